@@ -1,0 +1,147 @@
+package org.app.mydukan.MyNetwork;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.binding.FormBinding;
+import org.app.mydukan.models.CreatePostModel.ModelSearchResponse;
+import org.app.mydukan.models.CreatePostModel.PriceList;
+
+/**
+ * Edits or shows models inside one brand panel. ModelSearchResponse items write typed values back
+ * into the list, and PriceList items are shown read-only. Any other type leaves the row as
+ * inflated.
+ */
+public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter.ModelPriceViewHolder> {
+
+    private Activity activity;
+    private List<T> items;
+
+    public ModelPriceAdapter(Activity activity, List<T> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ModelPriceViewHolder holder, int position) {
+        FormBinding binding = holder.binding;
+        T item = items.get(position);
+        // Kept for the watchers, which look the item up again by its bind-time position whenever
+        // text changes.
+        List<T> itemList = items;
+        if (item instanceof ModelSearchResponse) {
+            ModelSearchResponse response = (ModelSearchResponse) item;
+            binding.nameInput.setText(response.getName());
+            binding.divider.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line));
+            // Field names come from the shared form layout: emailInput holds the description,
+            // phoneInput the price and labelText the quantity.
+            binding.emailInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // Empty text is skipped, so clearing a field keeps the value stored before.
+                    if (charSequence.toString().length() > 0) {
+                        ((ModelSearchResponse) itemList.get(position)).setDesc(charSequence.toString());
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+
+                }
+            });
+            binding.phoneInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    if (charSequence.toString().length() > 0)
+                        ((ModelSearchResponse) itemList.get(position)).setPrice(Integer.parseInt(charSequence.toString()));
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+
+                }
+            });
+            binding.labelText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    if (charSequence.toString().length() > 0)
+                        ((ModelSearchResponse) itemList.get(position)).setQty(Integer.parseInt(charSequence.toString()));
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+
+                }
+            });
+            // Removal is left to the activity, which must be a CreatePriceListNewActivity.
+            binding.closeImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ((CreatePriceListNewActivity)activity).removeModel(response);
+                }
+            });
+            // The divider is hidden on the last row. It is set only in this editable branch.
+            if (items.size() -1 == position) {
+                binding.divider.setVisibility(View.GONE);
+            } else {
+                binding.divider.setVisibility(View.VISIBLE);
+            }
+        } else if (item instanceof PriceList) {
+            PriceList priceList = (PriceList) item;
+            binding.nameInput.setText(priceList.getPhoneModel().getName());
+            binding.phoneInput.setText(""+priceList.getPrice());
+            binding.labelText.setText(""+priceList.getQuantity());
+            binding.divider.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line_pink));
+            // Price lists cannot be removed here, so the close button is hidden.
+            binding.closeImage.setVisibility(View.GONE);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ModelPriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        FormBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.price_list_model, parent, false);
+        return new ModelPriceViewHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class ModelPriceViewHolder extends RecyclerView.ViewHolder {
+
+        FormBinding binding;
+        public ModelPriceViewHolder(FormBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package org.app.mydukan.adapters;
+
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.app.mydukan.fragments.PriceDropFragment;
+import org.app.mydukan.models.MonthwisePriceDropModel;
+
+/**
+ * One page per month entry in priceDrops. Each page gets its index, the drop type, the whole list
+ * and the date filter.
+ */
+public class PriceDropPagerAdapter extends n {
+    List<MonthwisePriceDropModel> priceDrops = new ArrayList<>();
+    String dropType;
+    String dateFilter = "";
+
+
+    public PriceDropPagerAdapter(FragmentManager fm, List<MonthwisePriceDropModel> priceDrops, String type, String dateFilter) {
+        super(fm);
+        // This runs before the field is assigned, so it clears only the initial empty list and
+        // never the caller's list.
+        clearDrops();
+        this.priceDrops = priceDrops;
+        this.dropType = type;
+        this.dateFilter = dateFilter;
+    }
+
+    @Override
+    public int getCount() {
+        return priceDrops.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return PriceDropFragment.newInstance(i, dropType, priceDrops, dateFilter);
+    }
+
+    /**
+     * Empties the held list in place. After construction this is the caller's own list, so the
+     * caller sees it emptied too. A null or empty list is left alone.
+     */
+    public void clearDrops() {
+        if (priceDrops != null && priceDrops.size() > 0)
+            priceDrops.clear();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // The tab title is that entry's month string. position must be below getCount().
+        return priceDrops.get(position).getPricedropMonth();
+    }
+
+    // No page state is kept.
+    @Override
+    public Parcelable saveState() {
+        return null;
+    }
+}

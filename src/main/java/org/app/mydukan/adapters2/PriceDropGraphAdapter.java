@@ -1,0 +1,164 @@
+package org.app.mydukan.adapters2;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import g.a.a.a.g_2;
+
+import org.app.mydukan.R;
+import org.app.mydukan.models.PriceDropModel;
+import org.app.mydukan.utils.DateUtils2;
+
+/**
+ * Bar chart with one bar per price-drop record. Heights are scaled against the DP and MOP maximums
+ * given to the constructor.
+ */
+public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAdapter.PriceDropViewHolder> {
+
+    private ArrayList<PriceDropModel> priceDrops;
+    private Context context;
+    private Float dpMaxValue;
+    private Float mopMaxValue;
+    private PriceDropCallback callback;
+
+    /**
+     * dpMax and mopMax must parse as floats; Float.valueOf throws NumberFormatException otherwise.
+     */
+    public PriceDropGraphAdapter(Context context, ArrayList<PriceDropModel> priceDrops, String dpMax, String mopMax, PriceDropCallback callback) {
+        this.context = context;
+        this.priceDrops = priceDrops;
+        this.dpMaxValue = Float.valueOf(dpMax);
+        this.mopMaxValue = Float.valueOf(mopMax);
+        this.callback = callback;
+    }
+
+    @Override
+    public PriceDropViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_price_drop_graph, parent, false);
+        return new PriceDropViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(PriceDropViewHolder holder, int position) {
+
+        ViewGroup.LayoutParams dp_params = holder.lineView.getLayoutParams();
+        // Each value is parsed as a float and scaled against its own maximum.
+        Float dpNewValue = scaleToDp(Float.parseFloat(priceDrops.get(position).getDpNewValue()), dpMaxValue);
+        dp_params.height = dpNewValue.intValue();
+        holder.lineView.setLayoutParams(dp_params);
+
+        ViewGroup.LayoutParams mop_params = holder.lineView.getLayoutParams();
+        Float mopNewValue = scaleToDp(Float.parseFloat(priceDrops.get(position).getMopNewValue()), mopMaxValue);
+        mop_params.height = mopNewValue.intValue();
+        holder.lineView.setLayoutParams(mop_params);
+
+        String month_tv = DateUtils2.getMonthAbbrev(priceDrops.get(position).getDateCreated()) + "'" +
+                DateUtils2.getShortYearFromDateTime(priceDrops.get(position).getDateCreated());
+        // The label is the month abbreviation and the short year joined by an apostrophe.
+        holder.monthLabel.setText(month_tv);
+
+        String dpValue = priceDrops.get(position).getDpNewValue();
+        String mopValue = priceDrops.get(position).getMopNewValue();
+
+        // A tooltip appears only when both values are non-zero. The comparison is on text, so
+        // "0.0" counts as non-zero.
+        if (!dpValue.equals("0") && !mopValue.equals("0")) {
+            showPriceTooltip(holder.lineView, priceDrops.get(position).getDpNewValue(), priceDrops.get(position).getMopNewValue());
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return priceDrops.size();
+    }
+
+    class PriceDropViewHolder extends RecyclerView.ViewHolder {
+
+        View lineView;
+        AppCompatTextView monthLabel;
+
+        public PriceDropViewHolder(View itemView) {
+            super(itemView);
+            lineView = itemView.findViewById(R.id.dop_line_view);
+            itemView.findViewById(R.id.mop_line_view);
+            monthLabel = itemView.findViewById(R.id.month_tv);
+        }
+    }
+
+    /**
+     * A value equal to the maximum reaches 200dp. For example, 500 against a max of 1000 gives
+     * 100dp, which is 300px on a 480dpi screen.
+     */
+    private float scaleToDp(float currentValue, float maxValue) {
+
+        // bars are at most 200dp high
+        float scaledValueInDip = ((currentValue / maxValue) * 200.0F);
+        return dpToPixels(scaledValueInDip, context);
+
+    }
+
+    /**
+     * densityDpi / 160 is the pixels-per-dp factor. The float cast avoids integer division:
+     * 240/160 gives 1.5, not 1.
+     */
+    public static float dpToPixels(float dp, Context context) {
+        return dp * ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+    }
+
+    private void showPriceTooltip(View parentView, String dpValue, String mopValue) {
+
+        g_2.j_2 builder = new g_2.j_2(context);
+        builder.a(parentView);
+        builder.c(Gravity.TOP);
+        builder.b(false);
+        builder.c(true);
+        builder.a(true);
+        builder.a(ContextCompat.getColor(context, R.color.white_cf));
+        builder.b(R.layout.price_drop_tooltip);
+        builder.a(new g_2.k() {
+            @Override
+            public void a(g_2 tooltip) {
+                callback.onTooltipClick();
+            }
+        });
+
+        g_2 tooltip = builder.a();
+
+        AppCompatTextView mop_tv = (AppCompatTextView) tooltip.a(R.id.mop_price);
+        AppCompatTextView dop_tv = (AppCompatTextView) tooltip.a(R.id.dop_price);
+        mop_tv.setText(mopValue);
+        dop_tv.setText(dpValue);
+
+        LinearLayout mopLl = (LinearLayout) tooltip.a(R.id.mop_lt);
+        LinearLayout dpLl = (LinearLayout) tooltip.a(R.id.dp_lt);
+
+        // Hides a tooltip row whose value is "0". When called from onBindViewHolder both values
+        // are already non-"0", so neither row is hidden on that path.
+        if (mopValue.equals("0"))
+            mopLl.setVisibility(View.GONE);
+
+        if (dpValue.equals("0"))
+            dpLl.setVisibility(View.GONE);
+
+        tooltip.c();
+    }
+
+    /**
+     * Implemented by the host to react when a price tooltip is clicked.
+     */
+    public interface PriceDropCallback {
+        void onTooltipClick();
+    }
+}

@@ -1,0 +1,157 @@
+package org.app.mydukan.bidframework.activitiesandfragments.mybids;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.adapters3.MyBidsAdapter;
+import org.app.mydukan.api.ApiCallback;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.fragments.BaseFragment;
+import org.app.mydukan.models.bids.dto.response.BidFeedResponse;
+import org.app.mydukan.models.bids.dto.response.BidResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DateHelper;
+import org.app.mydukan.utils.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Lists the user's bids with status "active". Pages of pageSize bids are loaded and appended as
+ * the user scrolls to the end of the list.
+ */
+public class ActiveBidsFragment extends BaseFragment {
+
+    private MyBidsAdapter adapter;
+    RecyclerView recyclerView;
+    LinearLayout noBidsView;
+    LinearLayoutManager layoutManager;
+    int firstVisibleItem,lastVisibleItem;
+    boolean isLoading = false;
+    boolean userScrolled = false;
+    int page = 0;
+    int pageSize = 10;
+
+    /**
+     * The adapter is built on this same list, so bids appended here are what it shows. The list
+     * only grows; pages are never replaced or cleared.
+     */
+    private List<BidResponse> bids = new ArrayList<>();
+
+    /**
+     * The request carries whatever page holds when it is built. The scroll listener increments
+     * page only after this call has queued, so that request keeps the earlier value.
+     */
+    private void loadBids(String userID) {
+
+        String authKey = AppPreferences.getStringWithDefault(E(), DateHelper.authKey, "");
+
+        Call<BidFeedResponse> call = ApiClient.getApiService(E())
+                .getMyBids(authKey, userID, page, pageSize,"active");
+        call.enqueue(new ApiCallback<BidFeedResponse>(E()) {
+            @Override
+            public void onSuccess(Response<BidFeedResponse> response, boolean res,String message) {
+                hideProgressDialog();
+                // Appends in arrival order; a page with no bids leaves the list unchanged.
+                for (BidResponse resp : response.body().getBidResponses()) {
+                    bids.add(resp);
+                }
+                adapter.c();
+
+                // The size covers every page loaded so far, so the empty view shows only when no
+                // page has returned any bid.
+                if(bids.size() == 0){
+                    noBidsView.setVisibility(View.VISIBLE);
+                }else{
+                    noBidsView.setVisibility(View.GONE);
+                }
+
+                // Clearing the flag lets the scroll listener queue the next page.
+                isLoading = false;
+            }
+
+            @Override
+            public void onFailure(boolean res,String message) {
+                ToastUtils.showToast(E(), "Bids Failure:" + message);
+                hideProgressDialog();
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_my_bids_active_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        recyclerView = view.findViewById(R.id.active_bids_recyclerview);
+        noBidsView = view.findViewById(R.id.active_no_bid_list_yet);
+
+        adapter = new MyBidsAdapter(E(), bids);
+        layoutManager = new LinearLayoutManager(E());
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.setAdapter(adapter);
+
+        // The stored user's id is used when the "UserId" preference is absent.
+        String UserId = AppPreferences.getStringWithDefault(E().getApplicationContext(), "UserId", AppPreferences.getUser(E()).getUserId());
+
+        loadBids(UserId);
+
+        //Adding Scroll Listener
+        setupScrollListener(UserId);
+    }
+
+    private void setupScrollListener(final String userId){
+        recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Only finger-driven scrolling arms a fetch, so layout passes and programmatic
+                // scrolls alone never request a page.
+                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                    userScrolled = true;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                firstVisibleItem = layoutManager.j();
+                lastVisibleItem = layoutManager.I();
+                // Fetch more bids once the user has scrolled to the end of the list
+                if (firstVisibleItem - 1 == lastVisibleItem && userScrolled) {
+                    // Keeps a second request from being queued while the flag is set.
+                    if (!isLoading) {
+                        showProgressDialog();
+                        loadBids(userId);
+                        page++;
+                        isLoading = true;
+                        // Disarms until the next touch scroll, so one gesture triggers at most one
+                        // page request.
+                        userScrolled = false;
+                    }
+                }else{
+                    isLoading = false;
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a brand name text and a linear layout, both final and set once in the constructor.
+ */
+public abstract class AddStockModelBinding extends ViewDataBinding {
+  public final AppCompatTextView brandName;
+
+  public final LinearLayout linearLayout;
+
+  protected AddStockModelBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView brandName,
+      LinearLayout linearLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.brandName = brandName;
+    this.linearLayout = linearLayout;
+  }
+}

@@ -1,0 +1,62 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes order screen views as final public fields, each set exactly once in the constructor.
+ */
+public abstract class BaseOrdersBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public final Button button;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final AppCompatTextView textView37;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textView55;
+
+  public final TextView textView62;
+
+  public final TextView textView65;
+
+  public final TextView textView67;
+
+  public final TextView textView68;
+
+  /**
+   * Arguments are positional and several share a type (TextView, ImageView). A subclass passing
+   * them in the wrong order still compiles but binds the wrong views.
+   */
+  protected BaseOrdersBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageView, Button button,
+      ConstraintLayout constraintLayout, ImageView imageView10,
+      ImageView imageView12, AppCompatTextView textView37,
+      RecyclerView recyclerView, TextView textView40, TextView textView50,
+      TextView textView51, RelativeLayout relativeLayout, TextView textView55,
+      TextView textView62, TextView textView65, TextView textView67,
+      TextView textView68, TextView textView69) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.button = button;
+    this.constraintLayout = constraintLayout;
+    this.textView37 = textView37;
+    this.recyclerView = recyclerView;
+    this.textView55 = textView55;
+    this.textView62 = textView62;
+    this.textView65 = textView65;
+    this.textView67 = textView67;
+    this.textView68 = textView68;
+  }
+}

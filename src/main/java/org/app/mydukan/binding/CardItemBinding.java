@@ -1,0 +1,43 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a card row. Its seven final fields are fixed once the constructor returns.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+  public final RelativeLayout itemLayout;
+
+  public final TextView itemTitle;
+
+  public final TextView itemSubtitle;
+
+  public final TextView itemPrice;
+
+  public final LinearLayout itemInfoLayout;
+
+  public final RelativeLayout itemActionLayout;
+
+  public final ImageView itemImage;
+
+  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout accountLayout, TextView orderText, TextView accountName, TextView month,
+      LinearLayout accountLayout1, LinearLayout orderLinear, ImageView edit, RelativeLayout accountLayout2,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // Fields follow position, not names: itemTitle takes orderText and itemPrice takes month.
+    this.itemLayout = accountLayout;
+    this.itemTitle = orderText;
+    this.itemSubtitle = accountName;
+    this.itemPrice = month;
+    this.itemInfoLayout = orderLinear;
+    this.itemActionLayout = accountLayout2;
+    this.itemImage = image;
+  }
+}

@@ -1,0 +1,30 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binding included by PostItemBinding as imageContainer.
+ */
+public abstract class ImageContainerBinding extends ViewDataBinding {
+  public final FrameLayout mediaFl;
+
+  public final LinearLayout innerLl;
+
+  /**
+   * imageSdv and playIv are accepted but not kept. Only the frame and the inner layout are
+   * exposed.
+   */
+  protected ImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SimpleDraweeView imageSdv, ImageView playIv, FrameLayout mediaFl, LinearLayout innerLl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mediaFl = mediaFl;
+    this.innerLl = innerLl;
+  }
+}

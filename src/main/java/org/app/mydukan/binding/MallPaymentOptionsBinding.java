@@ -1,0 +1,25 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Exposes layoutDefaultAddress as a final field, assigned once when the binding is built.
+ */
+public abstract class MallPaymentOptionsBinding extends ViewDataBinding {
+  public final LinearLayout layoutDefaultAddress;
+
+  protected MallPaymentOptionsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageCard, PhotoView photoImage,
+      LinearLayout layoutDefaultAddress, TextView imeiInfo,
+      LinearLayout imeiInfoLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutDefaultAddress = layoutDefaultAddress;
+  }
+}

@@ -1,0 +1,48 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.view.PinView;
+
+/**
+ * Typed view holder for PIN entry. It exposes five of the seven views it receives.
+ */
+public abstract class PinEntryBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView errorLabel;
+    @NonNull
+    public final ImageView imageLogo;
+    @NonNull
+    public final PinView otpView;
+    @NonNull
+    public final TextView statusLabel;
+    @NonNull
+    public final TextView subtitleLabel;
+
+    /**
+     * A subclass must pass all seven views in this order. The titleLabel argument is never stored.
+     */
+    protected PinEntryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , @NonNull android.widget.ImageView imageLogo
+        , @NonNull android.widget.TextView detailsText
+        , @NonNull android.widget.TextView errorLabel
+        , @NonNull com.chaos.view.PinView otpView
+        , @NonNull android.widget.TextView resendOtpText
+        , @NonNull android.widget.TextView subtitleLabel
+        , @NonNull android.widget.TextView titleLabel
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.errorLabel = detailsText;
+        this.imageLogo = imageLogo;
+        // The field name and the parameter name agree for otpView.
+        this.otpView = otpView;
+        this.statusLabel = errorLabel;
+        this.subtitleLabel = resendOtpText;
+    }
+
+}

@@ -1,0 +1,38 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+
+    @NonNull public final ImageView backImage;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final RecyclerView listView;
+    @NonNull public final RelativeLayout contentLayout;
+
+
+    /**
+     * title is accepted but not stored. Assignment order here does not matter, unlike the
+     * positional argument order the subclass must follow.
+     */
+    protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+         @NonNull ImageView back,
+                                 @NonNull LinearLayout title, @NonNull RecyclerView list,
+                                 @NonNull RelativeLayout content, @NonNull ProgressBar progress) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backImage = back;
+        this.listView = list;
+        this.contentLayout = content;
+        this.progressBar = progress;
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the shipping address text and its layout. The popupContent argument is accepted but not
+ * stored.
+ */
+public abstract class TitleRowBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView shipAddressText;
+    @NonNull
+    public final RelativeLayout shipAddressTitle;
+
+    protected TitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , @NonNull androidx.appcompat.widget.AppCompatImageView popupContent
+        , @NonNull androidx.appcompat.widget.AppCompatTextView shipAddressText
+        , @NonNull android.widget.RelativeLayout shipAddressTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Each field takes the parameter of the same name.
+        this.shipAddressText = shipAddressText;
+        this.shipAddressTitle = shipAddressTitle;
+    }
+
+}

@@ -1,0 +1,313 @@
+package org.app.mydukan.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import io.fabric.sdk.android.services.network.HttpRequest;
+
+import java.util.HashMap;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.launch.LaunchActivity;
+import org.app.mydukan.activites.signup.LoginActivity;
+import org.app.mydukan.activites.signup.RegisterActivity;
+import org.app.mydukan.api.ApiCallback;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.binding.SimpleLayoutBinding;
+import org.app.mydukan.mail.EmailReportTask;
+import org.app.mydukan.models.response.LoginResponse;
+import org.app.mydukan.models.response.MyNetworkSubscriptionResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.AppLogger;
+import org.app.mydukan.utils.DateHelper;
+import org.app.mydukan.utils.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.OnConnectionFailedListener {
+  private static final int GOOGLE_SIGN_IN = 1;
+  SimpleLayoutBinding binding;
+  double appVersion;
+  private GoogleApiClient googleApiClient;
+  private GoogleSignInClient googleSignInClient;
+  private GoogleSignInAccount googleAccount;
+  private String accountName;
+  private String phoneNumber = "";
+  private boolean accountProcessed= false;
+
+  private void startLaunchActivity() {
+    Intent intent = new Intent(this.E(), LaunchActivity.class);
+    this.E().startActivity(intent);
+    this.E().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
+    this.E().finish();
+  }
+
+  public void subscribeToMyNetwork(String id) {
+
+    HashMap<String, String> networkMap = new HashMap<>();
+    networkMap.put("id", id);
+    ApiClient.getService(E()).subscribeToMyNetwork(AppPreferences.getStringWithDefault(this.E(), "loginToken", ""), networkMap).enqueue
+        (new ApiCallback<MyNetworkSubscriptionResponse>(this.E()) {
+
+          @Override
+          public void onResult(Response<MyNetworkSubscriptionResponse> response, boolean statusCheck, String failureMsg) {
+            AppLogger.error(response.message());
+          }
+
+          @Override
+          public void onError(boolean offlineCheck, String info) {
+            try {
+              String message = "SubscribeToMyNetwork failed for: " +
+                  AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "USER_PHONE_NUMBER", "")
+                  + " & " + AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "AccountEmail", "")
+                  + " error:" + info + "AppVersion:" + appVersion;
+              EmailReportTask sendEmail = new EmailReportTask(LoginEmailFragment.this.E());
+              sendEmail.execute("app.reports@mail.example", "SubscribeToMyNetwork failed!", message);
+            } catch (Throwable e) {
+              e.printStackTrace();
+            }
+          }
+        });
+  }
+
+
+
+  public void signInWithGoogle() {
+        this.connectGoogleApi();
+        Intent signInIntent = googleSignInClient.h();
+        this.startActivityForResult(signInIntent, GOOGLE_SIGN_IN);
+  }
+
+
+  @Override
+  public void b(Bundle savedInstanceState) {
+
+    Bundle bundle = this.J();
+    if(bundle!=null)
+    {
+      phoneNumber = bundle.getString("USER_PHONE_NUMBER","");
+      AppPreferences.putString2(this.E(), "USER_PHONE_NUMBER",phoneNumber);
+      bundle.getString(DateHelper.GST_KEY,"");
+    }
+    try
+    {
+    String token = FirebaseInstanceId.k().c();
+    AppPreferences.putString2(E(), "FcmToken",token);
+    AppLogger.debug("FireBaseRefreshed token: " + token);
+  }catch(Exception e){
+      e.printStackTrace();
+      AppLogger.error("FireBaseRefreshed token ERROR: " + e.getMessage());
+
+    }
+
+    try {
+      super.b(savedInstanceState);
+      GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
+      gso.b();
+      GoogleSignInOptions options = gso.a();
+      googleSignInClient = GoogleSignIn.getClient(this.E(), options);
+      try {
+        appVersion = getAppVersion();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+     catch(Throwable e){
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void u0() {
+    super.u0();
+  }
+
+  @Override
+  public void v0() {
+    super.v0();
+    this.signInWithGoogle();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_email, container, false);
+    return binding.c();
+  }
+
+  @Override
+  public void onConnectionFailed(ConnectionResult connectionResult) {
+    this.startLaunchActivity();
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    if(requestCode == GOOGLE_SIGN_IN) {
+      if(data!=null) {
+        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+        this.handleSignInTask(task);
+      }
+    } else {
+      AppLogger.info("Google Sign In failed");
+      this.loginToServer("",phoneNumber);
+    }
+  }
+
+  private void handleSignInTask(Task<GoogleSignInAccount> completedTask) {
+    try {
+      GoogleSignInAccount account = completedTask.getResult(ApiException.class);
+      this.handleSignInAccount(account);
+    } catch (ApiException e) {
+      AppLogger.error("signInResult:failed code= " + e.getStatusCode());
+      AppLogger.info("Google Sign In failed");
+      this.loginToServer("",phoneNumber);
+    } catch (Throwable e) {
+      e.printStackTrace();
+    }
+  }
+
+  private void handleSignInAccount(GoogleSignInAccount account) {
+    if(!this.accountProcessed) {
+      String fullName = account.g();
+      String[] nameSplit = fullName.split("\\s+");
+      if(nameSplit.length == 2) {
+        String firstName =  nameSplit[0];
+        String lastName =  nameSplit[1];
+        accountName = firstName;
+        if(DateHelper.isBlank(firstName))
+          accountName = lastName;
+      } else {
+        accountName = account.g();
+      }
+
+      String photoUrlTemp = String.valueOf(account.v());
+      this.googleAccount = account;
+      if(!DateHelper.isBlank(accountName))
+        AppPreferences.putString2(this.L(), "AccountName", accountName);
+      else
+        AppPreferences.putString2(this.L(), "AccountName", this.googleAccount.g());
+      AppPreferences.putString2(this.L(), "AccountEmail", this.googleAccount.h());
+      AppPreferences.putString2(this.L(), "AccountToken", this.googleAccount.u());
+      if(!DateHelper.isBlank(photoUrlTemp))
+        AppPreferences.putString2(this.L(), "AccountPhoto", photoUrlTemp);
+      else
+        AppPreferences.putString2(this.L(), "AccountPhoto", String.valueOf(this.googleAccount.v()));
+      accountProcessed = true;
+      this.loginToServer(this.googleAccount.h(),phoneNumber);
+    }
+  }
+
+
+
+  private void loginToServer(String email, String mobileNo) {
+    showProgressDialog();
+
+    String mobile;
+    if (DateHelper.isBlank(mobileNo))
+      mobile = AppPreferences.getStringWithDefault(this.E(), "USER_PHONE_NUMBER", "");
+    else
+      mobile = mobileNo;
+
+    String accountEmail;
+    if (DateHelper.isBlank(email))
+      accountEmail = AppPreferences.getStringWithDefault(this.E(), "AccountEmail", "");
+    else
+      accountEmail = email;
+
+    Call<LoginResponse> call = ApiClient.getService(this.L()).login(this.buildLoginParams
+        ("retailer", accountEmail, mobile));
+    call.enqueue(new ApiCallback<LoginResponse>(this.E()) {
+      @Override
+      public void onResult(Response<LoginResponse> response, boolean statusCheck, String failureMsg) {
+        hideProgressDialog();
+        LoginResponse loginResponse = new LoginResponse();
+        try {
+          loginResponse = response.body();
+
+        if (statusCheck) {
+          if (loginResponse.getUserLogInStatus() != null) {
+            AppPreferences.putString2(LoginEmailFragment.this.L(), "loginToken",
+                loginResponse.getUserLogInStatus().get(0).getUser_accessToken());
+            AppPreferences.putString2(LoginEmailFragment.this.L(),
+                "userId", loginResponse.getUserLogInStatus().get(0).getUser_userId());
+            subscribeToMyNetwork(AppPreferences.getStringWithDefault(E(), "userId", ""));
+            if (googleApiClient != null) {
+              googleApiClient.d();
+            }
+            SelectIndustryFragment selectIndustryFragment = new SelectIndustryFragment();
+            showFragmentInLayout(selectIndustryFragment);
+          }
+        } else {
+          AppLogger.error("LoginServiceFailure:" + failureMsg);
+          ToastUtils.showAlert(LoginEmailFragment.this.E(), "Login Failure",
+              q(R.string.ok));
+        }
+      } catch (Exception e) {
+        AppLogger.error("LoginServiceFailure:" + failureMsg);
+        AppLogger.error("LoginServiceFailure:" + e);
+        ToastUtils.showAlert(LoginEmailFragment.this.E(), loginResponse != null ? loginResponse.getMessage() : "",
+            q(R.string.ok));
+        Intent intent = new Intent(E(), LoginActivity.class);
+        E().startActivity(intent);
+        E().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
+      }
+    }
+
+      @Override
+      public void onError(boolean offlineCall, String failureMsg) {
+        hideProgressDialog();
+        if(failureMsg==null)
+          return;
+
+
+        String message = "LogIn failed in LoginEmailFragment for: " +
+            AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "USER_PHONE_NUMBER", "")
+            + " & " + AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "AccountEmail", "")
+            + " error:" + failureMsg + "AppVersion:" + appVersion;
+        EmailReportTask sendEmail = new EmailReportTask(E());
+        sendEmail.execute("app.reports@mail.example", "LogIn Failed!", message);
+        Intent intent = new Intent(E(), RegisterActivity.class);
+        E().startActivity(intent);
+        E().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
+        E().finish();
+
+      }
+    });
+  }
+
+  public void connectGoogleApi() {
+  }
+
+  private HashMap<String, String> buildLoginParams(String userType, String email, String mobile) {
+    HashMap<String, String> params = new HashMap<>();
+    params.put("email", email);
+
+    // The password sent is the Base64-encoded phone number
+    if (!DateHelper.isBlank(mobile)) {
+      params.put("contactNumber", mobile);
+      params.put("password", HttpRequest.b_2.a(mobile.getBytes()));
+    } else {
+      phoneNumber=  AppPreferences.getStringWithDefault(this.E(), "USER_PHONE_NUMBER", "");
+      params.put("contactNumber", phoneNumber);
+      params.put("password", HttpRequest.b_2.a(phoneNumber.getBytes()));
+    }
+    return params;
+  }
+}

@@ -1,0 +1,200 @@
+package org.app.mydukan.growbiz.purchase;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.binding.SearchBarBinding2;
+import org.app.mydukan.growbiz.stocks.BrandAdapter;
+import org.app.mydukan.models.business.Brands;
+import org.app.mydukan.models.business.Imei;
+import org.app.mydukan.models.business.StocksByMonth;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.presenter.growbiz.MySalesPresenter;
+
+/**
+ * Brand picker for recording a purchase. It loads brands through MySalesPresenter and filters them
+ * as the user types. It opens SelectModelsForPurchaseActivity for the tapped brand and reloads
+ * when that screen returns RESULT_OK. Only showPurchases and showPurchasesError act; the other
+ * SalesView callbacks do nothing here.
+ */
+public class SelectBrandsForPurchaseActivity extends BaseActivity implements BrandAdapter.OnBrandClickListener, MySalesPresenter.SalesView, View.OnClickListener {
+
+    private SearchBarBinding2 binding;
+    private BrandAdapter stocksAdapter;
+    private MySalesPresenter presenter;
+    private List<Brands> brandsList;
+
+    private void setupSearch() {
+        if (binding != null) {
+            binding.searchSv.setFocusable(false);
+            binding.includeToolbar.title.setText(getString(R.string.purchase));
+            binding.includeToolbar.backButton.setOnClickListener(this);
+            binding.listRv.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
+
+            // A failed lookup of the search plate is only logged, so setup continues.
+            try {
+                int searchSrcTextId = R.id.search_plate;
+                View searchPlate = binding.searchSv.findViewById(searchSrcTextId);
+                searchPlate.setBackgroundColor(getResources().getColor(R.color.transperent));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // Loading starts before the query listener is attached. Until showPurchases builds the
+            // adapter, typing filters nothing because stocksAdapter is null.
+            loadStocks();
+
+            binding.searchSv.setOnQueryTextListener(new SearchView.m() {
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    return false;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    if (stocksAdapter != null) {
+                        stocksAdapter.getFilter().filter(newText);
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    private void loadStocks() {
+        // Passes no filter values. Called on setup and again after the model screen reports
+        // success.
+        presenter.loadPurchases(null, null, null, null, null, null);
+    }
+
+    private void setupAdapter() {
+        stocksAdapter = new BrandAdapter(this, brandsList, this, false);
+        binding.headerRv.setAdapter(stocksAdapter);
+    }
+
+    @Override
+    public void showPurchasesError(String error) {
+        showToast(this, error);
+    }
+
+    @Override
+    public void showPurchases(List<Brands> brands) {
+        // An empty result builds no adapter, so any adapter built earlier stays on screen with its
+        // old list.
+        brandsList = brands;
+        if (brandsList.size() > 0) {
+            setupAdapter();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 999: returning from the model selection screen
+        if (requestCode == 999 && resultCode == RESULT_OK) {
+            loadStocks();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.toolbar_back:
+                onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter must exist before setupSearch runs, because setupSearch calls loadStocks.
+        presenter = new MySalesPresenter(this, i(), this, ApiClient.getClient(this));
+        brandsList = new ArrayList<>();
+        binding = androidx.databinding.g_2.a(this, R.layout.activity_sellout);
+
+        binding.searchSv.setFocusable(false);
+        setupSearch();
+    }
+
+    @Override
+    public void onBrandClick(Brands brands) {
+        Intent intent = new Intent(this, SelectModelsForPurchaseActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("brands", brands);
+        intent.putExtras(bundle);
+        // Request code 999 must match the check in onActivityResult.
+        startActivityForResult(intent, 999);
+    }
+
+
+    @Override
+    public void showBrands(List<Brands> brands) {
+
+    }
+
+    @Override
+    public void showStocksError(String error) {
+
+    }
+
+    @Override
+    public void showBrandsError(String error) {
+
+    }
+
+    @Override
+    public void showStocksByMonth(List<StocksByMonth> stocksResponseModelList) {
+
+    }
+
+    @Override
+    public void showStockMonths(List<StocksByMonth> stocksResponseModelList) {
+
+    }
+
+    @Override
+    public void showStockMonthsError(String error) {
+
+    }
+
+    @Override
+    public void showFilteredImeis(List<Imei> imeis) {
+
+    }
+
+    @Override
+    public void showImeisError(String error) {
+
+    }
+
+    @Override
+    public void showImeiHistory(List<Imei> imeis) {
+    }
+
+    @Override
+    public void showImeiHistoryError(String error) {
+
+    }
+
+
+    @Override
+    public void onClaimSuccess() {
+
+    }
+
+    @Override
+    public void showClaimError(String message) {
+
+    }
+}

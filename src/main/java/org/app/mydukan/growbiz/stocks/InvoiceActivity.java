@@ -1,0 +1,581 @@
+package org.app.mydukan.growbiz.stocks;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.binding.InvoiceFormBinding;
+import org.app.mydukan.growbiz.ProfileActivity;
+import org.app.mydukan.growbiz.SalesListener;
+import org.app.mydukan.growbiz.SeriesAdapter;
+import org.app.mydukan.models.Address;
+import org.app.mydukan.models.InvoiceUpdate;
+import org.app.mydukan.models.InvoiceUpdateResponse;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.models.business.DialyTransactionRequest;
+import org.app.mydukan.models.business.Imei;
+import org.app.mydukan.models.business.InvoiceBuyerModel;
+import org.app.mydukan.models.business.InvoiceItemsModel;
+import org.app.mydukan.models.business.InvoiceRequestModel;
+import org.app.mydukan.models.business.InvoiceResponse;
+import org.app.mydukan.models.business.InvoiceRetailerModel;
+import org.app.mydukan.models.business.RetailerBusinessProfileResponse;
+import org.app.mydukan.models.business.Series;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.presenter.growbiz.InvoicePresenter;
+import org.app.mydukan.utils.DatePickerFragment;
+import org.app.mydukan.utils.FileOpener;
+import org.app.mydukan.utils.FirebaseHelper;
+import org.app.mydukan.utils.MinDateDatePickerFragment;
+import org.app.mydukan.utils.NetworkUtils;
+import org.app.mydukan.utils.ProgressDialogHelper;
+import org.app.mydukan.utils.ToastUtils;
+import org.app.mydukan.utils.ValidationUtils2;
+
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+/**
+ * Builds a customer invoice for the IMEI passed in the intent. It then either saves a new sell-out
+ * or attaches the invoice URL to an existing one, and finally opens the invoice view.
+ */
+public class InvoiceActivity extends BaseActivity implements InvoicePresenter.InvoiceView,
+        DatePickerFragment.DatePickedListener, View.OnClickListener,
+        SalesListener, EasyPermissions.PermissionCallbacks,
+        com.github.barteksc.pdfviewpager.i.a_2.a_3, SeriesAdapter.SeriesListener, ToastUtils.DialogClickListener,
+        MinDateDatePickerFragment.DateSelectionListener {
+
+    private Imei imei;
+    private Users user;
+    private RetailerBusinessProfileResponse retailerProfile;
+    /**
+     * Set only when the intent has the invoice_move_to_sell_out key and null otherwise, so every
+     * check tests for null first.
+     */
+    private Boolean moveToSellOut;
+    private int selectedTab = 0;
+    private DialogFragment datePicker;
+    private InvoiceBuyerModel invoiceBuyer;
+    private InvoiceFormBinding binding;
+    private InvoicePresenter repository;
+    String[] permissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
+    };
+    private InvoiceResponse invoiceResponse;
+    private SeriesAdapter seriesAdapter;
+    /**
+     * Stays null until readInvoiceDate runs. After that it holds the label text, which may be
+     * empty.
+     */
+    private String invoiceDate = null;
+    private String sellOutDate = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The binding must exist before initViews and readIntentExtras, because both write to its
+        // views.
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invoice);
+        binding.toolbarLayout.toolbarTitle.setText(getString(R.string.customer_invoice));
+        initViews();
+        readIntentExtras();
+    }
+
+    private void onBackClicked() {
+      onBackPressed();
+    }
+
+    /**
+     * Validate the form, require an invoice date, require network, then request creation. The
+     * result arrives in showInvoiceCreated or showInvoiceError.
+     */
+    private void shareInvoice() {
+        if (validateInputs()) {
+            if (invoiceDate == null) {
+                showToast(this, "Please select invoice date");
+            } else if (NetworkUtils.isNetworkAvailable(this)) {
+                repository.createInvoice(buildInvoiceRequest());
+            } else {
+                ToastUtils.showNoInternetDialog(this);
+            }
+        }
+    }
+
+    private void readInvoiceDate() {
+        this.invoiceDate = binding.invoiceDateLabel.getText().toString().trim();
+    }
+
+    /**
+     * Builds a request with exactly one item. Buyer address, GSTIN and title are sent blank; GST
+     * is fixed at "12" and unit at "1".
+     */
+    private InvoiceRequestModel buildInvoiceRequest() {
+        InvoiceRequestModel invoiceRequest = new InvoiceRequestModel();
+        // Kept in a field because openViewInvoice later adds the file URL and passes it on.
+        invoiceBuyer = new InvoiceBuyerModel();
+        invoiceBuyer.setAddress1("");
+        invoiceBuyer.setAddress2("");
+        invoiceBuyer.setEmail(binding.userEmailEdit.getText().toString().trim());
+        invoiceBuyer.setGstinUin("");
+        invoiceBuyer.setName(binding.userNameEdit.getText().toString().trim());
+        invoiceBuyer.setPhone(binding.userMobileEdit.getText().toString().trim());
+        invoiceBuyer.setTitle("");
+
+        List<InvoiceItemsModel> invoiceItemList = new ArrayList<>();
+        InvoiceItemsModel itemsObject = new InvoiceItemsModel();
+        itemsObject.setDescription("");
+        itemsObject.setGstPercent("12");
+        itemsObject.setHsn("");
+        itemsObject.setNotes(binding.notesEdit.getText().toString());
+        itemsObject.setInvoiceNo(binding.invoiceNumberEdit.getText().toString());
+        itemsObject.setName(binding.productNameText.getText().toString());
+        itemsObject.setSerialNumber(binding.productImeiText.getText().toString());
+        itemsObject.setTaxValue("");
+        itemsObject.setUnit("1");
+        itemsObject.setInvoiceDate(invoiceDate);
+        itemsObject.setUnitprice(binding.sellOutPriceEdit.getText().toString().trim());
+
+        // Product and brand ids are copied only when present.
+        if (imei.getProductId() != null) {
+            itemsObject.setProductId(imei.getProductId());
+        }
+
+        if (imei.getBrandId() != null) {
+            itemsObject.setBrandId(imei.getBrandId());
+        }
+
+        invoiceItemList.add(itemsObject);
+
+        InvoiceRetailerModel invoiceRetailer = new InvoiceRetailerModel();
+
+        // The stored user must have an address; the result is used without a null check.
+        Address address = user.getAddress();
+        invoiceRetailer.setAddress1(address.getAddresslineOne());
+        invoiceRetailer.setEmail(user.getEmail());
+        invoiceRetailer.setName(user.getName());
+        invoiceRetailer.setPhone(user.getContactNumber());
+        // GSTIN and outlet name are read from the labels that populateRetailerFields fills.
+        invoiceRetailer.setGstinUin(binding.retailerGstnText.getText().toString());
+        invoiceRetailer.setTitle(binding.retailerOutletNameText.getText().toString());
+        invoiceRequest.setInvoiceBuyer(invoiceBuyer);
+        invoiceRequest.setInvoiceItemsList(invoiceItemList);
+        invoiceRequest.setInvoiceRetailer(invoiceRetailer);
+        return invoiceRequest;
+    }
+
+    private void readSellOutDate() {
+      this.sellOutDate = binding.sellOutDateText.getText().toString().trim();
+    }
+
+    private void initViews() {
+        // The presenter is tied to this lifecycle and reports back through the InvoiceView
+        // methods.
+        repository = new InvoicePresenter(getLifecycle(), ApiClient.getClient(this), this,
+                this);
+        user = AppPreferences.getUser(this);
+        // An empty user id is sent if none is stored. The reply arrives in showBusinessProfile.
+        repository.getBusinessProfile(AppPreferences.getStringWithDefault(this,
+                "userId", ""));
+        datePicker = new DatePickerFragment();
+        Bundle args = new Bundle();
+        args.putString("date","");
+        datePicker.m(args);
+        binding.selectDateLayout.setOnClickListener(this);
+        binding.shareInvoiceButton.setOnClickListener(this);
+        binding.editRetailerDetailsBtn.setOnClickListener(this);
+        binding.generateShareBtn.setOnClickListener(this);
+        binding.toolbarLayout.toolbarBack.setOnClickListener(this);
+        binding.invoiceDateLayout.setOnClickListener(this);
+        setupTabs();
+        // Needs the user loaded above, with a non-null address.
+        populateRetailerDetails();
+
+    }
+
+    /**
+     * Saves this IMEI as a SELL_OUT transaction with the typed price and the chosen sell-out date.
+     * The presenter answers through showSellOutSuccess.
+     */
+    private void submitSellOut() {
+        FirebaseHelper.logCustomEvent("move_to_sell_out_save");
+        List<Imei> imeisList = new ArrayList<>();
+        // Parsing already succeeded in validateInputs, which rejects blank and zero prices.
+        imei.setUserSellPrice(Double.valueOf(binding.sellOutPriceEdit.getText().toString().trim()));
+        imei.setCriteriaType("SELL_OUT");
+        imei.setSellOutDate(sellOutDate);
+        imeisList.add(imei);
+        DialyTransactionRequest transactionRequest = new DialyTransactionRequest();
+        // Empty strings are sent when these preference keys are absent.
+        transactionRequest.setUserGroupId(AppPreferences.getStringWithDefault(this, "ACTIVE_PRICE_GROUP_IDS", ""));
+        transactionRequest.setRetailerId(AppPreferences.getStringWithDefault(this, "userId", ""));
+        transactionRequest.setImeis(imeisList);
+        transactionRequest.setCategoryId(imei.getCategoryId());
+        repository.saveDailyTransaction(transactionRequest);
+    }
+
+    private void readIntentExtras() {
+        // Without extras, the form stays empty and imei stays null.
+        if (getIntent().getExtras() != null) {
+            imei = getIntent().getParcelableExtra("imei_obj");
+            if (getIntent().getExtras().containsKey("invoice_move_to_sell_out")) {
+                moveToSellOut = true;
+            }
+            binding.productNameText.setText(imei.getBrandName() + " " + imei.getPrimaryName());
+            binding.productImeiText.setText(imei.getImei());
+            if (imei.getUserSellPrice() == null) {
+                // A missing price shows "0", which validateInputs rejects, so the user must type a
+                // price.
+                binding.sellOutPriceEdit.setText("0");
+            } else {
+                binding.sellOutPriceEdit.setText(String.valueOf(imei.getUserSellPrice()));
+            }
+            // The sell-out date seeds both labels and both stored dates, so an invoice can be
+            // shared without opening a picker.
+            binding.sellOutDateText.setText(String.valueOf(imei.getSellOutDate()));
+            readSellOutDate();
+            binding.invoiceDateLabel.setText(imei.getSellOutDate());
+            readInvoiceDate();
+            // Only generateShareBtn stays visible; both buttons call shareInvoice.
+            binding.shareInvoiceButton.setVisibility(View.GONE);
+        }
+    }
+
+    private void populateRetailerDetails() {
+        Address address = user.getAddress();
+        binding.retailerAddressText.setText(address.getAddresslineOne());
+        binding.retailerEmailText.setText(user.getEmail());
+        binding.retailerPhone1Text.setText(user.getContactNumber());
+    }
+
+    /**
+     * Rebuilt on every tab change so the adapter gets the current selectedTab. Index 0 is product
+     * details and 1 is retailer details.
+     */
+    private void setupTabs() {
+        List<Series> titles = new ArrayList<>();
+        titles.add(new Series("Product Details"));
+        titles.add(new Series("Retailer Details"));
+        seriesAdapter = new SeriesAdapter(this, titles, this, selectedTab);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        binding.titleRecyclerView.setLayoutManager(layoutManager);
+        binding.titleRecyclerView.setAdapter(seriesAdapter);
+    }
+
+    /**
+     * Needs storage and camera permissions plus network to download the invoice PDF. The result
+     * comes back in a(String, String) or a(Exception), and without network the screen closes.
+     */
+    private void openPdfOrRequestPermission() {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                ProgressDialogHelper.showProgress(this);
+                new com.github.barteksc.pdfviewpager.f_2(this, invoiceResponse.getFileUrl(), this);
+            } else {
+                ToastUtils.showToast(this, getString(R.string.please_check_internet_cobnnection));
+                onBackPressed();
+            }
+        } else {
+            // The outcome is forwarded to EasyPermissions from onRequestPermissionsResult.
+            EasyPermissions.requestPermissions(this, getString(R.string.allowAppToAccessCameraAndStorage), 443, permissions);
+        }
+    }
+
+    private void showDatePicker() {
+        datePicker.a(O(), "datePicker");
+    }
+
+    private void showInvoiceDatePicker() {
+        MinDateDatePickerFragment fragment = new MinDateDatePickerFragment(this, sellOutDate);
+        fragment.a(O(), "datePicker");
+        fragment.setDateListener(this);
+    }
+
+    /**
+     * Stops at the first failure with a toast, in this order: name, phone, email (only if given),
+     * price, invoice number, nonzero price.
+     */
+    private boolean validateInputs() {
+        if (ValidationUtils2.isNullOrEmpty(binding.userNameEdit.getText().toString().trim())) {
+            ToastUtils.showToast(this, getString(R.string.enter_name));
+            return false;
+        } else if (!ValidationUtils2.isValidPhone(binding.userMobileEdit.getText().toString().trim())) {
+            ToastUtils.showToast(this, getString(R.string.error_mobile_number));
+            return false;
+        }
+        final String email = binding.userEmailEdit.getText().toString().trim();
+        if (!ValidationUtils2.isNullOrEmpty(email) && !ValidationUtils2.isValidEmail(email)) {
+            ToastUtils.showToast(this, getString(R.string.error_email_blank));
+            return false;
+        } else if (ValidationUtils2.isNullOrEmpty(binding.sellOutPriceEdit.getText().toString().trim())) {
+            ToastUtils.showToast(this, getString(R.string.error_sell_out_price));
+            return false;
+        } else if (ValidationUtils2.isNullOrEmpty(binding.invoiceNumberEdit.getText().toString().trim())) {
+            ToastUtils.showToast(this, "Please enter Invoice number");
+            return false;
+        } else if (binding.sellOutPriceEdit.getText().toString().trim().equals("")){
+            ToastUtils.showToast(this, "Please enter sell out price");
+            return false;
+        } else if (Double.valueOf(binding.sellOutPriceEdit.getText().toString().trim()) == 0) {
+            ToastUtils.showToast(this, "Please enter sell out price");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Runs only after an invoice was created, because invoiceBuyer and invoiceResponse must
+     * already be set.
+     */
+    private void openViewInvoice() {
+        Intent viewIntent = new Intent(this, ViewInvoiceActivity.class);
+        invoiceBuyer.setInvoiceUrl(invoiceResponse.getFileUrl());
+        if (moveToSellOut != null && moveToSellOut) {
+            // go_back is added only on the move-to-sell-out path.
+            viewIntent.putExtra("go_back", "Yes");
+        }
+        viewIntent.putExtra("invoice_buyer_model", invoiceBuyer);
+        viewIntent.putExtra("invoice_outlet_name", binding.retailerOutletNameText.getText().toString());
+        startActivity(viewIntent);
+    }
+
+    @Override
+    public void showInvoiceCreated(InvoiceResponse response) {
+        showToast(this, response.getMessage());
+        this.invoiceResponse = response;
+        // Set before submitSellOut so the saved IMEI carries the invoice URL and number.
+        imei.setInvoiceUrl(response.getFileUrl());
+        imei.setInvoiceNo(binding.invoiceNumberEdit.getText().toString());
+        if (moveToSellOut != null && moveToSellOut) {
+            repository.updateInvoice(new InvoiceUpdate(imei.getDailyTxnImeiId(), response.getFileUrl()));
+        } else {
+            submitSellOut();
+        }
+    }
+
+    @Override
+    public void b(int requestCode, List<String> perms) {
+       openPdfOrRequestPermission();
+    }
+
+    @Override
+    public void onFormattedDate(String date) {
+        binding.sellOutDateText.setText(date);
+        readSellOutDate();
+        binding.invoiceDateLabel.setText(date);
+        readInvoiceDate();
+    }
+
+    @Override
+    public void onSeriesSelected(int pos) {
+        // Must be set before setupTabs, which reads it.
+        selectedTab = pos;
+        setupTabs();
+        if (selectedTab == 0) {
+            binding.productDetailsCard.setVisibility(View.VISIBLE);
+            binding.retailerDetailsCard.setVisibility(View.GONE);
+        } else {
+            binding.productDetailsCard.setVisibility(View.GONE);
+            binding.retailerDetailsCard.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showInvoiceError() {
+        // onDialogButtonClick reruns shareInvoice when index 0 is clicked.
+        ToastUtils.showConfirmDialog(this, "Sorry for the inconvenience! Please try again", "Try Again", "Cancel",
+                this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 16061) {
+            openPdfOrRequestPermission();
+        } else if (requestCode == 1003 && resultCode == RESULT_OK) {
+            user = data.getParcelableExtra("user");
+            retailerProfile = data.getParcelableExtra("retailer_busines_profile");
+            if (retailerProfile != null) {
+                populateRetailerFields(retailerProfile);
+            }
+            // Address, email and phone now come from the returned user, which replaces the one
+            // loaded at start for this screen.
+            populateRetailerDetails();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.toolbar_back:
+                onBackClicked();
+                break;
+            case R.id.selectDateLt:
+                showDatePicker();
+                break;
+            case R.id.shareInvoiceBtn:
+                shareInvoice();
+                break;
+            case R.id.invoiceDateCl:
+                showInvoiceDatePicker();
+                break;
+            case R.id.generate_share_btn:
+                shareInvoice();
+                break;
+            case R.id.btnEditRetailerDetails:
+                Intent intent = new Intent(this, ProfileActivity.class);
+                // ProfileActivity always gets a profile; if none was loaded, a blank one with
+                // empty GST and outlet name is made.
+                if (retailerProfile == null) {
+                    retailerProfile = new RetailerBusinessProfileResponse();
+                    retailerProfile.setGstNumber("");
+                    retailerProfile.setOutletName("");
+                }
+                intent.putExtra("retailer_busines_profile", retailerProfile);
+                startActivityForResult(intent, 1003);
+                break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void showSellOutSuccess(String message) {
+        showToast(this, message);
+        openViewInvoice();
+    }
+
+    @Override
+    public void showSellOutError(String error) {
+
+    }
+
+    @Override
+    public void onDateTextSelected(String dateString) {
+        binding.invoiceDateLabel.setText(dateString);
+        readInvoiceDate();
+    }
+
+    private void populateRetailerFields(RetailerBusinessProfileResponse retailerProfile) {
+        if (retailerProfile.getOutletName() != null) {
+            binding.retailerOutletNameText.setText(retailerProfile.getOutletName());
+        } else {
+            // Nulls become empty strings in the profile itself, while the labels show placeholder
+            // text.
+            retailerProfile.setOutletName("");
+            binding.retailerOutletNameText.setText("No Outlet Name");
+        }
+        if (retailerProfile.getGstNumber() != null) {
+            binding.retailerGstnText.setText(retailerProfile.getGstNumber());
+        } else {
+            retailerProfile.setGstNumber("");
+            binding.retailerGstnText.setText("No GSTN");
+        }
+    }
+
+    @Override
+    public void showInvoiceUpdated(InvoiceUpdateResponse response) {
+        openViewInvoice();
+    }
+
+    @Override
+    public void showSellOutMessage(String message) {
+
+    }
+
+    @Override
+    public void showProfileError() {
+
+    }
+
+    @Override
+    public void showUpdateError() {
+
+    }
+
+    @Override
+    public void a(int page, int pageCount) {
+
+    }
+
+    @Override
+    public void a(String url, String destinationPath) {
+        // Hides the progress shown in openPdfOrRequestPermission. The file opens only if it
+        // exists; otherwise the screen closes.
+        ProgressDialogHelper.hideProgress(this);
+        File mFile = new File(destinationPath);
+        if (mFile.exists()) {
+            FileOpener.openFile(this, mFile);
+        } else {
+            ToastUtils.showToast(this, getString(R.string.something_went_wrong));
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void a(Exception exception) {
+        // Hides the same progress on failure, then closes the screen.
+        ProgressDialogHelper.hideProgress(this);
+        ToastUtils.showToast(this, getString(R.string.something_went_wrong));
+        onBackPressed();
+    }
+
+    @Override
+    public void a(int requestCode, @NonNull List<String> perms) {
+        // Only permanently denied permissions open the settings screen; other denials do nothing
+        // here.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
+        }
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int dayOfMonth) {
+
+    }
+
+    @Override
+    public void showBusinessProfile(RetailerBusinessProfileResponse response) {
+        // A null response leaves retailerProfile null, and onClick then builds a blank one.
+        this.retailerProfile = response;
+        if (retailerProfile != null) {
+            populateRetailerFields(retailerProfile);
+        }
+    }
+
+    @Override
+    public void showSellOutFailure(String errorMessage) {
+
+    }
+
+    @Override
+    public void onDialogButtonClick(int index) {
+        if (index==0) {
+            shareInvoice();
+        }
+    }
+
+    @Override
+    public void onDatePicked(int year, int month, int dayOfMonth) {
+    }
+}

@@ -1,0 +1,176 @@
+package org.app.mydukan.growbizv2.imeitracker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.models.business.Imei;
+import org.app.mydukan.models.request.DeleteStockRequest;
+import org.app.mydukan.utils.DateUtils2;
+import org.app.mydukan.utils.ToastUtils;
+import org.app.mydukan.utils.ValidationUtils2;
+
+public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements View.OnClickListener, TrackImeiPresenter.TrackImeiView {
+
+    private ImageView editButton;
+    private ImageView deleteButton;
+    private TextView productNameView;
+    private TextView colorView;
+    private TextView purchaseDateView;
+    private TextView purchasePriceView;
+    private TextView sellOutDateView;
+    private TextView sellOutPriceView;
+    private EditText imeiEditText;
+    private RelativeLayout activateLayout;
+    private RelativeLayout moveToStockLayout;
+    private Imei imei;
+    private TrackImeiPresenter presenter;
+
+
+    private void bindViews(View view) {
+        editButton = view.findViewById(R.id.editBtn);
+        deleteButton = view.findViewById(R.id.deleteBtn);
+        productNameView = view.findViewById(R.id.productNameTv);
+        colorView = view.findViewById(R.id.colorTv);
+        purchaseDateView = view.findViewById(R.id.purchaseDateTv);
+        purchasePriceView = view.findViewById(R.id.purchasePriceTv);
+        sellOutDateView = view.findViewById(R.id.sellOutDateTv);
+        sellOutPriceView = view.findViewById(R.id.sellOutPriceTv);
+        imeiEditText = view.findViewById(R.id.imeiEditText);
+        moveToStockLayout = view.findViewById(R.id.moveToStockLayout);
+        Button actionButton = view.findViewById(R.id.doneBtn);
+        actionButton.setOnClickListener(this);
+        activateLayout = view.findViewById(R.id.activateLayout);
+
+
+        productNameView.setText(String.format("%s %s", imei.getBrandName(), imei.getPrimaryName()));
+        if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null && ValidationUtils2.isNotEmpty(imei.getColors().get(0).getColorName())) {
+            colorView.setText(imei.getColors().get(0).getColorName());
+        } else {
+            colorView.setText("N/A");
+        }
+        purchasePriceView.setText(String.valueOf(imei.getUserPurchasePrice()));
+        purchaseDateView.setText(DateUtils2.formatDate(imei.getSellInDate()));
+        sellOutPriceView.setText(String.valueOf(imei.getUserSellPrice()));
+        sellOutDateView.setText(DateUtils2.formatDate(imei.getSellOutDate()));
+        imeiEditText.setText(imei.getImei());
+    }
+
+    public void setClickListeners() {
+        editButton.setOnClickListener(this);
+        activateLayout.setOnClickListener(this);
+        moveToStockLayout.setOnClickListener(this);
+        deleteButton.setOnClickListener(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_track_imei_sold, container, false);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        c(0, R.style.BottomSheetDialogTheme);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.editBtn) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("imei", imei);
+            bundle.putString("type", "SELL_OUT");
+            ImeiEditSheet scanImeiEditFragment = new ImeiEditSheet();
+            scanImeiEditFragment.m(bundle);
+            scanImeiEditFragment.a(Q(), "scanImeiEditFragment");
+        } else if (view.getId() == R.id.deleteBtn) {
+            DeleteStockRequest deleteStockRequest = new DeleteStockRequest();
+            ArrayList<Imei> list = new ArrayList<>();
+            list.add(imei);
+            deleteStockRequest.setImeis(list);
+            presenter.deleteStock(deleteStockRequest);
+        } else if (view.getId() == R.id.activateLayout) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("imei", imei);
+            bundle.putString("type", "ACTIVATION");
+            ImeiEditSheet scanImeiEditFragment = new ImeiEditSheet();
+            scanImeiEditFragment.m(bundle);
+            scanImeiEditFragment.a(Q(), "scanImeiEditFragment");
+        } else if (view.getId() == R.id.moveToStockLayout) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("imei", imei);
+            bundle.putString("type", "SELL_IN");
+            ImeiEditSheet scanImeiEditFragment = new ImeiEditSheet();
+            scanImeiEditFragment.m(bundle);
+            scanImeiEditFragment.a(Q(), "scanImeiEditFragment");
+        } else if (view.getId() == R.id.doneBtn) {
+            L0();
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        presenter = new TrackImeiPresenter(L(), i(), this, ApiClient.getApiService(L()));
+
+        Bundle bundle = J();
+        if (bundle != null) {
+            imei = bundle.getParcelable("imei");
+        }
+
+        bindViews(view);
+        setClickListeners();
+
+    }
+
+    @Override
+    public void onSearchFailed(String message) {
+
+    }
+
+    @Override
+    public void onImeiUpdated(String message) {
+
+    }
+
+    @Override
+    public void onError(String message) {
+        ToastUtils.showMessageDialog(E(), "Something went wrong. Plese try agin.", "OK");
+    }
+
+    @Override
+    public void onImeiUpdateFailed(String message) {
+
+    }
+
+    @Override
+    public void onStockDeleted(String message) {
+        ToastUtils.showToast(L(), message);
+        L0();
+    }
+
+    @Override
+    public void onImeisLoaded(List<Imei> imeis) {
+
+    }
+}

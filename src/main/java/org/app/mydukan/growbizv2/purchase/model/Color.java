@@ -1,0 +1,55 @@
+package org.app.mydukan.growbizv2.purchase.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class Color implements Serializable {
+
+
+    @SerializedName("colorId")
+    @Expose
+    private String colorId;
+    @SerializedName("colorName")
+    @Expose
+    private String colorName;
+    @SerializedName("colorHex")
+    @Expose
+    private String colorHex;
+    @SerializedName("colorCode")
+    @Expose
+    private String colorCode;
+
+    public String getColorCode() {
+        return colorCode;
+    }
+
+    public String getColorHex() {
+        return colorHex;
+    }
+
+    public String getColorId() {
+        return colorId;
+    }
+
+    public String getColorName() {
+        return colorName;
+    }
+
+    public void setColorCode(String colorCode) {
+        this.colorCode = colorCode;
+    }
+
+    public void setColorHex(String colorHex) {
+        this.colorHex = colorHex;
+    }
+
+    public void setColorId(String colorId) {
+        this.colorId = colorId;
+    }
+
+    public void setColorName(String colorName) {
+        this.colorName = colorName;
+    }
+}

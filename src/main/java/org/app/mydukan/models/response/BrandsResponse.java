@@ -1,0 +1,48 @@
+package org.app.mydukan.models.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import org.app.mydukan.models.BrandModel;
+
+/**
+ * Wraps {"brands", "message", "status"}. brands is null, not empty, when the key is absent. Same
+ * JSON shape as BrandsSeriesList but typed as ArrayList.
+ */
+public class BrandsResponse {
+    @SerializedName("brands")
+    @Expose
+    private ArrayList<BrandModel> brands = null;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+
+    public ArrayList<BrandModel> getBrands() {
+        return this.brands;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public Integer getStatus() {
+        return this.status;
+    }
+
+    public void setBrands(ArrayList<BrandModel> list) {
+        this.brands = list;
+    }
+
+    public void setMessage(String str) {
+        this.message = str;
+    }
+
+    public void setStatus(Integer num) {
+        this.status = num;
+    }
+}

@@ -1,0 +1,48 @@
+package org.app.mydukan.models.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.app.mydukan.models.BrandModel;
+
+/**
+ * Same JSON shape as BrandsResponse but typed as List. brands stays null when the key is absent,
+ * so callers must check before iterating.
+ */
+public class BrandsSeriesList {
+    @SerializedName("brands")
+    @Expose
+    private List<BrandModel> brands = null;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+
+    public List<BrandModel> getBrands() {
+        return this.brands;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public Integer getStatus() {
+        return this.status;
+    }
+
+    public void setBrands(List<BrandModel> list) {
+        this.brands = list;
+    }
+
+    public void setMessage(String str) {
+        this.message = str;
+    }
+
+    public void setStatus(Integer num) {
+        this.status = num;
+    }
+}

@@ -1,0 +1,74 @@
+package org.app.mydukan.presenter.growbiz;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c_2;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.business.SaleInvoiceRequestModel;
+import org.app.mydukan.models.response.BaseResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.AppLogger;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.NetworkUtils;
+import org.app.mydukan.utils.ToastUtils;
+
+/**
+ * Creates an invoice through the Rx create-invoice call. The raw Throwable is handed to the view,
+ * so the view chooses what to display.
+ */
+public class GenerateUserSalePurchaseInvoicePresenter extends BasePresenter {
+    private PurchaseInvoiceView view;
+    private ApiService apiService;
+    private Context context;
+
+    public GenerateUserSalePurchaseInvoicePresenter(Context context, Lifecycle lifecycle, PurchaseInvoiceView view, ApiService apiService) {
+        super(lifecycle);
+        this.view = view;
+        this.apiService = apiService;
+        this.context = context;
+    }
+
+    public void generatePurchaseInvoice(SaleInvoiceRequestModel saleInvoiceRequestModel) {
+
+        // The full request is logged as JSON before the network check, so it is logged even when
+        // offline.
+        AppLogger.debug("purchaseInvoiceRequest=>"+new Gson().toJson(saleInvoiceRequestModel));
+        String authToken=AppPreferences.getStringWithDefault(context, "loginToken", "");
+        if(NetworkUtils.isNetworkAvailable(context))
+        {
+            disposables.b(apiService.createInvoiceRx(authToken, saleInvoiceRequestModel).b(io.reactivex.h0.b_2.b())
+                    .a(io.reactivex.b0.b.a_2.a())
+                    .c(new c_2<BaseResponse>() {
+                        @Override
+                        public void onSuccess(BaseResponse baseResponse) {
+                            // A null response is logged but never reaches the view. This presenter
+                            // shows no progress dialog.
+                            AppLogger.debug("userSaleInvoiceGenerationSuccess=>"+new Gson().toJson(baseResponse));
+                            if (baseResponse != null) {
+                                view.showInvoiceSuccess(baseResponse);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            view.showInvoiceFailure(e);
+                        }
+                    }));
+
+        }else
+        {
+            ToastUtils.showNoInternetToast(context);
+        }
+    }
+
+    public interface PurchaseInvoiceView {
+        void showInvoiceSuccess(BaseResponse dataResponse);
+
+        void showInvoiceFailure(Throwable e);
+    }
+}

@@ -1,0 +1,101 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.c_2;
+import io.reactivex.schedulers.Schedulers;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.MallProductListResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.AppLogger;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.ProgressDialogFragment;
+
+/**
+ * Loads one page of store products for a van seller and reports it to ProductListCallback.
+ */
+public class GetProductListPresenter extends BasePresenter {
+
+    private ProductListCallback view;
+    private Context context;
+    private ApiService apiService;
+
+    public GetProductListPresenter(Context context, Lifecycle lifecycle, ProductListCallback view, ApiService apiService) {
+        super(lifecycle);
+        this.context = context;
+        this.view = view;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * vanSeller must hold a decimal int. Otherwise Integer.parseInt throws NumberFormatException
+     * at call time, before any request is made. showProgress must be non-null because it is
+     * unboxed.
+     */
+    public void loadProductList(String vanSeller,
+                                String salesMan,
+                                FragmentManager fragmentManager,
+                                final Boolean showProgress,
+                                int pageno) {
+        // Each call creates a new dialog, so overlapping page loads never share one dialog
+        // instance.
+        final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
+        if (fragmentManager != null && showProgress) {
+            progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
+        }
+        c_2<MallProductListResponse> observer = new c_2<MallProductListResponse>() {
+                    @Override
+                    public void onSuccess(MallProductListResponse mallProductListResponse) {
+                        if (showProgress)
+                            progressDialog.L0();
+                        // A null response reaches neither callback, so the view hears nothing.
+                        if (mallProductListResponse!=null) {
+                            // This serializes the whole page with Gson for debug output on every
+                            // success.
+                            AppLogger.debug("mallProductListResponse"+new Gson().toJson(mallProductListResponse));
+                            view.onProductListLoaded(mallProductListResponse);
+                            Log.d("GetStoreListPresenter:", "--------------- " + mallProductListResponse.toString() + "----------------------");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (showProgress)
+                            progressDialog.L0();
+                        view.onProductListError(e);
+                        Log.d("GetStoreListPresenter:", "--------------- " + e.getMessage() + "----------------------");
+                    }
+                };
+        // Only the token, vanSeller and pageno vary between calls. The flags, the empty strings
+        // and 20 are the same every time.
+        apiService.getStoreProductListings(AppPreferences.getStringWithDefault(context, "loginToken", ""),
+                Integer.parseInt(vanSeller), true, true, true,
+                true, true, true, true, true,true, "","", "",
+                true, true,pageno,20)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .c(observer);
+        disposables.b(observer);
+    }
+
+    public interface ProductListCallback {
+
+        void onProductListLoaded(MallProductListResponse mallProductListResponse);
+
+        void onProductListError(Throwable e);
+
+    }
+}

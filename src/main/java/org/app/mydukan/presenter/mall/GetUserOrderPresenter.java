@@ -1,0 +1,88 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.c_2;
+import io.reactivex.schedulers.Schedulers;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.order.UserOrderModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.AppLogger;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.ProgressDialogFragment;
+
+/**
+ * Loads the order-form history for one order number and reports it to UserOrderCallback.
+ */
+public class GetUserOrderPresenter extends BasePresenter {
+
+    private UserOrderCallback view;
+    private Context context;
+    private ApiService apiService;
+
+    public GetUserOrderPresenter(Context context, Lifecycle lifecycle, UserOrderCallback view, ApiService apiService) {
+        super(lifecycle);
+        this.apiService = apiService;
+        this.view = view;
+        this.context = context;
+    }
+
+    /**
+     * orderNo is passed to the request unchanged. showProgress must be non-null because it is
+     * unboxed in the checks below.
+     */
+    public void loadUserOrder(FragmentManager fragmentManager,
+                              final Boolean showProgress,
+                              String orderNo) {
+        // Each call creates a new dialog, so overlapping loads never share one dialog instance.
+        final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
+        if (fragmentManager != null && showProgress) {
+            progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
+        }
+
+        c_2<UserOrderModel> observer = new c_2<UserOrderModel>() {
+                    @Override
+                    public void onSuccess(UserOrderModel userOrderModel) {
+                        if (showProgress)
+                            progressDialog.L0();
+                        // A null response reaches neither callback, so the view hears nothing.
+                        if(userOrderModel!=null) {
+                            AppLogger.debug("userOrderModelResponse=>"+new Gson().toJson(userOrderModel));
+                            view.onUserOrderLoaded(userOrderModel);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (showProgress)
+                            progressDialog.L0();
+                        // Failures are logged at error level before the view is told.
+                        Log.e("userOrderModelFailure:", "--------------- " + e.getMessage() + "----------------------");
+                        view.onUserOrderError(e);
+                    }
+                };
+        // The token is read at call time, so a changed login applies from the next load on.
+        apiService.getOrderformHistory(AppPreferences.getStringWithDefault(context, "loginToken", ""),
+                orderNo)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .c(observer);
+        disposables.b(observer);
+    }
+
+
+    public interface UserOrderCallback {
+
+        void onUserOrderLoaded(UserOrderModel userOrderModel);
+
+        void onUserOrderError(Throwable e);
+    }
+}

@@ -1,0 +1,66 @@
+package org.app.mydukan.presenter.price_list;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c_2;
+import io.reactivex.x;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.price_list.ProductDetailsResponseModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.AppLogger;
+import org.app.mydukan.utils.BasePresenter;
+
+/**
+ * Loads one product's details and hands the model, or the raw error, to ProductDetailsCallback.
+ */
+public class ProductDetailsPresenter extends BasePresenter {
+    private ProductDetailsCallback callback;
+    private ApiService orderRepository;
+    private Context context;
+
+    public ProductDetailsPresenter(Lifecycle lifecycle, ProductDetailsCallback callback, ApiService orderRepository, Context context) {
+        super(lifecycle);
+        this.callback = callback;
+        this.orderRepository = orderRepository;
+        this.context = context;
+    }
+
+    /**
+     * Shows no progress dialog and does not check productId. "group" and the true flags are sent
+     * unchanged on every call, and a missing token is sent as an empty string.
+     */
+    public void loadProductDetails(String productId) {
+        String authToken = AppPreferences.getString(context, "loginToken", "");
+
+        AppLogger.debug("productId=>" + productId);
+
+        x<ProductDetailsResponseModel> single = orderRepository.getProductDetails(authToken, productId, true, "group", true, true, true).b(io.reactivex.h0.b_2.b()).a(io.reactivex.b0.b.a_2.a());
+        c_2<ProductDetailsResponseModel> observer = new c_2<ProductDetailsResponseModel>() {
+            @Override
+            public void onSuccess(ProductDetailsResponseModel t) {
+                AppLogger.debug("productDetailResponse=>" + new Gson().toJson(t));
+                callback.onProductDetailsLoaded(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // The Throwable is passed on as it is, without reading any error body.
+                callback.onProductDetailsError(e);
+            }
+        };
+        single.c(observer);
+        // Disposed on ON_DESTROY, after which neither callback method runs.
+        disposables.b((io.reactivex.disposables.b_2) observer);
+    }
+
+    public interface ProductDetailsCallback {
+        void onProductDetailsLoaded(ProductDetailsResponseModel data);
+
+        void onProductDetailsError(Throwable msg);
+    }
+}

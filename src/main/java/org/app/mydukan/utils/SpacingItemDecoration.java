@@ -1,0 +1,41 @@
+package org.app.mydukan.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    private int space;
+    // 0 = horizontal, 1 = vertical
+    private int orientation;
+
+    public SpacingItemDecoration(int space, int orientation) {
+        this.space = space;
+        setOrientation(orientation);
+    }
+
+    private void setOrientation(int orientation) {
+        if (orientation == 0 || orientation == 1) {
+            this.orientation = orientation;
+        } else {
+            throw new IllegalArgumentException("Invalid mOrientaion. It should be either HORIZONTAL or VERTICAL");
+        }
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+
+        if (orientation == 1) {
+            outRect.right = outRect.left = space;
+            if (parent.e(view) == parent.getChildCount() - 1) {
+                outRect.bottom = space;
+            }
+        } else {
+            outRect.left = outRect.right = space;
+        }
+
+    }
+
+}

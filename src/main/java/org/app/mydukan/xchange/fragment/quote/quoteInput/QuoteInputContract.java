@@ -1,0 +1,9 @@
+package org.app.mydukan.xchange.fragment.quote.quoteInput;
+
+/**
+ * Empty contract. QuoteInputFragment implements it as the view side, and it declares no callbacks
+ * yet.
+ */
+public interface QuoteInputContract {
+
+}

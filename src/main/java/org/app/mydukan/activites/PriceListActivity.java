@@ -205,7 +205,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         if (NetworkUtils.isNetworkAvailable(PriceListActivity.this)) {
             ApiClient.getApi(this).getBrands(AppPreferences.getStringWithDefault(PriceListActivity.this, "loginToken", ""), categoryId).enqueue(new ApiCallback<BrandsResponse>(this) {
                 @Override
-                public void onSuccess(Response<BrandsResponse> response, boolean isLoggedIn, String message) {
+                public void onApiResponse(Response<BrandsResponse> response, boolean isLoggedIn, String message) {
                     BrandsResponse productResponse = response.body();
                     if (isLoggedIn) {
                         if (productResponse != null && productResponse.getBrands() != null) {
@@ -219,7 +219,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
                 }
 
                 @Override
-                public void onError(boolean isLoggedIn, String message) {
+                public void onApiError(boolean isLoggedIn, String message) {
                     // A case-insensitive "Invalid Token" signs the user out; the progress
                     // indicator is dismissed on every outcome.
                     if ("Invalid Token".equalsIgnoreCase(message)) {
@@ -256,7 +256,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         brandAdapter = new BrandPriceListAdapter(this, brands, selections);
         binding.recyclerView.setAdapter(brandAdapter);
         binding.viewPager.a(month, true);
-        brandAdapter.c();
+        brandAdapter.notifyDataSetChanged();
 
         // Only a brandId intent extra moves the highlight and scroll; a brand from a deep link
         // keeps the first-item default. With no match, sel stays 0 and every flag is cleared.

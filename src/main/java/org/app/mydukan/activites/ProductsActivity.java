@@ -277,7 +277,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                 Call<FiltersResponse> call = ApiClient.getService(this).getFilters(AppPreferences.getStringWithDefault(this, "loginToken", ""), categoryId, true);
                 call.enqueue(new ApiCallback<FiltersResponse>(this) {
                     @Override
-                    public void onResult(Response<FiltersResponse> response, boolean isSuccess, String msg) {
+                    public void onApiResponse(Response<FiltersResponse> response, boolean isSuccess, String msg) {
                         FiltersResponse responseData = response.body();
                         if (isSuccess) {
                             if (responseData != null) {
@@ -298,7 +298,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onError(boolean isError, String msg) {
+                    public void onApiError(boolean isError, String msg) {
                         ToastUtils.showToast(ProductsActivity.this, msg);
                         // String.valueOf(null) yields "null", which is not blank, so a null msg
                         // passes this test. The inner null check is what keeps equalsIgnoreCase
@@ -348,7 +348,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
             showProgress();
             callProductList.enqueue(new ApiCallback<BaseResponse>(ProductsActivity.this) {
                 @Override
-                public void onResult(retrofit2.Response<BaseResponse> response, boolean isSuccess, String msg) {
+                public void onApiResponse(retrofit2.Response<BaseResponse> response, boolean isSuccess, String msg) {
                     BaseResponse responseObj = response.body();
                     if (isSuccess) {
 
@@ -388,7 +388,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onError(boolean isError, String msg) {
+                public void onApiError(boolean isError, String msg) {
                     ToastUtils.showToast(ProductsActivity.this, msg);
                     dismissProgress();
                     if (msg.equalsIgnoreCase("Invalid Token")) {
@@ -759,7 +759,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
             Call<BaseResponse> getProductCall = ApiClient.getService(this).getFilteredProducts(AppPreferences.getStringWithDefault(this, "loginToken", ""), categoryId, brandIds, values);
             getProductCall.enqueue(new ApiCallback<BaseResponse>(ProductsActivity.this) {
                 @Override
-                public void onResult(retrofit2.Response<BaseResponse> response, boolean isSuccess, String msg) {
+                public void onApiResponse(retrofit2.Response<BaseResponse> response, boolean isSuccess, String msg) {
                     BaseResponse responseObj = response.body();
 
                     // Progress is dismissed before the result is handled, so every success and
@@ -793,7 +793,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onError(boolean isError, String msg) {
+                public void onApiError(boolean isError, String msg) {
                     ToastUtils.showToast(ProductsActivity.this, msg);
                     dismissProgress();
                     if (msg.equalsIgnoreCase("Invalid Token")) {
@@ -820,7 +820,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
             Call<BaseResponse> callProductList = ApiClient.getService(this).getProductsBySeries(AppPreferences.getStringWithDefault(this, "loginToken", ""), brandId, activePriceGroupIds, seriesId);
             callProductList.enqueue(new ApiCallback<BaseResponse>(ProductsActivity.this) {
                 @Override
-                public void onResult(retrofit2.Response<BaseResponse> response, boolean isSuccess, String msg) {
+                public void onApiResponse(retrofit2.Response<BaseResponse> response, boolean isSuccess, String msg) {
                     BaseResponse responseObj = response.body();
                     if (isSuccess) {
                         dismissProgress();
@@ -903,7 +903,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onError(boolean isError, String msg) {
+                public void onApiError(boolean isError, String msg) {
                     binding.noProductsView.setVisibility(View.VISIBLE);
                     binding.productRecyclerView.setVisibility(View.GONE);
                     dismissProgress();

@@ -142,7 +142,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                                           if (searchList != null && searchList.size() > 0) {
                                                               if (searchListAdapter != null) {
                                                                   searchList.clear();
-                                                                  searchListAdapter.c();
+                                                                  searchListAdapter.notifyDataSetChanged();
                                                               }
                                                           }
                                                           // The server is queried only from three characters:
@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             binding.itemsRv.setLayoutManager(new LinearLayoutManager(this));
             binding.itemsRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             binding.itemsRv.setAdapter(productAdapter);
-            productAdapter.c();
+            productAdapter.notifyDataSetChanged();
         }
     }
 
@@ -203,7 +203,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(this));
         binding.detailsRv.setAdapter(searchListAdapter);
         binding.detailsRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        searchListAdapter.c();
+        searchListAdapter.notifyDataSetChanged();
     }
 
     //Method to create and display the products(name wise) in search results
@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(this));
         binding.detailsRv.setAdapter(searchListAdapter);
         binding.detailsRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        searchListAdapter.c();
+        searchListAdapter.notifyDataSetChanged();
     }
     //endregion
 
@@ -267,7 +267,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             binding.progressBar.b();
             ApiClient.getApi(SearchActivity.this).searchProducts(AppPreferences.getStringWithDefault(SearchActivity.this, "loginToken", ""), searchQuery).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
-                public void onSuccess(Response<BaseResponse> response, boolean isLoggedIn, String message) {
+                public void onApiResponse(Response<BaseResponse> response, boolean isLoggedIn, String message) {
                     BaseResponse baseResponse = response.body();
                     if (isLoggedIn) {
                         binding.progressBar.a();
@@ -325,7 +325,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onError(boolean isLoggedIn, String message) {
+                public void onApiError(boolean isLoggedIn, String message) {
                     binding.progressBar.a();
                     ToastUtils.showMessage(SearchActivity.this, message);
                     // On error, sign-out happens only for a case-insensitive "Invalid Response"

@@ -116,7 +116,7 @@ public class SelectBrandActivity extends BaseActivity implements View.OnClickLis
             ApiClient.getApiService(this).fetchBrands(AppPreferences.getStringWithDefault(SelectBrandActivity.this,"loginToken", ""), categoryId)
                     .enqueue(new ApiCallback<BrandsResponse>(this) {
                         @Override
-                        public void onResponse(Response<BrandsResponse> call, boolean success, String message) {
+                        public void onApiResponse(Response<BrandsResponse> call, boolean success, String message) {
                             BrandsResponse baseResponse = call.body();
                             if (success) {
                                 // A successful call with no body or no brand list shows nothing,
@@ -147,7 +147,7 @@ public class SelectBrandActivity extends BaseActivity implements View.OnClickLis
                         }
 
             @Override
-            public void onFailure(boolean isInternetOrToken, String message) {
+            public void onApiError(boolean isInternetOrToken, String message) {
                 ToastUtils.showToast(SelectBrandActivity.this, message);
                 dismissProgress();
             }
@@ -169,7 +169,7 @@ public class SelectBrandActivity extends BaseActivity implements View.OnClickLis
             brandAdapter = new BrandAdapter(this, brandList, categoryId);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(SelectBrandActivity.this, 2));
             binding.recyclerView.setAdapter(brandAdapter);
-            brandAdapter.c();
+            brandAdapter.notifyDataSetChanged();
         } catch (Throwable ex) {
             ex.printStackTrace();
             AppLogger.error(ex.getMessage());

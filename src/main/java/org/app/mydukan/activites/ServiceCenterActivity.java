@@ -119,7 +119,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             ApiClient.getApiService(this).fetchBrands(AppPreferences.getStringWithDefault(ServiceCenterActivity.this,"loginToken", ""), categoryId)
                     .enqueue(new ApiCallback<BrandsResponse>(this) {
                         @Override
-                        public void onResponse(Response<BrandsResponse> call, boolean success, String message) {
+                        public void onApiResponse(Response<BrandsResponse> call, boolean success, String message) {
                             brandsResponse = call.body();
                             if (success) {
                                 // An empty brand list shows a toast and starts leaving the screen.
@@ -134,7 +134,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                         }
 
                         @Override
-                        public void onFailure(boolean isInternetAvailble, String message) {
+                        public void onApiError(boolean isInternetAvailble, String message) {
                             // The session is signed out only when the failure message is exactly
                             // "Invalid Token", ignoring case.
                             if ("Invalid Token".equalsIgnoreCase(message)) {
@@ -233,7 +233,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         brandAdapter = new SeriesAdapter(ServiceCenterActivity.this, brandList, tabPositionList, 0);
         binding.postList.setAdapter(brandAdapter);
         binding.postList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-                    brandAdapter.c();
+                    brandAdapter.notifyDataSetChanged();
 
                    // When there is at least one brand, the first one is selected and its service
                    // centers are loaded.
@@ -314,7 +314,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         ApiClient.getApiService(this).fetchServiceCenters(AppPreferences.getStringWithDefault(ServiceCenterActivity.this,"loginToken", ""), state, brandId, city)
                 .enqueue(new ApiCallback<BaseResponse>(this) {
                     @Override
-                    public void onResponse(Response<BaseResponse> call, boolean success, String message) {
+                    public void onApiResponse(Response<BaseResponse> call, boolean success, String message) {
                         BaseResponse baseResponse = call.body();
                         ProgressDialogHelper.hideProgress(ServiceCenterActivity.this);
                         if (success) {
@@ -325,7 +325,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void onFailure(boolean isInternetAvailble, String message) {
+                    public void onApiError(boolean isInternetAvailble, String message) {
                             ProgressDialogHelper.hideProgress(ServiceCenterActivity.this);
                             if ("Invalid Token".equalsIgnoreCase(message)) {
                                 signOut(ServiceCenterActivity.this);
@@ -359,7 +359,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     serviceCenterAdapter = new ServiceCenterAdapter(ServiceCenterActivity.this, baseResponse);
                     binding.commentList.setLayoutManager(new LinearLayoutManager(ServiceCenterActivity.this));
                     binding.commentList.setAdapter(serviceCenterAdapter);
-                    serviceCenterAdapter.c();
+                    serviceCenterAdapter.notifyDataSetChanged();
                 }
     }
 

@@ -96,7 +96,7 @@ public class SpecificationActivity extends BaseActivity {
         tabAdapter = new SeriesAdapter(SpecificationActivity.this, tabTitles, tabPositionList);
         binding.itemsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.itemsList.setAdapter(tabAdapter);
-        tabAdapter.c();
+        tabAdapter.notifyDataSetChanged();
 
         binding.profileImage.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -13,7 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+
+import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,16 +67,16 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
             if (brands.get(position).getImage().equalsIgnoreCase("")) {
                 binding.icon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_phone_number));
             } else {
-                f_2 requestBuilder = Glide.with(activity)
+                RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                         .load(brands.get(position).getImage());
-                requestBuilder.e();
-                requestBuilder.a(binding.icon);
+                requestBuilder.fitCenter();
+                requestBuilder.into(binding.icon);
             }
         } else {
-            f_2 requestBuilder = Glide.with(activity)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                     .load(brands.get(position).getImage());
-            requestBuilder.e();
-            requestBuilder.a(binding.icon);
+            requestBuilder.fitCenter();
+            requestBuilder.into(binding.icon);
         }
         // A new listener is set on every bind, so a recycled row always acts on the position it
         // was last bound to.

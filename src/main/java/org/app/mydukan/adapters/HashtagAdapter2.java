@@ -43,7 +43,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
      */
     private List<Hashtag> hashtags;
     private Activity activity;
-    public ColorGenerator colorPalette = ColorGenerator.c;
+    public ColorGenerator colorPalette = ColorGenerator.DEFAULT;
 
 
     public HashtagFollowListener followListener;
@@ -57,7 +57,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
         this.activity = activity;
         this.tag = tag;
         followListener = listener;
-        this.letterAvatarFactory = TextDrawable.builder().a();
+        this.letterAvatarFactory = TextDrawable.builder().round();
         this.mode = mode;
         try {
             final WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);

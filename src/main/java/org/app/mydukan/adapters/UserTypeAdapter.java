@@ -72,7 +72,7 @@ public class UserTypeAdapter extends RecyclerView.Adapter<UserTypeAdapter.UserTy
             this.binding.panel.setVisibility(View.GONE);
             this.binding.badge.setVisibility(View.VISIBLE);
         }
-        if (userType != null && DateHelper.isBlank(userType.getName())) {
+        if (userType != null && !DateHelper.isBlank(userType.getName())) {
             if (userType.getName().equalsIgnoreCase("Retailer")) {
                 this.binding.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_retailer));
             } else if (userType.getName().equalsIgnoreCase("Distributor")) {

@@ -279,7 +279,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .getComment(AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), id)
                     .enqueue(new ApiCallback<CommentRequest>(activity) {
                         @Override
-                        public void onResult(Response<CommentRequest> response, boolean localValue, String errorMessage) {
+                        public void onApiResponse(Response<CommentRequest> response, boolean localValue, String errorMessage) {
 
                             CommentRequest comment = response.body();
                             if (localValue) {
@@ -293,7 +293,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         }
 
                         @Override
-                        public void onError(boolean error, String errorMessage) {
+                        public void onApiError(boolean error, String errorMessage) {
                             ToastUtils.showToast(activity, errorMessage);
                         }
                     });
@@ -324,7 +324,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .followUser(AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), buildFollowRequest(followingUser))
                     .enqueue(new ApiCallback<FollowUserRequest>(activity) {
                         @Override
-                        public void onResult(Response<FollowUserRequest> response, boolean localValue, String errorMessage) {
+                        public void onApiResponse(Response<FollowUserRequest> response, boolean localValue, String errorMessage) {
                             // A false localValue is treated as a failure, the same as onError, and
                             // restores status 0.
                             if (!localValue) {
@@ -342,7 +342,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         }
 
                         @Override
-                        public void onError(boolean error, String errorMessage) {
+                        public void onApiError(boolean error, String errorMessage) {
                             ToastUtils.showToast(activity, "Couldn't send follow request");
                             for (int i = 0; i < comments.size(); i++) {
                                 if (comments.get(i) != null) {
@@ -379,7 +379,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .unfollowUser(AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), followingUser.getId())
                     .enqueue(new ApiCallback<BaseResponse>(activity) {
                         @Override
-                        public void onResult(Response<BaseResponse> response, boolean localValue, String errorMessage) {
+                        public void onApiResponse(Response<BaseResponse> response, boolean localValue, String errorMessage) {
                             // A false localValue counts as a failure here too and restores status
                             // 1.
                             if (!localValue) {
@@ -397,7 +397,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         }
 
                         @Override
-                        public void onError(boolean error, String errorMessage) {
+                        public void onApiError(boolean error, String errorMessage) {
                             ToastUtils.showToast(activity, "Couldn't send unfollow request");
                             for (int i = 0; i < comments.size(); i++) {
                                 if (comments.get(i) != null) {

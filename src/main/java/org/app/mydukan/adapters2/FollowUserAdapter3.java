@@ -93,7 +93,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
             notifyDataSetChanged();
             ApiCallback<BaseResponse> apiCallback = new ApiCallback<BaseResponse>(activity) {
                 @Override
-                public void onSuccess(Response<BaseResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                     if (!isSuccess) {
                         user.setUserStatus(1);
                         notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
                 }
 
                 @Override
-                public void onError(boolean isSuccess, String message) {
+                public void onApiError(boolean isSuccess, String message) {
                     ToastUtils.showToast(activity, "Couldn't send unfollow request");
                     user.setUserStatus(1);
                     notifyDataSetChanged();
@@ -127,7 +127,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
             notifyDataSetChanged();
             ApiCallback<FollowUserRequest> followUserRequestApiCallback = new ApiCallback<FollowUserRequest>(activity) {
                 @Override
-                public void onSuccess(Response<FollowUserRequest> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<FollowUserRequest> response, boolean isSuccess, String message) {
                     if (!isSuccess) {
                         user.setUserStatus(0);
                         notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
                 }
 
                 @Override
-                public void onError(boolean isSuccess, String message) {
+                public void onApiError(boolean isSuccess, String message) {
                     ToastUtils.showToast(activity, "Couldn't send follow request");
                     user.setUserStatus(0);
                     notifyDataSetChanged();

@@ -136,6 +136,10 @@ public class AddModelAdapter extends RecyclerView.Adapter<AddModelAdapter.ModelV
      * Replaces the reference without notifying. selectedPosition is kept and now indexes into the
      * new list.
      */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setModels(List<ArtifactModel> models) {
         this.models = models;
     }

@@ -139,14 +139,14 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         // unchanged.
         ApiClient.getApiService(context).acceptBid(AppPreferences.getStringWithDefault(context, DateHelper.authKey, ""), bid.getBidId()).enqueue(new ApiCallback<Boolean>(context) {
             @Override
-            public void onResponse(Response<Boolean> defaultResponse, boolean isNetwork, String message) {
+            public void onApiResponse(Response<Boolean> defaultResponse, boolean isNetwork, String message) {
                 if (isNetwork && defaultResponse.code() == 200) {
                     showBidder(bid);
                 }
             }
 
             @Override
-            public void onFailure(boolean isNetworkProblem, String errorMessage) {
+            public void onApiError(boolean isNetworkProblem, String errorMessage) {
 
             }
         });

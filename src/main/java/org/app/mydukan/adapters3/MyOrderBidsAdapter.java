@@ -194,7 +194,7 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
         call.enqueue(
                 new ApiCallback<Boolean>(context) {
                     @Override
-                    public void onSuccess(Response<Boolean> response, boolean isSuccessful, String message) {
+                    public void onApiResponse(Response<Boolean> response, boolean isSuccessful, String message) {
                         // Only the success flag is checked; the Boolean body is not read. The
                         // bottom sheet reloads its bids first, then the whole activity is
                         // recreated.
@@ -206,7 +206,7 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
                     }
 
                     @Override
-                    public void onError(boolean isSuccessful, String message) {
+                    public void onApiError(boolean isSuccessful, String message) {
                         // Any error shows the same generic dialog; the message from the callback
                         // is not shown.
                         ToastUtils.showDialog((MyOrdersActivity) context, "Something went wrong", "OK");

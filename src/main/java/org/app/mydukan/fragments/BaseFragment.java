@@ -25,8 +25,8 @@ public abstract class BaseFragment extends Fragment {
         // Any failure, including a null host or a failed cast, is only logged, so showing progress
         // never throws into the caller.
         try {
-            if (E() != null) {
-                ((BaseActivity) E()).showProgress();
+            if (getActivity() != null) {
+                ((BaseActivity) getActivity()).showProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
 
     protected void hideProgressDialog() {
         try {
-            if (E() != null) {
-                ((BaseActivity) E()).dismissProgress();
+            if (getActivity() != null) {
+                ((BaseActivity) getActivity()).dismissProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,11 +45,11 @@ public abstract class BaseFragment extends Fragment {
 
 
     public void hideKeyboard() {
-        View view = E().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         // The keyboard is hidden only when a view in the host holds focus, because its window
         // token names the window to close it for.
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) E().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
     protected int getSelectedIndex() {
         int selectedIndex = 0;
         try {
-            selectedIndex = ((BaseActivity) E()).getVersionCode(E());
+            selectedIndex = ((BaseActivity) getActivity()).getVersionCode(getActivity());
             if (selectedIndex > 0) {
                 return selectedIndex;
             }
@@ -81,8 +81,8 @@ public abstract class BaseFragment extends Fragment {
         // The message is passed to showProgress, so it appears as progress dialog text, not as a
         // toast.
         try {
-            if (E() != null) {
-                ((BaseActivity) E()).showProgress(message);
+            if (getActivity() != null) {
+                ((BaseActivity) getActivity()).showProgress(message);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,9 +93,9 @@ public abstract class BaseFragment extends Fragment {
     //------------------ Fragment Related Methods ---------------
     protected void logout() {
         try {
-            BaseActivity baseActivity = (BaseActivity) E();
+            BaseActivity baseActivity = (BaseActivity) getActivity();
 
-            baseActivity.signOut(E());
+            baseActivity.signOut(getActivity());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,63 +112,67 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
 
         // Both flags are combined: the keyboard starts hidden, and when it opens the window pans
         // instead of resizing.
-        E().getWindow().setSoftInputMode(
+        getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
     }
 
     protected void showFragmentInFrame(BaseFragment fragment, boolean allowStateLoss) {
-        FragmentTransaction transaction = E().O().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.right_enter, R.anim.left_out);
         // The simple class name serves as both the fragment tag and the back stack entry name, so
         // two fragments of one class share a tag.
-        transaction.b(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getSimpleName());
 
         if (allowStateLoss) {
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.a();
+            transaction.commit();
         }
     }
 
     protected void showFragmentInLayoutContainer(BaseFragment fragment, boolean allowStateLoss) {
-        FragmentTransaction transaction = E().O().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.right_enter, R.anim.left_out);
-        transaction.b(R.id.layoutContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(R.id.layoutContainer, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getSimpleName());
 
         if (allowStateLoss) {
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.a();
+            transaction.commit();
         }
     }
 
     protected void showFragmentWithBackStack(BaseFragment fragment, boolean allowStateLoss, boolean isTag) {
-        FragmentTransaction transaction = E().O().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.right_enter, R.anim.left_out);
-        transaction.b(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
         // Without isTag the replacement is not put on the back stack, so Back does not undo it.
         if (isTag)
             transaction.addToBackStack(fragment.getClass().getSimpleName());
 
         if (allowStateLoss) {
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         }
     }
 
 
     public void showToast(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void openActivity(Context context, Class<?> activityName) {
+        startActivity(new Intent(context, activityName));
     }
 
     public void startActivityWithAnimation(Activity activity, Class activityName) {

@@ -47,15 +47,15 @@ public class CategoryListFragment extends BaseFragment {
     private  ArrayList<FiltersModel> loadFilters(String categoryId)
     {
         try {
-            if (NetworkUtils.isNetworkAvailable(E())) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
 
                 // Reads the token from preferences on each call, defaulting to "" when none is
                 // stored. This local shadows the loginToken field.
-                String loginToken = AppPreferences.getStringWithDefault(E(), "loginToken", "");
-                ApiClient.getApiService(E()).getFilters(loginToken, categoryId, true).enqueue(new ApiCallback<FiltersResponse>(E()) {
+                String loginToken = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
+                ApiClient.getApiService(getActivity()).getFilters(loginToken, categoryId, true).enqueue(new ApiCallback<FiltersResponse>(getActivity()) {
                     @Override
-                    public void onResponse(Response<FiltersResponse> response, boolean status, String message) {
+                    public void onApiResponse(Response<FiltersResponse> response, boolean status, String message) {
 
                         try {
 
@@ -77,7 +77,7 @@ public class CategoryListFragment extends BaseFragment {
                                         }
 
                                     } else {
-                                        ToastUtils.showToast(E(), apiResponse != null ? apiResponse.getMessage() : "");
+                                        ToastUtils.showToast(getActivity(), apiResponse != null ? apiResponse.getMessage() : "");
 
                                     }
 
@@ -96,10 +96,10 @@ public class CategoryListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(boolean status, String error) {
+                    public void onApiError(boolean status, String error) {
 
                         try {
-                            ToastUtils.showToast(E(), error);
+                            ToastUtils.showToast(getActivity(), error);
 
                             if (!DateHelper.isBlank(String.valueOf(error))) {
                                 // A failure message of "Invalid Token" signs out, the same as a
@@ -117,13 +117,13 @@ public class CategoryListFragment extends BaseFragment {
 
 
             } else {
-                ToastUtils.showNoInternetToast(E());
+                ToastUtils.showNoInternetToast(getActivity());
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            ToastUtils.showToast(E(),"Something went Wrong, Please try Later");
+            ToastUtils.showToast(getActivity(),"Something went Wrong, Please try Later");
         }
 
         return  filters;
@@ -131,14 +131,14 @@ public class CategoryListFragment extends BaseFragment {
 
     private void loadCategories() {
 
-        if (NetworkUtils.isNetworkAvailable(E())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
             // Every response branch and onFailure hide this dialog again.
             showProgressDialog();
 
-            ApiClient.getApiService(L()).getCategories(loginToken, "active").enqueue(new ApiCallback<CategoriesResponse>(E()) {
+            ApiClient.getApiService(getActivity()).getCategories(loginToken, "active").enqueue(new ApiCallback<CategoriesResponse>(getActivity()) {
                 @Override
-                public void onResponse(Response<CategoriesResponse> response, boolean status, String message) {
+                public void onApiResponse(Response<CategoriesResponse> response, boolean status, String message) {
 
                     try {
                         CategoriesResponse apiResponse = response.body();
@@ -155,12 +155,12 @@ public class CategoryListFragment extends BaseFragment {
 
                             } else {
                                 hideProgressDialog();
-                                ToastUtils.showToast(E(), "Failed to download the Industries ic_price_list.");
+                                ToastUtils.showToast(getActivity(), "Failed to download the Industries ic_price_list.");
 
                             }
                         } else {
                             hideProgressDialog();
-                            ToastUtils.showToast(E(), apiResponse != null ? apiResponse.getMessage() : null);
+                            ToastUtils.showToast(getActivity(), apiResponse != null ? apiResponse.getMessage() : null);
                             if (apiResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
                                 logout();
                             }
@@ -171,14 +171,14 @@ public class CategoryListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(boolean status, String error) {
+                public void onApiError(boolean status, String error) {
 
                     hideProgressDialog();
                 }
             });
 
         } else {
-            ToastUtils.showNoInternetToast(E());
+            ToastUtils.showNoInternetToast(getActivity());
         }
     }
 
@@ -192,7 +192,7 @@ public class CategoryListFragment extends BaseFragment {
         childCategories.add(new ChildCategoryListModel("Service Centres"));
 
 
-        adapter = new CategoryExpandableAdapter(E(), categories, childCategories);
+        adapter = new CategoryExpandableAdapter(getActivity(), categories, childCategories);
         binding.expandableListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -220,7 +220,7 @@ public class CategoryListFragment extends BaseFragment {
                         ArrayList<FiltersModel> filters = new ArrayList<>();
                         // Filters are cached in preferences per category id. The network is used
                         // only when nothing is stored for that id.
-                        filters = AppPreferences.getFilters( E(),model.getCategoryId());
+                        filters = AppPreferences.getFilters( getActivity(),model.getCategoryId());
 
                         if (filters == null) {
                             filters = new ArrayList<>();
@@ -230,7 +230,7 @@ public class CategoryListFragment extends BaseFragment {
                             // requested again on the next setup.
                             if (result != null && result.size() > 0)
                             {
-                                AppPreferences.saveFilters(E(), result, model.getCategoryId());
+                                AppPreferences.saveFilters(getActivity(), result, model.getCategoryId());
 
                                 AppLogger.error("Save Filter DATA:" + model.getCategoryId());
                             }
@@ -282,17 +282,17 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
         try {
 
 
-            super.b(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
 
             // The token is read before loadCategories, which sends this field with the request.
-            loginToken = AppPreferences.getStringWithDefault(E(), "loginToken", "");
-            J().getParcelableArrayList("brandsParcel");
-            categories = J().getParcelableArrayList("categoriesParcel");
+            loginToken = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
+            getArguments().getParcelableArrayList("brandsParcel");
+            categories = getArguments().getParcelableArrayList("categoriesParcel");
 
 
             // A non-empty argument list skips the network request entirely.

@@ -210,7 +210,7 @@ public class ComparisonFragment extends BaseFragment {
             String token = AppPreferences.getStringWithDefault(getHostActivity(), "loginToken", "");
             ApiClient.getService(getContext()).fetchComparison(token, productId, activePriceGroupIds).enqueue(new ApiCallback<BaseResponse>(getHostActivity()) {
                 @Override
-                public void onResponse(Response<BaseResponse> call, boolean success, String message) {
+                public void onApiResponse(Response<BaseResponse> call, boolean success, String message) {
                     BaseResponse baseResponse = call.body();
                     if (success) {
                         // Only the first product in the response is used. An empty or missing list
@@ -238,7 +238,7 @@ public class ComparisonFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(boolean isSuccess, String message) {
+                public void onApiError(boolean isSuccess, String message) {
                     ToastUtils.showToast(getHostActivity(), message);
                     if(message.equalsIgnoreCase("Invalid Token")){
                         logout();

@@ -490,7 +490,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         showProgressDialog();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             // The auth key comes from preferences and defaults to an empty string.
-            Call<OrderPostResponse> call = ApiClient.getApiService(getActivity()).modifyOrder(AppPreferences.getString(getActivity(), DateHelper.authKey, ""), orderResponse);
+            Call<OrderPostResponse> call = ApiClient.getApiService(getActivity()).modifyOrder(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), orderResponse);
             call.enqueue(new ApiCallback<OrderPostResponse>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<OrderPostResponse> response, boolean success, String message) {

@@ -74,7 +74,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
             showProgressDialog();
             ApiClient.getApiService(E()).getFollowing(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), this.userId).enqueue(new ApiCallback<List<FollowingModel>>(E()) {
                 @Override
-                public void onResult(Response<List<FollowingModel>> response, boolean status, String message) {
+                public void onApiResponse(Response<List<FollowingModel>> response, boolean status, String message) {
                     // Assigned before the status check, so a failed call still replaces the list
                     // with whatever body came back.
                     FollowingFragment.this.followingList = response.body();
@@ -97,7 +97,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(FollowingFragment.this.E(), message);
                     FollowingFragment.this.hideProgressDialog();
                 }
@@ -149,7 +149,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         if (NetworkUtils.isNetworkAvailable(E())) {
             ApiClient.getApiService(E()).unfollowUser(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), user.getId()).enqueue(new ApiCallback<BaseResponse>(E()) {
                 @Override
-                public void onResult(Response<BaseResponse> response, boolean status, String message) {
+                public void onApiResponse(Response<BaseResponse> response, boolean status, String message) {
                     if (status) {
                         FollowingFragment.this.hideProgressDialog();
                         return;
@@ -158,7 +158,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     FollowingFragment.this.followingAdapter.updateFollowStatus(position, 0);
                     ToastUtils.showToast(FollowingFragment.this.E(), "Couldn't send unfollow request");
                     FollowingFragment.this.hideProgressDialog();
@@ -190,7 +190,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         if (NetworkUtils.isNetworkAvailable(E())) {
             ApiClient.getApiService(E()).followUser(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), buildFollowRequest(followingUser)).enqueue(new ApiCallback<FollowUserV2Response>(E()) {
                 @Override
-                public void onResult(Response<FollowUserV2Response> response, boolean status, String message) {
+                public void onApiResponse(Response<FollowUserV2Response> response, boolean status, String message) {
                     if (status) {
                         FollowingFragment.this.hideProgressDialog();
                         return;
@@ -199,7 +199,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(FollowingFragment.this.E(), "Couldn't send follow request");
                     FollowingFragment.this.hideProgressDialog();
                     // Resets the row to 0, the status it had before the follow was tapped.

@@ -201,7 +201,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         if (NetworkUtils.isNetworkAvailable(E())) {
             ApiClient.getApiService(E()).addHashtag(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), id).enqueue(new ApiCallback<HashtagResponse>(E()) {
                 @Override
-                public void onResult(Response<HashtagResponse> response, boolean status, String message) {
+                public void onApiResponse(Response<HashtagResponse> response, boolean status, String message) {
                     HashtagResponse hashtagResponse = response.body();
                     if (status && hashtagResponse != null) {
                         hashtagResponse.getHashtagList();
@@ -221,7 +221,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(HashtagsFragment.this.E(), message);
                 }
             });
@@ -238,7 +238,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         if (NetworkUtils.isNetworkAvailable(E())) {
             ApiClient.getApiService(E()).removeHashtag(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), id).enqueue(new ApiCallback<HashtagResponse>(E()) {
                 @Override
-                public void onResult(Response<HashtagResponse> response, boolean status, String message) {
+                public void onApiResponse(Response<HashtagResponse> response, boolean status, String message) {
                     HashtagResponse hashtagResponse = response.body();
                     if (status && hashtagResponse != null) {
                         if (source.equalsIgnoreCase("suggestion")) {
@@ -252,7 +252,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(HashtagsFragment.this.E(), message);
                 }
             });
@@ -270,7 +270,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
             rootView.findViewById(R.id.page_progress).setVisibility(0);
             ApiClient.getApiService(E()).getHashtags(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), startPage, this.pageSize).enqueue(new ApiCallback<List<Hashtag>>(E()) {
                 @Override
-                public void onResult(Response<List<Hashtag>> response, boolean status, String message) {
+                public void onApiResponse(Response<List<Hashtag>> response, boolean status, String message) {
                     // The first non-empty response becomes the list itself. Later responses are
                     // appended to it.
                     if (HashtagsFragment.this.hashtags == null || HashtagsFragment.this.hashtags.size() <= 0) {
@@ -300,7 +300,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(HashtagsFragment.this.E(), message);
                     HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
                 }
@@ -319,7 +319,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         if (NetworkUtils.isNetworkAvailable(E())) {
             ApiClient.getApiService(E()).getUserProfile(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(E()) {
                 @Override
-                public void onResult(Response<Network_User> response, boolean status, String message) {
+                public void onApiResponse(Response<Network_User> response, boolean status, String message) {
                     Network_User profileResponse = response.body();
                     if (status && profileResponse != null) {
                         HashtagsFragment.this.networkUser = profileResponse;
@@ -345,7 +345,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(HashtagsFragment.this.E(), message);
                 }
             });

@@ -52,32 +52,32 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
   private boolean accountProcessed= false;
 
   private void startLaunchActivity() {
-    Intent intent = new Intent(this.E(), LaunchActivity.class);
-    this.E().startActivity(intent);
-    this.E().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
-    this.E().finish();
+    Intent intent = new Intent(getActivity(), LaunchActivity.class);
+    getActivity().startActivity(intent);
+    getActivity().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
+    getActivity().finish();
   }
 
   public void subscribeToMyNetwork(String id) {
 
     HashMap<String, String> networkMap = new HashMap<>();
     networkMap.put("id", id);
-    ApiClient.getService(E()).subscribeToMyNetwork(AppPreferences.getStringWithDefault(this.E(), "loginToken", ""), networkMap).enqueue
-        (new ApiCallback<MyNetworkSubscriptionResponse>(this.E()) {
+    ApiClient.getService(getActivity()).subscribeToMyNetwork(AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""), networkMap).enqueue
+        (new ApiCallback<MyNetworkSubscriptionResponse>(getActivity()) {
 
           @Override
-          public void onResult(Response<MyNetworkSubscriptionResponse> response, boolean statusCheck, String failureMsg) {
+          public void onApiResponse(Response<MyNetworkSubscriptionResponse> response, boolean statusCheck, String failureMsg) {
             AppLogger.error(response.message());
           }
 
           @Override
-          public void onError(boolean offlineCheck, String info) {
+          public void onApiError(boolean offlineCheck, String info) {
             try {
               String message = "SubscribeToMyNetwork failed for: " +
-                  AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "USER_PHONE_NUMBER", "")
-                  + " & " + AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "AccountEmail", "")
+                  AppPreferences.getStringWithDefault(LoginEmailFragment.this.getActivity(), "USER_PHONE_NUMBER", "")
+                  + " & " + AppPreferences.getStringWithDefault(LoginEmailFragment.this.getActivity(), "AccountEmail", "")
                   + " error:" + info + "AppVersion:" + appVersion;
-              EmailReportTask sendEmail = new EmailReportTask(LoginEmailFragment.this.E());
+              EmailReportTask sendEmail = new EmailReportTask(LoginEmailFragment.this.getActivity());
               sendEmail.execute("app.reports@mail.example", "SubscribeToMyNetwork failed!", message);
             } catch (Throwable e) {
               e.printStackTrace();
@@ -90,25 +90,25 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
   public void signInWithGoogle() {
         this.connectGoogleApi();
-        Intent signInIntent = googleSignInClient.h();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         this.startActivityForResult(signInIntent, GOOGLE_SIGN_IN);
   }
 
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
 
-    Bundle bundle = this.J();
+    Bundle bundle = getArguments();
     if(bundle!=null)
     {
       phoneNumber = bundle.getString("USER_PHONE_NUMBER","");
-      AppPreferences.putString2(this.E(), "USER_PHONE_NUMBER",phoneNumber);
+      AppPreferences.putString2(getActivity(), "USER_PHONE_NUMBER",phoneNumber);
       bundle.getString(DateHelper.GST_KEY,"");
     }
     try
     {
-    String token = FirebaseInstanceId.k().c();
-    AppPreferences.putString2(E(), "FcmToken",token);
+    String token = FirebaseInstanceId.getInstance().getToken();
+    AppPreferences.putString2(getActivity(), "FcmToken",token);
     AppLogger.debug("FireBaseRefreshed token: " + token);
   }catch(Exception e){
       e.printStackTrace();
@@ -117,11 +117,11 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
     }
 
     try {
-      super.b(savedInstanceState);
-      GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
-      gso.b();
-      GoogleSignInOptions options = gso.a();
-      googleSignInClient = GoogleSignIn.getClient(this.E(), options);
+      super.onActivityCreated(savedInstanceState);
+      GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+      gso.requestEmail();
+      GoogleSignInOptions options = gso.build();
+      googleSignInClient = GoogleSignIn.getClient(getActivity(), options);
       try {
         appVersion = getAppVersion();
       } catch (Exception e) {
@@ -134,20 +134,20 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
   }
 
   @Override
-  public void u0() {
-    super.u0();
+  public void onPause() {
+    super.onPause();
   }
 
   @Override
-  public void v0() {
-    super.v0();
+  public void onResume() {
+    super.onResume();
     this.signInWithGoogle();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_email, container, false);
-    return binding.c();
+    return binding.getRoot();
   }
 
   @Override
@@ -185,7 +185,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
   private void handleSignInAccount(GoogleSignInAccount account) {
     if(!this.accountProcessed) {
-      String fullName = account.g();
+      String fullName = account.getDisplayName();
       String[] nameSplit = fullName.split("\\s+");
       if(nameSplit.length == 2) {
         String firstName =  nameSplit[0];
@@ -194,23 +194,23 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
         if(DateHelper.isBlank(firstName))
           accountName = lastName;
       } else {
-        accountName = account.g();
+        accountName = account.getDisplayName();
       }
 
-      String photoUrlTemp = String.valueOf(account.v());
+      String photoUrlTemp = String.valueOf(account.getPhotoUrl());
       this.googleAccount = account;
       if(!DateHelper.isBlank(accountName))
-        AppPreferences.putString2(this.L(), "AccountName", accountName);
+        AppPreferences.putString2(getContext(), "AccountName", accountName);
       else
-        AppPreferences.putString2(this.L(), "AccountName", this.googleAccount.g());
-      AppPreferences.putString2(this.L(), "AccountEmail", this.googleAccount.h());
-      AppPreferences.putString2(this.L(), "AccountToken", this.googleAccount.u());
+        AppPreferences.putString2(getContext(), "AccountName", this.googleAccount.getDisplayName());
+      AppPreferences.putString2(getContext(), "AccountEmail", this.googleAccount.getEmail());
+      AppPreferences.putString2(getContext(), "AccountToken", this.googleAccount.getIdToken());
       if(!DateHelper.isBlank(photoUrlTemp))
-        AppPreferences.putString2(this.L(), "AccountPhoto", photoUrlTemp);
+        AppPreferences.putString2(getContext(), "AccountPhoto", photoUrlTemp);
       else
-        AppPreferences.putString2(this.L(), "AccountPhoto", String.valueOf(this.googleAccount.v()));
+        AppPreferences.putString2(getContext(), "AccountPhoto", String.valueOf(this.googleAccount.getPhotoUrl()));
       accountProcessed = true;
-      this.loginToServer(this.googleAccount.h(),phoneNumber);
+      this.loginToServer(this.googleAccount.getEmail(),phoneNumber);
     }
   }
 
@@ -221,21 +221,21 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
     String mobile;
     if (DateHelper.isBlank(mobileNo))
-      mobile = AppPreferences.getStringWithDefault(this.E(), "USER_PHONE_NUMBER", "");
+      mobile = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
     else
       mobile = mobileNo;
 
     String accountEmail;
     if (DateHelper.isBlank(email))
-      accountEmail = AppPreferences.getStringWithDefault(this.E(), "AccountEmail", "");
+      accountEmail = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
     else
       accountEmail = email;
 
-    Call<LoginResponse> call = ApiClient.getService(this.L()).login(this.buildLoginParams
+    Call<LoginResponse> call = ApiClient.getService(getContext()).login(this.buildLoginParams
         ("retailer", accountEmail, mobile));
-    call.enqueue(new ApiCallback<LoginResponse>(this.E()) {
+    call.enqueue(new ApiCallback<LoginResponse>(getActivity()) {
       @Override
-      public void onResult(Response<LoginResponse> response, boolean statusCheck, String failureMsg) {
+      public void onApiResponse(Response<LoginResponse> response, boolean statusCheck, String failureMsg) {
         hideProgressDialog();
         LoginResponse loginResponse = new LoginResponse();
         try {
@@ -243,50 +243,50 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
         if (statusCheck) {
           if (loginResponse.getUserLogInStatus() != null) {
-            AppPreferences.putString2(LoginEmailFragment.this.L(), "loginToken",
+            AppPreferences.putString2(LoginEmailFragment.this.getContext(), "loginToken",
                 loginResponse.getUserLogInStatus().get(0).getUser_accessToken());
-            AppPreferences.putString2(LoginEmailFragment.this.L(),
+            AppPreferences.putString2(LoginEmailFragment.this.getContext(),
                 "userId", loginResponse.getUserLogInStatus().get(0).getUser_userId());
-            subscribeToMyNetwork(AppPreferences.getStringWithDefault(E(), "userId", ""));
+            subscribeToMyNetwork(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
             if (googleApiClient != null) {
-              googleApiClient.d();
+              googleApiClient.disconnect();
             }
             SelectIndustryFragment selectIndustryFragment = new SelectIndustryFragment();
             showFragmentInLayout(selectIndustryFragment);
           }
         } else {
           AppLogger.error("LoginServiceFailure:" + failureMsg);
-          ToastUtils.showAlert(LoginEmailFragment.this.E(), "Login Failure",
-              q(R.string.ok));
+          ToastUtils.showAlert(LoginEmailFragment.this.getActivity(), "Login Failure",
+              getString(R.string.ok));
         }
       } catch (Exception e) {
         AppLogger.error("LoginServiceFailure:" + failureMsg);
         AppLogger.error("LoginServiceFailure:" + e);
-        ToastUtils.showAlert(LoginEmailFragment.this.E(), loginResponse != null ? loginResponse.getMessage() : "",
-            q(R.string.ok));
-        Intent intent = new Intent(E(), LoginActivity.class);
-        E().startActivity(intent);
-        E().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
+        ToastUtils.showAlert(LoginEmailFragment.this.getActivity(), loginResponse != null ? loginResponse.getMessage() : "",
+            getString(R.string.ok));
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
       }
     }
 
       @Override
-      public void onError(boolean offlineCall, String failureMsg) {
+      public void onApiError(boolean offlineCall, String failureMsg) {
         hideProgressDialog();
         if(failureMsg==null)
           return;
 
 
         String message = "LogIn failed in LoginEmailFragment for: " +
-            AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "USER_PHONE_NUMBER", "")
-            + " & " + AppPreferences.getStringWithDefault(LoginEmailFragment.this.E(), "AccountEmail", "")
+            AppPreferences.getStringWithDefault(LoginEmailFragment.this.getActivity(), "USER_PHONE_NUMBER", "")
+            + " & " + AppPreferences.getStringWithDefault(LoginEmailFragment.this.getActivity(), "AccountEmail", "")
             + " error:" + failureMsg + "AppVersion:" + appVersion;
-        EmailReportTask sendEmail = new EmailReportTask(E());
+        EmailReportTask sendEmail = new EmailReportTask(getActivity());
         sendEmail.execute("app.reports@mail.example", "LogIn Failed!", message);
-        Intent intent = new Intent(E(), RegisterActivity.class);
-        E().startActivity(intent);
-        E().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
-        E().finish();
+        Intent intent = new Intent(getActivity(), RegisterActivity.class);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.left_enter, R.anim.right_out);
+        getActivity().finish();
 
       }
     });
@@ -302,11 +302,11 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
     // The password sent is the Base64-encoded phone number
     if (!DateHelper.isBlank(mobile)) {
       params.put("contactNumber", mobile);
-      params.put("password", HttpRequest.b_2.a(mobile.getBytes()));
+      params.put("password", HttpRequest.Base64.encodeBytes(mobile.getBytes()));
     } else {
-      phoneNumber=  AppPreferences.getStringWithDefault(this.E(), "USER_PHONE_NUMBER", "");
+      phoneNumber=  AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
       params.put("contactNumber", phoneNumber);
-      params.put("password", HttpRequest.b_2.a(phoneNumber.getBytes()));
+      params.put("password", HttpRequest.Base64.encodeBytes(phoneNumber.getBytes()));
     }
     return params;
   }

@@ -46,14 +46,14 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
 
       return;
     } else {
-      AppPreferences.putString2(this.E(), "USER_PHONE_NUMBER",phoneNumber);
+      AppPreferences.putString2(getActivity(), "USER_PHONE_NUMBER",phoneNumber);
       sendOtp(true);
     }
   }
 
   private OTPRequest buildOtpRequest() {
     OTPRequest otpRequest = new OTPRequest();
-    AppSignatureHelper appSignatureHelper = new AppSignatureHelper(this.E());
+    AppSignatureHelper appSignatureHelper = new AppSignatureHelper(getActivity());
     otpRequest.setMessage(CommentTextCodec.encode(appSignatureHelper.getAppSignature()));
     otpRequest.setContactNumber(phoneNumber);
     return otpRequest;
@@ -62,12 +62,12 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
   private void sendOtp(boolean hasToast) {
     showProgressDialog();
     otpAttempts++;
-    boolean networkAvailable = NetworkUtils.isNetworkAvailable(this.E());
+    boolean networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
     if (networkAvailable) {
-      Call<SendOTPResponse> call = ApiClient.getService(this.L()).sendOtp(true, buildOtpRequest());
-      call.enqueue(new ApiCallback<SendOTPResponse>(this.E()) {
+      Call<SendOTPResponse> call = ApiClient.getService(getContext()).sendOtp(true, buildOtpRequest());
+      call.enqueue(new ApiCallback<SendOTPResponse>(getActivity()) {
         @Override
-        public void onResult(Response<SendOTPResponse> response, boolean statusCheck, String failureMsg) {
+        public void onApiResponse(Response<SendOTPResponse> response, boolean statusCheck, String failureMsg) {
           hideProgressDialog();
           SendOTPResponse otpResponse = response.body();
           if (otpResponse.getStatus() == 200) {
@@ -77,30 +77,30 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
             // Retry sending the OTP up to four attempts in total
             if (otpAttempts < 4) {
               sendOtp(false);
-              ToastUtils.showToast(E(), "Trying to send the OTP again.");
+              ToastUtils.showToast(getActivity(), "Trying to send the OTP again.");
             } else {
               hideProgressDialog();
-              ToastUtils.showAlert(E(), "Please try after sometime",
-                  q(R.string.ok));
+              ToastUtils.showAlert(getActivity(), "Please try after sometime",
+                  getString(R.string.ok));
             }
           }
         }
 
         @Override
-        public void onError(boolean offlineCall, String failureMsg) {
+        public void onApiError(boolean offlineCall, String failureMsg) {
           hideProgressDialog();
           if (otpAttempts < 4) {
             sendOtp(false);
-            ToastUtils.showToast(E(), "Trying to send the OTP again.");
+            ToastUtils.showToast(getActivity(), "Trying to send the OTP again.");
           } else {
-            ToastUtils.showAlert(E(), "Please try after sometime",
-                q(R.string.ok));
+            ToastUtils.showAlert(getActivity(), "Please try after sometime",
+                getString(R.string.ok));
           }
         }
       });
     } else {
       hideProgressDialog();
-      ToastUtils.showNoNetworkMessage(this.E());
+      ToastUtils.showNoNetworkMessage(getActivity());
     }
   }
 
@@ -112,20 +112,20 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
         validatePhoneAndSend();
         break;
       case R.id.back_arrow:
-        this.E().finish();
+        getActivity().finish();
     }
   }
 
   @Override
-  public void w0() {
-    super.w0();
+  public void onStart() {
+    super.onStart();
     Handler handler = new Handler();
     handler.postDelayed(new Runnable() {
       public void run() {
         try {
-          if (E() == null)
+          if (getActivity() == null)
             return;
-          InputMethodManager imm = (InputMethodManager) E().getSystemService(Context.INPUT_METHOD_SERVICE);
+          InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           if (imm != null)
             imm.toggleSoftInputFromWindow(binding.input.getApplicationWindowToken(),
                 InputMethodManager.SHOW_FORCED, 0);
@@ -139,10 +139,10 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_verification, container, false);
-    rootView = binding.c();
+    rootView = binding.getRoot();
     binding.icon.setOnClickListener(this);
     binding.label.setOnClickListener(this);
-    shakeAnimation = AnimationUtils.loadAnimation(this.E(), R.anim.shake);
+    shakeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
     binding.input.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -157,7 +157,7 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
             if (num < 5) {
               // Disable Continue Button
               binding.label.setEnabled(false);
-              binding.label.setBackgroundColor(androidx.core.content.a_2.a(E(),
+              binding.label.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(),
                   R.color.tab_view_color));
             }
           } catch (Exception e) {
@@ -175,7 +175,7 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
                 System.out.println("Phone Number Valid");
                 // Enable Continue Button
                 binding.label.setEnabled(true);
-                binding.label.setBackgroundColor(androidx.core.content.a_2.a(E(),
+                binding.label.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(),
                     R.color.btn_countinue_color));
               } else {
                 binding.input.startAnimation(shakeAnimation);
@@ -189,7 +189,7 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
           } else {
             // Disable Continue Button
             binding.label.setEnabled(false);
-            binding.label.setBackgroundColor(androidx.core.content.a_2.a(E(),
+            binding.label.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(),
                 R.color.tab_view_color));
 
           }
@@ -207,8 +207,8 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
     args.putString("USER_PHONE_NUMBER", phoneNumber);
     args.putString("USER_OTP_VALIFYID", verificationId);
     args.putBoolean("user_exists", userExists);
-    otpVerificationFragment.m(args);
+    otpVerificationFragment.setArguments(args);
     this.showFragmentInFrame(otpVerificationFragment, true);
-    ToastUtils.showToast(this.E(), "Detecting OTP. Please wait.");
+    ToastUtils.showToast(getActivity(), "Detecting OTP. Please wait.");
   }
 }

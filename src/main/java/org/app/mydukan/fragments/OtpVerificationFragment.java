@@ -74,7 +74,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
         LoginEmailFragment fragment = new LoginEmailFragment();
         Bundle bundle = new Bundle();
-        String regMobile=AppPreferences.getString(getActivity(),"USER_PHONE_NUMBER","");
+        String regMobile=AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER","");
         if(!DateHelper.isBlank(regMobile)) {
             bundle.putString("USER_PHONE_NUMBER",regMobile);
         }
@@ -94,17 +94,17 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
             showProgressDialog();
             ApiClient.getService(getContext()).verifyOtp(buildVerifyOtpRequest()).enqueue(new ApiCallback<VerifyOTPResponse>(getActivity()) {
                 @Override
-                public void onSuccess(Response<VerifyOTPResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<VerifyOTPResponse> response, boolean isSuccess, String message) {
                     hideProgressDialog();
                     try {
                         VerifyOTPResponse verifyOTPResponse = response.body();
                         if (verifyOTPResponse != null && verifyOTPResponse.getStatus() == 200){
-                            AppPreferences.putString(getContext(),"USER_PHONE_NUMBER",phoneNumber);
+                            AppPreferences.putString2(getContext(),"USER_PHONE_NUMBER",phoneNumber);
 
                             registerUser("","retailer",userExists);
                         } else {
-                            String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                            String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                            String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                            String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                             String text = " error:" + "OTP Verification failed for: " + mobileNumberEmail + "AppVersion:" +appVersion;
                             EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                             emailReportTask.execute("reports@shop.example", "Registration Failed!", text);
@@ -116,7 +116,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onFailure(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isNetworkFailure, String message) {
                     hideProgressDialog();
                     AppLogger.error("VeiyfyOTPServiceFailure:"+message);
                     ToastUtils.showAlert(getActivity(), "We regret the inconvenience, we shall call you or you can reach us on 5550100000/help@shop.example", getString(R.string.ok));
@@ -139,7 +139,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
     private OTPRequest buildOtpRequest() {
         OTPRequest otpRequest = new OTPRequest();
-        otpRequest.setMessage(CommentTextCodec.encode(new AppSignatureHelper(getActivity()).getAppSignatures()));
+        otpRequest.setMessage(CommentTextCodec.encode(new AppSignatureHelper(getActivity()).getAppSignature()));
         otpRequest.setContactNumber(phoneNumber);
         return otpRequest;
     }
@@ -156,7 +156,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
         if (NetworkUtils.isNetworkAvailable(getActivity())){
             ApiClient.getService(getActivity()).fetchMedia(accessToken).enqueue(new ApiCallback<MediaData>(getActivity()) {
                 @Override
-                public void onSuccess(Response<MediaData> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<MediaData> response, boolean isSuccess, String message) {
                     MediaData fetchMediaResponse = response.body();
                     if (fetchMediaResponse != null) {
                         AppPreferences.saveMediaData(getActivity(), fetchMediaResponse);
@@ -164,7 +164,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onFailure(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isNetworkFailure, String message) {
                 }
             });
         } else {
@@ -259,13 +259,13 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
     private class SubscribeTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            subscribeToMyNetwork(AppPreferences.getString(getActivity(), "userId", ""));
+            subscribeToMyNetwork(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
             return null;
         }
     }
     private void saveSendOtpResult(SendOTPResponse sendOTPResponse) {
         userExists = sendOTPResponse.getData().isExists();
-        AppPreferences.putString(getActivity(),"USER_PHONE_NUMBER",phoneNumber);
+        AppPreferences.putString2(getActivity(),"USER_PHONE_NUMBER",phoneNumber);
         validityId = sendOTPResponse.getData().getValifyId();
     }
 
@@ -279,7 +279,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onOtpTimeout(String mobileNumber) {
+    public void onTimeout(String mobileNumber) {
         unregisterSmsReceiver();
     }
 
@@ -290,18 +290,18 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
             HashMap<String,String> data=new HashMap<>();
             data.put("id",userId);
 
-            ApiClient.getService(getActivity()).subscribeToMyNetwork(AppPreferences.getString(getActivity(), "loginToken", ""),data).enqueue(new ApiCallback<MyNetworkSubscriptionResponse>(getActivity()) {
+            ApiClient.getService(getActivity()).subscribeToMyNetwork(AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""),data).enqueue(new ApiCallback<MyNetworkSubscriptionResponse>(getActivity()) {
                 @Override
-                public void onSuccess(Response<MyNetworkSubscriptionResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<MyNetworkSubscriptionResponse> response, boolean isSuccess, String message) {
                     AppLogger.error(response.message());
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String message) {
+                public void onApiError(boolean isFailure, String message) {
 
                     try {
-                        final String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                        final String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                        final String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                        final String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                         final String text = "MyNetwork Subscription failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message+"AppVersion:"+ appVersion;
 
                         String errorData=DateHelper.isBlank(message)?"":message;
@@ -357,7 +357,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
                 ApiClient.getService(getContext()).sendOtp(true,buildOtpRequest()).enqueue(new ApiCallback<SendOTPResponse>(getActivity()) {
                     @Override
-                    public void onSuccess(Response<SendOTPResponse> response, boolean isSuccess, String message) {
+                    public void onApiResponse(Response<SendOTPResponse> response, boolean isSuccess, String message) {
                         hideProgressDialog();
                         SendOTPResponse sendOTPResponse = response.body();
                         if (sendOTPResponse.getStatus() == 200){
@@ -374,7 +374,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onFailure(boolean isNetworkFailure, String message) {
+                    public void onApiError(boolean isNetworkFailure, String message) {
                         if (otpResendCount < 4) {
 
                             resendOtp(false);
@@ -400,17 +400,17 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
         if (DateHelper.isBlank(email))
             email = "";
             // the password is the Base64-encoded phone number
-            String password=AppPreferences.getString(getActivity(),"USER_PHONE_NUMBER","");
+            String password=AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER","");
             password = HttpRequest.Base64.encodeBytes(password.getBytes());
-            registerRequest.setContactNumber(AppPreferences.getString(getActivity(),"USER_PHONE_NUMBER",""));
-            registerRequest.setName(AppPreferences.getString(getActivity(),"AccountName",""));
+            registerRequest.setContactNumber(AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER",""));
+            registerRequest.setName(AppPreferences.getStringWithDefault(getActivity(),"AccountName",""));
             registerRequest.setPassword(password);
             registerRequest.setEmail(email);
             registerRequest.setAccessToken("");
             registerRequest.setRefreshToken("");
             fcmToken = FirebaseInstanceId.getInstance().getToken();
-            AppPreferences.putString(getActivity(),"FcmToken",fcmToken);
-            registerRequest.setGcmToken(AppPreferences.getString(getActivity(),"FcmToken",""));
+            AppPreferences.putString2(getActivity(),"FcmToken",fcmToken);
+            registerRequest.setGcmToken(AppPreferences.getStringWithDefault(getActivity(),"FcmToken",""));
 
 
         }
@@ -431,10 +431,10 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
             if (DateHelper.isBlank(email))
                 email = "";
-            String mobile =AppPreferences.getString(getActivity(),"USER_PHONE_NUMBER","");
+            String mobile =AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER","");
             String password = HttpRequest.Base64.encodeBytes(mobile.getBytes());
-            registerRequest.setContactNumber(AppPreferences.getString(getActivity(),"USER_PHONE_NUMBER",""));
-            registerRequest.setName(AppPreferences.getString(getActivity(),"AccountName",""));
+            registerRequest.setContactNumber(AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER",""));
+            registerRequest.setName(AppPreferences.getStringWithDefault(getActivity(),"AccountName",""));
             registerRequest.setPassword(password);
             registerRequest.setEmail(email);
             registerRequest.setAccessToken("");
@@ -457,7 +457,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
             ApiClient.getService(getActivity()).register(buildRegisterRequest(email, name,isLinkedAccount)).enqueue(new ApiCallback<RegisterResponse>(getActivity()) {
                 @Override
-                public void onSuccess(Response<RegisterResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<RegisterResponse> response, boolean isSuccess, String message) {
                     RegisterResponse registerResponse = response.body();
                     try {
 
@@ -470,8 +470,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                                 loginUser("",phoneNumber,registerResponse);
                             } else {
 
-                                AppPreferences.putString(getActivity(), "userId", registerResponse.getUserId());
-                                AppPreferences.putString(getActivity(), "loginToken", registerResponse.getAccessToken());
+                                AppPreferences.putString2(getActivity(), "userId", registerResponse.getUserId());
+                                AppPreferences.putString2(getActivity(), "loginToken", registerResponse.getAccessToken());
 
                                 Toast.makeText(getActivity(),"Registered Successfully",Toast.LENGTH_SHORT).show();
                                 openRegistrationFragment();
@@ -479,8 +479,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                             }
                         } else {
 
-                            String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                            String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                            String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                            String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                             final String text = "Registration failed for: " + mobileNumberEmail + " & " + emailId + " error:" + (registerResponse != null ? registerResponse.getMessage() :"AppVersion:"+ appVersion);
                             EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                             emailReportTask.execute("reports@shop.example", "Registration Failed!", text);
@@ -490,15 +490,15 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                        String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                        String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                        String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                         final String text = "Registration failed for: " + mobileNumberEmail + " & " + emailId + " error:" + (registerResponse != null ? registerResponse.getMessage() :"AppVersion:"+ appVersion);
                         EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                         emailReportTask.execute("reports@shop.example", "Registration Failed!", text);
                         ToastUtils.showAlertWithCallback(getActivity(), "We regret the inconvenience, we shall call you or you can reach us on 5550100000/help@shop.example", "Ok",
                                 new ToastUtils.DialogClickListener() {
                                     @Override
-                                    public void onDialogClick(int whichButton) {
+                                    public void onClick(int whichButton) {
 
                                         if (whichButton == 0) {
                                             try {
@@ -515,10 +515,10 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onFailure(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isNetworkFailure, String message) {
                     hideProgressDialog();
-                    String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                    String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                    String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                    String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                     String payloadData = buildRegisterPayload(email, name,isLinkedAccount);
                     final String text = "We regret the inconvenience msg displayed to user. Registration failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message+"AppVersion:"+ appVersion+"PayloadData: "+ payloadData;
                     EmailReportTask emailReportTask = new EmailReportTask(getActivity());
@@ -527,7 +527,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                     ToastUtils.showAlertWithCallback(getActivity(), "We regret the inconvenience, we shall call you or you can reach us on 5550100000/help@shop.example", "Ok",
                             new ToastUtils.DialogClickListener() {
                                 @Override
-                                public void onDialogClick(int whichButton) {
+                                public void onClick(int whichButton) {
 
                                     if (whichButton == 0) {
                                         try {
@@ -559,11 +559,11 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
         if (getActivity() != null) {
             showProgressDialog();
-            String mobileId= DateHelper.isBlank(mobile) ?AppPreferences.getString(getActivity(),"USER_PHONE_NUMBER",mobile):mobile;
-            String userEmail=DateHelper.isBlank(email) ?AppPreferences.getString(getActivity(),"AccountEmail",""):email;
+            String mobileId= DateHelper.isBlank(mobile) ?AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER",mobile):mobile;
+            String userEmail=DateHelper.isBlank(email) ?AppPreferences.getStringWithDefault(getActivity(),"AccountEmail",""):email;
             ApiClient.getService(getContext()).login(buildLoginParams("retailer",userEmail,mobileId)).enqueue(new ApiCallback<LoginResponse>(getActivity()) {
                 @Override
-                public void onSuccess(Response<LoginResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<LoginResponse> response, boolean isSuccess, String message) {
                     hideProgressDialog();
                     LoginResponse loginResponse = new LoginResponse();
                     try {
@@ -572,8 +572,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                             if ( loginResponse.getUserLogInStatus() != null) {
 
 
-                                    AppPreferences.putString(getContext(), "loginToken", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_accessToken());
-                                    AppPreferences.putString(getContext(), "userId", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_userId());
+                                    AppPreferences.putString2(getContext(), "loginToken", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_accessToken());
+                                    AppPreferences.putString2(getContext(), "userId", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_userId());
 
                                 new SubscribeTask().execute();
                                 KeyboardUtils.hideKeyboard(getActivity(), binding.otpInput);
@@ -595,8 +595,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                             if (registerResponse != null) {
 
 
-                                String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                                String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                                String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                                String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                                 final String text = "RegistrationPage LogIn Response actions Failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message + "AppVersion:" + appVersion;
                                 EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                                 emailReportTask.execute("reports@shop.example", "LogIn Response actions Failed!", text);
@@ -604,8 +604,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                             else
                             {
 
-                                String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                                String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                                String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                                String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                                 final String text = "RegistrationPage LogIn Response actions Failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message + "AppVersion:" + appVersion;
                                 EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                                 emailReportTask.execute("reports@shop.example", "LogIn Response actions Failed!", text);
@@ -623,8 +623,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                        if (message == null)
                             return;
                         if (registerResponse != null) {
-                            String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                            String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                            String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                            String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                             final String text = "RegistrationPage MyNetwork_Subscription failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message + "AppVersion:" + appVersion + "RegisterAPI Response:" + buildRegisterResponseLog(registerResponse) + "Exception:" + e;
 
                             EmailReportTask emailReportTask = new EmailReportTask(getActivity());
@@ -632,8 +632,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                         }
                         else
                         {
-                            String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                            String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                            String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                            String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                             final String text = "RegistrationPage MyNetwork_Subscription failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message + "AppVersion:" + appVersion + "RegisterAPI Response:" + buildRegisterResponseLog(registerResponse) + "Exception:" + e;
 
                             EmailReportTask emailReportTask = new EmailReportTask(getActivity());
@@ -650,13 +650,13 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onFailure(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isNetworkFailure, String message) {
                     hideProgressDialog();
                     if(message==null)
                         return;
                     if (registerResponse != null) {
-                        String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                        String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                        String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                        String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                         final String text = "RegistrationPage LogIn failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message+"AppVersion:"+ appVersion +" RegisterAPI Response:" + buildRegisterResponseLog(registerResponse);
                         EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                         emailReportTask.execute("reports@shop.example", "LogIn Failed!", text);
@@ -664,8 +664,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                     else
                     {
 
-                        String mobileNumberEmail = AppPreferences.getString(getActivity(), "USER_PHONE_NUMBER", "");
-                        String emailId = AppPreferences.getString(getActivity(), "AccountEmail", "");
+                        String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
+                        String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
                         final String text = "RegistrationPage LogIn failed for: " + mobileNumberEmail + " & " + emailId + " error:" + message + "AppVersion:" + appVersion + " RegisterAPI Response:" + buildRegisterResponseLog(registerResponse);
                         EmailReportTask emailReportTask = new EmailReportTask(getActivity());
                         emailReportTask.execute("reports@shop.example", "LogIn Failed!", text);

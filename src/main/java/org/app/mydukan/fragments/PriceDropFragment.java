@@ -91,8 +91,8 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
      * once it is granted.
      */
     private void onDownloadClicked() {
-        if (!hasStoragePermission(E())) {
-            requestStoragePermission(E());
+        if (!hasStoragePermission(getActivity())) {
+            requestStoragePermission(getActivity());
         } else {
             // The directory is created first so that savePdfFile has somewhere to write.
             createAppDirectory();
@@ -104,15 +104,15 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
      * is drawn here, before the task starts, so that drawing the views stays on the main thread.
      */
     private void startDownload() {
-        if (!AppPreferences.getBoolean2(E(), "ISSUBSCRIBED", false)) {
-            a(new Intent(E(), SubscriptionActivity.class));
+        if (!AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED", false)) {
+            a(new Intent(getActivity(), SubscriptionActivity.class));
         } else {
-            if (L() != null && E() != null) {
+            if (getActivity() != null && getActivity() != null) {
                 // Rendering fails when the table has not been laid out yet (zero width or height),
                 // and that is reported as a download error.
                 if (renderTableToPdf()) {
                     new PdfDownloadTask().execute();
-                } else  ToastUtils.showToast(L(), q(R.string.error_downloading_file));
+                } else  ToastUtils.showToast(getActivity(), getString(R.string.error_downloading_file));
             }
         }
     }
@@ -140,14 +140,14 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
 
         @Override
         protected void onPreExecute() {
-            ProgressDialogHelper.showProgress(L(), q(R.string.generating_pdf));
+            ProgressDialogHelper.showProgress(getActivity(), getString(R.string.generating_pdf));
         }
 
         @Override
         protected void onPostExecute(String s) {
-            ProgressDialogHelper.hideProgress(L());
+            ProgressDialogHelper.hideProgress(getActivity());
             if (pdfFileName != null) {
-                DownloadNotifier.showDownloadNotification(L(), "Price Drop Downloaded.", "Tap to see the price drop.",
+                DownloadNotifier.showDownloadNotification(getActivity(), "Price Drop Downloaded.", "Tap to see the price drop.",
                         pdfFile.getPath(), 1);
             }
 
@@ -256,7 +256,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
                             1.0f // Weight
                     );
                     // Create a new row
-                    TableRow row = new TableRow(L());
+                    TableRow row = new TableRow(getActivity());
 
                     TableRow.LayoutParams rowLayoutParams = new TableRow.LayoutParams(
                             TableRow.LayoutParams.MATCH_PARENT,  // Match parent width
@@ -298,12 +298,12 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
      * entry at that position. The VM policy is replaced with one built from an empty builder.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        position = J().getInt("position");
-        year = J().getString("year");
-        categoryId = J().getString("categoryId");
-        ArrayList<MonthwisePriceDropModel> monthlyDataList = (ArrayList<MonthwisePriceDropModel>) J().getSerializable("monthData");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
+        year = getArguments().getString("year");
+        categoryId = getArguments().getString("categoryId");
+        ArrayList<MonthwisePriceDropModel> monthlyDataList = (ArrayList<MonthwisePriceDropModel>) getArguments().getSerializable("monthData");
         monthId = monthlyDataList.get(position).getMonthId();
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
@@ -315,10 +315,10 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
      * rows. dataLoaded is set even when the fetch is skipped.
      */
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        if (o0() && isVisibleToUser && !dataLoaded) {
+        if (isVisible() && isVisibleToUser && !dataLoaded) {
             if(binding.firstTable.getChildCount()==0) {
                 fetchPriceDrops(monthId, year);
             }
@@ -339,7 +339,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
             if (binding.firstTable.getChildCount() > 0) {
                 onDownloadClicked();
             } else {
-                ToastUtils.showToast(L(), q(R.string.no_data_available_for_this_month));
+                ToastUtils.showToast(getActivity(), getString(R.string.no_data_available_for_this_month));
             }
         }
     }
@@ -355,14 +355,14 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
         args.putSerializable("monthData", (Serializable) monthlyDataList);
         args.putString("categoryId", categoryId);
         Fragment fragment = new PriceDropFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_price_drop, container, false);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         context = inflater.getContext();
         return rootView;
     }
@@ -371,8 +371,8 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
      * The price group ids are read once here and sent with every fetch.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try {
             activePriceGroupIds = AppPreferences.getStringWithDefault(context, "ACTIVE_PRICE_GROUP_IDS", "");
             binding.submitButton.setOnClickListener(this);
@@ -495,11 +495,11 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
     public void fetchPriceDrops(String month_id, String year) {
         try {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                ProgressDialogHelper.showDefaultProgress(L());
-                ApiClient.getApiService(L()).getPriceDrops(AppPreferences.getStringWithDefault(context, "loginToken", ""), month_id, year, activePriceGroupIds, categoryId).enqueue(new ApiCallback<PriceDropResponse>(E()) {
+                ProgressDialogHelper.showDefaultProgress(getActivity());
+                ApiClient.getApiService(getActivity()).getPriceDrops(AppPreferences.getStringWithDefault(context, "loginToken", ""), month_id, year, activePriceGroupIds, categoryId).enqueue(new ApiCallback<PriceDropResponse>(getActivity()) {
                     @Override
-                    public void onResult(Response<PriceDropResponse> result, boolean isSuccess, String message) {
-                        ProgressDialogHelper.hideProgress(L());
+                    public void onApiResponse(Response<PriceDropResponse> result, boolean isSuccess, String message) {
+                        ProgressDialogHelper.hideProgress(getActivity());
                         PriceDropResponse response = result.body();
                         if (response != null && "Invalid Token".equalsIgnoreCase(response.getMessage())) {
                             logout();
@@ -519,8 +519,8 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
                     }
 
                     @Override
-                    public void onError(boolean isSuccess, String message) {
-                        ProgressDialogHelper.hideProgress(L());
+                    public void onApiError(boolean isSuccess, String message) {
+                        ProgressDialogHelper.hideProgress(getActivity());
                         if (message.equalsIgnoreCase("Invalid Token")) {
                             logout();
                         }
@@ -528,11 +528,11 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
                     }
                 });
             } else {
-                ToastUtils.showNoInternet(E());
+                ToastUtils.showNoInternet(getActivity());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            ProgressDialogHelper.hideProgress(L());
+            ProgressDialogHelper.hideProgress(getActivity());
             ToastUtils.showToast(context, "Something went Wrong, Please try Later");
         }
     }

@@ -65,8 +65,8 @@ public class PriceDropHistoryFragment extends BaseFragment {
         Integer.toString(Calendar.getInstance().get(Calendar.YEAR));
         Integer.toString(Calendar.getInstance().get(Calendar.YEAR));
         ProductModel productModel = null;
-        if (J() != null) {
-            productModel = J().getParcelable("model");
+        if (getArguments() != null) {
+            productModel = getArguments().getParcelable("model");
         }
         // History is fetched only when the product already carries at least one price drop. The
         // server list replaces the local one once it arrives.
@@ -95,9 +95,9 @@ public class PriceDropHistoryFragment extends BaseFragment {
     private void fetchPriceDropHistory() {
         try {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                ApiClient.getApiService(L()).getProductPriceDrops(AppPreferences.getStringWithDefault(context, "loginToken", ""), productId).enqueue(new ApiCallback<PriceDropResponse>(E()) {
+                ApiClient.getApiService(getActivity()).getProductPriceDrops(AppPreferences.getStringWithDefault(context, "loginToken", ""), productId).enqueue(new ApiCallback<PriceDropResponse>(getActivity()) {
                     @Override
-                    public void onResult(Response<PriceDropResponse> result, boolean isSuccess, String message) {
+                    public void onApiResponse(Response<PriceDropResponse> result, boolean isSuccess, String message) {
                         PriceDropResponse response = result.body();
                         if (response != null && "Invalid Token".equalsIgnoreCase(response.getMessage())) {
                             logout();
@@ -117,10 +117,10 @@ public class PriceDropHistoryFragment extends BaseFragment {
                                         int position = priceDropModels.size() - 1;
                                         newDropValue = priceDropModels.get(position).getDpNewValue();
                                         newMopValue = priceDropModels.get(position).getMopNewValue();
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(L(), RecyclerView.HORIZONTAL, false);
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
                                         graphRecyclerView.setLayoutManager(linearLayoutManager);
                                         // Tooltip clicks are ignored.
-                                        PriceDropGraphAdapter switchProductAdapter = new PriceDropGraphAdapter(L(), priceDropModels, newDropValue, newMopValue, new PriceDropGraphAdapter.PriceDropCallback() {
+                                        PriceDropGraphAdapter switchProductAdapter = new PriceDropGraphAdapter(getActivity(), priceDropModels, newDropValue, newMopValue, new PriceDropGraphAdapter.PriceDropCallback() {
                                             @Override
                                             public void onTooltipClick() {
                                             }
@@ -141,7 +141,7 @@ public class PriceDropHistoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isSuccess, String message) {
+                    public void onApiError(boolean isSuccess, String message) {
                         if (message.equalsIgnoreCase("Invalid Token")) {
                             logout();
                         }
@@ -149,7 +149,7 @@ public class PriceDropHistoryFragment extends BaseFragment {
                     }
                 });
             } else {
-                ToastUtils.showNoInternet(E());
+                ToastUtils.showNoInternet(getActivity());
             }
         } catch (Exception ex) {
             ex.printStackTrace();

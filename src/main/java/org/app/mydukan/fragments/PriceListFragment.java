@@ -64,7 +64,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
 
     View rootView;
-    Context context = E();
+    Context context = getActivity();
     int position;
     TableFormBinding binding;
     String year;
@@ -85,8 +85,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
      * user has to tap again after granting it.
      */
     private void checkSubscriptionAndDownload() {
-        if (!hasStoragePermission(E())) {
-            requestStoragePermission(E());
+        if (!hasStoragePermission(getActivity())) {
+            requestStoragePermission(getActivity());
         } else {
             createAppDirectory();
             downloadPriceList();
@@ -96,17 +96,17 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
     private void downloadPriceList() {
         try {
             // Non-subscribers are sent to the subscription screen without drawing a PDF.
-            if (AppPreferences.getBoolean(E(), "ISSUBSCRIBED", false)) {
+            if (AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED", false)) {
                 if (drawPdf()) {
                     downloadTask = new PdfDownloadTask();
                     downloadTask.execute();
                 } else {
-                    ToastUtils.showToast(L(), q(R.string.error_downloading_file));
+                    ToastUtils.showToast(getActivity(), getString(R.string.error_downloading_file));
 
                 }
 
             } else {
-                a(new Intent(E(), SubscriptionActivity.class));
+                a(new Intent(getActivity(), SubscriptionActivity.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
     private void showProgress() {
         // Each call creates a new dialog and replaces the field's reference to any earlier one.
-        progressDialog = new ProgressDialog(E());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(false);
@@ -231,11 +231,11 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             showProgress();
             if (NetworkUtils.isNetworkAvailable(context)) {
                 String loginToken = AppPreferences.getStringWithDefault(context, "loginToken", "");
-                Call<PriceListResponse> call = ApiClient.getApiService(L()).getPriceList(loginToken, priceGroupId, monthId, year, activeGroupIds);
+                Call<PriceListResponse> call = ApiClient.getApiService(getActivity()).getPriceList(loginToken, priceGroupId, monthId, year, activeGroupIds);
 
-                call.enqueue(new ApiCallback<PriceListResponse>(E()) {
+                call.enqueue(new ApiCallback<PriceListResponse>(getActivity()) {
                     @Override
-                    public void onResponse(Response<PriceListResponse> response, boolean success, String message) {
+                    public void onApiResponse(Response<PriceListResponse> response, boolean success, String message) {
                         PriceListResponse priceList = response.body();
                         dismissProgress();
                         if (success) {
@@ -258,7 +258,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                                     // holds only the last ResponseDto's list. Rows for every entry
                                     // have already been appended by then.
                                     prices = ((ResponseDto) priceList.getResponseDtos().get(i)).getPrices();
-                                    if (h0()) {
+                                    if (isAdded()) {
                                         populatePriceRows(prices, monthId, year);
                                     } else {
                                         binding.headerTable.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                     }
 
                     @Override
-                    public void onFailure(boolean success, String errorMessage) {
+                    public void onApiError(boolean success, String errorMessage) {
                         dismissProgress();
                         // The error text is matched case-insensitively. The toast is still shown
                         // after logout.
@@ -294,7 +294,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                 });
             } else {
                 dismissProgress();
-                ToastUtils.showNoInternetToast(E());
+                ToastUtils.showNoInternetToast(getActivity());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,9 +306,9 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
     // Loads the price list once, the first time the page becomes visible
     @Override
-    public void h(boolean isVisible) {
-        super.h(isVisible);
-        if (o0() && isVisible) {
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
+        if (isVisible() && isVisible) {
             // dataLoaded is set even when the table already has rows. A page is therefore never
             // reloaded by later visibility changes.
             if (!dataLoaded) {
@@ -328,9 +328,9 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        if (AppPreferences.getBoolean(E(), "ISSUBSCRIBED", false)) {
+    public void onDestroy() {
+        super.onDestroy();
+        if (AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED", false)) {
             // cancel(true) can interrupt the sleep in doInBackground; the InterruptedException is
             // caught there. A cancelled AsyncTask calls onCancelled instead of onPostExecute, so
             // no notification is posted.
@@ -341,9 +341,9 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
-            super.b(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
             // The host must be a PriceListActivity. Any other host throws here, and the Throwable
             // catch below swallows it, skipping the listener and the load.
             priceGroupId = ((PriceListActivity) context).brandId;
@@ -353,7 +353,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
             Calendar calendar = Calendar.getInstance();
             currentMonth = calendar.get(Calendar.MONTH);
-            if (d0()) {
+            if (getUserVisibleHint()) {
                 if (binding.headerTable.getChildCount() == 0) {
                     loadPriceList();
                 }
@@ -364,13 +364,13 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        priceGroupId = ((PriceListActivity) E()).brandId;
-        position = J().getInt("position");
-        year = J().getString("year");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        priceGroupId = ((PriceListActivity) getActivity()).brandId;
+        position = getArguments().getInt("position");
+        year = getArguments().getString("year");
         ArrayList<MonthwisePriceListModel>
-                monthData = (ArrayList<MonthwisePriceListModel>) J().getSerializable("monthData");
+                monthData = (ArrayList<MonthwisePriceListModel>) getArguments().getSerializable("monthData");
         if (monthData != null) {
             // This throws if position is outside monthData. When monthData is absent, monthId
             // stays null and is sent as null in the request.
@@ -401,7 +401,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
         // throws a ClassCastException there.
         params.putSerializable("monthData", (Serializable) monthData);
         Fragment PriceListFragment = new PriceListFragment();
-        PriceListFragment.m(params);
+        PriceListFragment.setArguments(params);
         return PriceListFragment;
     }
 
@@ -454,7 +454,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
     private void populatePriceRows(List<Price> prices, String monthId, String year) {
         TableRow.LayoutParams params = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT);
         for (Price price : prices) {
-            TableRow row = new TableRow(L());
+            TableRow row = new TableRow(getActivity());
 
             TableRow.LayoutParams params1 = new TableRow.LayoutParams(0, TableLayout.LayoutParams.MATCH_PARENT, 1.0f);
             row.setLayoutParams(new TableRow.LayoutParams(
@@ -471,10 +471,10 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
                     0, TableLayout.LayoutParams.WRAP_CONTENT, 1);
 
-            TextView primaryName = new TextView(E());
+            TextView primaryName = new TextView(getActivity());
             primaryName.setGravity(Gravity.CENTER_VERTICAL);
             primaryName.setTypeface(null, Typeface.BOLD);
-            primaryName.setTextColor(ContextCompat.getColor(E(), R.color.black));
+            primaryName.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             primaryName.setPadding(6, 4, 4, 4);
             primaryName.setTextSize(18);
             if (!DateHelper.isBlank(price.getPrimaryName())) {
@@ -515,8 +515,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             TextView dopView = new TextView(context);
             dopView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             dopView.setLines(4);
-            dopView.setBackground(ContextCompat.getDrawable(E(), R.drawable.border_table));
-            dopView.setTextColor(ContextCompat.getColor(E(), R.color.black));
+            dopView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.border_table));
+            dopView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             dopView.setPadding(2, 2, 2, 2);
             dopView.setTextSize(18);
             dopView.setGravity(Gravity.CENTER);
@@ -547,8 +547,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             dopLayout.addView(dopView);
 
             TextView mopView = new TextView(context);
-            mopView.setBackground(ContextCompat.getDrawable(E(), R.drawable.border_table));
-            mopView.setTextColor(ContextCompat.getColor(E(), R.color.black));
+            mopView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.border_table));
+            mopView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             mopView.setPadding(2, 2, 2, 2);
             mopView.setTextSize(18);
             mopView.setLines(4);
@@ -575,8 +575,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             mrpView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             mrpView.setGravity(Gravity.CENTER_VERTICAL);
             mrpView.setLines(4);
-            mrpView.setBackground(ContextCompat.getDrawable(E(), R.drawable.border_table));
-            mrpView.setTextColor(ContextCompat.getColor(E(), R.color.black));
+            mrpView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.border_table));
+            mrpView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             mrpView.setPadding(4, 4, 4, 4);
             mrpView.setTextSize(18);
 
@@ -606,8 +606,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                     dopView1.setLayoutParams(params);
                     dopView1.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     dopView1.setLines(4);
-                    dopView1.setBackground(ContextCompat.getDrawable(E(), R.drawable.border_table));
-                    dopView1.setTextColor(ContextCompat.getColor(E(), R.color.black));
+                    dopView1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.border_table));
+                    dopView1.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                     dopView1.setPadding(2, 2, 2, 2);
                     dopView1.setTextSize(18);
                     dopView1.setGravity(Gravity.CENTER);
@@ -622,8 +622,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                     }
                     TextView mopView1 = new TextView(context);
                     mopView1.setLayoutParams(params);
-                    mopView1.setBackground(ContextCompat.getDrawable(E(), R.drawable.border_table));
-                    mopView1.setTextColor(ContextCompat.getColor(E(), R.color.black));
+                    mopView1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.border_table));
+                    mopView1.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                     mopView1.setPadding(2, 2, 2, 2);
                     mopView1.setTextSize(18);
                     mopView1.setLines(4);
@@ -644,8 +644,8 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                     mrpView1.setLines(4);
                     mrpView1.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     mrpView1.setGravity(Gravity.CENTER);
-                    mrpView1.setBackground(ContextCompat.getDrawable(E(), R.drawable.border_table));
-                    mrpView1.setTextColor(ContextCompat.getColor(E(), R.color.black));
+                    mrpView1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.border_table));
+                    mrpView1.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                     mrpView1.setPadding(2, 2, 2, 2);
                     mrpView1.setTextSize(18);
 
@@ -725,16 +725,16 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
         @Override
         protected void onPreExecute() {
-            ProgressDialogHelper.showProgress(L(), q(R.string.generating_pdf));
+            ProgressDialogHelper.showProgress(getActivity(), getString(R.string.generating_pdf));
         }
 
         @Override
         protected void onPostExecute(String unused) {
-            ProgressDialogHelper.hideProgress(L());
+            ProgressDialogHelper.hideProgress(getActivity());
             // pdfFileName is assigned at the start of savePdf, before the write. This check
             // therefore only tells whether savePdf has run, not whether the file was written.
             if (pdfFileName != null) {
-                DownloadNotifier.showDownloadNotification(L(), "Price List Downloaded.", "Tap to see the price list.", pdfFile.getPath(), 1);
+                DownloadNotifier.showDownloadNotification(getActivity(), "Price List Downloaded.", "Tap to see the price list.", pdfFile.getPath(), 1);
             }
         }
 

@@ -143,7 +143,7 @@ public class ProductPriceFragment extends BaseFragment {
                     AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""), prodId, groupIds).enqueue(
                     new ApiCallback<BaseResponse>(getActivity()) {
                         @Override
-                        public void onResponse(Response<BaseResponse> response, boolean status, String msg) {
+                        public void onApiResponse(Response<BaseResponse> response, boolean status, String msg) {
                             BaseResponse baseResponse = response.body();
 
                             if (status) {
@@ -177,7 +177,7 @@ public class ProductPriceFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(boolean status, String msg) {
+                        public void onApiError(boolean status, String msg) {
                             ToastUtils.showToast(getActivity(), msg);
 
                             if (msg != null && msg.equalsIgnoreCase("Invalid Token"));

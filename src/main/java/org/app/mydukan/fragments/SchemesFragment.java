@@ -25,7 +25,7 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.schemes.SchemesActivity;
 import org.app.mydukan.adapters.SchemesAdapter;
-import org.app.mydukan.databinding.FragmentSchemesBinding;
+import org.app.mydukan.binding.FragmentSchemesBinding;
 import org.app.mydukan.models.MonthwiseSchemeModel;
 import org.app.mydukan.models.SchemesModel;
 import org.app.mydukan.models.request.UserIdRequest;
@@ -77,7 +77,7 @@ public class SchemesFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Errors here are only printed: a position outside monthData, or a host that is not
         // SchemesActivity. In that case monthId stays null and is sent as null.
@@ -105,7 +105,7 @@ public class SchemesFragment extends BaseFragment {
             for (Object listItem : schemes) {
                 if (listItem instanceof AdView) {
                     AdView adView = (AdView) listItem;
-                    adView.a();
+                    adView.pause();
                 }
             }
             super.onPause();
@@ -120,7 +120,7 @@ public class SchemesFragment extends BaseFragment {
         for (Object listItem : schemes) {
             if (listItem instanceof AdView) {
                 AdView adView = (AdView) listItem;
-                adView.b();
+                adView.resume();
             }
         }
         super.onResume();
@@ -131,7 +131,7 @@ public class SchemesFragment extends BaseFragment {
         for (Object listItem : schemes) {
             if (listItem instanceof AdView) {
                 AdView adView = (AdView) listItem;
-                adView.c();
+                adView.destroy();
             }
         }
         super.onDestroyView();
@@ -146,7 +146,7 @@ public class SchemesFragment extends BaseFragment {
             // end: Ad,S1,S2,S3,Ad.
             for (int i = 0; i <= listItems.size(); i += 4) {
                 AdView adView = new AdView(context);
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
                 listItems.add(i, adView);
             }
@@ -182,7 +182,7 @@ public class SchemesFragment extends BaseFragment {
                         true, schemeCategory, monthId, year, allSchemesGroupId).enqueue(
                         new ApiCallback<SchemesResponse>(getActivity()) {
                             @Override
-                            public void onResponse(Response<SchemesResponse> response, boolean status, String msg) {
+                            public void onApiResponse(Response<SchemesResponse> response, boolean status, String msg) {
                                 SchemesResponse baseResponse = response.body();
                                 try {
 
@@ -224,7 +224,7 @@ public class SchemesFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onFailure(boolean status, String msg) {
+                            public void onApiError(boolean status, String msg) {
                                 // An "Invalid Token" failure logs out before the message is shown.
                                 if ("Invalid Token".equalsIgnoreCase(msg))
                                     logout();
@@ -258,7 +258,7 @@ public class SchemesFragment extends BaseFragment {
         // The step of 4 matches the spacing used by createAdViews and by loadAd.
         adapter = new SchemesAdapter(context, listItems, this, 4);
         binding.listRv.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     private void loadFirstAd() {
@@ -293,8 +293,8 @@ public class SchemesFragment extends BaseFragment {
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     loadAd(index + 4);
                 }
             });
@@ -307,7 +307,7 @@ public class SchemesFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         schemeCategory = ((SchemesActivity) requireActivity()).brandId;
@@ -325,7 +325,7 @@ public class SchemesFragment extends BaseFragment {
                         context, "loginToken", ""), model, status, buildUserIdRequests()).enqueue(new ApiCallback<SchemeFavResponse>(
                         getActivity()) {
                     @Override
-                    public void onResponse(Response<SchemeFavResponse> response, boolean status, String msg) {
+                    public void onApiResponse(Response<SchemeFavResponse> response, boolean status, String msg) {
                         SchemeFavResponse baseResponse = response.body();
                         if (status) {
                             hideProgressDialog();
@@ -344,7 +344,7 @@ public class SchemesFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(boolean status, String msg) {
+                    public void onApiError(boolean status, String msg) {
                         if ("Invalid Token".equalsIgnoreCase(msg))
                             logout();
 

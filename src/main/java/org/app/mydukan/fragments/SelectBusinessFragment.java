@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -85,7 +85,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     }
 
     private boolean hasPermission(String permission) {
-        return a_2.a(E(), permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasCoarseLocation() {
@@ -126,10 +126,10 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      * default userTypes built there. The progress bar is hidden on every outcome.
      */
     private void fetchUserTypes() {
-        if (NetworkUtils.isNetworkAvailable(L())) {
-            ApiClient.getService(L()).getUserTypes().enqueue(new ApiCallback<UserTypesResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
+            ApiClient.getService(getContext()).getUserTypes().enqueue(new ApiCallback<UserTypesResponse>(getActivity()) {
                 @Override
-                public void onResponse(Response<UserTypesResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<UserTypesResponse> response, boolean isSuccess, String message) {
                     binding.progressBar.setVisibility(View.GONE);
                     UserTypesResponse userTypesResponse = response.body();
                     if (isSuccess && userTypesResponse != null) {
@@ -139,36 +139,36 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                         // The body is present but has no types. The toast is shown, and a report
                         // is sent only when the callback message is blank.
                         if (response.body().getTypes() == null || (response.body().getTypes().size() == 0)) {
-                            ToastUtils.showMessage(E(), "No UserTypes to display.");
+                            ToastUtils.showMessage(getActivity(), "No UserTypes to display.");
                             try {
                                 if (DateHelper.isBlank(message)) {
-                                    String body = "SelectBusinessPage fetchUserTypesList failed for: " + AppPreferences.getStringWithDefault(E(),"USER_PHONE_NUMBER","") + " & " + AppPreferences.getStringWithDefault(E(),"AccountEmail","") + "" + " Andcustom error Message:No UserTypes to display."+"AppVersion:"+appVersion;
-                                    new EmailReportTask(E()).execute("reports@company.example", "LogIn Failed!", body);
+                                    String body = "SelectBusinessPage fetchUserTypesList failed for: " + AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER","") + " & " + AppPreferences.getStringWithDefault(getActivity(),"AccountEmail","") + "" + " Andcustom error Message:No UserTypes to display."+"AppVersion:"+appVersion;
+                                    new EmailReportTask(getActivity()).execute("reports@company.example", "LogIn Failed!", body);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
                     } else if (isSuccess) {
-                        ToastUtils.showMessage(L(), "No UserTypes to display.");
+                        ToastUtils.showMessage(getContext(), "No UserTypes to display.");
                     } else {
                         // Not successful: shows the server message, or an empty string when there
                         // is no body.
-                        ToastUtils.showMessage(L(), userTypesResponse != null ? userTypesResponse.getMessage() : "");
+                        ToastUtils.showMessage(getContext(), userTypesResponse != null ? userTypesResponse.getMessage() : "");
                     }
 
                 }
 
                 @Override
-                public void onFailure(boolean isSuccess, String message) {
+                public void onApiError(boolean isSuccess, String message) {
                     binding.progressBar.setVisibility(View.GONE);
-                    ToastUtils.showMessage(L(),message);
+                    ToastUtils.showMessage(getContext(),message);
                     try {
                         // A report is only sent when the failure message is blank. A non-blank
                         // message is shown as a toast only.
                         if (DateHelper.isBlank(message)) {
-                            String body = "SelectBusinessPage fetchUserTypesList failed for: " + AppPreferences.getStringWithDefault(E(),"USER_PHONE_NUMBER","") + " & " + AppPreferences.getStringWithDefault(E(),"AccountEmail","") + " error:" + message+"AppVersion:"+appVersion;
-                            new EmailReportTask(E()).execute("reports@company.example", "LogIn Failed!", body);
+                            String body = "SelectBusinessPage fetchUserTypesList failed for: " + AppPreferences.getStringWithDefault(getActivity(),"USER_PHONE_NUMBER","") + " & " + AppPreferences.getStringWithDefault(getActivity(),"AccountEmail","") + " error:" + message+"AppVersion:"+appVersion;
+                            new EmailReportTask(getActivity()).execute("reports@company.example", "LogIn Failed!", body);
 
                         }
                     } catch (Exception ex) {
@@ -177,7 +177,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                 }
             });
         } else {
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
         }
     }
 
@@ -187,11 +187,11 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      */
     public void requestLocationPermission() {
         try {
-            if (a_2.a(E(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(E(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ActivityCompat.requestPermissions(E(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                 } else {
-                    ActivityCompat.requestPermissions(E(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                 }
             } else {
                 startLocationFetch();
@@ -208,15 +208,15 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      */
     public void fetchLastLocation() {
         try {
-            if (E() == null)
+            if (getActivity() == null)
                 return;
 
-            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(E());
-            if (a_2.a(E(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && a_2.a(E(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(getActivity());
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            Task<Location> task = fusedLocationProviderClient.h();
+            Task<Location> task = fusedLocationProviderClient.getLastLocation();
 
             task.addOnSuccessListener(new OnSuccessListener<Location>() {
                 @Override
@@ -246,10 +246,10 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      * recycler view.
      */
     public void setupUserTypeList() {
-        userTypeAdapter = new UserTypeAdapter(L(), userTypes, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        userTypeAdapter = new UserTypeAdapter(getContext(), userTypes, this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(userTypeAdapter);
-        userTypeAdapter.c();
+        userTypeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -257,7 +257,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      * returned list may also be empty.
      */
     public List<Address> getAddressesFromLocation(double lat, double lng) {
-        Geocoder geocoder = new Geocoder(E(), Locale.ENGLISH);
+        Geocoder geocoder = new Geocoder(getActivity(), Locale.ENGLISH);
         List<Address> addressList;
         try {
             addressList = geocoder.getFromLocation(lat, lng, 5);
@@ -278,33 +278,33 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.next:
                     // The business type is stored before submission, whatever the outcome.
-                    AppPreferences.putString2(L(), "BusinessName", businessType);
-                    AppPreferences.getUserAddress(L());
+                    AppPreferences.putString2(getContext(), "BusinessName", businessType);
+                    AppPreferences.getUserAddress(getContext());
                     // Submission needs a pincode. Without one, the address is reloaded from
                     // preferences. If it is still missing, the user is sent to
                     // UserLocationActivity and the host activity is finished.
                     if (userAddress != null && userAddress.getPincode() != null) {
                         binding.submitLayout.setVisibility(View.GONE);
                         binding.loadingLayout.setVisibility(View.VISIBLE);
-                        submitAddress(AppPreferences.getStringWithDefault(L(), "AccountName", ""), businessType, AppPreferences.getStringWithDefault(E(), "loginToken", ""));
+                        submitAddress(AppPreferences.getStringWithDefault(getContext(), "AccountName", ""), businessType, AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""));
                     } else {
                         try {
-                            userAddress = AppPreferences.getUserAddress(L());
+                            userAddress = AppPreferences.getUserAddress(getContext());
                             if (userAddress != null && userAddress.getPincode() != null) {
                                 binding.submitLayout.setVisibility(View.GONE);
                                 binding.loadingLayout.setVisibility(View.VISIBLE);
-                                submitAddress(AppPreferences.getStringWithDefault(L(), "AccountName", ""), businessType, AppPreferences.getStringWithDefault(E(), "loginToken", ""));
+                                submitAddress(AppPreferences.getStringWithDefault(getContext(), "AccountName", ""), businessType, AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""));
                             } else {
-                                Intent i1 = new Intent(E(), UserLocationActivity.class);
-                                a(i1);
-                                E().finish();
+                                Intent i1 = new Intent(getActivity(), UserLocationActivity.class);
+                                startActivity(i1);
+                                getActivity().finish();
 
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            Intent i1 = new Intent(E(), UserLocationActivity.class);
-                            a(i1);
-                            E().finish();
+                            Intent i1 = new Intent(getActivity(), UserLocationActivity.class);
+                            startActivity(i1);
+                            getActivity().finish();
 
                         }
                     }
@@ -340,9 +340,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             UserTypeRequest userTypeRequest = new UserTypeRequest();
             String addressSummary = String.valueOf(buildAddressSummary());
             userTypeRequest.setAddress(buildAddressRequest());
-            userTypeRequest.setUserId(AppPreferences.getStringWithDefault(E(), "userId", ""));
+            userTypeRequest.setUserId(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
             userTypeRequest.setUserType(usertype);
-            userTypeRequest.setUserEmail(AppPreferences.getStringWithDefault(E(), "AccountEmail", ""));
+            userTypeRequest.setUserEmail(AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", ""));
             if (!DateHelper.isBlank(userName)) {
                 userTypeRequest.setUserName(userName);
             } else {
@@ -351,11 +351,11 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             ArrayList<IndustryId> industryIdList = new ArrayList<>();
 
             IndustryId industryId = new IndustryId();
-            industryId.setId(AppPreferences.getStringWithDefault(E(), "IndustryID", ""));
+            industryId.setId(AppPreferences.getStringWithDefault(getActivity(), "IndustryID", ""));
             industryIdList.add(industryId);
             userTypeRequest.setIndustryId(industryIdList);
             body = "UserEmail:" + userTypeRequest.getUserEmail() + " UserName:" + userTypeRequest.getUserName() + " UserId:" + userTypeRequest.getUserId() + " " +
-                    "UserType:" + userTypeRequest.getUserType() + " " + "IndustryID:" + AppPreferences.getStringWithDefault(E(), "IndustryID", "") + "Address Details: " + addressSummary;
+                    "UserType:" + userTypeRequest.getUserType() + " " + "IndustryID:" + AppPreferences.getStringWithDefault(getActivity(), "IndustryID", "") + "Address Details: " + addressSummary;
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -369,7 +369,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_business, container, false);
-        View view = binding.c();
+        View view = binding.getRoot();
         binding.nextButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
 
@@ -380,11 +380,11 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        userAddress = AppPreferences.getUserAddress(E());
+        userAddress = AppPreferences.getUserAddress(getActivity());
         if (userAddress == null) {
             // On devices that need runtime permission, it asks first. Otherwise it fetches
             // directly.
-            if (PermissionUtils.needsRuntimePermission(E())) {
+            if (PermissionUtils.needsRuntimePermission(getActivity())) {
                 requestLocationPermission();
             } else {
                 startLocationFetch();
@@ -486,7 +486,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                     userAddress1.setLatitude(String.valueOf(lat));
                     userAddress1.setLongitude(String.valueOf(lng));
                     userAddress1.setLatlong(latLong);
-                    AppPreferences.saveUserAddress(E(), userAddress1);
+                    AppPreferences.saveUserAddress(getActivity(), userAddress1);
 
                 }
             }else if(retryGeocode==true) {
@@ -499,7 +499,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             DateHelper.isBlank(th.getMessage());
             if (userAddress != null) {
                 userAddress.setCountry("India");
-                AppPreferences.saveUserAddress(E(), userAddress);
+                AppPreferences.saveUserAddress(getActivity(), userAddress);
             }
         }
     }
@@ -511,22 +511,22 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     private void completeLogin(String memberId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", memberId);
-        ApiClient.getService(E()).completeLogin(AppPreferences.getStringWithDefault(E(), "loginToken", ""), params).enqueue(new ApiCallback<MyNetworkSubscriptionResponse>(E()) {
+        ApiClient.getService(getActivity()).completeLogin(AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""), params).enqueue(new ApiCallback<MyNetworkSubscriptionResponse>(getActivity()) {
             @Override
-            public void onResponse(Response<MyNetworkSubscriptionResponse> response, boolean isSuccess, String message) {
+            public void onApiResponse(Response<MyNetworkSubscriptionResponse> response, boolean isSuccess, String message) {
                 hideProgressDialog();
                 AppLogger.error(response.message());
-                Intent intentHome = new Intent(E(), HomeActivity.class);
-                a(intentHome);
-                E().finish();
+                Intent intentHome = new Intent(getActivity(), HomeActivity.class);
+                startActivity(intentHome);
+                getActivity().finish();
             }
 
             @Override
-            public void onFailure(boolean isSuccess, String message) {
+            public void onApiError(boolean isSuccess, String message) {
                 hideProgressDialog();
-                Intent intentHome = new Intent(E(), HomeActivity.class);
-                a(intentHome);
-                E().finish();
+                Intent intentHome = new Intent(getActivity(), HomeActivity.class);
+                startActivity(intentHome);
+                getActivity().finish();
             }
         });
 
@@ -592,19 +592,19 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     private void submitAddress(String name, String btype, String loginToken) {
         UserTypeRequest userTypeRequest = buildUserTypeRequest(name, btype);
 
-        ApiClient.getService(E()).saveUserType(loginToken, userTypeRequest).enqueue(new ApiCallback<BaseResponse>(E()) {
+        ApiClient.getService(getActivity()).saveUserType(loginToken, userTypeRequest).enqueue(new ApiCallback<BaseResponse>(getActivity()) {
             @Override
-            public void onResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
+            public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                 BaseResponse userTypeResponse = response.body();
                 if (isSuccess) {
-                    AppPreferences.saveUserAddress(E(),userAddress);
-                    completeLogin(AppPreferences.getStringWithDefault(E(), "userId", ""));
+                    AppPreferences.saveUserAddress(getActivity(),userAddress);
+                    completeLogin(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
 
                 }
             }
 
             @Override
-            public void onFailure(boolean isSuccess, String message) {
+            public void onApiError(boolean isSuccess, String message) {
                 String body = "Adding address for: " + userAddress.getFulladdress1() + ",AppVersion:"+appVersion+ name + "," + btype + " error:" + message;
                 String addrBody = "";
                 try {
@@ -622,17 +622,17 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                     if(userAddress.getPincode()!=null) {
                         submitAddress(name, btype, loginToken);
                     }else{
-                        Intent i1 = new Intent(E(), UserLocationActivity.class);
-                        a(i1);
-                        if(E()!=null){
-                            E().finish();
+                        Intent i1 = new Intent(getActivity(), UserLocationActivity.class);
+                        startActivity(i1);
+                        if(getActivity()!=null){
+                            getActivity().finish();
                         }
                     }
                 } else {
-                    if (E() != null) {
+                    if (getActivity() != null) {
 
-                        new EmailReportTask(E()).execute("reports@company.example", "OnBoarding Api Failed!", body + "\n" + addrBody);
-                        ToastUtils.showDialog(E(), "We regret the inconvenience, we shall call you or you can reach us on 5550100100/help@company.example", "Open", new ToastUtils.DialogClickListener() {
+                        new EmailReportTask(getActivity()).execute("reports@company.example", "OnBoarding Api Failed!", body + "\n" + addrBody);
+                        ToastUtils.showDialog(getActivity(), "We regret the inconvenience, we shall call you or you can reach us on 5550100100/help@company.example", "Open", new ToastUtils.DialogClickListener() {
                             @Override
                             public void onClick(int buttonIndex) {
                                 switch (buttonIndex) {
@@ -662,9 +662,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             UserTypeRequest userTypeRequest = new UserTypeRequest();
 
             userTypeRequest.setAddress(buildAddressRequest());
-            userTypeRequest.setUserId(AppPreferences.getStringWithDefault(E(),"userId",""));
+            userTypeRequest.setUserId(AppPreferences.getStringWithDefault(getActivity(),"userId",""));
             userTypeRequest.setUserType(usertype);
-            userTypeRequest.setUserEmail(AppPreferences.getStringWithDefault(E(),"AccountEmail",""));
+            userTypeRequest.setUserEmail(AppPreferences.getStringWithDefault(getActivity(),"AccountEmail",""));
             if(!DateHelper.isBlank(name)){
                 userTypeRequest.setUserName(name);
             }else{
@@ -673,7 +673,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             ArrayList<IndustryId> industryIdList = new ArrayList<>();
 
             IndustryId industryId = new IndustryId();
-            industryId.setId(AppPreferences.getStringWithDefault(E(),"IndustryID",""));
+            industryId.setId(AppPreferences.getStringWithDefault(getActivity(),"IndustryID",""));
             industryIdList.add(industryId);
             userTypeRequest.setIndustryId(industryIdList);
             return userTypeRequest;

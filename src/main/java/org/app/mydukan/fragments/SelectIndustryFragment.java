@@ -19,6 +19,7 @@ import org.app.mydukan.adapters.IndustryAdapter;
 import org.app.mydukan.api.ApiCallback;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.binding.RefreshListBinding;
+import org.app.mydukan.listeners.OnIndustrySelectedListener;
 import org.app.mydukan.mail.EmailReportTask;
 import org.app.mydukan.models.IndustryModel;
 import org.app.mydukan.models.response.IndustryListResponse;
@@ -34,7 +35,7 @@ import retrofit2.Response;
  * Onboarding step for choosing an industry. It stores the name and id, then moves to the business
  * step, or to the location screen when the UPDATELOCATION argument is set.
  */
-public class SelectIndustryFragment extends BaseFragment  implements  View.OnClickListener{
+public class SelectIndustryFragment extends BaseFragment  implements  View.OnClickListener, OnIndustrySelectedListener {
     List<IndustryModel> industries;
     RefreshListBinding binding;
     IndustryAdapter industryAdapter;
@@ -50,10 +51,10 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
      * callbacks hide it.
      */
     private void fetchIndustries() {
-        if (NetworkUtils.isNetworkAvailable(L())) {
-            ApiClient.getService(L()).getIndustries("active").enqueue(new ApiCallback<IndustryListResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
+            ApiClient.getService(getContext()).getIndustries("active").enqueue(new ApiCallback<IndustryListResponse>(getActivity()) {
                 @Override
-                public void onResponse(Response<IndustryListResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<IndustryListResponse> response, boolean isSuccess, String message) {
                     binding.progressBar.setVisibility(View.GONE);
                     IndustryListResponse industryListResponse =  response.body();
                     if (isSuccess&& industryListResponse!= null) {
@@ -61,19 +62,19 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
                         showIndustries(response);
                         // The list is still shown when it is empty. The toast only tells the user.
                         if(response.body().getIndustries()==null || (response.body().getIndustries().size()==0)){
-                            ToastUtils.showMessage(E(), "No Industries to display.");
+                            ToastUtils.showMessage(getActivity(), "No Industries to display.");
                         }
                      } else {
 
                         if(isSuccess){
-                            ToastUtils.showMessage(L(), "No Industries to display.");
+                            ToastUtils.showMessage(getContext(), "No Industries to display.");
 
                         } else{
                             // A report is sent only for unsuccessful responses. A successful
                             // response with no body only shows a toast.
                             try {
-                                String body = "Fetch IndustryList failed for: " + AppPreferences.getStringWithDefault(E(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getStringWithDefault(E(), "AccountEmail", "") + " error:" + message;
-                                new EmailReportTask(E()).execute("reports@company.example", "Fetch IndustryList failed!", body);
+                                String body = "Fetch IndustryList failed for: " + AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "") + " error:" + message;
+                                new EmailReportTask(getActivity()).execute("reports@company.example", "Fetch IndustryList failed!", body);
 
                             } catch (Throwable ex) {
                                 ex.printStackTrace();
@@ -85,12 +86,12 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
                 }
 
                 @Override
-                public void onFailure(boolean isSuccess, String message) {
+                public void onApiError(boolean isSuccess, String message) {
 
                     binding.progressBar.setVisibility(View.GONE);
                     try {
-                        String body = "Fetch IndustryList failed for: " + AppPreferences.getStringWithDefault(E(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getStringWithDefault(E(), "AccountEmail", "") + " error:" + message;
-                        new EmailReportTask(E()).execute("reports@company.example", "Fetch IndustryList failed!", body);
+                        String body = "Fetch IndustryList failed for: " + AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "") + " error:" + message;
+                        new EmailReportTask(getActivity()).execute("reports@company.example", "Fetch IndustryList failed!", body);
 
                     }catch (Throwable ex) {
                                 ex.printStackTrace();
@@ -99,7 +100,7 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
             });
 
         } else {
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
         }
     }
 
@@ -107,7 +108,7 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_industry, container, false);
 
-        View view = binding.c();
+        View view = binding.getRoot();
         if(binding!=null) {
             binding.backButton.setOnClickListener(this);
             binding.nextButton.setOnClickListener(this);
@@ -152,7 +153,7 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
             case R.id.back:
                 // Requires the host to be RegisterActivity. It signs out of Google before
                 // returning to mobile verification.
-                RegisterActivity act=(RegisterActivity)E();
+                RegisterActivity act=(RegisterActivity)getActivity();
                 act.signOutGoogle();
                 showFragmentInLayout(new MobileVerificationFragment());
                 break;
@@ -161,29 +162,29 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
                     // This check only blocks when both values are blank. The id alone is checked
                     // again before moving to the business step.
                     if (DateHelper.isBlank(industryName) && DateHelper.isBlank(industryId)) {
-                        ToastUtils.showMessage(E(), "Please select industry to proceed");
+                        ToastUtils.showMessage(getActivity(), "Please select industry to proceed");
                     } else {
-                        AppPreferences.putString2(L(),"IndustryName",industryName);
-                        AppPreferences.putString2(L(),"IndustryID",industryId);
+                        AppPreferences.putString2(getContext(),"IndustryName",industryName);
+                        AppPreferences.putString2(getContext(),"IndustryID",industryId);
                         boolean isUpdateLocation = false;
                         // UPDATELOCATION defaults to false when there are no arguments or no such
                         // key.
-                        if(J()!=null) {
-                            isUpdateLocation = J().getBoolean("UPDATELOCATION",false);
+                        if(getArguments()!=null) {
+                            isUpdateLocation = getArguments().getBoolean("UPDATELOCATION",false);
                         }
                         // The location-update path skips the id check and the business step.
                         if (isUpdateLocation) {
-                            Intent i1=new Intent(E(), UserLocationActivity.class);
+                            Intent i1=new Intent(getActivity(), UserLocationActivity.class);
                             i1.putExtra("UPDATELOCATION", true);
-                            a(i1);
+                            startActivity(i1);
                         } else {
                             if(industryId==null||industryId.equals("")) {
-                                ToastUtils.showMessage(E(), "Please select industry to proceed");
+                                ToastUtils.showMessage(getActivity(), "Please select industry to proceed");
                             }else {
-                                System.out.println("Account Name:" + AppPreferences.getStringWithDefault(L(), "AccountName", ""));
-                                System.out.println("Account EMAIL:" + AppPreferences.getStringWithDefault(L(), "AccountEmail", ""));
-                                System.out.println("Account Industry: " + AppPreferences.getStringWithDefault(L(), "IndustryName", ""));
-                                System.out.println("Account Business: " + AppPreferences.getStringWithDefault(L(), "BusinessName", ""));
+                                System.out.println("Account Name:" + AppPreferences.getStringWithDefault(getContext(), "AccountName", ""));
+                                System.out.println("Account EMAIL:" + AppPreferences.getStringWithDefault(getContext(), "AccountEmail", ""));
+                                System.out.println("Account Industry: " + AppPreferences.getStringWithDefault(getContext(), "IndustryName", ""));
+                                System.out.println("Account Business: " + AppPreferences.getStringWithDefault(getContext(), "BusinessName", ""));
                                 showFragmentInLayout(new SelectBusinessFragment());
                             }
                         }
@@ -211,9 +212,9 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
      */
     public void showIndustries(Response<IndustryListResponse> response) {
         industries = response.body().getIndustries();
-        industryAdapter = new IndustryAdapter(L(), industries, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        industryAdapter = new IndustryAdapter(getContext(), industries, this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(industryAdapter);
-        industryAdapter.c();
+        industryAdapter.notifyDataSetChanged();
     }
 }

@@ -84,16 +84,16 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
      * In every other case no presenter is created, so no callback ever arrives.
      */
     private void fetchProductDetails() {
-        if (E() != null) {
-            if (L() != null) {
-                if (J() != null) {
-                    if (J().getString("productId") != null) {
-                        String productId = J().getString("productId");
-                        if (NetworkUtils2.isNetworkAvailable(L())) {
+        if (getActivity() != null) {
+            if (getActivity() != null) {
+                if (getArguments() != null) {
+                    if (getArguments().getString("productId") != null) {
+                        String productId = getArguments().getString("productId");
+                        if (NetworkUtils2.isNetworkAvailable(getActivity())) {
                             // The progress bar is shown only once a request is really made. Both
                             // callbacks hide it again.
                             binding.progressBar.setVisibility(View.VISIBLE);
-                            new ProductDetailsPresenter(i(), SpecificationFragment.this, ApiClient.getApiService(L()), L()).loadProductDetails(productId);
+                            new ProductDetailsPresenter(i(), SpecificationFragment.this, ApiClient.getApiService(getActivity()), getActivity()).loadProductDetails(productId);
                         }
                     }
                 }
@@ -102,7 +102,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
     }
 
     private void showDetails(List<DetailsModel> details) {
-        SpecificationHeaderAdapter adapter = new SpecificationHeaderAdapter(L(), details);
+        SpecificationHeaderAdapter adapter = new SpecificationHeaderAdapter(getActivity(), details);
         binding.listView.setAdapter(adapter);
     }
 
@@ -122,8 +122,8 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (J() != null) {
-            ProductModel model = (ProductModel) J().getParcelable("model");
+        if (getArguments() != null) {
+            ProductModel model = (ProductModel) getArguments().getParcelable("model");
             AppLogger.debug("modelData=>" + new Gson().toJson(model));
             if (model != null) {
                 if (model.getDetails() != null) {

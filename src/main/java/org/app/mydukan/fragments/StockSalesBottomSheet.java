@@ -40,7 +40,7 @@ public class StockSalesBottomSheet extends BottomSheetDialogFragment {
 
     stocks.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        L0();
+        dismiss();
         Intent intent = new Intent(getActivity(), StocksSummaryActivity.class);
         // The activity is started through the fragment, so the result carrying
         // HomeFragment.REQUEST_CODE is routed back to this sheet.
@@ -53,7 +53,7 @@ public class StockSalesBottomSheet extends BottomSheetDialogFragment {
     });
     sales.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        L0();
+        dismiss();
         Intent intent = new Intent(getActivity(), MySalesActivity.class);
         startActivityForResult(intent, HomeFragment.REQUEST_CODE);
         if (getActivity() != null) {
@@ -75,6 +75,6 @@ public class StockSalesBottomSheet extends BottomSheetDialogFragment {
     super.onCreate(savedInstanceState);
     // The sheet's theme is chosen in onCreate, before the dialog is created.
     int theme = R.style.BottomSheetDialogTheme;
-    c(STYLE_NORMAL, theme);
+    setStyle(STYLE_NORMAL, theme);
   }
 }

@@ -83,7 +83,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         public DividerBinding binding;
 
         public BrandViewHolder(DividerBinding binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

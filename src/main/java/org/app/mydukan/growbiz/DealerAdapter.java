@@ -65,7 +65,7 @@ public class DealerAdapter extends RecyclerView.Adapter<DealerAdapter.DealerView
         public ProfileHeaderBinding2 binding;
 
         public DealerViewHolder(ProfileHeaderBinding2 binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

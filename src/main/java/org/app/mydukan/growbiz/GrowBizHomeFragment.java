@@ -33,7 +33,9 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import d.d.b.a.f.i_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +74,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
      * True only when the package exists and is enabled. A missing package yields false.
      */
     private boolean isAppInstalled(String uri) {
-        PackageManager pm = E().getPackageManager();
+        PackageManager pm = getContext().getPackageManager();
         boolean app_installed;
         try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
@@ -95,12 +97,12 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         if (isAppInstalled(packageName)) {
             Intent sendIntent = new Intent("android.intent.action.SENDTO", uri);
             sendIntent.setPackage(packageName);
-            a(Intent.createChooser(sendIntent, ""));
+            startActivity(Intent.createChooser(sendIntent, ""));
         } else {
             try {
-                a(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.whatsapp")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.whatsapp")));
             } catch (ActivityNotFoundException e) {
-                a(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp&hl=en_IN")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp&hl=en_IN")));
             }
         }
     }
@@ -110,8 +112,8 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
      * only reads that flag.
      */
     private void showDisclaimer() {
-        if (!AppPreferences.getBoolean2(E(), "disclaimerbool", false)) {
-            new GrowbizDisclaimerDialog().a(Q(), "GrowbizDisclaimerDialog");
+        if (!AppPreferences.getBoolean2(getContext(), "disclaimerbool", false)) {
+            new GrowbizDisclaimerDialog().show(getChildFragmentManager(), "GrowbizDisclaimerDialog");
         }
     }
 
@@ -124,9 +126,9 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (DashboardBinding2) DataBindingUtil.inflate(inflater, R.layout.grow_business_home_fragment, container, false);
-        this.presenter = new GrowBusinessHomePresenter(E(), i(), this, ApiClient.getApiService(E()));
+        this.presenter = new GrowBusinessHomePresenter(getContext(), getLifecycle(), this, ApiClient.getApiService(getContext()));
         // Clicks go to onClick, which dispatches by view id. Any id without a case there does
         // nothing.
         this.binding.chartLayout.setOnClickListener(this);
@@ -142,12 +144,12 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         this.binding.customersText.setOnClickListener(this);
         this.binding.revenueText.setOnClickListener(this);
         this.binding.addButton.setOnClickListener(this);
-        return this.binding.c();
+        return this.binding.getRoot();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -160,44 +162,44 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         entries.add(new Entry((float) 1, 0.0f));
         entries.add(new Entry((float) 2, 0.0f));
         LineDataSet dataSet = new LineDataSet(entries, "Customized values");
-        dataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.i(X().getColor(R.color.linechart_blue));
-        dataSet.h(X().getColor(R.color.white));
-        dataSet.c(true);
-        if (i_2.e() >= 18) {
-            dataSet.a(ContextCompat.getDrawable(E(), R.drawable.grow_biz_line_chart_gradient));
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setCircleColor(getResources().getColor(R.color.linechart_blue));
+        dataSet.setCircleHoleColor(getResources().getColor(R.color.white));
+        dataSet.setDrawFilled(true);
+        if (Utils.getSDKInt() >= 18) {
+            dataSet.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.grow_biz_line_chart_gradient));
         } else {
-            dataSet.g(R.color.linechart_blue);
+            dataSet.setFillColor(R.color.linechart_blue);
         }
-        lineChart.getAxisLeft().a(false);
-        lineChart.getAxisRight().a(false);
+        lineChart.getAxisLeft().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
         XAxis xl = lineChart.getXAxis();
-        xl.d(false);
-        xl.c(false);
+        xl.setDrawGridLines(false);
+        xl.setDrawAxisLine(false);
         lineChart.setDrawGridBackground(false);
-        lineChart.getLegend().a(false);
-        lineChart.getDescription().a(false);
-        dataSet.b(false);
-        xl.e(true);
-        xl.z();
-        xl.A();
-        xl.r();
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getDescription().setEnabled(false);
+        dataSet.setDrawValues(false);
+        xl.setGranularityEnabled(true);
+        xl.resetAxisMaximum();
+        xl.resetAxisMinimum();
+        xl.removeAllLimitLines();
         // The formatter indexes this array by x value, so x must stay within 0..2. A fourth entry
         // at x 3 would throw ArrayIndexOutOfBoundsException.
         final String[] values = new String[]{"Mar '19", "Apr '19", "Ju '19"};
-        xl.a(new d.d.b.a.b.d_2() {
+        xl.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return values[(int) value];
             }
         });
-        xl.a(XAxis.XAxisPosition.BOTTOM);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
         lineChart.setHapticFeedbackEnabled(false);
         lineChart.setScaleEnabled(false);
         lineChart.setHighlightPerTapEnabled(false);
         lineChart.setHighlightPerDragEnabled(false);
         lineChart.setData(new LineData(dataSet));
-        lineChart.a(2000);
+        lineChart.animateX(2000);
     }
 
     @Override
@@ -207,48 +209,48 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.activation_icon:
                 FirebaseHelper.logCustomEvent("activation_click");
-                openActivity(E(), ActivationActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), ActivationActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.addStock:
                 FirebaseHelper.logCustomEvent("purchase_click");
-                Intent sellin = new Intent(E(), SelectBrandsActivity.class);
+                Intent sellin = new Intent(getContext(), SelectBrandsActivity.class);
                 sellin.putExtra("isSellinActivity", true);
-                a(sellin);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                startActivity(sellin);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.allStock:
                 FirebaseHelper.logCustomEvent("all sales");
-                openActivity(E(), MySalesActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), MySalesActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.cardSales:
                 FirebaseHelper.logCustomEvent("my_sales_card");
-                openActivity(E(), MySalesActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), MySalesActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.cardSchemes:
                 FirebaseHelper.logCustomEvent("schemes_card");
-                ToastUtils.showToast(E(), "Coming soon!");
+                ToastUtils.showToast(getContext(), "Coming soon!");
                 return;
             case R.id.card_price_drop_claim:
                 FirebaseHelper.logCustomEvent("my_claims_card");
-                openActivity(E(), ClaimActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), ClaimActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.card_price_drops:
                 FirebaseHelper.logCustomEvent("price_drops_card");
-                openActivity(E(), PriceDropsActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), PriceDropsActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.imei_fab:
                 FirebaseHelper.logCustomEvent("imei_fab_click_growbiz");
-                ImeiOptionsSheet.newInstance().a(E().O(), "scanImeiFragment");
+                ImeiOptionsSheet.newInstance().show(getActivity().getSupportFragmentManager(), "scanImeiFragment");
                 return;
             case R.id.layout_stoks:
                 FirebaseHelper.logCustomEvent("growbiz_top_stocks_card");
-                openActivity(E(), StocksSummaryActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), StocksSummaryActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.lnNeedHelp:
                 FirebaseHelper.logCustomEvent("need_help_open_whatsap");
@@ -256,22 +258,22 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
                 return;
             case R.id.lnStocks:
                 FirebaseHelper.logCustomEvent("growbiz_top_stocks_card_view_btn");
-                openActivity(E(), StocksSummaryActivity.class);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                openActivity(getContext(), StocksSummaryActivity.class);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.purchaseStock:
                 FirebaseHelper.logCustomEvent("purchase_click");
-                Intent purchase = new Intent(E(), SelectBrandsActivity.class);
+                Intent purchase = new Intent(getContext(), SelectBrandsActivity.class);
                 purchase.putExtra("isSellinActivity", true);
-                a(purchase);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                startActivity(purchase);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             case R.id.selloutStock:
                 FirebaseHelper.logCustomEvent("sell_out_click");
-                Intent sell_out = new Intent(E(), SelectBrandsActivity.class);
+                Intent sell_out = new Intent(getContext(), SelectBrandsActivity.class);
                 sell_out.putExtra("isSellinActivity", false);
-                a(sell_out);
-                E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                startActivity(sell_out);
+                getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
             default:
                 return;
@@ -279,13 +281,13 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // The full summary always starts from this fixed date and runs to today.
         String fromDate = "2018-06-01";
         this.presenter.loadSummary(fromDate, DateUtils2.getTodayDate());
@@ -305,8 +307,8 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         this.binding.legendText4.setText("₹ 0");
         this.binding.emptyText.setText(growbizSummaryResponse.getTotalStocksQty());
         this.binding.totalSalesText.setText(growbizSummaryResponse.getTotalAccessoriesQty());
-        this.binding.legendText8.setText(E().getResources().getString(R.string.Rs) + " " + PriceFormatter.format(growbizSummaryResponse.getPriceDrop().getClaimedAmount()));
-        this.binding.legendText3.setText(E().getResources().getString(R.string.Rs) + " " + PriceFormatter.format(growbizSummaryResponse.getPriceDrop().getTotalPendingAmount()));
+        this.binding.legendText8.setText(getContext().getResources().getString(R.string.Rs) + " " + PriceFormatter.format(growbizSummaryResponse.getPriceDrop().getClaimedAmount()));
+        this.binding.legendText3.setText(getContext().getResources().getString(R.string.Rs) + " " + PriceFormatter.format(growbizSummaryResponse.getPriceDrop().getTotalPendingAmount()));
         this.binding.periodText.setText(claimedPercentage);
         showLastThreeMonthEarnings(growbizSummaryResponse.getSchemes().getLastThreeMonthEarnings());
         // The progress bar gets the same rounded percentage shown in the text.
@@ -314,17 +316,17 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        if (!(E() == null || E().isFinishing())) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!(getActivity() == null || getActivity().isFinishing())) {
             showDisclaimer();
         }
-        this.drawerLayout = (DrawerLayout) E().findViewById(R.id.drawer);
+        this.drawerLayout = (DrawerLayout) getActivity().findViewById(R.id.drawer);
         this.userProfileImage = (ImageView) view.findViewById(R.id.user_profile_home);
         this.userProfileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.e(8388611);
+                drawerLayout.openDrawer(8388611);
             }
         });
     }
@@ -357,17 +359,17 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         entries.add(new PieEntry(Float.parseFloat(totalSellOutCount), Integer.valueOf(1)));
         entries.add(new PieEntry(Float.parseFloat(totalActivationCount), Integer.valueOf(2)));
         PieDataSet pieDataSet = new PieDataSet(entries, "Number Of Employees");
-        pieDataSet.b(false);
+        pieDataSet.setDrawValues(false);
         PieData pieData = new PieData(pieDataSet);
-        pieChart.a(2000, 2000);
+        pieChart.animateXY(2000, 2000);
         pieChart.setData(pieData);
-        pieDataSet.a(d.d.b.a.f.a_2.a(new int[]{ContextCompat.getColor(E(), R.color.red), ContextCompat.getColor(E(), R.color.yellow), ContextCompat.getColor(E(), R.color.green)}));
+        pieDataSet.setColors(ColorTemplate.createColors(new int[]{ContextCompat.getColor(getContext(), R.color.red), ContextCompat.getColor(getContext(), R.color.yellow), ContextCompat.getColor(getContext(), R.color.green)}));
         pieChart.setRotationEnabled(false);
         pieChart.setTouchEnabled(false);
         pieChart.setCenterText(DateUtils2.getMonthNameFromYearMonth(DateUtils2.getTodayDate()) + " '" + DateUtils2.getShortYearFromMonth(DateUtils2.getTodayDate()));
         pieChart.setCenterTextSize(15.0f);
-        pieChart.getLegend().a(false);
-        pieChart.getDescription().a(false);
+        pieChart.getLegend().setEnabled(false);
+        pieChart.getDescription().setEnabled(false);
         // MPAndroidChart takes the hole radius as a percent of the chart radius, so 90 leaves a
         // thin ring.
         pieChart.setHoleRadius(90.0f);
@@ -382,29 +384,29 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         entries.add(new BarEntry(52.0f, Float.parseFloat(nonPremiumPriceDrop)));
         BarDataSet set1 = new BarDataSet(entries, "Price drops");
         YAxis rightYAxis = barChart.getAxisRight();
-        rightYAxis.a(false);
+        rightYAxis.setEnabled(false);
         XAxis xAxis = barChart.getXAxis();
-        xAxis.a(false);
+        xAxis.setEnabled(false);
         YAxis leftYAxis = barChart.getAxisLeft();
-        leftYAxis.c(ContextCompat.getColor(E(), R.color.white_hf));
-        leftYAxis.a(ContextCompat.getColor(E(), R.color.grey_90));
-        leftYAxis.d(3);
-        leftYAxis.c(0.0f);
+        leftYAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.white_hf));
+        leftYAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_90));
+        leftYAxis.setLabelCount(3);
+        leftYAxis.setAxisMinimum(0.0f);
         // The axis top is the premium count plus 30, e.g. 12 gives 42. The non-premium count does
         // not affect this bound.
-        leftYAxis.b(30.0f + f);
+        leftYAxis.setAxisMaximum(30.0f + f);
         barChart.setDrawGridBackground(false);
-        barChart.getLegend().a(false);
-        barChart.getDescription().a(false);
-        set1.b(false);
-        xAxis.c(set1.b() - 2.5f);
-        xAxis.b(set1.p() + 2.5f);
-        set1.f(E().getResources().getColor(R.color.barchart_green_start));
+        barChart.getLegend().setEnabled(false);
+        barChart.getDescription().setEnabled(false);
+        set1.setDrawValues(false);
+        xAxis.setAxisMinimum(set1.getXMin() - 2.5f);
+        xAxis.setAxisMaximum(set1.getXMax() + 2.5f);
+        set1.setColor(getContext().getResources().getColor(R.color.barchart_green_start));
         barChart.setScaleEnabled(false);
         barChart.setTouchEnabled(false);
-        barChart.b(2000);
+        barChart.animateY(2000);
         BarData data = new BarData(set1);
-        set1.a(d.d.b.a.f.a_2.d);
+        set1.setColors(ColorTemplate.JOYFUL_COLORS);
         barChart.setData(data);
         barChart.setFitBars(true);
     }
@@ -424,7 +426,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
      * An empty summary leaves every view as it is.
      */
     @Override
-    public void showEmptySummary() {
+    public void showSummaryUnavailable() {
     }
 
     /**

@@ -4,7 +4,7 @@ public class BlankChecker {
     /**
      * Returns true for null or "", and false for whitespace-only text such as " ".
      */
-    public static Boolean isBlank(String value){
+    public static Boolean isEmpty(String value){
         if(value == null || value.isEmpty()){
             return true;
         }else

@@ -142,6 +142,14 @@ public class AppPreferences {
    * @param context Application Context
    * @return The shared preferences instance
    */
+  public static String getAppSetting(Context context, String key, String defaultVal) {
+    return getPreferences(context).getString(key, defaultVal);
+  }
+
+  public static void saveAppSetting(Context context, String key, String value) {
+    getPreferences(context).edit().putString(key, value).apply();
+  }
+
   public static SharedPreferences getPreferences(Context context) {
     // Returns null only for a null context, and the null checks in the other methods rely on this.
     // All reads and writes go to the private file named PREF_NAME.

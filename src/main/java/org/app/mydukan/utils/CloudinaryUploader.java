@@ -2,10 +2,9 @@ package org.app.mydukan.utils;
 
 import android.content.Context;
 
-import com.cloudinary.android.callback.a_2;
-import com.cloudinary.android.callback.b_2;
-import com.cloudinary.android.i_2;
-import com.cloudinary.android.o;
+import com.cloudinary.android.MediaManager;
+import com.cloudinary.android.UploadRequest;
+import com.cloudinary.android.callback.ErrorInfo;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,15 +20,15 @@ public class CloudinaryUploader
     public void upload(Context context, String fileUrl, String fileType,
                              String mediaFolderName)
     {
-        final o request = i_2.e().a(fileUrl);
+        final UploadRequest request = MediaManager.get().upload(fileUrl);
         // Options use Cloudinary's parameter names. "overwrite" is always sent as true.
-        request.a("resource_type", fileType);
-        request.a("folder", mediaFolderName);
-        request.a("overwrite", true);
-        request.a(new b_2()
+        request.option("resource_type", fileType);
+        request.option("folder", mediaFolderName);
+        request.option("overwrite", true);
+        request.callback(new com.cloudinary.android.callback.UploadCallback()
         {
             @Override
-            public void a(String requestId, Map resultData)
+            public void onSuccess(String requestId, Map resultData)
             {
                 // Only the first "url" entry is reported. If the result has none, the callback
                 // hears nothing.
@@ -48,33 +47,33 @@ public class CloudinaryUploader
             }
 
             @Override
-            public void a(String requestId)
+            public void onStart(String requestId)
             {
 
             }
 
             @Override
-            public void a(String requestId, long bytes, long totalBytes)
+            public void onProgress(String requestId, long bytes, long totalBytes)
             {
 
             }
 
             @Override
-            public void b(String requestId, a_2 error)
+            public void onError(String requestId, ErrorInfo error)
             {
                 if (callback != null)
                 {
-                    callback.onUploadError(error.a());
+                    callback.onUploadError(error.getDescription());
                 }
             }
 
             @Override
-            public void a(String requestId, a_2 error)
+            public void onReschedule(String requestId, ErrorInfo error)
             {
 
             }
         });
-        request.a();
+        request.dispatch();
     }
 
     public void setCallback(UploadCallback callback)

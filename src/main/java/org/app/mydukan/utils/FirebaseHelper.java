@@ -1,7 +1,7 @@
 package org.app.mydukan.utils;
 
-import com.crashlytics.android.answers.b_2;
-import com.crashlytics.android.answers.m;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class FirebaseHelper {
@@ -10,8 +10,8 @@ public class FirebaseHelper {
      */
     public static void logCustomEvent(String eventName) {
         try {
-            b_2.x().a(
-                    new m(eventName));
+            Answers.getInstance().logCustom(
+                    new CustomEvent(eventName));
         } catch (Exception e) {
         }
     }
@@ -23,10 +23,10 @@ public class FirebaseHelper {
             // gives null. A null topicName throws into the catch and is only logged.
             if (topicName.matches("[a-zA-Z0-9-_.~%]+")) {
 
-                FirebaseMessaging.a().a(topicName);
+                FirebaseMessaging.getInstance().subscribeToTopic(topicName);
             } else {
                 if (StringCleaner.trimAfterParenthesis(topicName) != null) {
-                    FirebaseMessaging.a().a(StringCleaner.trimAfterParenthesis(topicName));
+                    FirebaseMessaging.getInstance().subscribeToTopic(StringCleaner.trimAfterParenthesis(topicName));
                 }
             }
         } catch (Exception e) {

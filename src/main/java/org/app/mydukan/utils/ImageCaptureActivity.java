@@ -10,12 +10,25 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.core.k;
+import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.core.FileCompressEngine;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +40,7 @@ import org.app.mydukan.activites.BaseActivity;
  * Lets the user take a photo or pick one from the gallery. It previews the image in imageView when
  * that is set, and hands compressed files to the calling activity through ImagePickerCallback.
  */
-public class ImageCaptureActivity extends BaseActivity implements pub.devrel.easypermissions.c_2.a_2, com.zxy.tiny.b.g_2 {
+public class ImageCaptureActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, FileCallback {
 
     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     public String imagePath = null;
@@ -47,7 +60,7 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
     }
 
     /**
-     * Compresses the image at filePath; the outcome arrives in a(boolean, String, Throwable) and
+     * Compresses the image at filePath; the outcome arrives in callback(boolean, String, Throwable) and
      * is forwarded to the activity's ImagePickerCallback.
      */
     public void compressImage(Activity activity, String filePath) {
@@ -60,10 +73,10 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
 
         }
 
-        Tiny.b_2 options = new Tiny.b_2();
-        k engine = Tiny.getInstance().source(filePath).a();
-        engine.a(options);
-        engine.a(this);
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        FileCompressEngine engine = Tiny.getInstance().source(filePath).asFile();
+        engine.withOptions(options);
+        engine.compress(this);
     }
 
 
@@ -71,14 +84,14 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
      * Code 123 here is the same request code used when asking for permissions in the else branch
      * below.
      */
-    @pub.devrel.easypermissions.a_2(123)
+    @AfterPermissionGranted(123)
     public void capturePickImageDialog() {
-        if (pub.devrel.easypermissions.c_2.a(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
 
             final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
-            androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(this);
-            builder.b("Add Photo");
-            builder.a(items, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Add Photo");
+            builder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int item) {
                     // Choices are matched by label text, so renaming an entry in items needs the
@@ -98,10 +111,10 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
 
                 }
             });
-            builder.c();
+            builder.show();
 
         } else {
-            pub.devrel.easypermissions.c_2.a(this,
+            EasyPermissions.requestPermissions(this,
                     getString(R.string.allowAppToAccessCameraAndStorage),
                     123,
                     permissions);
@@ -112,7 +125,7 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
 
     private void openCamera(Activity activity, int requestCode) {
 
-        if (pub.devrel.easypermissions.c_2.a(activity, permissions)) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "temp.jpg");
             values.put(MediaStore.Images.Media.DESCRIPTION, "Image capture by camera");
@@ -126,7 +139,7 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
             activity.startActivityForResult(intent, requestCode);
 
         } else {
-            pub.devrel.easypermissions.c_2.a(
+            EasyPermissions.requestPermissions(
                     activity,
                     activity.getString(R.string.allowAppToAccessCameraAndStorage),
                     111,
@@ -157,7 +170,7 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
     }
 
     private void openGallery(Activity activity, int requestCode) {
-        if (pub.devrel.easypermissions.c_2.a(activity, permissions)) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "temp22.jpg");
             values.put(MediaStore.Images.Media.DESCRIPTION, "Image Select from gallery");
@@ -174,7 +187,7 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
 
 
         } else {
-            pub.devrel.easypermissions.c_2.a(
+            EasyPermissions.requestPermissions(
                     activity,
                     activity.getString(R.string.allowAppToAccessCameraAndStorage),
                     111,
@@ -260,26 +273,26 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
-        if (pub.devrel.easypermissions.c_2.a(this, perms)) {
-            new pub.devrel.easypermissions.b_2.b_3(this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Shows the chooser again, and capturePickImageDialog decides afresh which branch to take.
         capturePickImageDialog();
     }
 
     @Override
-    public void a(boolean isSuccess, String result, Throwable t) {
+    public void callback(boolean isSuccess, String result, Throwable t) {
 
         // callback is used without a null check, so compressImage must first have been given an
         // activity implementing ImagePickerCallback. t is not passed on.
@@ -301,25 +314,25 @@ public class ImageCaptureActivity extends BaseActivity implements pub.devrel.eas
 
     private void loadPreview(Uri imageUri) {
 
-        com.bumptech.glide.f_2 glideRequest = j_2.a(this)
-                .a(imageUri);
+        RequestBuilder<Drawable> glideRequest = Glide.with(this)
+                .load(imageUri);
 
-        glideRequest.a_9(new com.bumptech.glide.request.c_2<Uri, com.bumptech.glide.load.i.e.b_2>() {
+        glideRequest.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(com.bumptech.glide.load.i.e.b_2 resource, Uri model,
-                             com.bumptech.glide.request.g.j_2<com.bumptech.glide.load.i.e.b_2> target,
-                             boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model,
+                             Target<Drawable> target,
+                             DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
 
-            public boolean a(Exception e, Uri model, com.bumptech.glide.request.g.j_2<com.bumptech.glide.load.i.e.b_2> target,
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource) {
                 return false;
             }
         });
-        glideRequest.a(this.imageView);
+        glideRequest.into(this.imageView);
 
 
     }

@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.SubscriptionActivity;
@@ -27,7 +27,7 @@ public class InterstitialAdHelper
      * Static, so each load replaces the previous object. The listener reads this field, so it acts
      * on whichever ad is current.
      */
-    private static g_2 interstitialAd2;
+    private static InterstitialAd interstitialAd2;
 
     public static void loadInterstitial(Context mContext)
     {
@@ -37,45 +37,45 @@ public class InterstitialAdHelper
         {
             AppLogger.debug("AdRequest2=> TRUE");
             FirebaseHelper.logCustomEvent("InterstitialAdRequest");
-            interstitialAd2 = new g_2(mContext);
-            interstitialAd2.a(mContext.getString(R.string.interstitialAdKey));
-            interstitialAd2.a(new c_2.a_2().a());
+            interstitialAd2 = new InterstitialAd(mContext);
+            interstitialAd2.setAdUnitId(mContext.getString(R.string.interstitialAdKey));
+            interstitialAd2.loadAd(new AdRequest.Builder().build());
 
-            interstitialAd2.a(new a_2()
+            interstitialAd2.setAdListener(new AdListener()
             {
                 @Override
-                public void c()
+                public void onAdLeftApplication()
                 {
                     FirebaseHelper.logCustomEvent("InterstitialAdLeftApplication");
                 }
 
                 @Override
-                public void d()
+                public void onAdLoaded()
                 {
                     FirebaseHelper.logCustomEvent("InterstitialAdLoaded");
-                    interstitialAd2.b();
+                    interstitialAd2.show();
                 }
 
                 @Override
-                public void e()
+                public void onAdOpened()
                 {
                     FirebaseHelper.logCustomEvent("InterstitialAdOpened");
                 }
 
                 @Override
-                public void n()
+                public void onAdClicked()
                 {
                     FirebaseHelper.logCustomEvent("InterstitialAdClicked");
                 }
 
                 @Override
-                public void a(int i)
+                public void onAdFailedToLoad(int i)
                 {
                     FirebaseHelper.logCustomEvent("InterstitialAdFailedToLoad");
                 }
 
                 @Override
-                public void a()
+                public void onAdClosed()
                 {
                     FirebaseHelper.logCustomEvent("InterstitialAdClosed");
                     // The dialog uses the context given to loadInterstitial, kept by this listener

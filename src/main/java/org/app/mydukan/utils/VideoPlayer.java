@@ -4,29 +4,32 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.k0;
-import com.google.android.exoplayer2.t0;
-import com.google.android.exoplayer2.source.ads.c_2;
-import com.google.android.exoplayer2.source.dash.e_2;
-import com.google.android.exoplayer2.source.dash.h_2;
-import com.google.android.exoplayer2.source.u;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.j_2;
-import com.google.android.exoplayer2.upstream.n;
-import com.google.android.exoplayer2.upstream.p;
-import com.google.android.exoplayer2.util.g0;
-import com.google.android.exoplayer2.z0.b_2;
-import com.google.android.exoplayer2.z0.d_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import org.app.mydukan.R;
 
-public final class VideoPlayer implements c_2 {
+public final class VideoPlayer implements AdsMediaSource.MediaSourceFactory {
 
     private final String userAgent;
-    private final j_2.a_2 dataSourceFactory;
-    private final j_2.a_2 httpDataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
+    private final DataSource.Factory httpDataSourceFactory;
 
-    private t0 player;
+    private SimpleExoPlayer player;
 
     /**
      * Zero until the first pausePlayer; startPlayback reads it.
@@ -38,20 +41,20 @@ public final class VideoPlayer implements c_2 {
      */
     public VideoPlayer(Activity activity, String videoPath) {
         this.userAgent = videoPath;
-        p pDataSourceFactory = new p(activity,
-                g0.a(activity, activity.getString(R.string.app_name)));
+        DefaultDataSourceFactory pDataSourceFactory = new DefaultDataSourceFactory(activity,
+                Util.getUserAgent(activity, activity.getString(R.string.app_name)));
         dataSourceFactory = pDataSourceFactory;
-        httpDataSourceFactory = new p(activity,
-                g0.a(activity, activity.getString(R.string.app_name)),
-                new n());
+        httpDataSourceFactory = new DefaultDataSourceFactory(activity,
+                Util.getUserAgent(activity, activity.getString(R.string.app_name)),
+                new DefaultBandwidthMeter());
     }
 
     public void startPlayback(Context context, PlayerView playerView, String uri) {
         // This local shadows the httpDataSourceFactory field, so the player is built from it, not
         // from the factories set in the constructor.
-        n httpDataSourceFactory = new n();
-        b_2.d_2 mediaSourceFactory = new b_2.d_2(httpDataSourceFactory);
-        player = com.google.android.exoplayer2.x.a(context, new d_2(mediaSourceFactory));
+        DefaultBandwidthMeter httpDataSourceFactory = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory mediaSourceFactory = new AdaptiveTrackSelection.Factory(httpDataSourceFactory);
+        player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector(mediaSourceFactory));
         playerView.setPlayer(player);
 
         createMediaSource2(Uri.parse(uri));
@@ -60,11 +63,11 @@ public final class VideoPlayer implements c_2 {
             prepareCache();
         }
 
-        player.a(resumePosition);
-        player.b(false);
-        player.a(new k0.b_2() {
+        player.seekTo(resumePosition);
+        player.setPlayWhenReady(false);
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
         });
@@ -76,8 +79,8 @@ public final class VideoPlayer implements c_2 {
      */
     public void pausePlayer() {
         if (player != null) {
-            resumePosition = player.S();
-            player.b();
+            resumePosition = player.getCurrentPosition();
+            player.release();
             player = null;
         }
     }
@@ -87,7 +90,7 @@ public final class VideoPlayer implements c_2 {
      */
     public void releasePlayer() {
         if (player != null) {
-            player.b();
+            player.release();
             player = null;
         }
     }
@@ -96,17 +99,17 @@ public final class VideoPlayer implements c_2 {
 
     }
 
-    private u createMediaSource2(Uri uri) {
+    private MediaSource createMediaSource2(Uri uri) {
         // Only types 0 and 3 are handled; any other value throws IllegalStateException out of this
         // method.
-        int type = g0.a(uri);
+        int type = Util.inferContentType(uri);
 
         switch (type) {
-            case 0: // C.TYPE_DASH
-                return new e_2.d_2(new h_2.a_2(httpDataSourceFactory), dataSourceFactory).createMediaSource(uri);
+            case C.TYPE_DASH:
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(httpDataSourceFactory), dataSourceFactory).createMediaSource(uri);
 
-            case 3: // C.TYPE_OTHER
-                return new com.google.android.exoplayer2.source.r.b_2(httpDataSourceFactory).a(uri);
+            case C.TYPE_OTHER:
+                return new ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(uri);
 
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);

@@ -150,7 +150,7 @@ public class BuySellActivity extends BaseActivity {
     public void onBackPressed() {
         ToastUtils.showConfirmDialog(BuySellActivity.this, "Do you really want to exit", "No", "Yes", new ToastUtils.DialogClickListener() {
             @Override
-            public void onOptionSelected(int which) {
+            public void onClick(int which) {
                 // 0 is the "No" choice and only closes the dialog. 1 is "Yes" and leaves the
                 // screen.
                 if (which == 0) {
@@ -187,16 +187,16 @@ public class BuySellActivity extends BaseActivity {
         this.refreshCartView();
 
 
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
 
 
         // The new fragment is committed only when this returns null. Otherwise the fragment and
         // its bundle are dropped.
-        if(O().a(R.id.add_buy_sell_fragment_container)== null){
-            FragmentTransaction fragmentTransaction = O().a();
-            fragmentTransaction.a(R.id.add_buy_sell_fragment_container,fragment);
-            fragmentTransaction.a();
+        if(getSupportFragmentManager().findFragmentById(R.id.add_buy_sell_fragment_container)== null){
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.add_buy_sell_fragment_container,fragment);
+            fragmentTransaction.commit();
         }
 
 

@@ -24,13 +24,13 @@ public class OrderNearByActivity extends BaseActivity {
 
         Fragment fragment = new QuoteFragment();
         Bundle bundle = new Bundle();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
         // The fragment is committed only when this returns null.
-        if (O().a(R.id.quote_fragment_container) == null) {
-            FragmentTransaction fragmentTransaction = O().a();
-            fragmentTransaction.a(R.id.quote_fragment_container, fragment);
-            fragmentTransaction.a();
+        if (getSupportFragmentManager().findFragmentById(R.id.quote_fragment_container) == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.quote_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -186,7 +186,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
     private void submitBidRequest() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(AddModelsPriceListActvity.this)) {
-            ApiClient.getService(this).createPost(AppPreferences.getString(this, DateHelper.AUTH_TOKEN_KEY, "")
+            ApiClient.getService(this).createPost(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, "")
                     , bidPriceRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
                 public void onResult(Response<CreatePostRequest> response, boolean flag, String message) {
@@ -228,7 +228,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
     private void submitPriceListRequest() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(AddModelsPriceListActvity.this)) {
-            ApiClient.getService(this).updatePost(AppPreferences.getString(this, DateHelper.AUTH_TOKEN_KEY, "")
+            ApiClient.getService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, "")
                     , postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
                 public void onResult(Response<CreatePostRequest> response, boolean flag, String message) {
@@ -263,7 +263,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
     private void submitPostRequest() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(AddModelsPriceListActvity.this)) {
-            ApiClient.getService(this).updatePost(AppPreferences.getString(this, DateHelper.AUTH_TOKEN_KEY, "")
+            ApiClient.getService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, "")
                     , postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
                 public void onResult(Response<CreatePostRequest> response, boolean flag, String message) {

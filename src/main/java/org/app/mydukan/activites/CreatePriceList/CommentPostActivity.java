@@ -108,8 +108,8 @@ public class CommentPostActivity extends BaseActivity {
                 showPostMenu();
             }
         });
-        String accountPhoto = AppPreferences.getString(this, "AccountPhoto", "");
-        String accountName = AppPreferences.getString(this, "AccountName", "");
+        String accountPhoto = AppPreferences.getStringWithDefault(this, "AccountPhoto", "");
+        String accountName = AppPreferences.getStringWithDefault(this, "AccountName", "");
         // A stored value of the literal string "null" counts as no photo, the same as an empty
         // one. Without a photo, the first letter of the account name is drawn on a round badge in
         // a colour picked from the name.
@@ -122,7 +122,7 @@ public class CommentPostActivity extends BaseActivity {
             glide.a_12(50, 50);
             glide.a(binding.commentUserPic);
         } else if (accountName != null && !accountName.equalsIgnoreCase("")) {
-            int color1 = colorGenerator.pickColor(accountName);
+            int color1 = colorGenerator.getColor(accountName);
             // substring(0, 1) relies on the name being non-empty, which the condition above
             // requires.
             TextDrawable drawable = textDrawableBuilder.buildRound(String.valueOf(accountName.substring(0, 1)), color1);
@@ -261,11 +261,11 @@ public class CommentPostActivity extends BaseActivity {
             }
 
 
-            ApiClient.getService(this).likePost(AppPreferences.getString(this,
+            ApiClient.getService(this).likePost(AppPreferences.getStringWithDefault(this,
                     DateHelper.AUTH_TOKEN, ""), id).enqueue(
                     new ApiCallback<CreatePostRequest>(this) {
                         @Override
-                        public void onResponse(Response<CreatePostRequest> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<CreatePostRequest> response, boolean success, String errorMessage) {
                             CreatePostRequest responseData = response.body();
                             if (success) {
                                 dismissProgress();
@@ -297,7 +297,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
 
                             dismissProgress();
                         }
@@ -314,11 +314,11 @@ public class CommentPostActivity extends BaseActivity {
         // after the post itself loads successfully.
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
-            String Atoken = (AppPreferences.getString(this, DateHelper.AUTH_TOKEN, ""));
+            String Atoken = (AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN, ""));
             ApiClient.getService(this).getPost(Atoken, postId).enqueue(
                     new ApiCallback<CreatePostRequest>(this) {
                         @Override
-                        public void onResponse(Response<CreatePostRequest> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<CreatePostRequest> response, boolean success, String errorMessage) {
 
                             post = response.body();
 
@@ -330,7 +330,7 @@ public class CommentPostActivity extends BaseActivity {
 
                                 // The owner sees the edit menu and no order button, and every
                                 // other user sees the reverse. The id comparison ignores case.
-                                if (post.getUser().getId().equalsIgnoreCase(AppPreferences.getString(CommentPostActivity.this, "userId", ""))) {
+                                if (post.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(CommentPostActivity.this, "userId", ""))) {
                                     binding.menuButton.setVisibility(View.VISIBLE);
                                     binding.orderText.setVisibility(View.GONE);
                                 } else {
@@ -381,7 +381,7 @@ public class CommentPostActivity extends BaseActivity {
                                     binding.postImage.setVisibility(View.VISIBLE);
                                     postType = 1;
                                     j_2.a_2 headers = new j_2.a_2();
-                                    headers.a("Authorization", AppPreferences.getString(CommentPostActivity.this, "loginToken", ""));
+                                    headers.a("Authorization", AppPreferences.getStringWithDefault(CommentPostActivity.this, "loginToken", ""));
                                     headers.a();
                                     com.bumptech.glide.j_2.a(CommentPostActivity.this)
                                             .a(post.getImageUrl())
@@ -392,12 +392,12 @@ public class CommentPostActivity extends BaseActivity {
                                     binding.orderText.setVisibility(View.GONE);
                                     binding.postImage.setVisibility(View.GONE);
                                 }
-                                String userDp = AppPreferences.getString(CommentPostActivity.this, "AccountPhoto", "");
+                                String userDp = AppPreferences.getStringWithDefault(CommentPostActivity.this, "AccountPhoto", "");
                                 // The author's avatar uses the viewer's own stored photo only when
                                 // the viewer is the author. Other authors get an initial badge,
                                 // and an author without a name gets the default icon.
                                 if (post != null && post.getUser() != null && post.getUser().getId() != null
-                                        && post.getUser().getId().equalsIgnoreCase(AppPreferences.getString(CommentPostActivity.this, "userId", ""))
+                                        && post.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(CommentPostActivity.this, "userId", ""))
                                         && (userDp != null && !userDp.equalsIgnoreCase("null") &&
                                         !userDp.equalsIgnoreCase(""))) {
                                     com.bumptech.glide.f_2 glide = com.bumptech.glide.j_2.a(CommentPostActivity.this)
@@ -409,7 +409,7 @@ public class CommentPostActivity extends BaseActivity {
                                     glide.a(binding.userPic);
                                 } else if ((post != null && post.getUser() != null && post.getUser().getName() != null &&
                                         !post.getUser().getName().equalsIgnoreCase(""))) {
-                                    int color1 = colorGenerator.pickColor(post.getUser().getName());
+                                    int color1 = colorGenerator.getColor(post.getUser().getName());
                                     TextDrawable drawable = textDrawableBuilder.buildRound(String.valueOf(post.getUser().getName().substring(0, 1)), color1);
                                     binding.userPic.setImageDrawable(drawable);
                                 } else {
@@ -445,7 +445,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
                             ToastUtils.showToast(CommentPostActivity.this, errorMessage);
                         }
                     });
@@ -497,11 +497,11 @@ public class CommentPostActivity extends BaseActivity {
      */
     private void loadComments() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            ApiClient.getService(this).getComments(AppPreferences.getString(this,
+            ApiClient.getService(this).getComments(AppPreferences.getStringWithDefault(this,
                     DateHelper.AUTH_TOKEN, ""), postId, 0).enqueue(
                     new ApiCallback<List<CommentRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<CommentRequest>> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String errorMessage) {
                             List<CommentRequest> comments = response.body();
                             if (success) {
                                 dismissProgress();
@@ -511,7 +511,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
 
                             dismissProgress();
                         }
@@ -527,11 +527,11 @@ public class CommentPostActivity extends BaseActivity {
      */
     private void reportPost() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            ApiClient.getService(this).reportPost(AppPreferences.getString(this,
+            ApiClient.getService(this).reportPost(AppPreferences.getStringWithDefault(this,
                     DateHelper.AUTH_TOKEN, ""), postId).enqueue(
                     new ApiCallback<List<CreatePostRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<CreatePostRequest>> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<List<CreatePostRequest>> response, boolean success, String errorMessage) {
                             List<CreatePostRequest> report = response.body();
                             if (success) {
                                 ToastUtils.showToast(CommentPostActivity.this, "Report submitted successfully ");
@@ -540,7 +540,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
                             ToastUtils.showToast(CommentPostActivity.this, errorMessage);
 
                         }
@@ -840,11 +840,11 @@ public class CommentPostActivity extends BaseActivity {
     public void deletePost() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
-            ApiClient.getService(this).deletePost(AppPreferences.getString(this,
+            ApiClient.getService(this).deletePost(AppPreferences.getStringWithDefault(this,
                     DateHelper.AUTH_TOKEN, ""), postId).enqueue(
                     new ApiCallback<List<CreatePostRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<CreatePostRequest>> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<List<CreatePostRequest>> response, boolean success, String errorMessage) {
                             List<CreatePostRequest> report = response.body();
                             if (success) {
                                 dismissProgress();
@@ -860,7 +860,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
                             ToastUtils.showToast(CommentPostActivity.this, errorMessage);
                             dismissProgress();
                         }
@@ -878,11 +878,11 @@ public class CommentPostActivity extends BaseActivity {
     public void addComment() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
-            ApiClient.getService(this).postComment(AppPreferences.getString(this,
+            ApiClient.getService(this).postComment(AppPreferences.getStringWithDefault(this,
                     DateHelper.AUTH_TOKEN, ""), buildCommentRequest(Long.valueOf(0))).enqueue(
                     new ApiCallback<CommentRequest>(this) {
                         @Override
-                        public void onResponse(Response<CommentRequest> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<CommentRequest> response, boolean success, String errorMessage) {
                             CommentRequest report = response.body();
                             if (success) {
                                 dismissProgress();
@@ -900,7 +900,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
                             dismissProgress();
                             loadComments();
                             binding.commentMessage.setText("");
@@ -920,11 +920,11 @@ public class CommentPostActivity extends BaseActivity {
     private void updateComment() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
-            ApiClient.getService(this).postComment(AppPreferences.getString(this,
+            ApiClient.getService(this).postComment(AppPreferences.getStringWithDefault(this,
                     DateHelper.AUTH_TOKEN, ""), buildCommentRequest(commentId)).enqueue(
                     new ApiCallback<CommentRequest>(this) {
                         @Override
-                        public void onResponse(Response<CommentRequest> response, boolean success, String errorMessage) {
+                        public void onApiResponse(Response<CommentRequest> response, boolean success, String errorMessage) {
                             CommentRequest report = response.body();
                             if (success) {
                                 dismissProgress();
@@ -940,7 +940,7 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean success, String errorMessage) {
+                        public void onApiError(boolean success, String errorMessage) {
                             dismissProgress();
                             loadComments();
                             binding.commentMessage.setText("");
@@ -962,7 +962,7 @@ public class CommentPostActivity extends BaseActivity {
         // The report item appears only to the post's owner, and only while the post is not yet
         // reported.
         if (post != null && post.getUser() != null && post.getUser().getId().equalsIgnoreCase
-                (AppPreferences.getString(this, "userId", ""))) {
+                (AppPreferences.getStringWithDefault(this, "userId", ""))) {
             if (post != null && post.getReported()) {
                 actionReport.setVisible(false);
             } else {

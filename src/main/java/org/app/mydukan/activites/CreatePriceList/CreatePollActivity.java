@@ -52,11 +52,11 @@ public class CreatePollActivity extends BaseActivity {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(CreatePollActivity.this)) {
             ApiClient.getService(this)
-                    .createPoll(AppPreferences.getString(this, DateHelper.AUTH_TOKEN_KEY, ""),
+                    .createPoll(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, ""),
                             buildPollRequest())
                     .enqueue(new ApiCallback<CreatePollRequest>(this) {
                         @Override
-                        public void onResult(Response<CreatePollRequest> response, boolean flag, String message) {
+                        public void onApiResponse(Response<CreatePollRequest> response, boolean flag, String message) {
                             final CreatePollRequest result = response.body();
                             if (flag) {
                                 dismissProgress();
@@ -69,7 +69,7 @@ public class CreatePollActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(boolean isTimeout, String message) {
+                        public void onApiError(boolean isTimeout, String message) {
                             ToastUtils.showToast(CreatePollActivity.this, message);
                             dismissProgress();
                         }

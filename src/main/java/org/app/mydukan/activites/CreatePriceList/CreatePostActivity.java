@@ -38,10 +38,10 @@ public class CreatePostActivity extends BaseActivity {
     private void fetchPostList() {
         showProgress();
         if (NetworkUtils.isConnected(this)) {
-            ApiClient.getApi(this).getPostList(AppPreferences.getString(this, DateHelper.authKey,""))
+            ApiClient.getApi(this).getPostList(AppPreferences.getStringWithDefault(this, DateHelper.authKey,""))
                     .enqueue(new ApiCallback<PostListResponse>(this) {
                         @Override
-                        public void onResponse(Response<PostListResponse> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<PostListResponse> response, boolean isSuccess, String message) {
                             postList = response.body();
                             if(isSuccess) {
                                 dismissProgress();
@@ -70,7 +70,7 @@ public class CreatePostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean isFailure, String error) {
+                        public void onApiError(boolean isFailure, String error) {
                             // Only transport failures show a toast. An unsuccessful response just
                             // closes the progress indicator.
                             ToastUtils.showToast(CreatePostActivity.this, error);

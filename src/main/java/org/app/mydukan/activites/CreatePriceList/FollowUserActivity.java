@@ -50,9 +50,9 @@ public class FollowUserActivity extends BaseActivity {
     private void loadRequests() {
         showProgress();
         if(NetworkUtils.isConnected(this)) {
-            ApiClient.getApi(this).getFollowRequests(AppPreferences.getString(this,DateHelper.authKey,"")).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
+            ApiClient.getApi(this).getFollowRequests(AppPreferences.getStringWithDefault(this,DateHelper.authKey,"")).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
                     // users is replaced by the response body. Later pages are appended to this
                     // same list.
                     users = response.body();
@@ -73,7 +73,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     dismissProgress();
                 }
             });
@@ -87,9 +87,9 @@ public class FollowUserActivity extends BaseActivity {
         showProgress();
         if(NetworkUtils.isConnected(this)) {
             // First page of followers, from offset 0, sized by DateHelper.pageLimit.
-            ApiClient.getApi(this).getFollowers(AppPreferences.getString(this,DateHelper.authKey,""),0, DateHelper.pageLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
+            ApiClient.getApi(this).getFollowers(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""),0, DateHelper.pageLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
                     users = response.body();
                     if(isSuccess) {
                         dismissProgress();
@@ -107,7 +107,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     dismissProgress();
                 }
             });
@@ -122,9 +122,9 @@ public class FollowUserActivity extends BaseActivity {
         showProgress();
         if(NetworkUtils.isConnected(this)) {
             // First page of following, from offset 0, sized by DateHelper.minLimit.
-            ApiClient.getApi(this).getFollowing(AppPreferences.getString(this,DateHelper.authKey,""),0, DateHelper.minLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
+            ApiClient.getApi(this).getFollowing(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""),0, DateHelper.minLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
                     users = response.body();
                     if(isSuccess) {
                         dismissProgress();
@@ -142,7 +142,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     dismissProgress();
                 }
             });
@@ -157,9 +157,9 @@ public class FollowUserActivity extends BaseActivity {
         if(NetworkUtils.isConnected(this)) {
             // Network users are not kept in users, and showNetworkUsers attaches no scroll
             // listener, so this list never pages.
-            ApiClient.getApi(this).getNetworkUsers(AppPreferences.getString(this,DateHelper.authKey,"")).enqueue(new ApiCallback<List<Network_User>>(this) {
+            ApiClient.getApi(this).getNetworkUsers(AppPreferences.getStringWithDefault(this,DateHelper.authKey,"")).enqueue(new ApiCallback<List<Network_User>>(this) {
                 @Override
-                public void onResponse(Response<List<Network_User>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<Network_User>> response, boolean isSuccess, String message) {
                     List<Network_User> networkUsers = response.body();
                     if(isSuccess) {
                         dismissProgress();
@@ -179,7 +179,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     dismissProgress();
                 }
             });
@@ -197,9 +197,9 @@ public class FollowUserActivity extends BaseActivity {
     private void setAdBottomMargin(int start) {
         loading = true;
         if(NetworkUtils.isConnected(this)) {
-            ApiClient.getApi(this).getFollowers(AppPreferences.getString(this,DateHelper.authKey,""),start,DateHelper.pageLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
+            ApiClient.getApi(this).getFollowers(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""),start,DateHelper.pageLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
                     // Cleared on every path (response, failure and no connection) so the next
                     // scroll can request again.
                     loading = false;
@@ -222,7 +222,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     loading = false;
                 }
             });
@@ -239,9 +239,9 @@ public class FollowUserActivity extends BaseActivity {
     private void loadMoreFollowing(int position) {
         loading = true;
         if(NetworkUtils.isConnected(this)) {
-            ApiClient.getApi(this).getFollowing(AppPreferences.getString(this,DateHelper.authKey,""),position,DateHelper.minLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
+            ApiClient.getApi(this).getFollowing(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""),position,DateHelper.minLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
                     loading = false;
                     List<FollowUserRequest> refs = response.body();
                     if(isSuccess && refs !=null) {
@@ -260,7 +260,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     loading = false;
                 }
             });
@@ -373,9 +373,9 @@ public class FollowUserActivity extends BaseActivity {
     public void removeRequest(FollowUserRequest targetUser) {
         showProgress();
         if(NetworkUtils.isConnected(this)) {
-            ApiClient.getApi(this).updateFollowRequest(AppPreferences.getString(this,DateHelper.authKey,""), targetUser).enqueue(new ApiCallback<FollowUserRequest>(this) {
+            ApiClient.getApi(this).updateFollowRequest(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""), targetUser).enqueue(new ApiCallback<FollowUserRequest>(this) {
                 @Override
-                public void onResponse(Response<FollowUserRequest> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<FollowUserRequest> response, boolean isSuccess, String message) {
                     FollowUserRequest data = response.body();
                     if(isSuccess) {
                         dismissProgress();
@@ -398,7 +398,7 @@ public class FollowUserActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isFailure, String error) {
+                public void onApiError(boolean isFailure, String error) {
                     dismissProgress();
                 }
             });

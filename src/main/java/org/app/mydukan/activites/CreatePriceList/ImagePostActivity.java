@@ -71,7 +71,7 @@ import retrofit2.Response;
  * Composer for a text post with an optional image, link and video link. The share sheet chooses
  * visibility, and posting runs through an image upload first when an image was picked.
  */
-public class ImagePostActivity extends ImageCaptureActivity implements ComposeBottomSheetFragment.VisibilityListener, ImageCaptureActivity.ImagePickerCallback {
+public class ImagePostActivity extends ImageCaptureActivity implements VisibilityListener, ImageCaptureActivity.ImagePickerCallback {
 
     ArticleEditorBinding binding;
     CreatePostRequest existingPost;
@@ -220,7 +220,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
             ApiClient.getService(this).getPost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId)
                 .enqueue(new ApiCallback<CreatePostRequest>(this) {
                     @Override
-                    public void onResponse(Response<CreatePostRequest> response, boolean success,
+                    public void onApiResponse(Response<CreatePostRequest> response, boolean success,
                                            String errorMessage) {
                         existingPost = response.body();
                         if (success) {
@@ -256,7 +256,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                     }
 
                     @Override
-                    public void onFailure(boolean error, String message) {
+                    public void onApiError(boolean error, String message) {
                         hideProgress();
                     }
                 });
@@ -324,7 +324,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
             ApiClient.getService(this).getFollowers(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""))
                     .enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<FollowUserRequest>> response, boolean success,
+                        public void onApiResponse(Response<List<FollowUserRequest>> response, boolean success,
                                                String errorMessage) {
                             if (success) {
                                 List<FollowUserRequest> users = response.body();
@@ -349,7 +349,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                         }
 
                         @Override
-                        public void onFailure(boolean error, String message) {
+                        public void onApiError(boolean error, String message) {
 
                         }
                     });
@@ -396,7 +396,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
 
             call.enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> response, boolean success,
+                public void onApiResponse(Response<CreatePostRequest> response, boolean success,
                                        String errorMessage) {
                     if (progressDialog2 != null) {
                         progressDialog2.dismiss();
@@ -411,7 +411,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                 }
 
                 @Override
-                public void onFailure(boolean error, String message) {
+                public void onApiError(boolean error, String message) {
                     if (progressDialog2 != null) {
                         progressDialog2.dismiss();
                     }
@@ -722,7 +722,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
      * DIRECT waits for the user picker. Any other value sets the direct flags and opens the
      * hashtag picker.
      */
-    private void applyVisibility(ComposeBottomSheetFragment.Visibility visibility) {
+    private void applyVisibility(Visibility visibility) {
 
         switch (visibility) {
             case PUBLIC:
@@ -775,7 +775,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
     }
 
     @Override
-    public void onVisibilityChanged(ComposeBottomSheetFragment.Visibility visibility) {
+    public void onVisibilityChanged(Visibility visibility) {
         // The sheet is closed before the choice is applied, because applying may open a popup or
         // start posting.
         if (shareSheet != null)
@@ -927,7 +927,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
             ApiClient.getService(this).getCurrentUser(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""))
                     .enqueue(new ApiCallback<Network_User>(ImagePostActivity.this) {
                         @Override
-                        public void onResponse(Response<Network_User> response, boolean success,
+                        public void onApiResponse(Response<Network_User> response, boolean success,
                                                String errorMessage) {
                             hideProgress();
                             if (success) {
@@ -940,7 +940,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                         }
 
                         @Override
-                        public void onFailure(boolean error, String message) {
+                        public void onApiError(boolean error, String message) {
                             hideProgress();
                         }
                     });

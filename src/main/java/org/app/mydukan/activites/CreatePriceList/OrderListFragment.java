@@ -119,7 +119,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
         if (NetworkUtils.isNetworkAvailable(E())) {
 
             ApiClient.getService(E())
-                    .getSentOrders(AppPreferences.getString(E(), DateHelper.authKey, ""))
+                    .getSentOrders(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""))
                     .enqueue(new ApiCallback<List<OrderPostResponse>>(E()) {
                         @Override
                         public void onResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {
@@ -179,7 +179,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
     public void loadReceivedOrders() {
         if (NetworkUtils.isNetworkAvailable(E())) {
             ApiClient.getService(E())
-                    .getReceivedOrders(AppPreferences.getString(E(), DateHelper.authKey, ""))
+                    .getReceivedOrders(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""))
                     .enqueue(new ApiCallback<List<OrderPostResponse>>(E()) {
                         @Override
                         public void onResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {

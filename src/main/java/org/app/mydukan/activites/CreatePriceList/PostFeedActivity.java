@@ -31,7 +31,7 @@ public class PostFeedActivity extends BaseActivity {
             // The auth key defaults to an empty string when none is stored.
             ApiClient.getApiService(this).getPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), 0, 10).enqueue(new ApiCallback<List<CreatePostRequest>>(this) {
                 @Override
-                public void onSuccess(Response<List<CreatePostRequest>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<CreatePostRequest>> response, boolean isSuccess, String message) {
                     // body() can be null here. The toast appears only when isSuccess is true.
                     List<CreatePostRequest> postList = response.body();
                     if (isSuccess) {
@@ -40,7 +40,7 @@ public class PostFeedActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean isError, String message) {
+                public void onApiError(boolean isError, String message) {
                     ToastUtils.showToast(PostFeedActivity.this, message);
                 }
             });

@@ -1511,7 +1511,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
     public void loadFollowers(String action) {
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getApi(this)
-                    .getFollowers(AppPreferences.getString(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<FollowUserRequest>>(this)
+                    .getFollowers(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<FollowUserRequest>>(this)
             {
                 @Override
                 public void onResult(Response<List<FollowUserRequest>> response, boolean isOnline, String checkSumToken)
@@ -2024,7 +2024,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
      */
     private void loadPostConditions() {
             if (NetworkUtils.isConnected(this)) {
-                ApiClient.getApi(this).getPostConditions(AppPreferences.getString(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<PostCondition>>(this) {
+                ApiClient.getApi(this).getPostConditions(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<PostCondition>>(this) {
 
                     @Override
                     public void onResult(Response<List<PostCondition>> response, boolean isOnline, String message) {
@@ -2102,7 +2102,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 }
             };
 
-            ApiClient.getApi(this).getPostById(AppPreferences.getString(this, DateHelper.authKey, ""), postId).enqueue(apiCallback);
+            ApiClient.getApi(this).getPostById(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId).enqueue(apiCallback);
         } else {
             ToastUtils.showNoInternet(this);
             hideProgress();
@@ -2501,7 +2501,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
         showProgress();
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getApi(this)
-                    .getUserProfile(AppPreferences.getString(this, DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(this) {
+                    .getUserProfile(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(this) {
                 @Override
                 public void onResult(Response<Network_User> response, boolean isOnline, String checkSumToken) {
                     PriceListTemplateActivity.this.hideProgress();

@@ -103,7 +103,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
                     binding)
                     .enqueue(new ApiCallback<List<FollowersModel>>(this) {
                         @Override
-                        public void onResult(Response<List<FollowersModel>> response, boolean success, String msg) {
+                        public void onApiResponse(Response<List<FollowersModel>> response, boolean success, String msg) {
                             // response body
                             try {
 
@@ -129,7 +129,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onFailure(boolean status, String msg) {
+                        public void onApiError(boolean status, String msg) {
                             ToastUtils.showMessage(SelectFollowersActivity.this, msg);
                         }
                     });

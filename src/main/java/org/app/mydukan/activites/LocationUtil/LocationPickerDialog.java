@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.util.n;
+import com.google.android.gms.common.util.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class LocationPickerDialog extends DialogFragment {
 
     // 1 = country, 2 = states, 3 = cities of the selected state
     private int getLocationType() {
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         return bundle.getInt("location_type");
     }
 
@@ -87,17 +87,17 @@ public class LocationPickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(L(), R.style.AlertStyle);
-        rootView = E().getLayoutInflater().inflate(R.layout.fragment_locations_list, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertStyle);
+        rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_locations_list, null, false);
 
-        builder.b(rootView);
+        builder.setView(rootView);
         initViews(rootView);
-        headerText.setText(J().getString("title", ""));
-        stateName = J().getString("State", "");
+        headerText.setText(getArguments().getString("title", ""));
+        stateName = getArguments().getString("State", "");
         // This must come after stateName is read, because the city request is built from it. The
         // request therefore starts while the dialog is still being created.
         showLocationType(getLocationType());
-        dialog = builder.a();
+        dialog = builder.create();
         return dialog;
     }
 
@@ -106,13 +106,13 @@ public class LocationPickerDialog extends DialogFragment {
         // The keyboard is hidden both through the dialog window and through KeyboardUtils before
         // the base dismiss runs, so the search keyboard does not stay over the caller.
         this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        KeyboardUtils.hideKeyboard(E());
+        KeyboardUtils.hideKeyboard(getActivity());
         super.onDismiss(dialog);
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         applyDialogSize(dialog);
     }
 
@@ -124,12 +124,12 @@ public class LocationPickerDialog extends DialogFragment {
             case 3:
                 recyclerView.setAdapter(citiesAdapter);
                 // Both requests use a StatesResponse call, so one callback handles either reply.
-                call = ApiClient.getInstance(L()).getCities(stateName);
+                call = ApiClient.getInstance(getContext()).getCities(stateName);
                 requestLocations(type);
                 break;
             case 2:
                 recyclerView.setAdapter(statesAdapter);
-                call = ApiClient.getInstance(L()).getStates();
+                call = ApiClient.getInstance(getContext()).getStates();
                 requestLocations(type);
                 break;
         }
@@ -137,9 +137,9 @@ public class LocationPickerDialog extends DialogFragment {
     }
 
     private void requestLocations(int type) {
-        call.enqueue(new ApiCallback<StatesResponse>(E()) {
+        call.enqueue(new ApiCallback<StatesResponse>(getActivity()) {
             @Override
-            public void onResponse(Response<StatesResponse> response, boolean offline, String message) {
+            public void onApiResponse(Response<StatesResponse> response, boolean offline, String message) {
                 LocationPickerDialog.this.response = response.body();
                 // Only a body status of 200 changes the lists. Any other status shows the server's
                 // message and leaves the adapters as they were.
@@ -161,20 +161,20 @@ public class LocationPickerDialog extends DialogFragment {
                             break;
                     }
                 } else {
-                    ToastUtils.showMessage(E(), LocationPickerDialog.this.response.getMessage(), getString(R.string.ok));
+                    ToastUtils.showMessage(getActivity(), LocationPickerDialog.this.response.getMessage(), getString(R.string.ok));
                 }
                 // The empty message is refreshed only when h0() holds. The progress bar is hidden
                 // in either case.
-                if (h0()) {
+                if (isAdded()) {
                     updateEmptyMessage();
                 }
                 rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
             }
 
             @Override
-            public void onFailure(boolean offline, String message) {
+            public void onApiError(boolean offline, String message) {
                 rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                ToastUtils.showMessage(E(), message, getString(R.string.ok));
+                ToastUtils.showMessage(getActivity(), message, getString(R.string.ok));
             }
         });
     }
@@ -215,8 +215,8 @@ public class LocationPickerDialog extends DialogFragment {
         parentView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideKeyboard(E());
-                L0();
+                KeyboardUtils.hideKeyboard(getActivity());
+                dismiss();
             }
         });
 
@@ -252,14 +252,14 @@ public class LocationPickerDialog extends DialogFragment {
                 } else {
 
                     // Matching is by prefix only, so "del" keeps "Delhi" but drops "New Delhi".
-                    n<City> cityPredicate = new n<City>() {
+                    Predicate<City> cityPredicate = new Predicate<City>() {
                         @Override
                         public boolean apply(City city) {
                             return city.getName().toLowerCase(Locale.getDefault()).startsWith(query);
                         }
                     };
 
-                    n<CitisResponse> statePredicate = new n<CitisResponse>() {
+                    Predicate<CitisResponse> statePredicate = new Predicate<CitisResponse>() {
                         @Override
                         public boolean apply(CitisResponse state) {
                             return state.getName().toLowerCase(Locale.getDefault()).startsWith(query);
@@ -292,7 +292,7 @@ public class LocationPickerDialog extends DialogFragment {
     /**
      * Returns a new list in input order. A null predicate gives an empty list, not every state.
      */
-    private List<CitisResponse> filterStates(List<CitisResponse> states, n<CitisResponse> predicate) {
+    private List<CitisResponse> filterStates(List<CitisResponse> states, Predicate<CitisResponse> predicate) {
         List<CitisResponse> filtered = new ArrayList<>();
         if (predicate != null) {
             for (int index = 0; index < states.size(); index++) {
@@ -307,7 +307,7 @@ public class LocationPickerDialog extends DialogFragment {
     /**
      * Returns a new list in input order. A null predicate gives an empty list, not every city.
      */
-    private List<City> filterCities(List<City> cities, n<City> predicate) {
+    private List<City> filterCities(List<City> cities, Predicate<City> predicate) {
         List<City> filtered = new ArrayList<>();
         if (predicate != null) {
             for (int index = 0; index < cities.size(); index++) {
@@ -381,7 +381,7 @@ public class LocationPickerDialog extends DialogFragment {
                 if (n() == -1) return;
                 if (listener != null) {
                     listener.onStateSelected(states.get(n()));
-                    L0();
+                    dismiss();
                 }
             }
         }
@@ -432,7 +432,7 @@ public class LocationPickerDialog extends DialogFragment {
                 if (n() == -1) return;
                 if (listener != null) {
                     listener.onCitySelected(cities.get(n()));
-                    L0();
+                    dismiss();
                 }
             }
         }

@@ -120,7 +120,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                 StreetName + "," + CityName + "," + District + "," + State + "," + Country + "," + Pincode);
 
         // The token comes from the "loginToken" preference.
-        sendAddress(AppPreferences.getString(this, "loginToken", ""), address);
+        sendAddress(AppPreferences.getStringWithDefault(this, "loginToken", ""), address);
 
 
     }
@@ -211,9 +211,9 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                     Bundle args = new Bundle();
                     args.putString("title", getString(R.string.Select_State));
                     args.putInt("location_type", 2);
-                    locationPickerDialog.m(args);
+                    locationPickerDialog.setArguments(args);
                     locationPickerDialog.setListener((LocationSelectionListener) this.locationListener);
-                    locationPickerDialog.a(O(), getString(R.string.State));
+                    locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.State));
                 }
             } else {
                 this.stateText = this.stateView.getText().toString();
@@ -226,9 +226,9 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                     // stateId stays "" until a state is picked on this screen, even when stateView
                     // was filled from the stored address.
                     args2.putString("State", this.stateId);
-                    locationPickerDialog2.m(args2);
+                    locationPickerDialog2.setArguments(args2);
                     locationPickerDialog2.setListener((LocationSelectionListener) this.locationListener);
-                    locationPickerDialog2.a(O(), getString(R.string.City));
+                    locationPickerDialog2.show(getSupportFragmentManager(), getString(R.string.City));
                     this.cityView.getText().toString();
                 } else {
                     ToastUtils.showToast(this, "Please select State");
@@ -362,18 +362,18 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
     private void sendAddress(String token, Address address) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this)
-                    .updateUserAddress(token, AppPreferences.getString(this, "userId", ""), buildRequest(address))
+                    .updateUserAddress(token, AppPreferences.getStringWithDefault(this, "userId", ""), buildRequest(address))
                     .enqueue(new ApiCallback<BaseResponse>(this) {
 
                         @Override
-                        public void onResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                             BaseResponse subscriptionsResponse = response.body();
 
                             if (isSuccess) {
                                 // An empty body shows an empty message instead of dereferencing
                                 // null.
                                 ToastUtils.showToast(UpDateUserLocationActivity.this, subscriptionsResponse != null ? subscriptionsResponse.getMessage() : "");
-                                AppPreferences.putBoolean(UpDateUserLocationActivity.this, "PROFILE_ISONBOARDCOMPLETED", true);
+                                AppPreferences.putBoolean2(UpDateUserLocationActivity.this, "PROFILE_ISONBOARDCOMPLETED", true);
                                 Intent intent = new Intent(UpDateUserLocationActivity.this, HomeActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -386,7 +386,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                         }
 
                         @Override
-                        public void onError(boolean isSuccess, String message) {
+                        public void onApiError(boolean isSuccess, String message) {
                             ToastUtils.showToast(UpDateUserLocationActivity.this, message);
                         }
                     });

@@ -106,7 +106,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
             args.putInt("location_type", 3);
             args.putString("State", data.getId());
             locationPickerDialog.setArguments(args);
-            locationPickerDialog.applyDialogSize(selectionListener);
+            locationPickerDialog.setListener(selectionListener);
             locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.City));
 
         }
@@ -158,7 +158,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                 }
 
                 @Override
-                public void onApiFailure(boolean isServerException, String msg) {
+                public void onApiError(boolean isServerException, String msg) {
                     binding.loaderLayout.setVisibility(View.VISIBLE);
                     binding.contentLayout.setVisibility(View.GONE);
                     // The report body carries the app version twice: once from getVersionCode and
@@ -775,7 +775,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
         args.putString("title", getString(R.string.Select_State));
         args.putInt("location_type", 2);
         locationPickerDialog.setArguments(args);
-        locationPickerDialog.applyDialogSize(selectionListener);
+        locationPickerDialog.setListener(selectionListener);
         locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.State));
     }
 
@@ -867,7 +867,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
             }
 
             @Override
-            public void onApiFailure(boolean isServerException, String msg) {
+            public void onApiError(boolean isServerException, String msg) {
                 dismissProgress();
                 showStatePicker();
             }
@@ -942,7 +942,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                         }
 
                         @Override
-                        public void onApiFailure(boolean isServerException, String msg) {
+                        public void onApiError(boolean isServerException, String msg) {
                             binding.loaderLayout.setVisibility(View.VISIBLE);
                             binding.contentLayout.setVisibility(View.GONE);
                             ToastUtils.showMessage(UserLocationActivity.this, msg);
@@ -1034,7 +1034,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
 
 
     @Override
-    public void onLocationReceived(final Location location) {
+    public void onLocationFound(final Location location) {
         // Set before the null check, so a pending scheduleLocationTimeout check never prompts once
         // this callback has run, even with a null location. The null case asks for the pincode
         // itself.

@@ -95,7 +95,7 @@ public class CreateNewPollPresenter extends BasePresenter {
                         }
 
                         @Override
-                        public void onApiFailure(boolean status, String errorMessage) {
+                        public void onApiError(boolean status, String errorMessage) {
                             view.onHashtagsError();
                         }
                     });
@@ -122,7 +122,7 @@ public class CreateNewPollPresenter extends BasePresenter {
                         }
 
                         @Override
-                        public void onApiFailure(boolean status, String errorMessage) {
+                        public void onApiError(boolean status, String errorMessage) {
                             view.onFollowersError();
                         }
                     });

@@ -150,7 +150,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
             ApiClient.getService(this).getUserProfile(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).
                     enqueue(new ApiCallback<Network_User>(this) {
                         @Override
-                        public void onResult(Response<Network_User> response, boolean isSuccess, String error) {
+                        public void onApiResponse(Response<Network_User> response, boolean isSuccess, String error) {
                             dismissProgress();
                             if (isSuccess) {
                                 Network_User user = response.body();
@@ -165,7 +165,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                         }
 
                         @Override
-                        public void onError(boolean isSessionEnded, String errorMessage) {
+                        public void onApiError(boolean isSessionEnded, String errorMessage) {
                             dismissProgress();
                         }
                     });
@@ -213,7 +213,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
             ApiClient.getService(this).getFollowers(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).
                     enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                         @Override
-                        public void onResult(Response<List<FollowUserRequest>> response, boolean isSuccess, String error) {
+                        public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String error) {
                             if (isSuccess) {
                                 List<FollowUserRequest> users = response.body();
                                 // A null or empty follower list only shows a toast; the visibility
@@ -243,7 +243,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                         }
 
                         @Override
-                        public void onError(boolean isSessionEnded, String errorMessage) {
+                        public void onApiError(boolean isSessionEnded, String errorMessage) {
                         }
                     });
         } else {
@@ -886,7 +886,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                     enqueue(new ApiCallback<CreatePollRequest>(this) {
 
                         @Override
-                        public void onResult(Response<CreatePollRequest> response, boolean isSuccess, String error) {
+                        public void onApiResponse(Response<CreatePollRequest> response, boolean isSuccess, String error) {
                             CreatePollRequest pollRequest1 = response.body();
                             if (isSuccess) {
                                 dismissProgress();
@@ -900,7 +900,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                             }
                         }
                         @Override
-                        public void onError(boolean isSessionEnded, String errorMessage) {
+                        public void onApiError(boolean isSessionEnded, String errorMessage) {
                             ToastUtils.showMessage(CreatePollsActivity.this, errorMessage);
                             dismissProgress();
                         }

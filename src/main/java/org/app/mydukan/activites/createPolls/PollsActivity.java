@@ -196,7 +196,7 @@ public class PollsActivity extends BaseActivity implements ResultCallback {
                 }
 
                 @Override
-                public void onApiFailure(boolean is_success, String error_message) {
+                public void onApiError(boolean is_success, String error_message) {
                     ToastUtils.showToast(PollsActivity.this, error_message);
                     dismissProgress();
                 }

@@ -97,7 +97,7 @@ public class BasicProfileDialog extends DialogFragment {
                     .getBrands(token, categoryId)
                     .enqueue(new ApiCallback<BrandsResponse>(getActivity()) {
                         @Override
-                        public void onSuccess(Response<BrandsResponse> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<BrandsResponse> response, boolean isSuccess, String message) {
                             BrandsResponse responseModel = response.body();
                             brands = responseModel.getBrands();
                             if (brands != null && brands.size() > 0) {
@@ -111,7 +111,7 @@ public class BasicProfileDialog extends DialogFragment {
                         }
 
                         @Override
-                        public void onFailure(boolean isSessionExpired, String message) {
+                        public void onApiError(boolean isSessionExpired, String message) {
                         }
                     });
         } else {
@@ -131,7 +131,7 @@ public class BasicProfileDialog extends DialogFragment {
                     .getBrands(token, categoryId)
                     .enqueue(new ApiCallback<BrandsResponse>(getActivity()) {
                         @Override
-                        public void onSuccess(Response<BrandsResponse> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<BrandsResponse> response, boolean isSuccess, String message) {
                             BrandsResponse responseModel = response.body();
                             brands = responseModel.getBrands();
                             // Matching is by substring, so any type name containing "Service"
@@ -146,7 +146,7 @@ public class BasicProfileDialog extends DialogFragment {
                         }
 
                         @Override
-                        public void onFailure(boolean isSessionExpired, String message) {
+                        public void onApiError(boolean isSessionExpired, String message) {
                         }
                     });
         } else {
@@ -190,7 +190,7 @@ public class BasicProfileDialog extends DialogFragment {
                             .getRoles(token, typeId)
                             .enqueue(new ApiCallback<RolesListModel>(getActivity()) {
                                 @Override
-                                public void onSuccess(Response<RolesListModel> response, boolean isSuccess, String message) {
+                                public void onApiResponse(Response<RolesListModel> response, boolean isSuccess, String message) {
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     RolesListModel rolesResponse = response.body();
                                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class BasicProfileDialog extends DialogFragment {
                                 }
 
                                 @Override
-                                public void onFailure(boolean isSessionExpired, String message) {
+                                public void onApiError(boolean isSessionExpired, String message) {
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                                     ToastUtils.showToast(getActivity(), message == null ? "" : message);
@@ -576,7 +576,7 @@ public class BasicProfileDialog extends DialogFragment {
                     .getCategories(token, "active")
                     .enqueue(new ApiCallback<CategoriesResponse>(getActivity()) {
                         @Override
-                        public void onSuccess(Response<CategoriesResponse> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<CategoriesResponse> response, boolean isSuccess, String message) {
                             ProgressDialogHelper.hideProgressForContext(getActivity());
                             CategoriesResponse responseModel = response.body();
                             if (responseModel != null) {
@@ -607,7 +607,7 @@ public class BasicProfileDialog extends DialogFragment {
                         }
 
                         @Override
-                        public void onFailure(boolean isSessionExpired, String message) {
+                        public void onApiError(boolean isSessionExpired, String message) {
                             // Any failure of the category request closes the whole profile dialog.
                             dialog.dismiss();
                         }
@@ -762,7 +762,7 @@ public class BasicProfileDialog extends DialogFragment {
                             .submitProfile(token, userProfileRequest)
                             .enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                                 @Override
-                                public void onSuccess(Response<BaseResponse> response, boolean isSuccess, String message) {
+                                public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                                     BaseResponse baseResponse = response.body();
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if (isSuccess) {
@@ -792,7 +792,7 @@ public class BasicProfileDialog extends DialogFragment {
 
 
                                 @Override
-                                public void onFailure(boolean isSessionExpired, String message) {
+                                public void onApiError(boolean isSessionExpired, String message) {
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if ("Invalid Token".equalsIgnoreCase(message)) {
                                     }
@@ -827,7 +827,7 @@ public class BasicProfileDialog extends DialogFragment {
                             .submitProfile(token, userProfileRequest)
                             .enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                                 @Override
-                                public void onSuccess(Response<BaseResponse> response, boolean isSuccess, String message) {
+                                public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                                     BaseResponse baseResponse = response.body();
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if (isSuccess) {
@@ -855,7 +855,7 @@ public class BasicProfileDialog extends DialogFragment {
 
 
                                 @Override
-                                public void onFailure(boolean isSessionExpired, String message) {
+                                public void onApiError(boolean isSessionExpired, String message) {
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if ("Invalid Token".equalsIgnoreCase(message)) {
                                     }
@@ -902,7 +902,7 @@ public class BasicProfileDialog extends DialogFragment {
                             .submitProfile(token, userProfileRequest)
                             .enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                                 @Override
-                                public void onSuccess(Response<BaseResponse> response, boolean isSuccess, String message) {
+                                public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                                     BaseResponse baseResponse = response.body();
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if (isSuccess) {
@@ -930,7 +930,7 @@ public class BasicProfileDialog extends DialogFragment {
 
 
                                 @Override
-                                public void onFailure(boolean isSessionExpired, String message) {
+                                public void onApiError(boolean isSessionExpired, String message) {
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if ("Invalid Token".equalsIgnoreCase(message)) {
                                     }
@@ -963,7 +963,7 @@ public class BasicProfileDialog extends DialogFragment {
                             .submitProfile(token, userProfileRequest)
                             .enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                                 @Override
-                                public void onSuccess(Response<BaseResponse> response, boolean isSuccess, String message) {
+                                public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                                     BaseResponse baseResponse = response.body();
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if (isSuccess) {
@@ -991,7 +991,7 @@ public class BasicProfileDialog extends DialogFragment {
 
 
                                 @Override
-                                public void onFailure(boolean isSessionExpired, String message) {
+                                public void onApiError(boolean isSessionExpired, String message) {
                                     ProgressDialogHelper.hideProgressForContext(getActivity());
                                     if ("Invalid Token".equalsIgnoreCase(message)) {
                                     }

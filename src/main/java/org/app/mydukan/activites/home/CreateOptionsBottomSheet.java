@@ -45,48 +45,48 @@ public class CreateOptionsBottomSheet extends BottomSheetDialogFragment {
         rlCreatePost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                L0();
+                dismiss();
                 FirebaseHelper.logCustomEvent("home_create_price_list_by_image_from_bottom_sheet");
-                Intent intent = new Intent(E(), ImagePostActivity.class);
+                Intent intent = new Intent(getActivity(), ImagePostActivity.class);
                 // The image post screen is opened with the "page" extra set to "NewPost".
                 intent.putExtra("page", "NewPost");
                 CreateOptionsBottomSheet.this.startActivity(intent);
                 // overridePendingTransition must follow startActivity to apply to that launch.
-                E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
 
         rlCreatePriceList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                L0();
+                dismiss();
                 FirebaseHelper.logCustomEvent("home_create_price_list_from_bottom_sheet");
-                Intent intent = new Intent(E(), CreatePriceListNewActivity.class);
+                Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
                 CreateOptionsBottomSheet.this.startActivity(intent);
-                E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
 
         rlCreateOrderBid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                L0();
+                dismiss();
                 FirebaseHelper.logCustomEvent("home_create_order_bid_from_bottom_sheet");
-                Intent intent = new Intent(E(), CreateOrderActivity.class);
+                Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
                 CreateOptionsBottomSheet.this.startActivity(intent);
-                E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
 
         rlCreatePoll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                L0();
+                dismiss();
                 // This option uses the event name "home_create_order_bid_from_bottom_sheet".
                 FirebaseHelper.logCustomEvent("home_create_order_bid_from_bottom_sheet");
-                Intent intent = new Intent(E(), CreateNewPollActivity.class);
+                Intent intent = new Intent(getActivity(), CreateNewPollActivity.class);
                 CreateOptionsBottomSheet.this.startActivity(intent);
-                E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
         return view;

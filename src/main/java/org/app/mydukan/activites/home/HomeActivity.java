@@ -39,12 +39,21 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
@@ -177,7 +186,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private ArrayList<CategoryListModel> categories2;
     private ArrayList<BrandModel> brands2;
     private ArrayList<ForceUpdateModel> forceUpdateModels;
-    private com.google.android.gms.common.api.d_2 googleApiClient3;
+    private GoogleApiClient googleApiClient3;
     private Users user;
     private String page;
     private String pincode = "";
@@ -332,10 +341,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void signOutOfGoogle() {
-        if (googleApiClient3 != null && googleApiClient3.g()) {
-            com.google.android.gms.auth.a.a_2.f.b(googleApiClient3).a(new j_2<com.google.android.gms.common.api.Status>() {
+        if (googleApiClient3 != null && googleApiClient3.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient3).setResultCallback(new ResultCallback<com.google.android.gms.common.api.Status>() {
                 @Override
-                public void a(com.google.android.gms.common.api.Status status) {
+                public void onResult(com.google.android.gms.common.api.Status status) {
                     logoutUser();
                 }
             });
@@ -371,7 +380,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openProfile() {
         if (user != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             Intent intent = new Intent(this, ProfileActivity.class);
             startActivity(intent);
         }
@@ -382,9 +391,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void replaceFragment(Fragment fragment, int container, String tag) {
-        o beginTransaction = O().a();
-        beginTransaction.b(container, fragment, tag);
-        beginTransaction.b();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(container, fragment, tag);
+        beginTransaction.commitAllowingStateLoss();
     }
 
 
@@ -405,7 +414,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         commentEditText = layout.findViewById(R.id.comment_message);
 
         sendCommentButton = layout.findViewById(R.id.send_comment_msg);
-        recyclerView.a(new OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!noMorePages) {
@@ -471,7 +480,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .getComments(loginToken, postId, pageIndex)
                     .enqueue(new ApiCallback<List<CommentRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<CommentRequest>> response, boolean success, String message) {
+                        public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String message) {
                             comments.clear();
                             comments.addAll(response.body());
                             if (comments.size() < 20) {
@@ -484,7 +493,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             noMorePages = true;
                             progressBar.setVisibility(View.GONE);
 
@@ -507,7 +516,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .getLikes(loginToken, postId, pageIndex)
                     .enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<FollowUserRequest>> response, boolean success, String message) {
+                        public void onApiResponse(Response<List<FollowUserRequest>> response, boolean success, String message) {
                             likes.addAll(response.body());
                             if (likes.size() < 20) {
                                 noMorePages = true;
@@ -519,7 +528,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             noMorePages = true;
                             ToastUtils.showToast(HomeActivity.this, message);
                             progressBar.setVisibility(View.GONE);
@@ -535,7 +544,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void setLikeAdapter(List<FollowUserRequest> users) {
         likeAdapter = new FollowUserAdapter3(this, users, reviewPopup);
         recyclerView.setAdapter(likeAdapter);
-        likeAdapter.c();
+        likeAdapter.notifyDataSetChanged();
     }
 
     public void showLikesPopup(Long postId) {
@@ -552,7 +561,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         new FollowUserAdapter3();
 
         likePage = 0; // resetting like page count
-        recyclerView.a(new OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!noMorePages) {
@@ -585,7 +594,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void showInvoiceTypeSheet() {
         InvoiceTypeBottomSheet invoiceSheet = InvoiceTypeBottomSheet.newInstance();
-        invoiceSheet.a(O(), null);
+        invoiceSheet.show(getSupportFragmentManager(), null);
     }
 
     private void loginWithPhone(String email, String phone) {
@@ -595,7 +604,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 .login(params)
                 .enqueue(new ApiCallback<LoginResponse>(this) {
                     @Override
-                    public void onResponse(Response<LoginResponse> response, boolean success, String message) {
+                    public void onApiResponse(Response<LoginResponse> response, boolean success, String message) {
                         dismissProgress();
                         LoginResponse loginResponse = new LoginResponse();
 
@@ -624,7 +633,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                     @Override
-                    public void onFailure(boolean success, String message) {
+                    public void onApiError(boolean success, String message) {
                         dismissProgress();
                     }
                 });
@@ -639,7 +648,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         .getForceUpdate()
                         .enqueue(new ApiCallback<ForceUpdateResponse>(HomeActivity.this) {
                             @Override
-                            public void onResponse(Response<ForceUpdateResponse> response, boolean success, String message) {
+                            public void onApiResponse(Response<ForceUpdateResponse> response, boolean success, String message) {
                                 ForceUpdateResponse forceUpdateResponse = response.body();
                                 if (success) {
                                     dismissProgress();
@@ -656,7 +665,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void onFailure(boolean success, String message) {
+                            public void onApiError(boolean success, String message) {
                                 dismissProgress();
                             }
                         });
@@ -684,7 +693,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .registerPushyToken(loginToken, request)
                     .enqueue(new ApiCallback<BaseResponse>(this) {
                         @Override
-                        public void onResponse(Response<BaseResponse> response, boolean success, String message) {
+                        public void onApiResponse(Response<BaseResponse> response, boolean success, String message) {
                             if (success) {
                                 AppPreferences.putString2(getApplicationContext(), "pushyToken", HomeActivity.this.pushyToken);
                                 AppPreferences.putBoolean2(getApplicationContext(), "isPushyUpdated", true);
@@ -696,7 +705,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             dismissProgress();
                             ToastUtils.showToast(HomeActivity.this, message);
                         }
@@ -718,7 +727,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .updateAddress(token, id, name, email)
                     .enqueue(new ApiCallback<BaseResponse>(this) {
                         @Override
-                        public void onResponse(Response<BaseResponse> response, boolean success, String message) {
+                        public void onApiResponse(Response<BaseResponse> response, boolean success, String message) {
                             dismissProgress();
                             BaseResponse createPostResponse = response.body();
                             if (success) {
@@ -737,7 +746,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             dismissProgress();
                             ToastUtils.showToast(HomeActivity.this, message);
                         }
@@ -770,7 +779,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         ToastUtils.showDialog(HomeActivity.this, "New version available", "Please, update app to new version",
                                 "UPDATE", "NO, THANKS", new ToastUtils.DialogClickListener() {
                                     @Override
-                                    public void onButtonClick(int which) {
+                                    public void onClick(int which) {
                                         if (which == 0) {
                                             getPackageName();
                                             try {
@@ -811,14 +820,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void buildGoogleClient() {
-        GoogleSignInOptions.a_2 gsoBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.q);
-        gsoBuilder.b();
-        GoogleSignInOptions gso = gsoBuilder.a();
+        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        gsoBuilder.requestEmail();
+        GoogleSignInOptions gso = gsoBuilder.build();
 
-        com.google.android.gms.common.api.d_2.a_2 builder = new com.google.android.gms.common.api.d_2.a_2(this);
-        builder.a(com.google.android.gms.auth.a.a_2.e, gso);
-        googleApiClient3 = builder.a();
-        googleApiClient3.c();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        googleApiClient3 = builder.build();
+        googleApiClient3.connect();
     }
 
     private void showSubscriptionExpiry(Response<UserProfileResponse> responseUserDto) {
@@ -842,6 +851,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         return categories2;
     }
 
+    public void setBrands(ArrayList<BrandModel> brands) {
+        brands2 = brands;
+    }
+
+    public void setCategories(ArrayList<CategoryListModel> categories) {
+        categories2 = categories;
+    }
+
     private void checkAccountStatus(Users user) {
         try {
             if (user.isLock()) {
@@ -850,7 +867,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         "Your Account is Locked, please contact ShopApp Admin on 5550100199 or mail to support@shopapp.example",
                         "Send Email", "Okay", new ToastUtils.DialogClickListener() {
                             @Override
-                            public void onButtonClick(int which) {
+                            public void onClick(int which) {
                                 switch (which) {
                                     case 0:
                                         final String appPackageName = getPackageName();
@@ -876,7 +893,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         "Your Account is Deleted, please contact ShopApp Admin on 5550100199 or mail to support@shopapp.example",
                         "Send Email", "Okay", new ToastUtils.DialogClickListener() {
                             @Override
-                            public void onButtonClick(int which) {
+                            public void onClick(int which) {
                                 switch (which) {
                                     case 0:
                                         final String appPackageName = getPackageName();
@@ -959,7 +976,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         .validateUser(loginToken)
                         .enqueue(new ApiCallback<UserValidateResponse>(this) {
                             @Override
-                            public void onResponse(Response<UserValidateResponse> response, boolean success, String message) {
+                            public void onApiResponse(Response<UserValidateResponse> response, boolean success, String message) {
                                 dismissProgress();
                                 if (success && response.body().getUserValidate() != null) {
                                     UserValidate userValidate = response.body().getUserValidate();
@@ -976,7 +993,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void onFailure(boolean success, String message) {
+                            public void onApiError(boolean success, String message) {
                                 dismissProgress();
                                 loadUserProfile();
                             }
@@ -1002,7 +1019,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         .getUserProfile(loginToken, userId, "active", true, true, true, true)
                         .enqueue(new ApiCallback<UserProfileResponse>(this) {
                             @Override
-                            public void onResponse(Response<UserProfileResponse> response, boolean success, String message) {
+                            public void onApiResponse(Response<UserProfileResponse> response, boolean success, String message) {
                                 profileResponse = response.body();
                                 dismissProgress();
 
@@ -1104,7 +1121,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void onFailure(boolean success, String message) {
+                            public void onApiError(boolean success, String message) {
                                 dismissProgress();
                                 if ("Invalid Token".equalsIgnoreCase(message)) {
                                     if (firstRequest) {
@@ -1148,7 +1165,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         registerPushNotifications();
         binding.navLayout.setVisibility(View.VISIBLE);
         avatarDrawableFactory = TextDrawable.builder().round();
-        fcmToken = FirebaseInstanceId.k().c();// getting firebase token
+        fcmToken = FirebaseInstanceId.getInstance().getToken();// getting firebase token
         AppPreferences.putString2(this, "FcmToken", fcmToken);
         AppPreferences.putString2(this, DateHelper.authKey, AppPreferences.getStringWithDefault(this, "loginToken", ""));
         tokenRefreshed = AppPreferences.getBoolean2(this, "ISTOKENREFRESHED", false);
@@ -1175,11 +1192,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         String accountNameFol = AppPreferences.getStringWithDefault(this, "AccountName", "");
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
 
-            com.bumptech.glide.f_2 draw = com.bumptech.glide.j_2.a(this).a(accountPhotoUrl);
-            draw.c();
-            draw.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(this)});
-            draw.a_12(50, 50);
-            draw.a(binding.toolbarProfileImage);
+            RequestBuilder<Drawable> draw = Glide.with(this).load(accountPhotoUrl);
+            draw.centerCrop();
+            draw.transform(new BitmapTransformation[]{new CircleTransform(this)});
+            draw.override(50, 50);
+            draw.into(binding.toolbarProfileImage);
         } else if (accountNameFol != null && !accountNameFol.equalsIgnoreCase("null") && !accountNameFol.equalsIgnoreCase("")) {
             // colour picked for the name, drawn behind its first letter
             int color = this.avatarColorPicker.getColor(accountNameFol);
@@ -1188,7 +1205,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             binding.toolbarProfileImage.setImageDrawable(drawable);
 
         } else {
-            binding.toolbarProfileImage.setImageDrawable(androidx.core.content.a_2.c(this, R.drawable.ic_user_pic));
+            binding.toolbarProfileImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_user_pic));
         }
 
         System.out.println("USER ID: " + AppPreferences.getStringWithDefault(this, "userId", ""));
@@ -1213,8 +1230,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             CompleteProfileDialog dialog = new CompleteProfileDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("brandsParcel", getBrands());
-            dialog.m(bundle);
-            dialog.a(O(), CompleteProfileDialog.class.getSimpleName());
+            dialog.setArguments(bundle);
+            dialog.show(getSupportFragmentManager(), CompleteProfileDialog.class.getSimpleName());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1230,8 +1247,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void confirmLogout() {
         if (AppPreferences.getUser(this) != null) {
-            if (googleApiClient3 != null && googleApiClient3.g()) {
-                com.google.android.gms.auth.a.a_2.f.b(googleApiClient3).a(status -> logoutUser());
+            if (googleApiClient3 != null && googleApiClient3.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient3).setResultCallback(status -> logoutUser());
             } else {
                 logoutUser();
             }
@@ -1246,7 +1263,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             ApiClient.getApiService(this).postComment(loginToken, buildCommentRequest(Long.valueOf(0), type))
                     .enqueue(new ApiCallback<CommentRequest>(this) {
                         @Override
-                        public void onResponse(Response<CommentRequest> response, boolean success, String message) {
+                        public void onApiResponse(Response<CommentRequest> response, boolean success, String message) {
                             CommentRequest comment = response.body();
                             if (success) {
                                 progressBar.setVisibility(View.GONE);
@@ -1254,7 +1271,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                 showComments(comments, recyclerView);
                                 commentEditText.setText("");
 
-                                HomeFragment home = (HomeFragment) O().a(HomeFragment.class.getSimpleName());
+                                HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
                                 if (home != null) {
                                     home.notifyFeedItemChanged(commentPosition, position);
                                 }
@@ -1266,12 +1283,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             progressBar.setVisibility(View.GONE);
                             loadComments(0);
                             commentEditText.setText("");
 
-                            HomeFragment home = (HomeFragment) O().a(HomeFragment.class.getSimpleName());
+                            HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
                             if (home != null) {
                                 home.notifyFeedItemChanged(commentPosition, position);
                             }
@@ -1292,7 +1309,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .postComment(loginToken, buildCommentRequest(commentPostId, type))
                     .enqueue(new ApiCallback<CommentRequest>(this) {
                         @Override
-                        public void onResponse(Response<CommentRequest> response, boolean success, String message) {
+                        public void onApiResponse(Response<CommentRequest> response, boolean success, String message) {
                             CommentRequest comment = response.body();
                             if (success) {
                                 dismissProgress();
@@ -1311,7 +1328,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             dismissProgress();
                             loadComments(0);
                             commentEditText.setText("");
@@ -1346,7 +1363,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void showComments(List<CommentRequest> comments, RecyclerView recyclerView) {
         commentAdapter = new CommentAdapter(this, comments, "home");
         recyclerView.setAdapter(commentAdapter);
-        commentAdapter.c();
+        commentAdapter.notifyDataSetChanged();
 
     }
 
@@ -1365,12 +1382,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         modelPopup.showAtLocation(binding.ordersLayout, Gravity.CENTER, 0, 0);
         if (pricelist != null && pricelist.getPhoneModel() != null &&
                 pricelist.getPhoneModel().getUrl() != null && !pricelist.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            com.bumptech.glide.f_2 draw = com.bumptech.glide.j_2.a(this).a(pricelist.getPhoneModel().getUrl());
-            draw.c();
-            draw.a_12(50, 50);
-            draw.a(modelImage);
+            RequestBuilder<Drawable> draw = Glide.with(this).load(pricelist.getPhoneModel().getUrl());
+            draw.centerCrop();
+            draw.override(50, 50);
+            draw.into(modelImage);
         } else {
-            modelImage.setImageDrawable(androidx.core.content.a_2.c(this, R.drawable.ic_mobile));
+            modelImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
 
         }
 
@@ -1455,14 +1472,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         TextView specNameTextView = new TextView(this);
         specNameTextView.setText(specName + ":");
         specNameTextView.setTextSize(15);
-        specNameTextView.setTextColor(androidx.core.content.a_2.a(this, R.color.black));
+        specNameTextView.setTextColor(ContextCompat.getColor(this, R.color.black));
         specNameTextView.setLayoutParams(labelParams);
         specNameTextView.setGravity(Gravity.LEFT);
         rowLayout.addView(specNameTextView);
 
         TextView valueTextView = new TextView(this);
         valueTextView.setText(value);
-        valueTextView.setTextColor(androidx.core.content.a_2.a(this, R.color.black));
+        valueTextView.setTextColor(ContextCompat.getColor(this, R.color.black));
         valueTextView.setTextSize(15);
         valueTextView.setLayoutParams(labelParams);
         rowLayout.addView(valueTextView);
@@ -1480,14 +1497,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .getCommentsForPost(loginToken, postId, 0)
                     .enqueue(new ApiCallback<List<CommentRequest>>(this) {
                         @Override
-                        public void onResponse(Response<List<CommentRequest>> response, boolean success, String message) {
+                        public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String message) {
                             List<CommentRequest> comments = response.body();
                             if (success) {
                                 dismissProgress();
                                 showComments(comments, recyclerView);
 
                                 try {
-                                    HomeFragment home = (HomeFragment) O().a(HomeFragment.class.getSimpleName());
+                                    HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
                                     if (home != null) {
                                         home.notifyFeedPage(commentPosition);
                                     }
@@ -1504,7 +1521,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             ToastUtils.showToast(HomeActivity.this, message);
                             dismissProgress();
 
@@ -1533,14 +1550,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void refreshNetworkUser(Network_User user) {
-        NetworkProfileFragment networkFragment = (NetworkProfileFragment) O().a(NetworkProfileFragment.class.getSimpleName());
+        NetworkProfileFragment networkFragment = (NetworkProfileFragment) getSupportFragmentManager().findFragmentByTag(NetworkProfileFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.unfollowUser(user);
         }
     }
 
     public void updateNetworkUser(Network_User user) {
-        NetworkProfileFragment networkFragment = (NetworkProfileFragment) O().a(NetworkProfileFragment.class.getSimpleName());
+        NetworkProfileFragment networkFragment = (NetworkProfileFragment) getSupportFragmentManager().findFragmentByTag(NetworkProfileFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.followUser(user);
         }
@@ -1575,7 +1592,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             .updateToken(loginToken, request)
                             .enqueue(new ApiCallback<BaseResponse>(this) {
                                 @Override
-                                public void onResponse(Response<BaseResponse> response, boolean success, String message) {
+                                public void onApiResponse(Response<BaseResponse> response, boolean success, String message) {
                                     BaseResponse createPostResponse = response.body();
                                     if (success) {
                                         AppPreferences.putBoolean2(HomeActivity.this, "ISTOKENREFRESHED", false);
@@ -1585,7 +1602,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                 }
 
                                 @Override
-                                public void onFailure(boolean success, String message) {
+                                public void onApiError(boolean success, String message) {
                                     if ("Invalid Token".equalsIgnoreCase(message)) {
 
                                         signOut(HomeActivity.this);
@@ -1659,7 +1676,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private HashMap<String, String> buildLoginParams(String userType2, String email, String phoneNumber) {
         HashMap<String, String> params = new HashMap<>();
         params.put("email", email);
-        params.put("password", HttpRequest.b_2.a(phoneNumber.getBytes()));
+        params.put("password", HttpRequest.Base64.encodeBytes(phoneNumber.getBytes()));
         params.put("contactNumber", phoneNumber);
         return params;
     }
@@ -1670,16 +1687,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
 
         intentExtras = getIntent().getExtras();
-        binding = (DrawerActivityBinding) androidx.databinding.g_2.a(this, R.layout.activity_home);
-        presenter = new HomeActivityPresenter(i(), this, HomeActivity.this);
+        binding = (DrawerActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
+        presenter = new HomeActivityPresenter(getLifecycle(), this, HomeActivity.this);
         currentFragment = new HomeFragment();
         validateLogin();
         accountPhoto = AppPreferences.getStringWithDefault(this, "AccountPhoto", "");
         accountName = AppPreferences.getStringWithDefault(this, "AccountName", "");
 
-        new StaffPresenter(this, i(), HomeActivity.this, ApiClient.getApiService(this));
+        new StaffPresenter(this, getLifecycle(), HomeActivity.this, ApiClient.getApiService(this));
 
-        brandsPresenter = new AllBrandsPresenter(this, i(), HomeActivity.this, ApiClient.getApiService(this));
+        brandsPresenter = new AllBrandsPresenter(this, getLifecycle(), HomeActivity.this, ApiClient.getApiService(this));
         brandsPresenter.loadBrands(0, 20);
 
     }
@@ -1692,8 +1709,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (googleApiClient3 != null && googleApiClient3.g()) {
-            googleApiClient3.d();
+        if (googleApiClient3 != null && googleApiClient3.isConnected()) {
+            googleApiClient3.disconnect();
         }
         dismissProgress();
     }
@@ -1728,18 +1745,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         if (url != null && !url.equalsIgnoreCase("null") && !url.equalsIgnoreCase("")) {
-            com.bumptech.glide.f_2 drawable = com.bumptech.glide.j_2.a(this).a(url);
-            drawable.c();
-            drawable.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(this)});
-            drawable.a_12(50, 50);
-            drawable.a(binding.toolbarProfileImage);
+            RequestBuilder<Drawable> drawable = Glide.with(this).load(url);
+            drawable.centerCrop();
+            drawable.transform(new BitmapTransformation[]{new CircleTransform(this)});
+            drawable.override(50, 50);
+            drawable.into(binding.toolbarProfileImage);
         } else if (name != null && !name.equalsIgnoreCase("null") && !name.equalsIgnoreCase("")) {
             int color = this.avatarColorPicker.getColor(name);
             TextDrawable drawable = avatarDrawableFactory.buildRound(name.substring(0, 1), color);
             binding.toolbarProfileImage.setImageDrawable(drawable);
 
         } else {
-            binding.toolbarProfileImage.setImageDrawable(androidx.core.content.a_2.c(this, R.drawable.ic_user_pic));
+            binding.toolbarProfileImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_user_pic));
         }
     }
 
@@ -1793,11 +1810,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         });
 
         profileLayout.setOnClickListener(v -> {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         });
 
         myStaffLayout.setOnClickListener(v -> {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             navigateTo(this, MyStaffActivity.class);
 
         });
@@ -1821,12 +1838,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         });
 
         myPostLayout.setOnClickListener(v -> {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             selectGrowBizTab();
         });
 
         binding.approvalsLayout.setOnClickListener(v -> {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             if (user.getSubUser()) {
                 Intent parentIntent = new Intent(this, MyApprovalActivity.class);
                 parentIntent.putExtra("childUserId", user.getUserId());
@@ -1837,13 +1854,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         });
 
         invoiceLayout.setOnClickListener(v -> {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             InvoiceTypeBottomSheet bottomSheet = InvoiceTypeBottomSheet.newInstance();
-            bottomSheet.a(O(), null);
+            bottomSheet.show(getSupportFragmentManager(), null);
         });
 
         trackImeiLayout.setOnClickListener(v -> {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             FirebaseHelper.logCustomEvent("imei_tracker_nav_bar");
             Intent intent = new Intent(this, TrackImeiActivity.class);
             startActivity(intent);
@@ -1857,7 +1874,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .getXchangeEligibility(loginToken)
                     .enqueue(new ApiCallback<XchangeEligibleResponse>(this) {
                         @Override
-                        public void onResponse(Response<XchangeEligibleResponse> response, boolean success, String message) {
+                        public void onApiResponse(Response<XchangeEligibleResponse> response, boolean success, String message) {
                             if (success && response.code() == 200) {
                                 XchangeEligibleResponse eligibleResponse = response.body();
                                 if (eligibleResponse != null && !DateHelper.isEmpty(eligibleResponse.getXchangeIds())) {
@@ -1867,7 +1884,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             Log.d("HomeActivity", message);
                         }
                     });
@@ -1900,10 +1917,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             profileImage.setVisibility(View.VISIBLE);
             profilePicContainer.setVisibility(View.GONE);
 
-            com.bumptech.glide.f_2 drawable = com.bumptech.glide.j_2.a(this).a(accountPhoto);
-            drawable.c();
+            RequestBuilder<Drawable> drawable = Glide.with(this).load(accountPhoto);
+            drawable.centerCrop();
 
-            drawable.a(profileImage);
+            drawable.into(profileImage);
 
 
         } else {
@@ -1985,7 +2002,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Fragment fragment = new NetworkProfileFragment();
             Bundle bundle = new Bundle();
             bundle.putString("page", "network");
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             replaceFragment(fragment, R.id.framelayout, NetworkProfileFragment.class.getSimpleName());
             currentFragment = null;
         } catch (Resources.NotFoundException e) {
@@ -2033,7 +2050,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("categoriesParcel", categories2);
             bundle.putParcelableArrayList("brandsParcel", brands2);
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             replaceFragment(fragment, R.id.framelayout, CategoryListFragment.class.getSimpleName());
             currentFragment = null;
         } catch (Resources.NotFoundException e) {
@@ -2045,7 +2062,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (ValidationUtils2.isNullOrEmpty(AppPreferences.getXchangeIds(this))) {
             ToastUtils.showAlert(this, "Xchange is not available in your region. Coming Soon!", "OK");
         } else {
-            buyOrSellPresenter = new BuyOrSellBottomDialogPresenter(i(), this, this);
+            buyOrSellPresenter = new BuyOrSellBottomDialogPresenter(getLifecycle(), this, this);
             buyOrSellPresenter.fetchOrder();
         }
 
@@ -2082,7 +2099,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void refreshPosts(List<CreatePostRequest> posts) {
         try {
-            HomeFragment home = (HomeFragment) O().a(HomeFragment.class.getSimpleName());
+            HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
             if (home != null) {
                 home.showFeed(posts);
             }
@@ -2105,7 +2122,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void hideFeed() {
-        HomeFragment home = (HomeFragment) O().a(HomeFragment.class.getSimpleName());
+        HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
         if (home != null) {
             home.hideFeedRecycler();
         }
@@ -2150,10 +2167,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             language = "Rfq";
         }
 
-        RecyclerView.g_2<PriceListDetailAdapter.PriceListViewHolder> adapter = new PriceListDetailAdapter(this, language, postRequest, pricelist_detail_rv);
+        RecyclerView.Adapter<PriceListDetailAdapter.PriceListViewHolder> adapter = new PriceListDetailAdapter(this, language, postRequest, pricelist_detail_rv);
         pricelist_detail_rv.setLayoutManager(new LinearLayoutManager(this));
         pricelist_detail_rv.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         this.commentPopup.showAtLocation(binding.ordersLayout, Gravity.CENTER, 0, 100);
 
         closePopupButton.setOnClickListener(new View.OnClickListener() {
@@ -2198,7 +2215,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         .getProfileRestriction(loginToken, userId, user.getUserType())
                         .enqueue(new ApiCallback<ProfileRestrictionResponse>(this) {
                             @Override
-                            public void onResponse(Response<ProfileRestrictionResponse> response, boolean success, String message) {
+                            public void onApiResponse(Response<ProfileRestrictionResponse> response, boolean success, String message) {
                                 ProfileRestrictionResponse restrictionResponse = response.body();
                                 if (success && restrictionResponse != null && restrictionResponse.getProfileRestrictionModel() != null) {
                                     if (restrictionResponse.getOnboardCompletedModel().isAddressComplete()) {
@@ -2217,7 +2234,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void onFailure(boolean success, String message) {
+                            public void onApiError(boolean success, String message) {
                                 if ("Invalid Token".equalsIgnoreCase(message)) {
                                     signOut(HomeActivity.this);
                                 }
@@ -2295,7 +2312,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .getPincodeDetails(pincode)
                     .enqueue(new ApiCallback<PinCodeAddressModel>(HomeActivity.this) {
                         @Override
-                        public void onResponse(Response<PinCodeAddressModel> response, boolean success, String message) {
+                        public void onApiResponse(Response<PinCodeAddressModel> response, boolean success, String message) {
                             PinCodeAddressModel pinCodeAddressModel = response.body();
                             dismissProgress();
                             address = new UserAddress();
@@ -2350,7 +2367,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             dismissProgress();
                             address = new UserAddress();
                             address.setPincode(pincode);
@@ -2373,7 +2390,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .submitAddress(token, id, name, email, userAddressRequest)
                     .enqueue(new ApiCallback<BaseResponse>(this) {
                         @Override
-                        public void onResponse(Response<BaseResponse> response, boolean success, String message) {
+                        public void onApiResponse(Response<BaseResponse> response, boolean success, String message) {
                             dismissProgress();
                             BaseResponse createPostResponse = response.body();
                             if (success) {
@@ -2392,7 +2409,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onFailure(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             dismissProgress();
                             ToastUtils.showToast(HomeActivity.this, message);
                         }
@@ -2408,8 +2425,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         args.putParcelable("subUsers", users);
         args.putString("parentUserName", name);
         AccessRequestDialog dialog = AccessRequestDialog.newInstance("Access Request");
-        dialog.m(args);
-        dialog.a(O(), "accessRequestPopupFragment");
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "accessRequestPopupFragment");
         dialog.setListener(this);
     }
 
@@ -2429,9 +2446,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Bundle args = new Bundle();
             args.putBoolean("isActiveOrder", true);
             args.putParcelable("order", (Parcelable) orderList.getOrders().get(0));
-            bottomSheetFragment.m(args);
+            bottomSheetFragment.setArguments(args);
         }
-        bottomSheetFragment.a(O(), "buyOrSellBottomDialogFragment");
+        bottomSheetFragment.show(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+        e.printStackTrace();
     }
 
     @Override

@@ -47,9 +47,9 @@ public class HomeFeedFragment extends BaseFragment {
 
     private void loadPosts(int pageNumber) {
         feedView.findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            String UserId = AppPreferences.getStringWithDefault(L(), "UserId", AppPreferences.getUser(L()).getUserId());
-            ApiClient.getService(E()).getPosts(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), pageNumber, DateHelper.defaultLimit, UserId).enqueue(new ApiCallback<List<CreatePostRequest>>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            String UserId = AppPreferences.getStringWithDefault(getActivity(), "UserId", AppPreferences.getUser(getActivity()).getUserId());
+            ApiClient.getService(getActivity()).getPosts(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), pageNumber, DateHelper.defaultLimit, UserId).enqueue(new ApiCallback<List<CreatePostRequest>>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<List<CreatePostRequest>> response, boolean is_success, String error_message) {
                     feedView.findViewById(R.id.page_progress).setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class HomeFeedFragment extends BaseFragment {
                     if (response.body().size() > 0) {
                         visiblePostCount = response.body().size();
 
-                        if (AppPreferences.getBoolean2(E(), "ISSUBSCRIBED", false)) {
+                        if (AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED", false)) {
                             for (int i = 0; i < response.body().size(); i++) {
                                 posts.add(response.body().get(i));
                             }
@@ -81,12 +81,12 @@ public class HomeFeedFragment extends BaseFragment {
                         }
                         if (is_success) {
                             // Page 0 builds the adapter through showFeed. Later pages keep that
-                            // adapter and only call its c().
+                            // adapter and only call its notifyDataSetChanged().
                             if (HomeFeedFragment.this.pageNumber == 0) {
                                 showFeed(posts);
                             } else {
                                 if (!reachedLastPage) {
-                                    feedAdapter.c();
+                                    feedAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -96,15 +96,15 @@ public class HomeFeedFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onApiFailure(boolean is_success, String error_message) {
+                public void onApiError(boolean is_success, String error_message) {
                     feedView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                    ToastUtils.showToast(E(), error_message);
+                    ToastUtils.showToast(getActivity(), error_message);
                 }
             });
         } else {
             feedView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-            ToastUtils.showNetworkError(E());
-            dismissProgress();
+            ToastUtils.showNetworkError(getActivity());
+            hideProgressDialog();
         }
     }
 
@@ -113,9 +113,9 @@ public class HomeFeedFragment extends BaseFragment {
         // previous page has arrived. After that, the next page is requested once total minus
         // visible is no more than past plus visiblePostCount. For example, with 20 total, 5
         // visible, 10 past and a page of 10, 15 <= 20 triggers a load.
-        int visibleItemCount = layoutManager.e();
-        int totalVisibleItemsCount = layoutManager.j();
-        int pastVisibleItemCount = layoutManager.H();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalVisibleItemsCount = layoutManager.getItemCount();
+        int pastVisibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
         if (loadingMore) {
 
@@ -146,17 +146,17 @@ public class HomeFeedFragment extends BaseFragment {
 
     /**
      * HomeActivity.refreshPosts receives the full list before the first entry is removed, so only
-     * it sees that post. E() must be a HomeActivity for the cast to succeed.
+     * it sees that post. getActivity() must be a HomeActivity for the cast to succeed.
      */
     public void showFeed(List<CreatePostRequest> posts) {
         if (posts.size() > 0) {
 
-            if (E() != null) {
-                ((HomeActivity) E()).refreshPosts(posts);
+            if (getActivity() != null) {
+                ((HomeActivity) getActivity()).refreshPosts(posts);
             }
 
             posts.remove(posts.get(0));
-            feedAdapter = new PostFeedAdapter(E(), posts, this,"feeds");
+            feedAdapter = new PostFeedAdapter(getActivity(), posts, this,"feeds");
             postFeedRecycler.setLayoutManager(layoutManager);
             postFeedRecycler.setAdapter(feedAdapter);
         }
@@ -175,9 +175,9 @@ public class HomeFeedFragment extends BaseFragment {
      * unloaded.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
-            super.b(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
 
             postFeedRecycler = (RecyclerView) feedView.findViewById(R.id.postFeed);
             postFeedRecycler.setNestedScrollingEnabled(false);
@@ -191,12 +191,12 @@ public class HomeFeedFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ProgressBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_feed, container, false);
-        feedView = binding.c();
+        feedView = binding.getRoot();
 
         posts = new ArrayList<>();
 
-        layoutManager = new LinearLayoutManager(E());
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         return feedView;
     }
@@ -209,7 +209,7 @@ public class HomeFeedFragment extends BaseFragment {
         try {
             if (this.posts != null && this.posts.size() > 0) {
                 this.posts.remove(position);
-                feedAdapter.c();
+                feedAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

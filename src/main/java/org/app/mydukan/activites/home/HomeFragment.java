@@ -137,18 +137,18 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
   private void fetchPersonalization(String groupIds) {
     try {
-      userId = AppPreferences.getStringWithDefault(E(), "userId", "");
+      userId = AppPreferences.getStringWithDefault(getActivity(), "userId", "");
       if (!DateHelper.isBlank(userId)) {
         userId = users.getUserId();
       }
       // The request is sent only when a non-blank user id was resolved. Otherwise nothing happens,
       // not even a toast.
       if (!DateHelper.isBlank(userId)) {
-        String token = AppPreferences.getStringWithDefault(E(), "loginToken", "");
-        if (NetworkUtils.isNetworkAvailable(E())) {
-          ApiClient.getApiService(L()).getPersonalization(token, groupIds, "5", true, true, true, true).enqueue(new ApiCallback<PersonalizationResponse>(E()) {
+        String token = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+          ApiClient.getApiService(getActivity()).getPersonalization(token, groupIds, "5", true, true, true, true).enqueue(new ApiCallback<PersonalizationResponse>(getActivity()) {
             @Override
-            public void onResult(Response<PersonalizationResponse> t, boolean posted, String message) {
+            public void onApiResponse(Response<PersonalizationResponse> t, boolean posted, String message) {
               PersonalizationResponse responseBody = t.body();
               // Every branch of this callback and onError clears the refresh spinner. Any new
               // branch must do the same or the spinner keeps spinning.
@@ -161,31 +161,31 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
                   } else {
                     swipeRefreshLayout.setRefreshing(false);
-                    ToastUtils.showToast(HomeFragment.this.E(), "You are not a approved user of MyDukan.");
+                    ToastUtils.showToast(HomeFragment.this.getActivity(), "You are not a approved user of MyDukan.");
                   }
 
                 } catch (Exception e) {
                   swipeRefreshLayout.setRefreshing(false);
-                  ToastUtils.showToast(HomeFragment.this.E(), "could not able to open this page now, please contact MyDukan and get the help");
+                  ToastUtils.showToast(HomeFragment.this.getActivity(), "could not able to open this page now, please contact MyDukan and get the help");
                 }
               } else {
                 swipeRefreshLayout.setRefreshing(false);
-                ToastUtils.showToast(E(), responseBody != null ? responseBody.getMessage() : "");
+                ToastUtils.showToast(getActivity(), responseBody != null ? responseBody.getMessage() : "");
               }
             }
 
             @Override
-            public void onError(boolean taskSuccess, String errorMessage) {
+            public void onApiError(boolean taskSuccess, String errorMessage) {
               // A transport error also shows the no-data image, which is otherwise only hidden
               // when the view is created.
               noDataImage.setVisibility(View.VISIBLE);
               swipeRefreshLayout.setRefreshing(false);
-                ToastUtils.showToast(L(), errorMessage == null ? "" : errorMessage);
+                ToastUtils.showToast(getActivity(), errorMessage == null ? "" : errorMessage);
             }
 
           });
         } else {
-          ToastUtils.showNoInternetToast(E());
+          ToastUtils.showNoInternetToast(getActivity());
         }
 
       }
@@ -218,12 +218,12 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
   private void loadPromotions() {
     try {
-      if (NetworkUtils.isNetworkAvailable(E())) {
-        String jwtToken = AppPreferences.getStringWithDefault(E(), "loginToken", "");
+      if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        String jwtToken = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
 
-        ApiClient.getApiService(E()).getPromotions(jwtToken).enqueue(new ApiCallback<PromotionsResponse>(E()) {
+        ApiClient.getApiService(getActivity()).getPromotions(jwtToken).enqueue(new ApiCallback<PromotionsResponse>(getActivity()) {
           @Override
-          public void onResult(Response<PromotionsResponse> t, boolean posted, String message) {
+          public void onApiResponse(Response<PromotionsResponse> t, boolean posted, String message) {
             PromotionsResponse rs = t.body();
 
             if (posted) {
@@ -242,18 +242,18 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
                 promotionCard.setVisibility(View.GONE);
               }
             } else {
-              ToastUtils.showToast(E(), rs != null ? rs.getMessage() : "");
+              ToastUtils.showToast(getActivity(), rs != null ? rs.getMessage() : "");
               promotionCard.setVisibility(View.GONE);
             }
           }
 
           @Override
-          public void onError(boolean taskSuccess, String errorMessage) {
+          public void onApiError(boolean taskSuccess, String errorMessage) {
             promotionCard.setVisibility(View.GONE);
           }
         });
       } else {
-        ToastUtils.showNoInternetToast(E());
+        ToastUtils.showNoInternetToast(getActivity());
       }
 
     } catch (Exception ex) {
@@ -262,28 +262,28 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
 
   private void loadMediaData() {
-    String jwtToken = AppPreferences.getStringWithDefault(E(), "loginToken", "");
-    if (NetworkUtils.isNetworkAvailable(E())) {
-      ApiClient.getApiService(E()).getMediaData(jwtToken).enqueue(new ApiCallback<MediaData>(E()) {
+    String jwtToken = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
+    if (NetworkUtils.isNetworkAvailable(getActivity())) {
+      ApiClient.getApiService(getActivity()).getMediaData(jwtToken).enqueue(new ApiCallback<MediaData>(getActivity()) {
         @Override
-        public void onResult(Response<MediaData> t, boolean posted, String message) {
+        public void onApiResponse(Response<MediaData> t, boolean posted, String message) {
           MediaData mediaData = t.body();
           if (mediaData != null) {
             // The data must be saved before updateHeaderTexts runs, because that method reads it
             // back from preferences rather than taking it as an argument.
-            AppPreferences.saveMediaData(E(), mediaData);
+            AppPreferences.saveMediaData(getActivity(), mediaData);
             updateHeaderTexts();
           }
         }
 
         // Failures are ignored, so the header keeps whatever text was last applied.
         @Override
-        public void onError(boolean taskSuccess, String errorMessage) {
+        public void onApiError(boolean taskSuccess, String errorMessage) {
           // Do nothing
         }
       });
     } else {
-      ToastUtils.showNoInternetToast(E());
+      ToastUtils.showNoInternetToast(getActivity());
     }
   }
 
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     try {
       // If no media data has been stored yet, requireNonNull throws and the catch leaves the
       // header unchanged.
-      ComponentsMap componentsMap = Objects.requireNonNull(AppPreferences.getMediaData(E())).getComponentsMap();
+      ComponentsMap componentsMap = Objects.requireNonNull(AppPreferences.getMediaData(getActivity())).getComponentsMap();
       // Only the first landing-page entry is used. An empty list throws and also skips the card
       // titles below, since both are in the same try.
       landingPageText.setText(((LandingPage) componentsMap.getLandingPage().get(0)).getText());
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
 
   private void updateAccessRequestVisibility() {
-    Users u = AppPreferences.getUser(L());
+    Users u = AppPreferences.getUser(getActivity());
     // This only ever makes the view visible. Nothing here hides it again if access is later
     // granted.
     if (u != null && u.getSubUser() && !u.getHasAccess()) {
@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     feedRecycler.setVisibility(View.GONE);
   }
   public void showCreatePostDialog() {
-    CreateOptionsBottomSheet.newInstance().a(((E()).O()), "selectPostTypeBottomDialogFragment");
+    CreateOptionsBottomSheet.newInstance().show(getActivity().getSupportFragmentManager(), "selectPostTypeBottomDialogFragment");
   }
   @Override
   public void onClick(View v) {
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     switch(v.getId()) {
 
       case R.id.accessRequest: {
-        Users u = AppPreferences.getUser(L());
+        Users u = AppPreferences.getUser(getActivity());
         // The condition is re-read from preferences at click time instead of relying on the
         // visibility set when the view was created.
         if (u!=null && u.getSubUser() && u.getHasAccess() == false) {
@@ -365,18 +365,18 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         // throws, which the try below catches only for price drops and schemes.
         item = suggestedUsers.get(position);
         if (item != null)
-          ToastUtils.showToast(E(), "UserName: " + item.getName());
+          ToastUtils.showToast(getActivity(), "UserName: " + item.getName());
         break;
       }
       case R.id.layout_pricedrop: {
         try{
-          if(E() != null && L() != null){
+          if(getActivity() != null && getActivity() != null){
             PriceDropModel item = new PriceDropModel();
             item = priceDrops.get(position);
             if (item != null) {
-              Intent intent = new Intent(E(), PriceDropActivity.class);
+              Intent intent = new Intent(getActivity(), PriceDropActivity.class);
               intent.putExtra("HOME_PRICEDROP_DETAILS", item);
-              a(intent);
+              startActivity(intent);
             }
           }
         }
@@ -387,18 +387,18 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         break;
       }
       case R.id.priceList_brandImage: {
-        if(E() != null)
-        ((HomeActivity) E()).selectPricelistTab();
+        if(getActivity() != null)
+        ((HomeActivity) getActivity()).selectPricelistTab();
         break;
       }
       case R.id.layout_schemes: {
         try{
-          if(E() != null && L() != null) {
+          if(getActivity() != null && getActivity() != null) {
             SchemesDetailModel item = schemes.get(position);
             if (item != null) {
-              Intent intent = new Intent(E(), SchemesDetailActivity.class);
+              Intent intent = new Intent(getActivity(), SchemesDetailActivity.class);
               intent.putExtra("schemeId", item.getId());
-              a(intent);
+              startActivity(intent);
             }
           }
         }
@@ -413,8 +413,8 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
 
   @Override
-  public void q0() {
-    super.q0();
+  public void onDestroy() {
+    super.onDestroy();
 
     if (homeActivity != null && homeActivity.avatarModels != null && homeActivity.avatarModels.size() > 0) {
       // Every player in the host's avatar list is released. The list is the one reset in
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     // Position 999 is skipped. If the feed fragment, looked up by its class simple name, is not
     // attached, the call does nothing.
     if (position != 999) {
-      HomeFeedFragment fragment = (HomeFeedFragment) E().O().a(HomeFeedFragment.class.getSimpleName());
+      HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
       if (fragment != null) {
         fragment.refreshItem(position);
       }
@@ -437,8 +437,8 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
 
   @Override
-  public void u0() {
-    super.u0();
+  public void onPause() {
+    super.onPause();
     if (homeActivity != null && homeActivity.avatarModels != null && homeActivity.avatarModels.size() > 0) {
       for (int i = 0; i < homeActivity.avatarModels.size(); i++) {
         homeActivity.avatarModels.get(i).pausePlayer();
@@ -449,9 +449,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
 
   @Override
-  public void v0() {
-    super.v0();
-    if (feedAdapter != null) feedAdapter.c();
+  public void onResume() {
+    super.onResume();
+    if (feedAdapter != null) feedAdapter.notifyDataSetChanged();
 
   }
 
@@ -471,11 +471,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         schemesCard.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = rootView.findViewById(R.id.nestedRecyclerView);
         recyclerView.setNestedScrollingEnabled(false);
-        schemesAdapter = new SchemeAdapter(L(), schemes, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.HORIZONTAL, false));
+        schemesAdapter = new SchemeAdapter(getActivity(), schemes, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(schemesAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.HORIZONTAL, false));
-        recyclerView.a(new SpacingItemDecoration(10, 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(10, 0));
       } else {
         schemesCard.setVisibility(View.GONE);
       }
@@ -494,11 +494,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
     RecyclerView recyclerView = rootView.findViewById(R.id.priceDropRecyclerView);
     recyclerView.setNestedScrollingEnabled(false);
-    priceDropAdapter = new PriceDropAdapter(L(), priceDrops, this);
-    recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.HORIZONTAL, false));
+    priceDropAdapter = new PriceDropAdapter(getActivity(), priceDrops, this);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
     recyclerView.setAdapter(priceDropAdapter);
-    recyclerView.a(new SpacingItemDecoration(10, 0));
-    priceDropAdapter.c();
+    recyclerView.addItemDecoration(new SpacingItemDecoration(10, 0));
+    priceDropAdapter.notifyDataSetChanged();
   }
 
   private void setupPriceLists(List<PriceLists> priceLists) {
@@ -507,14 +507,14 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       RecyclerView recyclerView = rootView.findViewById(R.id.priceListRecyclerView);
       recyclerView.setNestedScrollingEnabled(false);
       LinearLayout list = rootView.findViewById(R.id.pricelist_layout);
-      priceListAdapter = new PriceListAdapter(E(), priceListGroupId, priceLists, this);
-      recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.HORIZONTAL, false));
+      priceListAdapter = new PriceListAdapter(getActivity(), priceListGroupId, priceLists, this);
+      recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
       recyclerView.setAdapter(priceListAdapter);
-      priceListAdapter.c();
+      priceListAdapter.notifyDataSetChanged();
       list.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          ((HomeActivity) E()).selectPricelistTab();
+          ((HomeActivity) getActivity()).selectPricelistTab();
         }
       });
     } else priceListCard.setVisibility(View.GONE);
@@ -527,11 +527,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         promotionCard.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = rootView.findViewById(R.id.rv_Banners);
         recyclerView.setNestedScrollingEnabled(false);
-        promotionAdapter = new PromotionAdapter(E(), promotions);
-        recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.HORIZONTAL, false));
+        promotionAdapter = new PromotionAdapter(getActivity(), promotions);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(promotionAdapter);
-        recyclerView.a(new SpacingItemDecoration(10, 0));
-        promotionAdapter.c();
+        recyclerView.addItemDecoration(new SpacingItemDecoration(10, 0));
+        promotionAdapter.notifyDataSetChanged();
       } else promotionCard.setVisibility(View.GONE);
     } catch (Exception e) {
       e.printStackTrace();
@@ -541,8 +541,8 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     updateHeaderTexts();
   }
 
@@ -551,9 +551,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
                            Bundle savedInstanceState) {
 
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-    rootView = binding.c();
+    rootView = binding.getRoot();
     binding.setLoading(fabExpanded);
-    homeActivity = (HomeActivity) E();
+    homeActivity = (HomeActivity) getActivity();
     if (homeActivity != null) {
       // The host's avatar list is replaced with an empty one on each view creation. Players added
       // earlier are no longer reachable through it.
@@ -585,16 +585,16 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     stocksText = rootView.findViewById(R.id.txtViewMyStocks);
     // The animations must be loaded before any button can be clicked, since collapseFab and the
     // expand branch use them without null checks.
-    fabCloseAnim = AnimationUtils.loadAnimation(I0(), R.anim.fab_close);
-    fabOpenAnim = AnimationUtils.loadAnimation(I0(), R.anim.fab_open);
-    fabRotateClockAnim = AnimationUtils.loadAnimation(I0(), R.anim.fab_rotate_clock);
-    fabRotateAntiClockAnim = AnimationUtils.loadAnimation(I0(), R.anim.fab_rotate_anticlock);
+    fabCloseAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.fab_close);
+    fabOpenAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.fab_open);
+    fabRotateClockAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.fab_rotate_clock);
+    fabRotateAntiClockAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.fab_rotate_anticlock);
     // The header is filled from previously stored media data first. Fresh data only arrives
     // through loadMediaData on a swipe refresh.
     updateHeaderTexts();
     binding.fourthFab.setOnClickListener(view -> {
       FirebaseHelper.logCustomEvent("imei_fab_click_home");
-      ImeiOptionsSheet.newInstance().a(((E()).O()), "scanImeiFragment");
+      ImeiOptionsSheet.newInstance().show(getActivity().getSupportFragmentManager(), "scanImeiFragment");
     });
     binding.fifthFab.setOnClickListener(view -> {
       if (fabExpanded.get()) {
@@ -620,73 +620,73 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
 
     binding.thirdFab.setOnClickListener(view -> {
-      a(
-        new Intent(H0(), CreatePostActivity.class));
+      startActivity(
+        new Intent(requireActivity(), CreatePostActivity.class));
       collapseFab();
     });
     binding.fab.setOnClickListener(view -> {
-      Intent intent = new Intent(H0(), SelectBrandActivity.class);
+      Intent intent = new Intent(requireActivity(), SelectBrandActivity.class);
       intent.putExtra("isSellinActivity", true);
-      a(intent);
+      startActivity(intent);
       collapseFab();
     });
 
     binding.secondFab.setOnClickListener(view -> {
-      new InvoiceTypeBottomSheet().a(J0(), "Invoice");
+      new InvoiceTypeBottomSheet().show(requireFragmentManager(), "Invoice");
       collapseFab();
 
     });
     binding.firstCard.setOnClickListener(view->{
       FirebaseHelper.logCustomEvent("home_mydukan_pricelist");
-      ((HomeActivity) E()).selectPricelistTab();
+      ((HomeActivity) getActivity()).selectPricelistTab();
     });
     binding.thirdCard.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_growbiz_my_stocks");
-        Intent intent = new Intent(E(), StocksSummaryActivity.class);
+        Intent intent = new Intent(getActivity(), StocksSummaryActivity.class);
         // Started through the host activity, so the result is delivered to the activity's
         // onActivityResult, not to this fragment.
-        E().startActivityForResult(intent, REQUEST_CODE);
-        E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+        getActivity().startActivityForResult(intent, REQUEST_CODE);
+        getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
       }
     });
     binding.fourthCard.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_growbiz_price_drops");
-        Intent intent = new Intent(E(), PriceDropsActivity.class);
-        E().startActivityForResult(intent, REQUEST_CODE);
-        E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+        Intent intent = new Intent(getActivity(), PriceDropsActivity.class);
+        getActivity().startActivityForResult(intent, REQUEST_CODE);
+        getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
       }
     });
     binding.cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        StockSalesBottomSheet.newInstance().a(((E()).O()), "scanImeiFragment");
+        StockSalesBottomSheet.newInstance().show(getActivity().getSupportFragmentManager(), "scanImeiFragment");
       }
     });
     binding.retryButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_invoice");
-        ((HomeActivity) E()).showBuySellDialog();
+        ((HomeActivity) getActivity()).showBuySellDialog();
       }
     });
     binding.panel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
             FirebaseHelper.logCustomEvent("Phone finder activity");
-            Intent intent = new Intent(E(), PhoneFinderActivity.class);
-            a(intent);
-            E().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+            Intent intent = new Intent(getActivity(), PhoneFinderActivity.class);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
           }
     });
     binding.secondCard.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_mydukan_schemes");
-        ((HomeActivity) E()).openSchemesPage();
+        ((HomeActivity) getActivity()).openSchemesPage();
       }
     });
 
@@ -695,10 +695,10 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_invite");
         InviteDialogHelper helper = new InviteDialogHelper();
-        helper.showInviteDialog(E());
+        helper.showInviteDialog(getActivity());
       }
     });
-    AppPreferences.putBoolean2(E(), "ISSUBSCRIBED", false);
+    AppPreferences.putBoolean2(getActivity(), "ISSUBSCRIBED", false);
     feedFragment = new HomeFeedFragment();
 
     showFragmentWithBackStack(feedFragment, true, false);
@@ -711,9 +711,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_create_price_list_from_card");
-        Intent intent = new Intent(E(), CreatePriceListNewActivity.class);
-        a(intent);
-        E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+        Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 
       }
     });
@@ -721,8 +721,8 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     createPollText.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(E(), CreateNewPollActivity.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), CreateNewPollActivity.class);
+        startActivity(intent);
       }
     });
 
@@ -730,10 +730,10 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_create_price_list_by_image_from_card");
-        Intent intent = new Intent(E(), ImagePostActivity.class);
+        Intent intent = new Intent(getActivity(), ImagePostActivity.class);
         intent.putExtra("page", "NewPost");
-        a(intent);
-        E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+        startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 
       }
     });
@@ -742,7 +742,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
       homeActivity.getBrands();
       homeActivity.getCategories2();
-      users = AppPreferences.getUser(E());
+      users = AppPreferences.getUser(getActivity());
       if (users != null) {
         users.getGroups();
 
@@ -765,9 +765,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         } else
           loadPromotions();
       }
-      userSchemeGroupIds = AppPreferences.getStringWithDefault(E(), "GROUPID_USER_SCHEMES_PRICES", "");
-      activePriceGroupIds = AppPreferences.getStringWithDefault(E(), "ACTIVE_PRICE_GROUP_IDS", "");
-      allSchemesGroupIds = AppPreferences.getStringWithDefault(E(), "groupId_ALLSCHEMESGRPS", "");
+      userSchemeGroupIds = AppPreferences.getStringWithDefault(getActivity(), "GROUPID_USER_SCHEMES_PRICES", "");
+      activePriceGroupIds = AppPreferences.getStringWithDefault(getActivity(), "ACTIVE_PRICE_GROUP_IDS", "");
+      allSchemesGroupIds = AppPreferences.getStringWithDefault(getActivity(), "groupId_ALLSCHEMESGRPS", "");
       // Stored user scheme group ids take priority. Otherwise active price group ids and
       // all-scheme group ids are joined with a comma, so "12" and "7" give "12,7".
       if (!DateHelper.isBlank(userSchemeGroupIds)) {
@@ -781,9 +781,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       ex.printStackTrace();
       AppLogger.error(ex.getMessage());
     }
-    new LinearSmoothScroller(E()) {
+    new LinearSmoothScroller(getActivity()) {
       @Override
-      protected int j() {
+      protected int getVerticalSnapPreference() {
         return -1;
       }
     };
@@ -814,7 +814,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         if ((y >= (view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight())) &&
           y > oldy)
         {
-         HomeFeedFragment fragment = (HomeFeedFragment) E().O().a(HomeFeedFragment.class.getSimpleName());
+         HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
           if(fragment != null ) {
             fragment.loadMoreOnScroll();
           }
@@ -856,7 +856,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         feedRecycler.setNestedScrollingEnabled(false);
         List<CreatePostRequest> postRequestList = new ArrayList<>();
         postRequestList.add(feeds.get(0));
-        feedAdapter = new PostFeedAdapter(E(), postRequestList, "feeds");
+        feedAdapter = new PostFeedAdapter(getActivity(), postRequestList, "feeds");
         feedRecycler.setAdapter(feedAdapter);
       }
     } catch (Exception e) {
@@ -890,7 +890,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   }
   public void notifyFeedItemChanged(int position, int count) {
     if(position != 999) {
-      HomeFeedFragment fragment = (HomeFeedFragment) E().O().a(HomeFeedFragment.class.getSimpleName());
+      HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
       if (fragment != null) {
         // The range passed is one longer than count. Position 4 with count 2 refreshes 3 items, 4
         // to 6.

@@ -44,7 +44,7 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = LayoutInflater.from(L()).inflate(R.layout.invoice_bottom_sheet_dialog,null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.invoice_bottom_sheet_dialog,null);
         dialog.setContentView(contentView);
         ((Dialog)dialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -65,7 +65,7 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // L0() runs before the listener callback in both buttons.
-                L0();
+                dismiss();
                 listener.onSalesInvoice();
             }
         });
@@ -74,7 +74,7 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
         contentView.findViewById(R.id.purchase_invoice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                L0();
+                dismiss();
                 listener.onPurchaseInvoice();
             }
         });
@@ -89,7 +89,7 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
                         case BottomSheetBehavior.STATE_HIDDEN:
                             // Only the hidden state acts. The other states are handled with no
                             // effect.
-                            L0();
+                            dismiss();
                             break;
                         case BottomSheetBehavior.STATE_EXPANDED:
                             break;

@@ -54,7 +54,7 @@ public class LocationsDialogFragment extends DialogFragment {
      * the key is absent.
      */
     private int getLocationType(){
-        return J().getInt("location_type");
+        return getArguments().getInt("location_type");
     }
 
     /**
@@ -70,14 +70,14 @@ public class LocationsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(L(), R.style.AlertStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertStyle);
         // Inflated with no parent because the AlertDialog supplies the container.
-        contentView = E().getLayoutInflater().inflate(R.layout.fragment_locations_list, null, false);
+        contentView = getActivity().getLayoutInflater().inflate(R.layout.fragment_locations_list, null, false);
         builder.b(contentView);
 
         // Must run before setupViews, which seeds the adapter from brands. Read afterwards, the
         // list would start empty.
-        Bundle args = J();
+        Bundle args = getArguments();
         if (args != null) {
             brands = args.getParcelableArrayList("brandsParcel");
         }
@@ -94,7 +94,7 @@ public class LocationsDialogFragment extends DialogFragment {
 
         ((Dialog)this.dialog).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The keyboard is hidden before super.onDismiss tears the dialog down.
-        KeyboardUtils.hideKeyboard(E());
+        KeyboardUtils.hideKeyboard(getActivity());
 
         super.onDismiss(dialog);
     }
@@ -124,23 +124,23 @@ public class LocationsDialogFragment extends DialogFragment {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideKeyboard(E());
+                KeyboardUtils.hideKeyboard(getActivity());
                 // Results go to the BasicProfileDialog registered under its simple class name.
                 // Otherwise the host must be a ProfileDetailsActivity, or the cast throws.
-                BasicProfileDialog bsd = (BasicProfileDialog) E().getSupportFragmentManager().findFragmentByTag(BasicProfileDialog.class.getSimpleName());
+                BasicProfileDialog bsd = (BasicProfileDialog) getActivity().getSupportFragmentManager().findFragmentByTag(BasicProfileDialog.class.getSimpleName());
                 if (bsd != null){
                     // Passes the full brands list, not the filtered rows. Selection lives in the
                     // flags on each model.
                     bsd.selectBrands(brands);
                 }
                 else {
-                    ProfileDetailsActivity activity = (ProfileDetailsActivity) E();
+                    ProfileDetailsActivity activity = (ProfileDetailsActivity) getActivity();
                     if (activity != null){
                         activity.onBrandsChosen(brands);
                     }
 
                 }
-                L0();
+                dismiss();
             }
         });
         searchInput.addTextChangedListener(new TextWatcher() {
@@ -300,7 +300,7 @@ public class LocationsDialogFragment extends DialogFragment {
                 // then calls L0().
                 if (listener!=null){
                     listener.onBrandSelected(brands.get(n()));
-                    L0();
+                    dismiss();
                 }
             }
 

@@ -221,7 +221,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ProgressDialogHelper.dismiss(PostDetailActivity.this);
                     loadComments(0);
                     commentInput.setText("");
@@ -890,7 +890,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     endReached = true;
                     loadingBar.setVisibility(View.GONE);
                 }
@@ -932,7 +932,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     endReached = true;
                     ToastUtils.show(PostDetailActivity.this, message);
                     loadingBar.setVisibility(View.GONE);
@@ -1011,7 +1011,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
 
                     KeyboardUtils.hideKeyboard(PostDetailActivity.this, commentInput);
 
@@ -1125,7 +1125,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.show(PostDetailActivity.this, message);
                     ProgressDialogHelper.dismiss(PostDetailActivity.this);
                     onBackPressed();
@@ -1276,7 +1276,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.show(PostDetailActivity.this, "Couldn't send follow request");
                     for (int i = 0; i < posts.size(); i++) {
                         if (posts.get(i) != null) {
@@ -1334,7 +1334,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.show(PostDetailActivity.this, "Couldn't send unfollow request");
                     for (int i = 0; i < posts.size(); i++) {
                         if (posts.get(i) != null) {
@@ -2192,7 +2192,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void onApiFailure(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
 
                 }
 

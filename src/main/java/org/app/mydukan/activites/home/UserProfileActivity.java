@@ -86,7 +86,7 @@ public class UserProfileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onApiFailure(boolean is_success, String error_message) {
+                public void onApiError(boolean is_success, String error_message) {
 
                 }
             });
@@ -114,7 +114,7 @@ public class UserProfileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onApiFailure(boolean is_success, String error_message) {
+                public void onApiError(boolean is_success, String error_message) {
                     ToastUtils.showToast(UserProfileActivity.this, error_message);
                     dismissProgress();
                 }
@@ -309,7 +309,7 @@ public class UserProfileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onApiFailure(boolean is_success, String error_message) {
+                public void onApiError(boolean is_success, String error_message) {
                     ToastUtils.showToast(UserProfileActivity.this, "Couldn't send follow request");
 
                 }
@@ -332,7 +332,7 @@ public class UserProfileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onApiFailure(boolean is_success, String error_message) {
+                public void onApiError(boolean is_success, String error_message) {
                     ToastUtils.showToast(UserProfileActivity.this, "Couldn't send follow request");
                 }
             });

@@ -63,8 +63,8 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
             // list screen.
             openedFromLink =true;
            // The link's last path segment carries the query of the product detail URL
-           final String apiKeyMap  = HashUtils.hash(data.getLastPathSegment());
-           // The hashed segment becomes the query of a fixed URL only so Uri can parse its
+           final String apiKeyMap  = HashUtils.decode(data.getLastPathSegment());
+           // The decoded segment becomes the query of a fixed URL only so Uri can parse its
            // parameters; this URL is never requested.
            final String uriString = "https://" +getResources()
                    .getString(R.string.app_link)

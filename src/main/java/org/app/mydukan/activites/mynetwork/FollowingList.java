@@ -87,7 +87,7 @@ public class FollowingList extends AppCompatActivity {
             Call<List<FollowUserRequest>> call = ApiClient.getClient(this).getFollowing(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""));
             call.enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean success, String resultMessage) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean success, String resultMessage) {
                     // This is stored whatever the outcome. Retrofit gives a null body for
                     // unsuccessful responses.
                     followingUsers = response.body();
@@ -97,7 +97,7 @@ public class FollowingList extends AppCompatActivity {
                 }
 
                 @Override
-                public void onError(boolean isError, String errorMessage) {
+                public void onApiError(boolean isError, String errorMessage) {
                     ToastUtils.showToast(FollowingList.this, errorMessage);
                 }
             });

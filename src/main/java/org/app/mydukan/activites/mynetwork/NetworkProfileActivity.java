@@ -153,7 +153,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).followHashtag(AppPreferences.getStringWithDefault(NetworkProfileActivity.this, DateHelper.authKey, ""), hashtag).enqueue(new ApiCallback<HashtagResponse>(this) {
                 @Override
-                public void onResult(Response<HashtagResponse> response, boolean success, String message) {
+                public void onApiResponse(Response<HashtagResponse> response, boolean success, String message) {
                     HashtagResponse hashtagResponse = response.body();
                     if (success && hashtagResponse != null) {
                         binding.hashtagFollowButton.setText("Unfollow");
@@ -161,7 +161,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     ToastUtils.show(NetworkProfileActivity.this, message);
                 }
             });
@@ -367,7 +367,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             ApiClient.getService(this).followUser(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
                     buildFollowRequest()).enqueue(new ApiCallback<FollowUserRequest>(this) {
                 @Override
-                public void onResult(Response<FollowUserRequest> response, boolean success, String message) {
+                public void onApiResponse(Response<FollowUserRequest> response, boolean success, String message) {
                     if (success) {
                         dismissProgress();
                         binding.followButton.setText("Following");
@@ -381,7 +381,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     ToastUtils.show(NetworkProfileActivity.this, "Couldn't send follow request");
                     dismissProgress();
                 }
@@ -423,7 +423,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).unfollowUser(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), profileUser.getId()).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
-                public void onResult(Response<BaseResponse> response, boolean success, String message) {
+                public void onApiResponse(Response<BaseResponse> response, boolean success, String message) {
                     if (success) {
                         dismissProgress();
                         binding.followButton.setText("Follow");
@@ -435,7 +435,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     ToastUtils.show(NetworkProfileActivity.this, "Couldn't send unfollow request");
                     dismissProgress();
                 }
@@ -463,7 +463,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             ApiClient.getService(this).getUserProfile(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), userProfileId)
                     .enqueue(new ApiCallback<UserProfileModel>(this) {
                         @Override
-                        public void onResult(Response<UserProfileModel> response, boolean success, String message) {
+                        public void onApiResponse(Response<UserProfileModel> response, boolean success, String message) {
                             if (success) {
                                 userProfile = response.body();
                                 if (userProfile != null) {
@@ -531,7 +531,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onError(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             ToastUtils.show(NetworkProfileActivity.this, message);
                         }
                     });
@@ -832,7 +832,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             ApiClient.getService(this).getHashtagDetail(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), hashTag)
                     .enqueue(new ApiCallback<HashTagDetail>(this) {
                         @Override
-                        public void onResult(Response<HashTagDetail> response, boolean success, String message) {
+                        public void onApiResponse(Response<HashTagDetail> response, boolean success, String message) {
                             hashTagDetail = response.body();
                             try
                             {
@@ -884,7 +884,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onError(boolean success, String message) {
+                        public void onApiError(boolean success, String message) {
                             ToastUtils.show(NetworkProfileActivity.this, message);
                         }
                     });
@@ -898,7 +898,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).getUserPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), userProfileId, page, 10).enqueue(new ApiCallback<PostListResponse>(this) {
                 @Override
-                public void onResult(Response<PostListResponse> response, boolean success, String message) {
+                public void onApiResponse(Response<PostListResponse> response, boolean success, String message) {
                     PostListResponse response1 = response.body();
                     if (posts != null && posts.size() > 0) {
                         posts.addAll(response1.getContent());
@@ -945,7 +945,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     ToastUtils.show(NetworkProfileActivity.this, message);
 
                 }
@@ -960,7 +960,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).getPostLikes(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),postId, 0).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResult(Response<List<FollowUserRequest>> response, boolean success, String message) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean success, String message) {
                     followUsers.addAll(response.body());
                     if (followUsers.size() < 20) {
                         noMorePages = true;
@@ -974,7 +974,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     noMorePages = true;
                     ToastUtils.show(NetworkProfileActivity.this, message);
                     progressBar.setVisibility(View.GONE);
@@ -1018,7 +1018,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).getComments(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId, commentPage).enqueue(new ApiCallback<List<CommentRequest>>(this) {
                 @Override
-                public void onResult(Response<List<CommentRequest>> response, boolean success, String message) {
+                public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String message) {
                     comments.addAll(response.body());
                     if (comments.size() < 20) {
                         noMorePages = true;
@@ -1032,7 +1032,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     noMorePages = true;
                     progressBar.setVisibility(View.GONE);
                 }
@@ -1206,7 +1206,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).unfollowHashtag(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), hashtag).enqueue(new ApiCallback<HashtagResponse>(this) {
                 @Override
-                public void onResult(Response<HashtagResponse> response, boolean success, String message) {
+                public void onApiResponse(Response<HashtagResponse> response, boolean success, String message) {
                     HashtagResponse hashtagResponse = response.body();
                     if (success && hashtagResponse != null) {
                         binding.hashtagFollowButton.setText("+ Follow");
@@ -1214,7 +1214,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     ToastUtils.show(NetworkProfileActivity.this, message);
                 }
             });
@@ -1337,7 +1337,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).getHashtagPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), hashTag, page, 10).enqueue(new ApiCallback<PostListResponse>(this) {
                 @Override
-                public void onResult(Response<PostListResponse> response, boolean success, String message) {
+                public void onApiResponse(Response<PostListResponse> response, boolean success, String message) {
                     PostListResponse response1 = response.body();
                     if (posts != null && posts.size() > 0) {
                         if (response1 != null && response1.getContent() != null && response1.getContent().size() > 0) {
@@ -1374,7 +1374,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     ToastUtils.show(NetworkProfileActivity.this, message);
                 }
             });
@@ -1395,7 +1395,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getService(this).addComment(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), buildCommentRequest(0L,type)).enqueue(new ApiCallback<CommentRequest>(this) {
                 @Override
-                public void onResult(Response<CommentRequest> response, boolean success, String message) {
+                public void onApiResponse(Response<CommentRequest> response, boolean success, String message) {
                         CommentRequest commentRequest = response.body();
                         if (success ) {
                             progressBar.setVisibility(View.GONE);
@@ -1411,7 +1411,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onError(boolean success, String message) {
+                public void onApiError(boolean success, String message) {
                     progressBar.setVisibility(View.GONE);
                     setAdBottomMargin(commentPage);
                     int commentsCount = posts.get(commentPosition).getCommentCount()+1;

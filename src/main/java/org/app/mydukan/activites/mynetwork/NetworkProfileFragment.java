@@ -144,8 +144,8 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_user_profile, container, false);
         users = new ArrayList<Network_User>();
 
-        String photoUrl = AppPreferences.getString(activity, "AccountPhoto", "");
-        String mUserName = AppPreferences.getString(activity, "AccountName", "");
+        String photoUrl = AppPreferences.getStringWithDefault(activity, "AccountPhoto", "");
+        String mUserName = AppPreferences.getStringWithDefault(activity, "AccountName", "");
 
         requestContactsSync();
         Bundle bundle = J();
@@ -325,8 +325,8 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
 
     public void loadProfileImage() {
 
-        String photoUrl = AppPreferences.getString(activity, "AccountPhoto", "");
-        String mUserName = AppPreferences.getString(activity, "AccountName", "");
+        String photoUrl = AppPreferences.getStringWithDefault(activity, "AccountPhoto", "");
+        String mUserName = AppPreferences.getStringWithDefault(activity, "AccountName", "");
 
         if (photoUrl == null || "null".equals(photoUrl) || ("".equals(photoUrl) && mUserName != null && !mUserName.equalsIgnoreCase(""))) {
             ColorGenerator generator = ColorGenerator.DEFAULT;
@@ -481,10 +481,10 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<NetworkUserListResponse> call =
                     ApiClient.getApiService(activity).searchUsersByName(
-                            AppPreferences.getString(activity, DateHelper.KEY_TOKEN, ""), userName);
+                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""), userName);
             call.enqueue(new ApiCallback<NetworkUserListResponse>(activity) {
                 @Override
-                public void onResult(Response<NetworkUserListResponse> response, boolean status, String message) {
+                public void onApiResponse(Response<NetworkUserListResponse> response, boolean status, String message) {
 
                     // The response is kept so that followUser and unfollowUser can flip the status
                     // of the same user in the search results.
@@ -495,7 +495,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showMessage(activity, "Couldn't send follow request");
                 }
             });
@@ -509,10 +509,10 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             if (NetworkUtils.isConnected(activity)) {
                 Call<NetworkUserListResponse> call =
                         ApiClient.getApiService(activity).searchUsersByMobile(
-                                AppPreferences.getString(activity, DateHelper.KEY_TOKEN, ""), mobileNUmber);
+                                AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""), mobileNUmber);
                 call.enqueue(new ApiCallback<NetworkUserListResponse>(activity) {
                     @Override
-                    public void onResult(Response<NetworkUserListResponse> response, boolean status, String message) {
+                    public void onApiResponse(Response<NetworkUserListResponse> response, boolean status, String message) {
 
                         searchResponse = response.body();
                         if (status) {
@@ -521,7 +521,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                     }
 
                     @Override
-                    public void onError(boolean status, String message) {
+                    public void onApiError(boolean status, String message) {
                         ToastUtils.showMessage(activity, "Couldn't send follow request");
                     }
                 });
@@ -542,8 +542,8 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         request.setBlockPostsOfFollowUser(true);
 
         Network_User user1 = new Network_User();
-        user1.setName(AppPreferences.getString(activity, "AccountName", ""));
-        user1.setId(AppPreferences.getString(activity, "userId", ""));
+        user1.setName(AppPreferences.getStringWithDefault(activity, "AccountName", ""));
+        user1.setId(AppPreferences.getStringWithDefault(activity, "userId", ""));
         request.setUser(user1);
         return request;
     }
@@ -553,10 +553,10 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<BaseResponse> responseCall =
                     ApiClient.getApiService(activity).unfollowUser(
-                            AppPreferences.getString(activity, DateHelper.KEY_TOKEN, ""), user.getId());
+                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""), user.getId());
             responseCall.enqueue(new ApiCallback<BaseResponse>(activity) {
                 @Override
-                public void onResult(Response<BaseResponse> response, boolean status, String message) {
+                public void onApiResponse(Response<BaseResponse> response, boolean status, String message) {
                     // The progress dialog shown at the start is hidden on every path: success,
                     // false status, error and no connection.
                     if (status) {
@@ -598,7 +598,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showMessage(activity, "Couldn't send unfollow request");
                     hideProgressDialog();
                 }
@@ -614,11 +614,11 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<FollowUserRequest> responseCall =
                     ApiClient.getApiService(activity).followUser(
-                            AppPreferences.getString(activity, DateHelper.KEY_TOKEN, ""),
+                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""),
                             buildFollowRequest(user));
             responseCall.enqueue(new ApiCallback<FollowUserRequest>(activity) {
                 @Override
-                public void onResult(Response<FollowUserRequest> response, boolean status, String message) {
+                public void onApiResponse(Response<FollowUserRequest> response, boolean status, String message) {
                     FollowUserRequest requestResponse = response.body();
                     if (status) {
                         hideProgressDialog();
@@ -659,7 +659,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showMessage(activity, "Couldn't send follow request");
                     hideProgressDialog();
                 }
@@ -681,7 +681,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         } else {
             // The "sync_contacts" flag only stops the sync on this path. A fresh permission grant
             // starts the service without checking it.
-            if (!AppPreferences.getBoolean(activity, "sync_contacts", false)) {
+            if (!AppPreferences.getBoolean2(activity, "sync_contacts", false)) {
                 Intent followSyncIntent = new Intent(activity, SyncContactsIntentService.class);
                 activity.startService(followSyncIntent);
             } else {
@@ -695,10 +695,10 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<Network_User> userCall =
                     ApiClient.getApiService(activity).getMyProfile(
-                            AppPreferences.getString(activity, DateHelper.KEY_TOKEN, ""));
+                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""));
             userCall.enqueue(new ApiCallback<Network_User>(activity) {
                 @Override
-                public void onResult(Response<Network_User> response, boolean status, String message) {
+                public void onApiResponse(Response<Network_User> response, boolean status, String message) {
                     user = response.body();
                     if (status && user != null) {
                         // profileUser is set only from a successful, non-null profile response.
@@ -709,7 +709,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                             // The photo is written to preferences first because loadProfileImage
                             // reads it from there, not from the response.
                             if (!DateHelper.isEmpty(user.getProfilePhotoUrl())) {
-                                AppPreferences.putString(activity, "AccountPhoto", NetworkProfileFragment.this.user.getProfilePhotoUrl());
+                                AppPreferences.putString2(activity, "AccountPhoto", NetworkProfileFragment.this.user.getProfilePhotoUrl());
                                 loadProfileImage();
                             }
                         } catch (Exception e) {
@@ -740,7 +740,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
 
                 }
             });
@@ -754,12 +754,12 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<FilterRequest> userListCall =
                     ApiClient.getApiService(activity).getSuggestedUsers(
-                            AppPreferences.getString(activity, DateHelper.KEY_TOKEN, ""),
+                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""),
                             page,
                             DateHelper.PAGE_SIZE);
             userListCall.enqueue(new ApiCallback<FilterRequest>(activity) {
                 @Override
-                public void onResult(Response<FilterRequest> response, boolean status, String message) {
+                public void onApiResponse(Response<FilterRequest> response, boolean status, String message) {
                     FilterRequest networkResponse = response.body();
                     if (status) {
                         binding.progressBar.setVisibility(View.GONE);
@@ -798,7 +798,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     binding.progressBar.setVisibility(View.GONE);
                     ToastUtils.showMessage(activity, message);
                 }

@@ -167,7 +167,7 @@ public class UserFeedsActivity extends BaseActivity {
             Call<FollowUserRequest> call = ApiClient.getClient(this).followUser(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), buildFollowRequest());
             call.enqueue(new ApiCallback<FollowUserRequest>(this) {
                 @Override
-                public void onResponse(Response<FollowUserRequest> response, boolean success, String resultMessage) {
+                public void onApiResponse(Response<FollowUserRequest> response, boolean success, String resultMessage) {
                     if (success) {
                         dismissProgress();
                     } else {
@@ -176,7 +176,7 @@ public class UserFeedsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean isError, String errorMessage) {
+                public void onApiError(boolean isError, String errorMessage) {
                     ToastUtils.showToast(UserFeedsActivity.this, errorMessage);
                     dismissProgress();
                 }
@@ -220,7 +220,7 @@ public class UserFeedsActivity extends BaseActivity {
             Call<List<FollowUserRequest>> call = ApiClient.getClient(this).getFollowing(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""));
             call.enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean success, String resultMessage) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean success, String resultMessage) {
                     List<FollowUserRequest> userFollowing = response.body();
                     if (success) {
                         boolean isFollowing = false;
@@ -246,7 +246,7 @@ public class UserFeedsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean isError, String errorMessage) {
+                public void onApiError(boolean isError, String errorMessage) {
                     ToastUtils.showToast(UserFeedsActivity.this, errorMessage);
                 }
             });
@@ -261,7 +261,7 @@ public class UserFeedsActivity extends BaseActivity {
             Call<PostListResponse> call = ApiClient.getClient(this).getUserPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), userId);
             call.enqueue(new ApiCallback<PostListResponse>(this) {
                 @Override
-                public void onResponse(Response<PostListResponse> response, boolean success, String resultMessage) {
+                public void onApiResponse(Response<PostListResponse> response, boolean success, String resultMessage) {
                     PostListResponse usersPost = response.body();
                     posts = usersPost.getContent();
                     if (success) {
@@ -283,7 +283,7 @@ public class UserFeedsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean isError, String errorMessage) {
+                public void onApiError(boolean isError, String errorMessage) {
                     ToastUtils.showToast(UserFeedsActivity.this, errorMessage);
                     dismissProgress();
                 }
@@ -358,14 +358,14 @@ public class UserFeedsActivity extends BaseActivity {
             Call<UserProfileModel> call = ApiClient.getClient(this).getUserProfile(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), followingUserId);
             call.enqueue(new ApiCallback<UserProfileModel>(this) {
                 @Override
-                public void onResponse(Response<UserProfileModel> response, boolean success, String resultMessage) {
+                public void onApiResponse(Response<UserProfileModel> response, boolean success, String resultMessage) {
                     if (success) {
                         userProfile = response.body();
                     }
                 }
 
                 @Override
-                public void onError(boolean isError, String errorMessage) {
+                public void onApiError(boolean isError, String errorMessage) {
                     ToastUtils.showToast(UserFeedsActivity.this, errorMessage);
                 }
             });

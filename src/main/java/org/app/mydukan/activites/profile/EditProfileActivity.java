@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -143,7 +143,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getApiService(this).updateUserAddress(sToken, AppPreferences.getStringWithDefault(this, "userId", ""), buildAddressRequest()).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
-                public void onSuccess(final Response<BaseResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(final Response<BaseResponse> response, boolean isSuccess, String message) {
 
                     BaseResponse model = response.body();
                     dismissProgress();
@@ -160,7 +160,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onFailure(boolean isApiCalled, String errorMsg) {
+                public void onApiError(boolean isApiCalled, String errorMsg) {
                     dismissProgress();
                     ToastUtils.showToast(EditProfileActivity.this, errorMsg);
                 }
@@ -189,9 +189,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     showLocationSettingsDialog();
                 } else {
                     // Location is available, so let the user pick a place
-                    com.google.android.gms.location.i.f.a_2.a_3 builder = new com.google.android.gms.location.i.f.a_2.a_3();
+                    com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
                     try {
-                        startActivityForResult(builder.a(EditProfileActivity.this), locationRequestCode);
+                        startActivityForResult(builder.build(EditProfileActivity.this), locationRequestCode);
                     } catch (GooglePlayServicesRepairableException e) {
                         e.printStackTrace();
                     } catch (GooglePlayServicesNotAvailableException e) {
@@ -240,7 +240,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiClient.getApiService(this).getUserProfile(sToken, userId, "active", true, true, true, true).enqueue(new ApiCallback<UserProfileResponse>(this) {
                     @Override
-                    public void onSuccess(final Response<UserProfileResponse> response, boolean isSuccess, String message) {
+                    public void onApiResponse(final Response<UserProfileResponse> response, boolean isSuccess, String message) {
 
                         UserProfileResponse model = response.body();
 
@@ -265,7 +265,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onFailure(boolean isApiCalled, String errorMsg) {
+                    public void onApiError(boolean isApiCalled, String errorMsg) {
                         dismissProgress();
                         // An "Invalid Token" answer signs the user out before the message is
                         // shown.
@@ -649,18 +649,18 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         if (requestCode == locationRequestCode && resultCode == RESULT_OK) {
-            final com.google.android.gms.location.i.b_2 place = com.google.android.gms.location.i.f.a_2.a(resultIntent,this);
+            final com.google.android.gms.location.places.Place place = com.google.android.gms.location.places.ui.PlacePicker.getPlace(resultIntent,this);
             if (place != null) {
                 StringBuilder stBuilder = new StringBuilder();
                 String placename = String.format("%s", place.getName());
-                String latitude = String.valueOf(place.c().b);
-                String longitude = String.valueOf(place.c().c);
-                String address = String.format("%s", place.a());
+                String latitude = String.valueOf(place.getLatLng().latitude);
+                String longitude = String.valueOf(place.getLatLng().longitude);
+                String address = String.format("%s", place.getAddress());
                 stBuilder.append("Name: ").append(placename).append("\n").append("Latitude: ").append(latitude).append("\n").append("Logitude: ").append(longitude).append("\n").append("Address: ").append(address);
                 try {
                     // The geocoder works from the place's coordinates, not from the place's own
                     // address text.
-                    Address addressObj = getAddressFromLocation(EditProfileActivity.this, place.c().b, place.c().c);
+                    Address addressObj = getAddressFromLocation(EditProfileActivity.this, place.getLatLng().latitude, place.getLatLng().longitude);
                     if (addressObj != null && !DateHelper.isBlank(addressObj.getAddressLine(0))) {
                         locationInput.setText(addressObj.getAddressLine(0));
                     }
@@ -778,8 +778,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         try {
 
             GoogleApiClient.Builder googleApiClientBuilder = new GoogleApiClient.Builder(this);
-            googleApiClientBuilder.addApi(com.google.android.gms.location.i.d_2.c);
-            googleApiClientBuilder.addApi(com.google.android.gms.location.i.d_2.d);
+            googleApiClientBuilder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            googleApiClientBuilder.addApi(com.google.android.gms.location.places.Places.PLACE_DETECTION_API);
             // Auto-manage ties the client to this activity's lifecycle, and connection failures
             // are reported to onConnectionFailed.
             googleApiClientBuilder.enableAutoManage(EditProfileActivity.this, EditProfileActivity.this);
@@ -909,12 +909,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             String imageUrl = AppPreferences.getStringWithDefault(this, "AccountPhoto", "");
             if (!DateHelper.isBlank(imageUrl)) {
 
-                com.bumptech.glide.f_2 dr = j_2.a(this)
-                        .a(imageUrl);
-                dr.c();
-                dr.a(new CircleTransform(this));
-                dr.a_12(50, 50);
-                dr.a(this.profileImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> dr = Glide.with(this)
+                        .load(imageUrl);
+                dr.centerCrop();
+                dr.transform(new CircleTransform(this));
+                dr.override(50, 50);
+                dr.into(this.profileImage);
             } else {
                 String userName = user.getName();
 
@@ -1076,7 +1076,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private void fetchAddressByPincode(final ProgressDialog progressDialog) {
         ApiClient.getApiService(this).getPincodeAddress(pincode).enqueue(new ApiCallback<PinCodeAddressModel>(this) {
             @Override
-            public void onSuccess(Response<PinCodeAddressModel> response, boolean isSuccess, String message) {
+            public void onApiResponse(Response<PinCodeAddressModel> response, boolean isSuccess, String message) {
                 PinCodeAddressModel model = response.body();
                 dismissProgress();
                 userAddress = new UserAddress();
@@ -1149,7 +1149,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // On a failed lookup, the address is still posted, carrying only the pincode, and the
             // dialog is closed.
             @Override
-            public void onFailure(boolean isApiCalled, String errorMsg) {
+            public void onApiError(boolean isApiCalled, String errorMsg) {
 
                 dismissProgress();
                 // A fresh object, so city, state and the other fields go out empty.
@@ -1175,7 +1175,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (NetworkUtils.isNetworkAvailable(this)) {
                 ApiClient.getApiService(this).updateUser(sToken, request).enqueue(new ApiCallback<BaseResponse>(this) {
                     @Override
-                    public void onSuccess(final Response<BaseResponse> response, boolean isSuccess, String message) {
+                    public void onApiResponse(final Response<BaseResponse> response, boolean isSuccess, String message) {
 
                         dismissProgress();
                         if (isSuccess) {
@@ -1194,7 +1194,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onFailure(boolean isApiCalled, String errorMsg) {
+                    public void onApiError(boolean isApiCalled, String errorMsg) {
                         dismissProgress();
                         if ("Invalid Token".equalsIgnoreCase(errorMsg)) {
                             signOut(EditProfileActivity.this);
@@ -1284,7 +1284,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocationFound(Location location) {
         if (location != null) {
             try {
                 double latitude = location.getLatitude();
@@ -1306,12 +1306,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getApiService(this).updateUserAddress(sToken, AppPreferences.getStringWithDefault(this, "userId", ""), buildRequest(address)).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
-                public void onSuccess(final Response<BaseResponse> response, boolean isSuccess, String message) {
+                public void onApiResponse(final Response<BaseResponse> response, boolean isSuccess, String message) {
 
                     BaseResponse model = response.body();
                     dismissProgress();
                     if (isSuccess) {
-                        AppPreferences.putBoolean(EditProfileActivity.this, "PROFILE_ISONBOARDCOMPLETED", true);
+                        AppPreferences.putBoolean2(EditProfileActivity.this, "PROFILE_ISONBOARDCOMPLETED", true);
                         Intent registerIntent = new Intent(EditProfileActivity.this, HomeActivity.class);
                         startActivity(registerIntent);
                         finish();
@@ -1326,7 +1326,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onFailure(boolean isApiCalled, String errorMsg) {
+                public void onApiError(boolean isApiCalled, String errorMsg) {
                     dismissProgress();
                     ToastUtils.showToast(EditProfileActivity.this, errorMsg);
                 }

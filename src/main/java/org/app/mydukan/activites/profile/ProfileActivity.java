@@ -45,6 +45,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -384,7 +385,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     dismissProgress();
 
@@ -497,7 +498,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
                 }
@@ -522,7 +523,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         layoutManager = new LinearLayoutManager(this);
 
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         userNameText = (TextView) findViewById(R.id.tv_UserName);
 
@@ -693,9 +694,9 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         // fall back to an initial-letter avatar.
         if (accountPhotoUrl != null && !"null".equals(accountPhotoUrl) && !"".equals(accountPhotoUrl)) {
 
-            com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(this).a(accountPhotoUrl);
-            requestBuilder.c();
-            requestBuilder.a(profilePhotoView);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(this).load(accountPhotoUrl);
+            requestBuilder.centerCrop();
+            requestBuilder.into(profilePhotoView);
 
         } else {
 
@@ -920,7 +921,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         followersAdapter = new FollowUserAdapter3(ProfileActivity.this, followUsers, likesPopup);
         popupRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         popupRecyclerView.setAdapter(followersAdapter);
-        followersAdapter.c();
+        followersAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -960,7 +961,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     noMorePages = true;
 
@@ -1010,7 +1011,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
 
@@ -1081,7 +1082,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                                 //Avoid data loading after all pages loaded
                                 if (!noMorePages) {
 
-                                    postAdapter.c();
+                                    postAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -1095,7 +1096,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
                 }
@@ -1119,7 +1120,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         // Nested scrolling is turned off so that the outer NestedScrollView handles scrolling.
         // That is why paging is driven by the scroll view's listener.
         postsRecycler.setNestedScrollingEnabled(false);
-        postAdapter.c();
+        postAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1236,7 +1237,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         likesPage = 0;
 
         //Setting the scroll listener, so that the pages can be loaded while scrolling the RecyclerView
-        popupRecyclerView.a(new OnLoadMoreListener() {
+        popupRecyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
 
@@ -1327,7 +1328,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onApiFailure(boolean noNetwork, String errorMessage) {
+                    public void onApiError(boolean noNetwork, String errorMessage) {
 
                         dismissProgress();
 
@@ -1407,7 +1408,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onApiFailure(boolean noNetwork, String errorMessage) {
+                    public void onApiError(boolean noNetwork, String errorMessage) {
 
                         dismissProgress();
 
@@ -1500,7 +1501,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     dismissProgress();
 
@@ -1546,7 +1547,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
                 }
@@ -1590,7 +1591,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
                 }
@@ -1632,7 +1633,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
                 }
@@ -1750,7 +1751,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     if (uploadDialog != null) { uploadDialog.dismiss(); }
 
@@ -1819,19 +1820,19 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                         update_profile.setVisibility(View.VISIBLE);
 
-                        com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(activity).a(imageUrl);
-                        requestBuilder.c();
-                        requestBuilder.a_12(100, 100);
-                        requestBuilder.a(image);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(activity).load(imageUrl);
+                        requestBuilder.centerCrop();
+                        requestBuilder.override(100, 100);
+                        requestBuilder.into(image);
 
                     } else {
 
                         update_profile.setVisibility(View.GONE);
 
-                        com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(activity).a(imageUrl);
-                        requestBuilder.c();
-                        requestBuilder.a_12(100, 100);
-                        requestBuilder.a(image);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(activity).load(imageUrl);
+                        requestBuilder.centerCrop();
+                        requestBuilder.override(100, 100);
+                        requestBuilder.into(image);
                     }
 
                 } else {update_profile.setVisibility(View.GONE);}
@@ -2185,7 +2186,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         getFragmentManagerHelper().popBackStackByTag(ProfileFragment.class.getSimpleName());
 
-        getFragmentManagerHelper().popBackStackByTag(com.google.android.youtube.player.d_2.class.getSimpleName());
+        getFragmentManagerHelper().popBackStackByTag(com.google.android.youtube.player.YouTubePlayerSupportFragment.class.getSimpleName());
 
         boolean status = false;
 
@@ -2421,9 +2422,9 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                         // visit without a server call.
                         AppPreferences.putString2(ProfileActivity.this, "AccountPhoto", uploadedImageUrl);
 
-                        com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(ProfileActivity.this).a(uploadedImageUrl);
-                        requestBuilder.c();
-                        requestBuilder.a(profilePhotoView);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(ProfileActivity.this).load(uploadedImageUrl);
+                        requestBuilder.centerCrop();
+                        requestBuilder.into(profilePhotoView);
 
                         // profileUpdated is set only when a URL exists, so Back goes home only
                         // after a real change.
@@ -2513,7 +2514,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                                     suggestedUsers.remove(i);
 
-                                    suggestedUsersAdapter.c();
+                                    suggestedUsersAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -2524,7 +2525,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onApiFailure(boolean noNetwork, String errorMessage) {
+                    public void onApiError(boolean noNetwork, String errorMessage) {
 
                         ToastUtils.showMessage(ProfileActivity.this, "Couldn't send follow request");
 
@@ -2551,11 +2552,11 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
      */
     public void loadMorePosts() {
 
-        int first = layoutManager.e();
+        int first = layoutManager.findFirstVisibleItemPosition();
 
-        int last = layoutManager.j();
+        int last = layoutManager.findLastVisibleItemPosition();
 
-        int visibleCount = layoutManager.H();
+        int visibleCount = layoutManager.getChildCount();
 
         // While canLoadMore is true and last has not grown, nothing below runs, so repeated
         // bottom-of-scroll events ask for nothing.
@@ -2594,7 +2595,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     }
 
     public void updatePostItem(int position, int feedItemId) {
-        postAdapter.b(position, feedItemId);
+        postAdapter.incrementCommentCount(position, feedItemId);
     }
 
     /**
@@ -2608,7 +2609,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             if (this.posts != null && this.posts.size() > 0) {
 
                 this.posts.remove(position);
-                postAdapter.c();
+                postAdapter.notifyDataSetChanged();
             }
 
         } catch (Exception e) {
@@ -2824,15 +2825,15 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null
                 && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
 
-            com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(this).a(priceList.getPhoneModel().getUrl());
-            requestBuilder.c();
-            requestBuilder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(this)});
-            requestBuilder.a_12(50, 50);
-            requestBuilder.a(mobileImg);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(this).load(priceList.getPhoneModel().getUrl());
+            requestBuilder.centerCrop();
+            requestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)});
+            requestBuilder.override(50, 50);
+            requestBuilder.into(mobileImg);
 
         } else {
 
-            mobileImg.setImageDrawable(androidx.core.content.a_2.c(this, R.drawable.ic_mobile));
+            mobileImg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }
 
         // With no model, only the fallback image and the close button remain.
@@ -2935,7 +2936,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         textView.setTextSize(15);
 
-        textView.setTextColor(androidx.core.content.a_2.a(this, R.color.black));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
 
         textView.setLayoutParams(textParams);
 
@@ -2947,7 +2948,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         textView2.setText(spec);
 
-        textView2.setTextColor(androidx.core.content.a_2.a(this, R.color.black));
+        textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
 
         textView2.setTextSize(15);
 
@@ -2992,7 +2993,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         sendCommentButton = (TextView) popupView.findViewById(R.id.send_comment_msg);
 
         //Setting the scroll listener, so that the pages can be loaded while scrolling the RecyclerView
-        popupRecyclerView.a(new OnLoadMoreListener() {
+        popupRecyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
 
@@ -3130,7 +3131,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     popupProgressBar.setVisibility(View.GONE);
 
@@ -3205,7 +3206,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                         showComments(comments, popupRecyclerView);
 
-                        postAdapter.h(commentPosition);
+                        postAdapter.notifyItemChanged(commentPosition);
 
                     } else {
 
@@ -3216,7 +3217,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     ToastUtils.showMessage(ProfileActivity.this, errorMessage);
 
@@ -3295,7 +3296,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 }
 
                 @Override
-                public void onApiFailure(boolean noNetwork, String errorMessage) {
+                public void onApiError(boolean noNetwork, String errorMessage) {
 
                     dismissProgress();
 
@@ -3324,7 +3325,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         commentAdapter = new CommentAdapter(this, items, "profile");
         listview.setLayoutManager(new LinearLayoutManager(this));
         listview.setAdapter(commentAdapter);
-        commentAdapter.c();
+        commentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -3396,7 +3397,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         RecyclerView.Adapter<PriceListDetailAdapter.ViewHolder> priceListAdapter = new PriceListDetailAdapter(this, pageType, item, priceListRecycler);
         priceListRecycler.setLayoutManager(new LinearLayoutManager(this));
         priceListRecycler.setAdapter(priceListAdapter);
-        priceListAdapter.c();
+        priceListAdapter.notifyDataSetChanged();
 
         commentsPopup.showAtLocation(profilePageLayout, Gravity.CENTER, 0, 100);
 

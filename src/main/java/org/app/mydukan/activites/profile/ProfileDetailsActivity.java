@@ -30,8 +30,8 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -336,17 +336,17 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             if (!DateHelper.isBlank(profile.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = profile.getProfile().getBizCardImgUrl();
 
-                f_2 gideRequest = j_2.a(ProfileDetailsActivity.this)
-                        .a(bizCardUrl);
-                gideRequest.c();
-                gideRequest.a(businessImage);
+                RequestBuilder<android.graphics.drawable.Drawable> gideRequest = Glide.with(ProfileDetailsActivity.this)
+                        .load(bizCardUrl);
+                gideRequest.centerCrop();
+                gideRequest.into(businessImage);
             }
             if (!DateHelper.isBlank(profile.getProfile().getPhotoServiceCenterImgUrl())) {
                 shopPhotoUrl = profile.getProfile().getPhotoServiceCenterImgUrl();
-                f_2 gideRequest = j_2.a(ProfileDetailsActivity.this)
-                        .a(shopPhotoUrl);
-                gideRequest.c();
-                gideRequest.a(profileImage);
+                RequestBuilder<android.graphics.drawable.Drawable> gideRequest = Glide.with(ProfileDetailsActivity.this)
+                        .load(shopPhotoUrl);
+                gideRequest.centerCrop();
+                gideRequest.into(profileImage);
             }
         }
     }
@@ -995,10 +995,10 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
             if (!DateHelper.isBlank(profile.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = profile.getProfile().getBizCardImgUrl();
-                f_2 gideRequest = j_2.a(ProfileDetailsActivity.this)
-                        .a(bizCardUrl);
-                gideRequest.c();
-                gideRequest.a(businessImage);
+                RequestBuilder<android.graphics.drawable.Drawable> gideRequest = Glide.with(ProfileDetailsActivity.this)
+                        .load(bizCardUrl);
+                gideRequest.centerCrop();
+                gideRequest.into(businessImage);
             }
         }
     }
@@ -1048,10 +1048,10 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             if (!DateHelper.isBlank(profile.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = profile.getProfile().getBizCardImgUrl();
 
-                f_2 gideRequest = j_2.a(ProfileDetailsActivity.this)
-                        .a(bizCardUrl);
-                gideRequest.c();
-                gideRequest.a(businessImage);
+                RequestBuilder<android.graphics.drawable.Drawable> gideRequest = Glide.with(ProfileDetailsActivity.this)
+                        .load(bizCardUrl);
+                gideRequest.centerCrop();
+                gideRequest.into(businessImage);
             }
         }
     }
@@ -1075,10 +1075,10 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
             if (!DateHelper.isBlank(profile.getProfile().getShopPhotoImgUrl())) {
                 shopPhotoUrl = profile.getProfile().getShopPhotoImgUrl();
-                f_2 gideRequest = j_2.a(ProfileDetailsActivity.this)
-                        .a(shopPhotoUrl);
-                gideRequest.c();
-                gideRequest.a(profileImage);
+                RequestBuilder<android.graphics.drawable.Drawable> gideRequest = Glide.with(ProfileDetailsActivity.this)
+                        .load(shopPhotoUrl);
+                gideRequest.centerCrop();
+                gideRequest.into(profileImage);
             }
 
             if (profile.getProfile().getTypeRoleId() != null && !DateHelper.isBlank(profile.getProfile().getTypeRoleId().getTypeRoleId())) {
@@ -1091,10 +1091,10 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
             if (!DateHelper.isBlank(profile.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = profile.getProfile().getBizCardImgUrl();
-                f_2 gideRequest = j_2.a(ProfileDetailsActivity.this)
-                        .a(bizCardUrl);
-                gideRequest.c();
-                gideRequest.a(businessImage);
+                RequestBuilder<android.graphics.drawable.Drawable> gideRequest = Glide.with(ProfileDetailsActivity.this)
+                        .load(bizCardUrl);
+                gideRequest.centerCrop();
+                gideRequest.into(businessImage);
             }
         }
 
@@ -1217,7 +1217,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onApiFailure(boolean isInvalid, String errorMsg) {
+                        public void onApiError(boolean isInvalid, String errorMsg) {
                             dismissProgress();
                             // The error text "Invalid Token" signs the user out. The error toast
                             // is shown either way.
@@ -1283,7 +1283,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onApiFailure(boolean isInvalid, String errorMsg) {
+                        public void onApiError(boolean isInvalid, String errorMsg) {
                             dismissProgress();
                             if ("Invalid Token".equalsIgnoreCase(errorMsg)) {
                                 signOut(ProfileDetailsActivity.this);
@@ -1348,7 +1348,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onApiFailure(boolean isInvalid, String errorMsg) {
+                        public void onApiError(boolean isInvalid, String errorMsg) {
                             dismissProgress();
                             if ("Invalid Token".equalsIgnoreCase(errorMsg)) {
                                 signOut(ProfileDetailsActivity.this);
@@ -1416,7 +1416,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onApiFailure(boolean isInvalid, String errorMsg) {
+                        public void onApiError(boolean isInvalid, String errorMsg) {
                             dismissProgress();
                             if ("Invalid Token".equalsIgnoreCase(errorMsg)) {
                                 signOut(ProfileDetailsActivity.this);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 lastClickedId = paramAnonymousView.getId();
                 switch (lastClickedId) {
                     case R.id.back:
-                        E().onBackPressed();
+                        getActivity().onBackPressed();
                         break;
                     case R.id.btn_logout:
                         logout();
@@ -100,10 +100,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         openProfileDetails();
                         break;
                     case R.id.tv_EditProfile:
-                        startActivityWithAnimation(E(), EditProfileActivity.class);
+                        startActivityWithAnimation(getActivity(), EditProfileActivity.class);
                         break;
                     case R.id.btn_mTermsCondistions:
-                        startActivityWithAnimation(E(), PrivacyPolicyActivity.class);
+                        startActivityWithAnimation(getActivity(), PrivacyPolicyActivity.class);
                         break;
                     default:
                         break;
@@ -124,17 +124,17 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     private void loadRoles(String userType) {
         // Nothing is requested unless a non-blank userId is stored.
-        if (!isBlank(AppPreferences.getStringWithDefault(E(), "userId", ""))) {
-            userId = AppPreferences.getStringWithDefault(E(), "userId", "");
-            String token = AppPreferences.getStringWithDefault(E(), "loginToken", "");
+        if (!isBlank(AppPreferences.getStringWithDefault(getActivity(), "userId", ""))) {
+            userId = AppPreferences.getStringWithDefault(getActivity(), "userId", "");
+            String token = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
 
-            if (NetworkUtils.isConnected(E())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 showProgressDialog();
-                ApiClient.getService(L())
+                ApiClient.getService(getContext())
                         .getRoles(token, userType)
-                        .enqueue(new ApiCallback<RolesListModel>(E()) {
+                        .enqueue(new ApiCallback<RolesListModel>(getActivity()) {
                             @Override
-                            public void onResult(Response<RolesListModel> response, boolean isSuccess, String message) {
+                            public void onApiResponse(Response<RolesListModel> response, boolean isSuccess, String message) {
                                 RolesListModel body = response.body();
                                 hideProgressDialog();
 
@@ -151,36 +151,36 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                                     }
                                 } else {
                                     hideProgressDialog();
-                                    ToastUtils.show(E(), body != null ? body.getMessage() : "");
+                                    ToastUtils.show(getActivity(), body != null ? body.getMessage() : "");
                                 }
                             }
 
                             @Override
-                            public void onError(boolean isCanceled, String message) {
+                            public void onApiError(boolean isCanceled, String message) {
                                 hideProgressDialog();
                                 // An "Invalid Token" reply logs the user out, and the message is
                                 // still shown afterwards.
                                 if ("Invalid Token".equalsIgnoreCase(message)) {
                                     logout();
                                 }
-                                ToastUtils.show(E(), message == null ? "" : message);
+                                ToastUtils.show(getActivity(), message == null ? "" : message);
                             }
                         });
 
             } else {
                 hideProgressDialog();
-                ToastUtils.showNoNetwork(E());
+                ToastUtils.showNoNetwork(getActivity());
             }
         }
     }
 
     private void loadBrands() {
-        if (NetworkUtils.isConnected(E())) {
-            ApiClient.getService(E())
-                    .getBrands(AppPreferences.getStringWithDefault(E(), "loginToken", ""), "345876588")
-                    .enqueue(new ApiCallback<BrandsResponse>(E()) {
+        if (NetworkUtils.isConnected(getActivity())) {
+            ApiClient.getService(getActivity())
+                    .getBrands(AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""), "345876588")
+                    .enqueue(new ApiCallback<BrandsResponse>(getActivity()) {
                         @Override
-                        public void onResult(Response<BrandsResponse> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<BrandsResponse> response, boolean isSuccess, String message) {
                             hideProgressDialog();
                             BrandsResponse body = response.body();
                             if (isSuccess) {
@@ -188,13 +188,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                                     brands = body.getBrands();
                                 }
                             } else {
-                                ToastUtils.show(E(), body != null ? body.getMessage() : "");
+                                ToastUtils.show(getActivity(), body != null ? body.getMessage() : "");
                                 hideProgressDialog();
                             }
                         }
 
                         @Override
-                        public void onError(boolean isCanceled, String message) {
+                        public void onApiError(boolean isCanceled, String message) {
                             hideProgressDialog();
                             // Unlike the other loaders, a brand error shows no toast. Only an
                             // invalid token acts, by logging out.
@@ -207,7 +207,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             // arrives.
             hideProgressDialog();
         } else {
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
             hideProgressDialog();
 
         }
@@ -216,17 +216,17 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private void loadUserProfile() {
         // The dialog is shown before the userId check.
         showProgressDialog();
-        if (!AppPreferences.getStringWithDefault(E(), "userId", "").equalsIgnoreCase("")) {
+        if (!AppPreferences.getStringWithDefault(getActivity(), "userId", "").equalsIgnoreCase("")) {
 
-            userId = AppPreferences.getStringWithDefault(E(), "userId", "");
-            String token = AppPreferences.getStringWithDefault(E(), "loginToken", "");
+            userId = AppPreferences.getStringWithDefault(getActivity(), "userId", "");
+            String token = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
 
-            if (NetworkUtils.isConnected(E())) {
-                ApiClient.getService(E())
+            if (NetworkUtils.isConnected(getActivity())) {
+                ApiClient.getService(getActivity())
                         .getUserProfile(token, userId, "active", true, true, true, true)
-                        .enqueue(new ApiCallback<UserProfileResponse>(E()) {
+                        .enqueue(new ApiCallback<UserProfileResponse>(getActivity()) {
                             @Override
-                            public void onResult(Response<UserProfileResponse> response, boolean isSuccess, String message) {
+                            public void onApiResponse(Response<UserProfileResponse> response, boolean isSuccess, String message) {
                                 UserProfileResponse body = response.body();
                                 hideProgressDialog();
                                 if (isSuccess) {
@@ -238,32 +238,32 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                                             user = body.getUsers();
                                             bindUser(user);
                                         } else {
-                                            ToastUtils.show(E(), "You are not a approved user of ShopNet.");
+                                            ToastUtils.show(getActivity(), "You are not a approved user of ShopNet.");
                                             logout();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        ToastUtils.show(E(), "could not able to open this page now, " +
+                                        ToastUtils.show(getActivity(), "could not able to open this page now, " +
                                                 "please contact ShopNet and get the help");
                                     }
                                 } else {
-                                    ToastUtils.show(E(), body != null ? body.getMessage() : "");
+                                    ToastUtils.show(getActivity(), body != null ? body.getMessage() : "");
                                 }
                             }
 
                             @Override
-                            public void onError(boolean isCanceled, String message) {
+                            public void onApiError(boolean isCanceled, String message) {
                                 hideProgressDialog();
                                 if ("Invalid Token".equalsIgnoreCase(message)) {
                                     logout();
                                 }
-                                ToastUtils.show(E(), message == null ? "" : message);
+                                ToastUtils.show(getActivity(), message == null ? "" : message);
                             }
                         });
             } else {
 
                 hideProgressDialog();
-                ToastUtils.showNoNetwork(E());
+                ToastUtils.showNoNetwork(getActivity());
             }
 
         }
@@ -272,13 +272,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     private void loadCompanyProfile() {
         showProgressDialog();
-        if (NetworkUtils.isConnected(E())) {
-            ApiClient.getService(E()).
-                    getCompanyProfile(AppPreferences.getStringWithDefault(E(), "loginToken", ""),
-                            AppPreferences.getStringWithDefault(E(), "userId", ""))
-                    .enqueue(new ApiCallback<ProfileCompanyModel>(E()) {
+        if (NetworkUtils.isConnected(getActivity())) {
+            ApiClient.getService(getActivity()).
+                    getCompanyProfile(AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""),
+                            AppPreferences.getStringWithDefault(getActivity(), "userId", ""))
+                    .enqueue(new ApiCallback<ProfileCompanyModel>(getActivity()) {
                         @Override
-                        public void onResult(Response<ProfileCompanyModel> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<ProfileCompanyModel> response, boolean isSuccess, String message) {
                             ProfileCompanyModel body = response.body();
                             hideProgressDialog();
                             if (isSuccess && body != null) {
@@ -292,25 +292,25 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
 
                         @Override
-                        public void onError(boolean isCanceled, String message) {
+                        public void onApiError(boolean isCanceled, String message) {
                             hideProgressDialog();
-                            ToastUtils.show(E(), message);
+                            ToastUtils.show(getActivity(), message);
                         }
                     });
         } else {
             hideProgressDialog();
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
         }
     }
 
     private void loadRetailerProfile() {
-        if (NetworkUtils.isConnected(E())) {
-            ApiClient.getService(E())
-                    .getRetailerProfile(AppPreferences.getStringWithDefault(E(),
-                            "loginToken", ""), AppPreferences.getStringWithDefault(E(), "userId", ""))
-                    .enqueue(new ApiCallback<ProfileRetailerModel>(E()) {
+        if (NetworkUtils.isConnected(getActivity())) {
+            ApiClient.getService(getActivity())
+                    .getRetailerProfile(AppPreferences.getStringWithDefault(getActivity(),
+                            "loginToken", ""), AppPreferences.getStringWithDefault(getActivity(), "userId", ""))
+                    .enqueue(new ApiCallback<ProfileRetailerModel>(getActivity()) {
                         @Override
-                        public void onResult(Response<ProfileRetailerModel> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<ProfileRetailerModel> response, boolean isSuccess, String message) {
                             ProfileRetailerModel body = response.body();
                             // Retailer, service center and supplier loads show no progress dialog
                             // of their own.
@@ -327,23 +327,23 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
 
                         @Override
-                        public void onError(boolean isCanceled, String message) {
-                            ToastUtils.show(E(), message);
+                        public void onApiError(boolean isCanceled, String message) {
+                            ToastUtils.show(getActivity(), message);
                         }
                     });
         } else {
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
         }
     }
 
     private void loadServiceCenterProfile() {
-        if (NetworkUtils.isConnected(E())) {
-            ApiClient.getService(E())
-                    .getServiceCenterProfile(AppPreferences.getStringWithDefault(E(),
-                            "loginToken", ""), AppPreferences.getStringWithDefault(E(), "userId", ""))
-                    .enqueue(new ApiCallback<ServiceCenterProfileModel>(E()) {
+        if (NetworkUtils.isConnected(getActivity())) {
+            ApiClient.getService(getActivity())
+                    .getServiceCenterProfile(AppPreferences.getStringWithDefault(getActivity(),
+                            "loginToken", ""), AppPreferences.getStringWithDefault(getActivity(), "userId", ""))
+                    .enqueue(new ApiCallback<ServiceCenterProfileModel>(getActivity()) {
                         @Override
-                        public void onResult(Response<ServiceCenterProfileModel> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<ServiceCenterProfileModel> response, boolean isSuccess, String message) {
                             ServiceCenterProfileModel body = response.body();
                             if (isSuccess && body != null) {
                                 if (body != null && body.getProfile() != null) {
@@ -355,23 +355,23 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
 
                         @Override
-                        public void onError(boolean isCanceled, String message) {
-                            ToastUtils.show(E(), message);
+                        public void onApiError(boolean isCanceled, String message) {
+                            ToastUtils.show(getActivity(), message);
                         }
                     });
         } else {
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
         }
     }
 
     private void loadSupplierProfile() {
-        if (NetworkUtils.isConnected(E())) {
-            ApiClient.getService(E())
-                    .getSupplierProfile(AppPreferences.getStringWithDefault(E(), "loginToken", ""),
-                            AppPreferences.getStringWithDefault(E(), "userId", ""))
-                    .enqueue(new ApiCallback<SupplierProfileModel>(E()) {
+        if (NetworkUtils.isConnected(getActivity())) {
+            ApiClient.getService(getActivity())
+                    .getSupplierProfile(AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""),
+                            AppPreferences.getStringWithDefault(getActivity(), "userId", ""))
+                    .enqueue(new ApiCallback<SupplierProfileModel>(getActivity()) {
                         @Override
-                        public void onResult(Response<SupplierProfileModel> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<SupplierProfileModel> response, boolean isSuccess, String message) {
 
                             SupplierProfileModel body = response.body();
                             if (isSuccess && body != null) {
@@ -387,13 +387,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
 
                         @Override
-                        public void onError(boolean isCanceled, String message) {
-                            ToastUtils.show(E(), message);
+                        public void onApiError(boolean isCanceled, String message) {
+                            ToastUtils.show(getActivity(), message);
                         }
                     });
 
         } else {
-            ToastUtils.showNoNetwork(E());
+            ToastUtils.showNoNetwork(getActivity());
         }
     }
 
@@ -405,8 +405,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         int versionCode = -1;
         try {
-            PackageInfo pInfo = E().getPackageManager().
-                    getPackageInfo(E().getPackageName(), 0);
+            PackageInfo pInfo = getActivity().getPackageManager().
+                    getPackageInfo(getActivity().getPackageName(), 0);
             String version = pInfo.versionName;
             versionCode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -481,11 +481,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     break;
             }
 
-            Intent i = new Intent(E(), ProfileDetailsActivity.class);
+            Intent i = new Intent(getActivity(), ProfileDetailsActivity.class);
             i.putExtras(bundle);
             // Request code 1 is the one the result handler checks for.
-            E().startActivityForResult(i, 1);
-            E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+            getActivity().startActivityForResult(i, 1);
+            getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 
         } else {
             if (brands != null && brands.isEmpty())
@@ -502,21 +502,21 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (J() != null) {
-            J().getString("param1");
-            J().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_profile, container, false);
-        X().getDimensionPixelSize(R.dimen.user_profile_avatar_size);
-        // This cast requires E() to return a ProfileActivity; anything else throws
+        getResources().getDimensionPixelSize(R.dimen.user_profile_avatar_size);
+        // This cast requires getActivity() to return a ProfileActivity; anything else throws
         // ClassCastException.
-        brands = ((ProfileActivity) E()).getBrands();
+        brands = ((ProfileActivity) getActivity()).getBrands();
 
         profileImage = (ImageView) rootView.findViewById(R.id.ivUserProfilePhoto);
         backButton = (ImageView) rootView.findViewById(R.id.back);
@@ -541,7 +541,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         // A stored user is bound at once. Only when none is stored is the profile fetched from the
         // server.
-        user = AppPreferences.getUser(E());
+        user = AppPreferences.getUser(getActivity());
         if (user != null) {
             bindUser(user);
         } else {
@@ -550,16 +550,16 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         showAppVersion();
 
-        String userPhoto = AppPreferences.getStringWithDefault(E(), "AccountPhoto", "");
+        String userPhoto = AppPreferences.getStringWithDefault(getActivity(), "AccountPhoto", "");
         // The literal text "null" is treated the same as an absent photo.
         if (userPhoto != null && !"null".equals(userPhoto) && !"".equals(userPhoto)) {
 
-            com.bumptech.glide.f_2 thumbnailRequest;
-            thumbnailRequest = j_2.a(E()).a(userPhoto);
-            thumbnailRequest.c();
-            thumbnailRequest.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(E())});
-            thumbnailRequest.a_12(50, 50);
-            thumbnailRequest.a(profileImage);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest;
+            thumbnailRequest = Glide.with(getActivity()).load(userPhoto);
+            thumbnailRequest.centerCrop();
+            thumbnailRequest.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(getActivity())});
+            thumbnailRequest.override(50, 50);
+            thumbnailRequest.into(profileImage);
         } else if (user.getName() != null && !"".equals(user.getName())) {
             String text = user.getName();
             ColorGenerator generator = ColorGenerator.DEFAULT;
@@ -571,7 +571,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         // Failures while hiding the keyboard are printed and otherwise ignored.
         try {
-            E().getWindow().setSoftInputMode(
+            getActivity().getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
@@ -636,8 +636,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * under the same key it was sent with and is re-scored.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             if (resultCode == -1) {
                 switch (user.getUserType()) {

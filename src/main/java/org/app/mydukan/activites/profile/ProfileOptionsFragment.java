@@ -23,7 +23,7 @@ public class ProfileOptionsFragment extends BaseFragment implements View.OnClick
     Button retailerDetailsButton,businessInfoButton;
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing false leaves attaching the inflated view to container to the caller; here the
         // view is only returned.
         rootView =inflater.inflate(R.layout.fragment_pending_user_info,container,false);
@@ -43,17 +43,17 @@ public class ProfileOptionsFragment extends BaseFragment implements View.OnClick
 
         switch (v.getId()){
             case R.id.img_Back:
-                        E().onBackPressed();
+                        getActivity().onBackPressed();
                         break;
 
             case R.id.btn_RetailerDetails:
                         // Both screens start through startActivityWithAnimation rather than a
                         // plain startActivity. Clicks on other IDs are ignored.
-                        startActivityWithAnimation(E(),ProfileDetailsActivity.class);
+                        startActivityWithAnimation(getActivity(),ProfileDetailsActivity.class);
                         break;
 
             case R.id.btn_BusinessInfo:
-                        startActivityWithAnimation(E(),UserBusinessActivity.class);
+                        startActivityWithAnimation(getActivity(),UserBusinessActivity.class);
                         break;
         }
     }

@@ -46,10 +46,10 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements View.OnCl
     private int sendAttempts =0;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         try {
-            super.b(savedInstanceState);
-            shakeAnimation = AnimationUtils.loadAnimation(E(), R.anim.shake);
+            super.onActivityCreated(savedInstanceState);
+            shakeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -62,16 +62,16 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements View.OnCl
                 validatePhoneNumber();
                 break;
             case R.id.back_arrow:
-                E().finish();
+                getActivity().finish();
                 break;
         }
     }
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_phone_number, container, false);
-            rootView =  binding.c();
+            rootView =  binding.getRoot();
             binding.backArrow.setOnClickListener(this);
             binding.btnContinue.setOnClickListener(this);
             return rootView;
@@ -90,7 +90,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements View.OnCl
     }
 
     private OTPRequest buildOtpRequest() {
-        AppSignatureHelper appSignatureHelper = new AppSignatureHelper(E());
+        AppSignatureHelper appSignatureHelper = new AppSignatureHelper(getActivity());
         OTPRequest request = new OTPRequest();
         // The app signature goes with the request, because SMS Retriever only delivers messages
         // that carry the app's hash.
@@ -106,10 +106,10 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements View.OnCl
     private void sendOtp(boolean showDialogflag) {
         showProgressDialog();
         sendAttempts++;
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getClient(L()).sendOtp(true,buildOtpRequest()).enqueue(new ApiCallback<SendOTPResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getClient(getContext()).sendOtp(true,buildOtpRequest()).enqueue(new ApiCallback<SendOTPResponse>(getActivity()) {
                 @Override
-                public void onResponse(Response<SendOTPResponse> response, boolean isSuccessful, String message) {
+                public void onApiResponse(Response<SendOTPResponse> response, boolean isSuccessful, String message) {
                     hideProgressDialog();
                     SendOTPResponse sendOTPResponse = response.body();
                     if(sendOTPResponse.getStatus() == 200) {
@@ -119,35 +119,35 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements View.OnCl
                     {
                         if(sendAttempts < 4){
                             sendOtp(false);
-                            ToastUtils.showToast(E(), "Trying to send the OTP again.");
+                            ToastUtils.showToast(getActivity(), "Trying to send the OTP again.");
                         }else{
                             hideProgressDialog();
-                            ToastUtils.showDialog(E(), "Please try after sometime", q(R.string.ok));
+                            ToastUtils.showDialog(getActivity(), "Please try after sometime", getString(R.string.ok));
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(boolean isSuccessful, String message) {
+                public void onApiError(boolean isSuccessful, String message) {
                     hideProgressDialog();
                     if(sendAttempts < 4){
                         sendOtp(false);
-                        ToastUtils.showToast(E(), "Trying to send the OTP again.");
+                        ToastUtils.showToast(getActivity(), "Trying to send the OTP again.");
                     }else{
-                        ToastUtils.showDialog(E(), "Please try after sometime", q(R.string.ok));
+                        ToastUtils.showDialog(getActivity(), "Please try after sometime", getString(R.string.ok));
                     }
                 }
             });
         }else{
             hideProgressDialog();
-            ToastUtils.showNoInternet(E());
+            ToastUtils.showNoInternet(getActivity());
         }
     }
 
     private void onOtpSent(SendOTPResponse sendOTPResponse) {
         userExists = sendOTPResponse.getData().isExists();
         // The number is saved here, before it has been verified.
-        AppPreferences.putString2(E(),"USER_PHONE_NUMBER",phoneNumber);
+        AppPreferences.putString2(getActivity(),"USER_PHONE_NUMBER",phoneNumber);
         String valifyId = sendOTPResponse.getData().getValifyId();
         VerifyOtpFragment verifyOtpFragment = new VerifyOtpFragment();
         Bundle bundle=new Bundle();
@@ -155,7 +155,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements View.OnCl
         bundle.putString("USER_PHONE_NUMBER",phoneNumber);
         bundle.putString("USER_OTP_VALIFYID",valifyId);
         bundle.putBoolean("user_exists",userExists);
-        verifyOtpFragment.m(bundle);
+        verifyOtpFragment.setArguments(bundle);
         showFragment(verifyOtpFragment);
     }
 

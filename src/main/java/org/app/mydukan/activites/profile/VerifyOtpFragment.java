@@ -60,10 +60,10 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_otp, container, false);
-        rootView =  binding.c();
-        E().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        rootView =  binding.getRoot();
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         binding.backArrow.setOnClickListener(this);
         binding.btnVerify.setOnClickListener(this);
         binding.btnResend.setOnClickListener(this);
@@ -75,16 +75,16 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
         smsReceiver = new SmsRetrieverReceiver();
         smsReceiver.setListener(VerifyOtpFragment.this);
 
-        shakeAnimation=AnimationUtils.loadAnimation(E(), R.anim.shake);
+        shakeAnimation=AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
         try {
             // Missing arguments fall back to "", so the number or id sent later would be empty.
-            phoneNumber = J().getString("USER_PHONE_NUMBER", "");
-            binding.tvPhoneNumber.setText(X().getString(R.string._91) + phoneNumber);
+            phoneNumber = getArguments().getString("USER_PHONE_NUMBER", "");
+            binding.tvPhoneNumber.setText(getResources().getString(R.string._91) + phoneNumber);
         }catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
-        valifyId = J().getString("USER_OTP_VALIFYID","");
-        J().getBoolean("user_exists", false);
+        valifyId = getArguments().getString("USER_OTP_VALIFYID","");
+        getArguments().getBoolean("user_exists", false);
 
         binding.etOtp.addTextChangedListener(new TextWatcher() {
             @Override
@@ -121,7 +121,7 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
     }
 
     private OTPRequest buildOtpRequest() {
-        AppSignatureHelper appSignatureHelper = new AppSignatureHelper(E());
+        AppSignatureHelper appSignatureHelper = new AppSignatureHelper(getActivity());
         OTPRequest request = new OTPRequest();
         request.setMessage(CommentTextCodec.encode(appSignatureHelper.getAppSignature()));
         request.setContactNumber(phoneNumber);
@@ -138,11 +138,11 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
     private void registerSmsReceiver() {
         // Same action string as SmsRetriever.SMS_RETRIEVED_ACTION.
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        E().registerReceiver(smsReceiver, filter);
+        getActivity().registerReceiver(smsReceiver, filter);
     }
 
     private void startSmsRetriever() {
-        SmsRetrieverClient client = SmsRetriever.getClient(E());
+        SmsRetrieverClient client = SmsRetriever.getClient(getActivity());
         // Both outcomes are ignored; if the retriever fails to start, the code has to be typed.
         Task<Void> task = client.startSmsRetriever();
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -159,7 +159,7 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
 
     private void unregisterSmsReceiver() {
         if(smsReceiver != null) {
-            E().unregisterReceiver(smsReceiver);
+            getActivity().unregisterReceiver(smsReceiver);
             smsReceiver.clearListener();
         }
     }
@@ -180,14 +180,14 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         registerSmsReceiver();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onStop() {
+        super.onStop();
         unregisterSmsReceiver();
     }
 
@@ -217,10 +217,10 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
     private void sendOtp(boolean showDialogflag) {
         showProgressDialog();
         sendAttempts++;
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getClient(L()).sendOtp(true,buildOtpRequest()).enqueue(new ApiCallback<SendOTPResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getClient(getContext()).sendOtp(true,buildOtpRequest()).enqueue(new ApiCallback<SendOTPResponse>(getActivity()) {
                 @Override
-                public void onResponse(Response<SendOTPResponse> response, boolean isSuccessful, String message) {
+                public void onApiResponse(Response<SendOTPResponse> response, boolean isSuccessful, String message) {
                     hideProgressDialog();
                     SendOTPResponse sendOTPResponse = response.body();
                     if(sendOTPResponse.getStatus() == 200) {
@@ -229,33 +229,33 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
                     {
                         if(sendAttempts < 4){
                             sendOtp(false);
-                            ToastUtils.showToast(E(), "Trying to send the OTP again.");
+                            ToastUtils.showToast(getActivity(), "Trying to send the OTP again.");
                         }else{
-                            ToastUtils.showDialog(E(), sendOTPResponse.getMessage(), q(R.string.ok));
+                            ToastUtils.showDialog(getActivity(), sendOTPResponse.getMessage(), getString(R.string.ok));
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(boolean isSuccessful, String message) {
+                public void onApiError(boolean isSuccessful, String message) {
                     if(sendAttempts < 4){
                         sendOtp(false);
-                        ToastUtils.showToast(E(), "Trying to send the OTP again.");
+                        ToastUtils.showToast(getActivity(), "Trying to send the OTP again.");
                     }else{
                         hideProgressDialog();
-                        ToastUtils.showDialog(E(), message, q(R.string.ok));
+                        ToastUtils.showDialog(getActivity(), message, getString(R.string.ok));
                     }
                 }
             });
         }else{
             hideProgressDialog();
-            ToastUtils.showNoInternet(E());
+            ToastUtils.showNoInternet(getActivity());
         }
     }
 
     private void onOtpSent(SendOTPResponse sendOTPResponse) {
         sendOTPResponse.getData().isExists();
-        AppPreferences.putString2(E(),"USER_PHONE_NUMBER",phoneNumber);
+        AppPreferences.putString2(getActivity(),"USER_PHONE_NUMBER",phoneNumber);
         // Replacing the id makes the next verify pair the code with the latest send.
         valifyId = sendOTPResponse.getData().getValifyId();
     }
@@ -267,32 +267,32 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
      */
     private void verifyOtp() {
         showProgressDialog();
-        ApiClient.getClient(L()).verifyOtp(buildVerifyRequest()).enqueue(new ApiCallback<VerifyOTPResponse>(E()) {
+        ApiClient.getClient(getContext()).verifyOtp(buildVerifyRequest()).enqueue(new ApiCallback<VerifyOTPResponse>(getActivity()) {
         @Override
-        public void onResponse(Response<VerifyOTPResponse> response, boolean isSuccessful, String message) {
+        public void onApiResponse(Response<VerifyOTPResponse> response, boolean isSuccessful, String message) {
             hideProgressDialog();
             try {
             VerifyOTPResponse verifyOTPResponse = response.body();
             // The number is stored again only after the server confirms the code.
             if(verifyOTPResponse.getStatus() == 200) {
-                AppPreferences.putString2(L(),"USER_PHONE_NUMBER", phoneNumber);
-                ((EditProfileActivity)E()).onPhoneUpdated(phoneNumber);
+                AppPreferences.putString2(getContext(),"USER_PHONE_NUMBER", phoneNumber);
+                ((EditProfileActivity)getActivity()).onPhoneUpdated(phoneNumber);
             }else
             {
-                ((EditProfileActivity)E()).onPhoneUpdated("");
-                ToastUtils.showDialog(E(), verifyOTPResponse.getMessage(), q(R.string.ok));
+                ((EditProfileActivity)getActivity()).onPhoneUpdated("");
+                ToastUtils.showDialog(getActivity(), verifyOTPResponse.getMessage(), getString(R.string.ok));
             }
             }catch (Exception e){
                 e.printStackTrace();
-                ((EditProfileActivity)E()).onPhoneUpdated("");
+                ((EditProfileActivity)getActivity()).onPhoneUpdated("");
             }
         }
 
         @Override
-        public void onFailure(boolean isSuccessful, String message) {
+        public void onApiError(boolean isSuccessful, String message) {
             hideProgressDialog();
             AppLogger.error("VeiyfyOTPServiceFailure:" + message);
-            ToastUtils.showDialog(E(), message, q(R.string.ok));
+            ToastUtils.showDialog(getActivity(), message, getString(R.string.ok));
         }
     });
     }

@@ -56,7 +56,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
         }catch (Exception e){
             e.printStackTrace();
         }
-        binding.u.setOnClickListener(this);
+        binding.backgroundImage.setOnClickListener(this);
     }
 
     /**
@@ -77,10 +77,10 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
      * updating them.
      */
     private void showSchemes(List<SchemesModel> schemes){
-        binding.v.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         schemesAdapter = new SchemesAdapter2(MySchemesActivity.this,schemes,this);
-        binding.v.setAdapter(schemesAdapter);
-        schemesAdapter.refreshItems();
+        binding.itemList.setAdapter(schemesAdapter);
+        schemesAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -95,7 +95,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
                         .getSchemes(AppPreferences.getStringWithDefault(MySchemesActivity.this, "loginToken", ""),true,
                                 categoryId,true,groupId).enqueue(new ApiCallback<SchemesResponse>(MySchemesActivity.this) {
                     @Override
-                    public void onResponse(Response<SchemesResponse> response, boolean success, String message) {
+                    public void onApiResponse(Response<SchemesResponse> response, boolean success, String message) {
                         SchemesResponse schemesResponse = response.body();
                         if(success){
                             // A null body, a null list or an empty list all go to the empty
@@ -105,8 +105,8 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
                                 showSchemes(schemes);
                                 dismissProgress();
                             }else {
-                                binding.v.setVisibility(View.GONE);
-                                binding.w.setVisibility(View.VISIBLE);
+                                binding.itemList.setVisibility(View.GONE);
+                                binding.fabIcon.setVisibility(View.VISIBLE);
                                 dismissProgress();
                             }
                         }else{
@@ -118,7 +118,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onError(boolean success, String message) {
+                    public void onApiError(boolean success, String message) {
                         // Case-insensitive match on the error text; sign-out happens before the
                         // toast is shown.
                         if("Invalid Token".equalsIgnoreCase(message)){
@@ -157,7 +157,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
                 ApiClient.getApiService(MySchemesActivity.this)
                         .markFavourite(AppPreferences.getStringWithDefault(MySchemesActivity.this, "loginToken", ""), schemeId, isMarked,buildUserRequests()).enqueue(new ApiCallback<SchemeFavResponse>(MySchemesActivity.this) {
                     @Override
-                    public void onResponse(Response<SchemeFavResponse> response,boolean success,String message) {
+                    public void onApiResponse(Response<SchemeFavResponse> response,boolean success,String message) {
                         SchemeFavResponse schemeResponse = response.body();
                        // On success a toast appears only if the server sent a message; otherwise
                        // progress just closes.
@@ -173,7 +173,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onError(boolean success, String message) {
+                    public void onApiError(boolean success, String message) {
                         if("Invalid Token".equalsIgnoreCase(message)){
                             signOut(MySchemesActivity.this);
                         }

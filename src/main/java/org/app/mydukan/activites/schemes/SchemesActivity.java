@@ -37,7 +37,7 @@ import org.app.mydukan.utils.ToastUtils;
 
 import retrofit2.Response;
 
-public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View.OnClickListener {
+public class SchemesActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, View.OnClickListener {
     int selectedMonth;
     String selectedYear;
     TabbedPagerBinding binding;
@@ -75,13 +75,13 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
             loadBrands();
         }
         parseIntent(getIntent());
-        binding.u.setOnClickListener(new View.OnClickListener() {
+        binding.cartInput1Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.x.setOnClickListener(this);
+        binding.filtersInput1Image.setOnClickListener(this);
         ArrayList<String> strings = new ArrayList<>();
         // Year options go from the current year down two years, newest first: year Y gives Y, Y-1,
         // Y-2.
@@ -92,10 +92,10 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
             now--;
         }
         yearAdapter = new ArrayAdapter<>(SchemesActivity.this, R.layout.items_spinner_year, strings);
-        binding.z.setAdapter(yearAdapter);
+        binding.validationBar.setAdapter(yearAdapter);
         // Nothing in onCreate calls setupTabs directly; the tabs are built only from this
         // selection callback.
-        binding.z.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.validationBar.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // On a launch with isFromSplash, year and month come from the extras instead of
@@ -169,13 +169,13 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
         }else {
             integers.add(0);
         }
-        binding.v.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
+        binding.categoriesList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         brandAdapter = new BrandSchemesAdapter(SchemesActivity.this, brandModelArrayList,integers);
-        binding.v.setAdapter(brandAdapter);
+        binding.categoriesList.setAdapter(brandAdapter);
         // selectedMonth is reset to the current 0-based month each time brands are set up.
         selectedMonth = Calendar.getInstance().get(Calendar.MONTH);
-        binding.w.a(selectedMonth, true);
-        brandAdapter.refreshItems();
+        binding.containerLayout.setCurrentItem(selectedMonth, true);
+        brandAdapter.notifyDataSetChanged();
         // A brandId extra re-marks the flags so only the matching brand holds 1, and its position
         // goes to the layout manager. With no match the position stays 0 and every flag becomes 0.
         if(getIntent().hasExtra("brandId")) {
@@ -189,7 +189,7 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
                     integers.set(i,0);
                 }
             }
-            binding.v.getLayoutManager().i(position);
+            binding.categoriesList.getLayoutManager().scrollToPosition(position);
         }
    }
 
@@ -203,7 +203,7 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
                         .getBrands(AppPreferences.getStringWithDefault(SchemesActivity.this, "loginToken", ""), categoryId)
                         .enqueue(new ApiCallback<BrandsResponse>(SchemesActivity.this) {
                             @Override
-                            public void onResponse(Response<BrandsResponse> response, boolean success, String message) {
+                            public void onApiResponse(Response<BrandsResponse> response, boolean success, String message) {
                                 BrandsResponse brandsResponse = response.body();
                                if (success) {
                                    // A successful response without a brand list leaves the brand
@@ -219,7 +219,7 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
                             }
 
                             @Override
-                            public void onError(boolean success, String message) {
+                            public void onApiError(boolean success, String message) {
                                 if("Invalid Token".equalsIgnoreCase(message)){
                                     signOut(SchemesActivity.this);
                                 }
@@ -263,18 +263,18 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-       tab.c();
-       binding.w.a(tab.c(), true);
+    public void onTabSelected(TabLayout.Tab tab) {
+       tab.getPosition();
+       binding.containerLayout.a(tab.getPosition(), true);
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -284,21 +284,21 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
      */
     private void setupTabs(ArrayList<String> strings){
         monthwiseSchemes = HashUtils.getMonthwiseSchemes(selectedYear);
-        binding.y.setTabGravity(TabLayout.GRAVITY_FILL);
-        binding.y.a(getResources().getColor(R.color.tabText_color_2),getResources().getColor(R.color.tabText_color_1));
-        binding.y.setOnTabSelectedListener(this);
-        binding.y.setTabMode(TabLayout.MODE_SCROLLABLE);
-        binding.w.a(new TabLayout.h_2(binding.y));
+        binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        binding.tabLayout.setTabTextColors(getResources().getColor(R.color.tabText_color_2),getResources().getColor(R.color.tabText_color_1));
+        binding.tabLayout.setOnTabSelectedListener(this);
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.containerLayout.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         pagerAdapter = new SchemesPagerAdapter(getSupportFragmentManager(),monthwiseSchemes, selectedYear);
-        binding.w.setAdapter(pagerAdapter);
-        binding.y.setupWithViewPager(binding.w);
-        binding.w.a(selectedMonth, true);
+        binding.containerLayout.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.containerLayout);
+        binding.containerLayout.setCurrentItem(selectedMonth, true);
         pagerAdapter.refreshItems();
          // isYearApplied is set after the first pass, so later onItemSelected calls take the year
          // from the spinner list.
          if(!isYearApplied){
              if(preselectedYear != null && strings.contains(preselectedYear)){
-                 binding.z.setSelection(strings.indexOf(preselectedYear));
+                 binding.validationBar.setSelection(strings.indexOf(preselectedYear));
              }
              isYearApplied = true;
          }
@@ -310,7 +310,7 @@ public class SchemesActivity extends BaseActivity implements TabLayout.d_2, View
      */
     public void selectBrand(String brandId){
         this.brandId = brandId;
-        binding.w.setAdapter(pagerAdapter);
-        binding.w.a(selectedMonth, true);
+        binding.containerLayout.setAdapter(pagerAdapter);
+        binding.containerLayout.setCurrentItem(selectedMonth, true);
     }
 }

@@ -24,10 +24,10 @@ public class LoginActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.left_enter, R.anim.right_out);
-        fragmentTransaction.b(R.id.frameContainer,
+        fragmentTransaction.replace(R.id.frameContainer,
                 new MobileVerificationFragment(),
                 MobileVerificationFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class LoginActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("USER_PHONE_NUMBER", "");
             bundle.putString(DateHelper.fromKey, "login");
-            userNumberFragment.m(bundle);
+            userNumberFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.frameContainer, userNumberFragment,
+            fragmentTransaction.replace(R.id.frameContainer, userNumberFragment,
                     LoginEmailFragment.class
                             .getSimpleName());
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
     }
 }

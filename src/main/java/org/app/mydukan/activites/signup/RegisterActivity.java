@@ -179,17 +179,17 @@ public class RegisterActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.left_enter, R.anim.right_out);
-        fragmentTransaction.b(R.id.frameContainer,
+        fragmentTransaction.replace(R.id.frameContainer,
                 new MobileVerificationFragment(),
                 MobileVerificationFragment.class.getSimpleName());
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     public void signOutGoogle() {
         // Skips when the client was never built, as in update-location mode.
-        if (googleApiClient4 != null && googleApiClient4.g()) {
-            Auth.f.b(googleApiClient4)
+        if (googleApiClient4 != null && googleApiClient4.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient4)
                     .setResultCallback(
                             new ResultCallback<Status>() {
                                 @Override
@@ -229,31 +229,31 @@ public class RegisterActivity extends BaseActivity {
             // The first match wins, in the order OTP, email, industry, business. With none, the
             // default back handling runs.
             if (otpVerificationFragment != null
-                    && otpVerificationFragment.o0()) {
-                getSupportFragmentManager().a(
+                    && otpVerificationFragment.isVisible()) {
+                getSupportFragmentManager().popBackStack(
                         OtpVerificationFragment.class.getSimpleName(), 1);
 
-            } else if (loginEmailFragment != null && loginEmailFragment.o0()) {
+            } else if (loginEmailFragment != null && loginEmailFragment.isVisible()) {
 
                 showMobileVerification();
-            } else if (selectIndustryFragment != null && selectIndustryFragment.o0()) {
+            } else if (selectIndustryFragment != null && selectIndustryFragment.isVisible()) {
 
                 // Leaving industry selection signs out of Google before returning to mobile number
                 // entry. The preferences are cleared later, when the sign-out result arrives.
                 signOutGoogle();
                 showMobileVerification();
-            } else if (selectBusinessFragment != null && selectBusinessFragment.o0()) {
+            } else if (selectBusinessFragment != null && selectBusinessFragment.isVisible()) {
                 // Back from business selection opens a fresh industry fragment with no bundle, so
                 // it is not in update-location mode.
                 FragmentTransaction fragmentTransaction = fragmentManager
                         .beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.left_enter, R.anim.right_out);
-                fragmentTransaction.b(R.id.frameContainer,
+                fragmentTransaction.replace(R.id.frameContainer,
                         new SelectIndustryFragment(),
                         SelectIndustryFragment.class
                                 .getSimpleName());
 
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             } else {
 
                 super.onBackPressed();
@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        fragmentManager = O();
+        fragmentManager = getSupportFragmentManager();
 
         // Defaults to false when the extra is absent.
         updateLocation = getIntent().getBooleanExtra("UPDATELOCATION", false);
@@ -281,31 +281,31 @@ public class RegisterActivity extends BaseActivity {
             // Tells the industry fragment it was opened only to update the location.
             bundle.putBoolean("UPDATELOCATION", true);
 
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
 
             FragmentTransaction fragmentTransaction = fragmentManager
                     .beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.left_enter, R.anim.right_out);
-            fragmentTransaction.b(R.id.frameContainer, fragment,
+            fragmentTransaction.replace(R.id.frameContainer, fragment,
                     SelectIndustryFragment.class
                             .getSimpleName());
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
 
 
         } else {
             // Configure Google Sign In
 
             GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(
-                    GoogleSignInOptions.q);
-            gsoBuilder.b();
+                    GoogleSignInOptions.DEFAULT_SIGN_IN);
+            gsoBuilder.requestEmail();
             GoogleSignInOptions gso = gsoBuilder.build();
 
             GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(
                     this);
-            apiClientBuilder.a(Auth.GOOGLE_SIGN_IN_API, gso);
+            apiClientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
             googleApiClient4 = apiClientBuilder.build();
 
-            googleApiClient4.c();
+            googleApiClient4.connect();
 
             if (savedInstanceState == null) {
                 // Replace frame container with fragment
@@ -313,10 +313,10 @@ public class RegisterActivity extends BaseActivity {
                 FragmentTransaction fragmentTransaction = fragmentManager
                         .beginTransaction();
 
-                fragmentTransaction.b(R.id.frameContainer,
+                fragmentTransaction.replace(R.id.frameContainer,
                         new MobileVerificationFragment(),
                         "MobileVerification_Fragment");
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
 
         }

@@ -327,7 +327,7 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
         // The bundle is created here, and handleDeepLink, openHome and the open* methods write
         // into it, so they rely on this having run first.
         bundle = new Bundle();
-        loginToken = AppPreferences.getString(this, "loginToken", "");
+        loginToken = AppPreferences.getStringWithDefault(this, "loginToken", "");
         groupTypes = AppPreferences.getGroupTypes(this);
 
         // Launched from a notification: route to its target instead of the home screen
@@ -339,8 +339,8 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
                 // A notification opens its target only for a user with both a login token and a
                 // userId; otherwise it goes to the launch screen.
                 if (!loginToken.equalsIgnoreCase("") &&
-                        AppPreferences.getString(this, "userId", "") != null &&
-                        !AppPreferences.getString(this, "userId", "").equalsIgnoreCase("")) {
+                        AppPreferences.getStringWithDefault(this, "userId", "") != null &&
+                        !AppPreferences.getStringWithDefault(this, "userId", "").equalsIgnoreCase("")) {
                     if (title != null || message != null) {
                         // Set before routing so a later openHome call does not also start the home
                         // screen.
@@ -365,8 +365,8 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
             loadGroupTypes();
 
         if (!loginToken.equalsIgnoreCase("") &&
-                AppPreferences.getString(this, "userId", "") != null &&
-                !AppPreferences.getString(this, "userId", "").equalsIgnoreCase("")) {
+                AppPreferences.getStringWithDefault(this, "userId", "") != null &&
+                !AppPreferences.getStringWithDefault(this, "userId", "").equalsIgnoreCase("")) {
             // Media data is queued on its own and does not affect navigation; its errors are
             // ignored.
             loadMediaData();
@@ -401,33 +401,33 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
     }
 
     private void checkInstallReferrer() {
-        if (!AppPreferences.getBoolean(this, "isReferrerInstalled", false)) {
+        if (!AppPreferences.getBoolean2(this, "isReferrerInstalled", false)) {
             // Runs only until the isReferrerInstalled flag is stored as true; the flag is set only
-            // for response code 0 with a non-null b(), so codes 1 and 2 and a RemoteException keep
+            // for response code 0 with a non-null getInstallReferrer(), so codes 1 and 2 and a RemoteException keep
             // it false and the block runs again on the next launch.
-            d.a.a.a.a_2 referrerClient = d.a.a.a.a_2.a(this).a();
-            referrerClient.a(new d.a.a.a.c_2() {
+            com.android.installreferrer.api.InstallReferrerClient referrerClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new com.android.installreferrer.api.InstallReferrerStateListener() {
                 @Override
-                public void a() {
+                public void onInstallReferrerServiceDisconnected() {
                 }
 
                 @Override
-                public void a(int responseCode) {
+                public void onInstallReferrerSetupFinished(int responseCode) {
                     switch (responseCode) {
                         case 0:
                             try {
-                                if (referrerClient.b() != null) {
-                                    AppPreferences.putBoolean(SplashScreenActivity.this, "isReferrerInstalled", true);
-                                    referrerClient.a();
+                                if (referrerClient.getInstallReferrer() != null) {
+                                    AppPreferences.putBoolean2(SplashScreenActivity.this, "isReferrerInstalled", true);
+                                    referrerClient.endConnection();
                                 }
                             } catch (RemoteException e) {
                                 e.printStackTrace();
-                                AppPreferences.putBoolean(SplashScreenActivity.this, "isReferrerInstalled", false);
+                                AppPreferences.putBoolean2(SplashScreenActivity.this, "isReferrerInstalled", false);
                             }
                             break;
                         case 1:
                         case 2:
-                            AppPreferences.putBoolean(SplashScreenActivity.this, "isReferrerInstalled", false);
+                            AppPreferences.putBoolean2(SplashScreenActivity.this, "isReferrerInstalled", false);
                             break;
                         default:
                             break;

@@ -45,14 +45,14 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
     String lowestBid = "";
 
     private void loadBidders(String artifactId) {
-        ApiClient.getService(E()).getBidders(AppPreferences.getStringWithDefault(L(), DateHelper.authKey, ""), artifactId).enqueue(new ApiCallback<List<BidResponse>>(E()) {
+        ApiClient.getService(getContext()).getBidders(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), artifactId).enqueue(new ApiCallback<List<BidResponse>>(getContext()) {
             @Override
-            public void onSuccess(Response<List<BidResponse>> response, boolean success, String message) {
+            public void onApiResponse(Response<List<BidResponse>> response, boolean success, String message) {
                 if (success) {
                     hideProgress();
                     // Appends without clearing. The adapter shares this list.
                     bidders.addAll(response.body());
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     // Collections.sort is stable, so this amount ordering survives only as the tie
                     // order among bids that are equal under BidResponse's own ordering, which the
                     // next sort reverses.
@@ -72,7 +72,7 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailure(boolean success, String message) {
+            public void onApiError(boolean success, String message) {
                 hideProgress();
                 Log.i("sucess", message+" failure");
             }
@@ -85,12 +85,12 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void initRecycler() {
-        adapter = new BidderListAdapter(E(), bidders);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(E());
+        adapter = new BidderListAdapter(getContext(), bidders);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         biddersRecycler.setLayoutManager(layoutManager);
         biddersRecycler.setItemAnimator(new DefaultItemAnimator());
         biddersRecycler.setAdapter(adapter);
-        biddersRecycler.getAdapter().c();
+        biddersRecycler.getAdapter().notifyDataSetChanged();
 
     }
 
@@ -98,8 +98,8 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
         // A failing BaseActivity cast is caught and printed, so the progress call is skipped
         // instead of crashing.
         try {
-            if (E() != null) {
-                ((BaseActivity) E()).dismissProgress();
+            if (getContext() != null) {
+                ((BaseActivity) getActivity()).dismissProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,8 +108,8 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
 
     protected void showProgress() {
         try {
-            if (E() != null) {
-                ((BaseActivity) E()).showProgress();
+            if (getContext() != null) {
+                ((BaseActivity) getActivity()).showProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,16 +124,16 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
 
         biddersRecycler = (RecyclerView) view.findViewById(R.id.bidders_recyclerview);
 
-        artifactId = J().getString("artifactId");
-        lowestBid =  J().getString("lowestBid");
+        artifactId = getArguments().getString("artifactId");
+        lowestBid =  getArguments().getString("lowestBid");
         Log.i("id",artifactId);
 
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NORMAL,R.style.BottomSheetDialogTheme);
     }

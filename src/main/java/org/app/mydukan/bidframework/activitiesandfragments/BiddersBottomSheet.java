@@ -47,13 +47,13 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
     String lowestBid = "";
 
     private void loadBidders(String artifactId) {
-        ApiClient.getService(E()).getBidders(AppPreferences.getStringWithDefault(L(), DateHelper.authKey, ""), artifactId).enqueue(new ApiCallback<List<BidResponse>>(E()) {
+        ApiClient.getService(getContext()).getBidders(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), artifactId).enqueue(new ApiCallback<List<BidResponse>>(getContext()) {
             @Override
-            public void onSuccess(Response<List<BidResponse>> response, boolean success, String message) {
+            public void onApiResponse(Response<List<BidResponse>> response, boolean success, String message) {
                 if (success) {
                     // Appends without clearing. The adapter shares this list.
                     bidders.addAll(response.body());
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     Log.i("sucess", message + "sucess");
                 } else {
                     // Failures are only logged, and the list stays empty.
@@ -62,10 +62,15 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailure(boolean success, String message) {
+            public void onApiError(boolean success, String message) {
                 Log.i("sucess", message+" failure");
             }
         });
+    }
+
+    public void refreshBids() {
+        bidders.clear();
+        loadBidders(artifactId);
     }
 
     public static BiddersBottomSheet newInstance() {
@@ -75,12 +80,12 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
 
     private void initRecycler() {
         // This adapter also receives the root layout and this sheet.
-        adapter = new MyOrderBidsAdapter(E(), bidders, mainLayout, this);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(E());
+        adapter = new MyOrderBidsAdapter(getContext(), bidders, mainLayout, this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         biddersRecycler.setLayoutManager(layoutManager);
         biddersRecycler.setItemAnimator(new DefaultItemAnimator());
         biddersRecycler.setAdapter(adapter);
-        biddersRecycler.getAdapter().c();
+        biddersRecycler.getAdapter().notifyDataSetChanged();
 
     }
 
@@ -92,16 +97,16 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
         // Looked up only so it can be handed to the adapter.
         mainLayout =(ConstraintLayout) view.findViewById(R.id.main_constraint_layout);
 
-        artifactId = J().getString("artifactId");
-        lowestBid =  J().getString("lowestBid");
+        artifactId = getArguments().getString("artifactId");
+        lowestBid =  getArguments().getString("lowestBid");
         Log.i("id",artifactId);
 
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NORMAL,R.style.BottomSheetDialogTheme);
     }

@@ -66,7 +66,7 @@ public class ConfirmBidWindow extends BaseActivity {
         // The click handler shows progress before this call, so every path below dismisses it.
         createCall.enqueue(new ApiCallback<CreateOrderResponse>(this) {
             @Override
-            public void onResponse(Response<CreateOrderResponse> response, boolean success, String message) {
+            public void onApiResponse(Response<CreateOrderResponse> response, boolean success, String message) {
                 CreateOrderResponse createResponse = response.body();
                 Log.e("Order status: ", message);
                 if (success){
@@ -83,7 +83,7 @@ public class ConfirmBidWindow extends BaseActivity {
             }
 
             @Override
-            public void onFailure(boolean success, String message) {
+            public void onApiError(boolean success, String message) {
                 dismissProgress();
                 ToastUtils.showToast(getApplicationContext(),"Order Creation Failed");
 

@@ -275,6 +275,12 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         rootLayout = findViewById(R.id.constraintlayout);
         rootLayout.setForeground(getDrawable(R.drawable.shape_dimwindow));
         CardView cardView = findViewById(R.id.bid_cardview);
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(CreateOrderActivity.this, MyBidsActivity.class));
+            }
+        });
 
         // The dim foreground starts at alpha 0 (invisible). It goes to 200 when the confirm window
         // opens, and onResume sets it back to 0.
@@ -739,7 +745,7 @@ Handler searchHandler;
                 true, true, false, true, true
         ).enqueue(new ApiCallback<ProductSearchResponse>(this) {
             @Override
-            public void onResponse(Response<ProductSearchResponse> response, boolean isSuccess, String message) {
+            public void onApiResponse(Response<ProductSearchResponse> response, boolean isSuccess, String message) {
                 if (isSuccess) {
                     List<Product> products = response.body().getProducts();
                     if (products != null && products.size() > 0) {
@@ -752,7 +758,7 @@ Handler searchHandler;
             }
 
             @Override
-            public void onFailure(boolean isFailure, String message) {
+            public void onApiError(boolean isFailure, String message) {
                 Log.e("Product Resp Failure: ", message);
             }
         });

@@ -43,6 +43,12 @@ public class MyBidsActivity extends BaseActivity {
         bidsTabLayout=(TabLayout)findViewById(R.id.bids_tablayout);
         nearByBidsButton = (RelativeLayout) findViewById(R.id.nearByBids);
         RelativeLayout createBidButton= (RelativeLayout) findViewById(R.id.createnewbid_cardview);
+        createBidButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyBidsActivity.this, MyOrdersActivity.class));
+            }
+        });
 
 
         // clicking on near by bids button

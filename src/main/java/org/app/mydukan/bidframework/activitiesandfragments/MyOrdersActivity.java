@@ -114,12 +114,12 @@ public class MyOrdersActivity extends BaseActivity {
         Call<ArtifactFeedResponse> createCall = apiService.getMyOrders(header, userId, currentPage,pagesize, active);
         createCall.enqueue(new ApiCallback<ArtifactFeedResponse>(this) {
             @Override
-            public void onResponse(Response<ArtifactFeedResponse> response, boolean success, String message) {
+            public void onApiResponse(Response<ArtifactFeedResponse> response, boolean success, String message) {
                 dismissProgress();
                 if (success) {
                     dismissProgress();
-                    totalRecords = response.body().getTotalNumberOfRecords();
-                    totalPages = response.body().getTotalNumberOfPages();
+                    totalRecords = response.body().getTotalNumberOfRecords().intValue();
+                    totalPages = response.body().getTotalNumberOfPages().intValue();
                     // An empty page leaves currentPage unchanged and loading false.
                     if (response.body().getArtifactBidResponses().size() <= 0) {
                         dismissProgress();
@@ -140,7 +140,7 @@ public class MyOrdersActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(boolean b, String message) {
+            public void onApiError(boolean b, String message) {
                 ToastUtils.showAlert(MyOrdersActivity.this, "Somthing went wrong", "OK");
                 dismissProgress();
             }

@@ -111,11 +111,11 @@ public class NearByBidsActivity extends BaseActivity {
         Call<ArtifactFeedResponse> createCall = apiService.getNearbyBids(header, pageNo, pageSize,userId);
         createCall.enqueue(new ApiCallback<ArtifactFeedResponse>(this) {
             @Override
-            public void onResponse(Response<ArtifactFeedResponse> response, boolean success, String message) {
+            public void onApiResponse(Response<ArtifactFeedResponse> response, boolean success, String message) {
                 if (success){
                     ArtifactFeedResponse bidsResponse = response.body();
-                    totalRecords = bidsResponse.getTotalNumberOfRecords();
-                    totalPages = bidsResponse.getTotalNumberOfPages();
+                    totalRecords = bidsResponse.getTotalNumberOfRecords().intValue();
+                    totalPages = bidsResponse.getTotalNumberOfPages().intValue();
                     // Unlike the orders screen, an empty page still advances currentPage and sets
                     // loading again. Further scrolls keep requesting pages until currentPage
                     // passes totalPages.
@@ -138,7 +138,7 @@ public class NearByBidsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(boolean success, String message) {
+            public void onApiError(boolean success, String message) {
                 Log.e("NearByBids Failed: ", message);
                 dismissProgress();
                 ToastUtils.showAlert(NearByBidsActivity.this, "Something went wrong", "OK");

@@ -242,14 +242,14 @@ public class QuoteBidActivity extends BaseActivity {
                 , request)
                 .enqueue(new ApiCallback<CreateBidResponse>(this) {
                     @Override
-                    public void onSuccess(Response<CreateBidResponse> response, boolean success, String message) {
+                    public void onApiResponse(Response<CreateBidResponse> response, boolean success, String message) {
                         dismissProgress();
                         ToastUtils.showToast(QuoteBidActivity.this.getApplicationContext(), "Bid successfully placed");
                         finish();
                     }
 
                     @Override
-                    public void onFailure(boolean success, String message) {
+                    public void onApiError(boolean success, String message) {
                         dismissProgress();
                         // A "Conflict" message first gets an explanatory toast. The raw message is
                         // then shown for every failure.
@@ -276,7 +276,7 @@ public class QuoteBidActivity extends BaseActivity {
     private void loadArtifact(String artifactId) {
         ApiClient.getService(QuoteBidActivity.this).getArtifact(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), artifactId).enqueue(new ApiCallback<ArtifactResponse>(QuoteBidActivity.this) {
             @Override
-            public void onSuccess(Response<ArtifactResponse> response, boolean success, String message) {
+            public void onApiResponse(Response<ArtifactResponse> response, boolean success, String message) {
                 artifact = response.body();
 
                 // Each field is filled only when the response has it. Otherwise the layout's text
@@ -305,7 +305,7 @@ public class QuoteBidActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(boolean success, String message) {
+            public void onApiError(boolean success, String message) {
                 ToastUtils.showToast(QuoteBidActivity.this.getApplicationContext(), "Unable to fetch Data");
 
             }
@@ -315,19 +315,19 @@ public class QuoteBidActivity extends BaseActivity {
     private void loadBidders(String artifactId) {
         ApiClient.getService(QuoteBidActivity.this).getBidders(AppPreferences.getStringWithDefault(QuoteBidActivity.this, DateHelper.authKey, ""), artifactId).enqueue(new ApiCallback<List<BidResponse>>(QuoteBidActivity.this) {
             @Override
-            public void onSuccess(Response<List<BidResponse>> response, boolean success, String message) {
+            public void onApiResponse(Response<List<BidResponse>> response, boolean success, String message) {
                 if (success) {
                     // Appends without clearing. bidders is the same list the adapter was built
                     // with.
                     bidders.addAll(response.body());
-                    biddersAdapter.c();
+                    biddersAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showToast(QuoteBidActivity.this, "Something went wrong", "OK");
                 }
             }
 
             @Override
-            public void onFailure(boolean success, String message) {
+            public void onApiError(boolean success, String message) {
                 ToastUtils.showToast(QuoteBidActivity.this, "Something went wrong", "OK");
             }
         });
@@ -340,14 +340,14 @@ public class QuoteBidActivity extends BaseActivity {
                 , request)
                 .enqueue(new ApiCallback<CreateBidResponse>(this) {
                     @Override
-                    public void onSuccess(Response<CreateBidResponse> response, boolean success, String message) {
+                    public void onApiResponse(Response<CreateBidResponse> response, boolean success, String message) {
                         dismissProgress();
                         ToastUtils.showToast(QuoteBidActivity.this.getApplicationContext(), "Bid Updated Placed");
                         finish();
                     }
 
                     @Override
-                    public void onFailure(boolean success, String message) {
+                    public void onApiError(boolean success, String message) {
                         dismissProgress();
                         ToastUtils.showToast(QuoteBidActivity.this, "Something went wrong"+message, "OK");
                         ToastUtils.showToast(QuoteBidActivity.this.getApplicationContext(), message);
@@ -363,7 +363,7 @@ public class QuoteBidActivity extends BaseActivity {
         biddersRecycler.setLayoutManager(layoutManager);
         biddersRecycler.setItemAnimator(new DefaultItemAnimator());
         biddersRecycler.setAdapter(biddersAdapter);
-        biddersRecycler.getAdapter().c();
+        biddersRecycler.getAdapter().notifyDataSetChanged();
     }
 
     public void showAllBidders(String artifactId, String lowestBid) {
@@ -374,7 +374,7 @@ public class QuoteBidActivity extends BaseActivity {
         args.putString("lowestBid",lowestBid);
 
         AllBiddersBottomSheet allBiddersBottomSheetFragment = AllBiddersBottomSheet.newInstance();
-        allBiddersBottomSheetFragment.m(args);
-        allBiddersBottomSheetFragment.a(O(), "allBiddersBottomSheetFragment");
+        allBiddersBottomSheetFragment.setArguments(args);
+        allBiddersBottomSheetFragment.show(getSupportFragmentManager(), "allBiddersBottomSheetFragment");
     }
 }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import org.app.mydukan.utils.RecyclerViewUtils;
  * characters and otherwise shows the brands cached in AppPreferences. A tapped brand is passed on
  * to the registered BrandSelectListener.
  */
-public class InvoiceBrandSearchFragment extends c_2 implements InvoiceBrandsPresenter.InvoiceBrandsView,
+public class InvoiceBrandSearchFragment extends DialogFragment implements InvoiceBrandsPresenter.InvoiceBrandsView,
         InvoiceBrandsAdapter.BrandSelectListener {
     /**
      * After displayBrands runs, this points at the list that was passed in, not a copy.
@@ -70,15 +70,15 @@ public class InvoiceBrandSearchFragment extends c_2 implements InvoiceBrandsPres
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.purchase_search_brands_dialog, container, false);
         return rootView;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -104,10 +104,10 @@ public class InvoiceBrandSearchFragment extends c_2 implements InvoiceBrandsPres
      * If the cache is null or empty, nothing changes, so whatever was on screen stays visible.
      */
     private void loadCachedBrands() {
-        if (AppPreferences.getAllBrands(L()) != null) {
-            if (AppPreferences.getAllBrands(L()).size() > 0) {
+        if (AppPreferences.getAllBrands(getActivity()) != null) {
+            if (AppPreferences.getAllBrands(getActivity()).size() > 0) {
                 brands.clear();
-                displayBrands(AppPreferences.getAllBrands(L()));
+                displayBrands(AppPreferences.getAllBrands(getActivity()));
             }
         }
     }
@@ -164,13 +164,13 @@ public class InvoiceBrandSearchFragment extends c_2 implements InvoiceBrandsPres
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // setupSearchView must run before loadCachedBrands, because displaying needs the recycler
         // and progress bar it looks up.
         if (rootView != null) {
             setupSearchView(rootView);
-            presenter = new InvoiceBrandsPresenter(context, i(),
+            presenter = new InvoiceBrandsPresenter(context, getLifecycle(),
                     this, ApiClient.getClient(context));
             loadCachedBrands();
         }
@@ -200,7 +200,7 @@ public class InvoiceBrandSearchFragment extends c_2 implements InvoiceBrandsPres
         if ((brandSelectListener != null) && (brandsModel != null)) {
             brandSelectListener.onBrandSelected(brandsModel);
             hideKeyboard();
-            L0();
+            dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.app.mydukan.models.business.InvoiceBrandsResponseModel;
  * Lists invoice brand names; tapping one reports that brand to the listener given to setListener.
  */
 public class InvoiceBrandsAdapter extends
-        RecyclerView.g_2<InvoiceBrandsAdapter.BrandViewHolder> {
+        RecyclerView.Adapter<InvoiceBrandsAdapter.BrandViewHolder> {
 
     private Context context;
     private List<InvoiceBrandsResponseModel> brands;
@@ -28,15 +28,15 @@ public class InvoiceBrandsAdapter extends
     }
 
     @Override
-    public void b(BrandViewHolder holder, int position) {
+    public void onBindViewHolder(BrandViewHolder holder, int position) {
         // A null or empty list leaves the row unbound.
         if (brands != null && brands.size() > 0) {
-            holder.binding.statusText.setText(brands.get(holder.n()).getName());
+            holder.binding.statusText.setText(brands.get(holder.getAdapterPosition()).getName());
 
             holder.binding.statusText.setOnClickListener(view -> {
                 // Taps before setListener is called are ignored.
                 if (listener != null) {
-                    listener.onBrandSelected(brands.get(holder.n()));
+                    listener.onBrandSelected(brands.get(holder.getAdapterPosition()));
                 }
             });
         }
@@ -44,9 +44,9 @@ public class InvoiceBrandsAdapter extends
 
 
     @Override
-    public BrandViewHolder b(ViewGroup parent, int viewType) {
+    public BrandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SingleTextBinding binding =
-                g_2.a(
+                DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.search_brands_item,
                         parent,
@@ -57,7 +57,7 @@ public class InvoiceBrandsAdapter extends
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The list must not be null here. Binding checks for null, but this count does not.
         return brands.size();
     }
@@ -66,7 +66,7 @@ public class InvoiceBrandsAdapter extends
         public SingleTextBinding binding;
 
         public BrandViewHolder(SingleTextBinding binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
 import org.app.mydukan.R;
@@ -28,7 +28,7 @@ import org.app.mydukan.utils.ValidationUtils2;
  * Bottom sheet that records one payment against an invoice. The user picks a mode, enters an
  * amount (plus remarks for a credit note), and the entry is handed to PaymentSubmitListener.
  */
-public class PaymentModeBottomSheet extends b_2
+public class PaymentModeBottomSheet extends BottomSheetDialogFragment
         implements InvoicePaymentsModesPresenter.InvoicePaymentsModesView,
         PaymentModesAdapter.PaymentModeListener {
 
@@ -51,20 +51,20 @@ public class PaymentModeBottomSheet extends b_2
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = g_2.a(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_update_payment_bottom,
                 container,
                 false);
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        c(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -77,22 +77,22 @@ public class PaymentModeBottomSheet extends b_2
         // expanded again whenever its layout changes.
         view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             // Fully expand the sheet once it has been laid out
-            com.google.android.material.bottomsheet.a_2 d = (com.google.android.material.bottomsheet.a_2) M0();
+            com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) getDialog();
             FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
-                BottomSheetBehavior behavior =BottomSheetBehavior.b(bottomSheet);
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.b(0);
+                BottomSheetBehavior behavior =BottomSheetBehavior.from(bottomSheet);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setPeekHeight(0);
             }
         });
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupBottomSheet(view);
         presenter = new InvoicePaymentsModesPresenter(context,
-                i(), this, ApiClient.getClient(context));
+                getLifecycle(), this, ApiClient.getClient(context));
         // The presenter must exist before this call, because bindInvoice starts loading the
         // payment modes through it.
         bindInvoice();
@@ -114,13 +114,13 @@ public class PaymentModeBottomSheet extends b_2
                             if (!ValidationUtils2.isNullOrEmpty(binding.secondInput.getText().toString().trim())) {
                                 remarks=binding.secondInput.getText().toString().trim();
                             }
-                            L0();
+                            dismiss();
                             submitListener.submitPayment(invoice,paymentAmount,remarks,selectedMode);
                         }
                     }
                 });
             }
-            binding.contentLayout.setOnClickListener(v -> L0());
+            binding.contentLayout.setOnClickListener(v -> dismiss());
         }
     }
 
@@ -131,7 +131,7 @@ public class PaymentModeBottomSheet extends b_2
      */
     private boolean validateInput() {
         if (invoice == null) {
-            L0();
+            dismiss();
             return false;
         }
         if (selectedMode == null) {
@@ -200,7 +200,7 @@ public class PaymentModeBottomSheet extends b_2
      // The mode is matched by its display text against the credit_note string, ignoring case. A
      // credit note shows the credit amount and remarks fields. Every other mode shows only the
      // amount field.
-     if (paymentMode.getModeText().equalsIgnoreCase(q(R.string.credit_note))) {
+     if (paymentMode.getModeText().equalsIgnoreCase(getString(R.string.credit_note))) {
          binding.secondInput.setVisibility(View.VISIBLE);
          binding.firstInput.setVisibility(View.VISIBLE);
          binding.noteInput.setVisibility(View.GONE);

@@ -36,8 +36,8 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
 
 	@Override
 	public void onBindViewHolder(PaymentModeViewHolder holder, int position) {
-		if (paymentModes.get(holder.n()) != null) {
-			bindPaymentMode(holder, paymentModes.get(holder.n()));
+		if (paymentModes.get(holder.getAdapterPosition()) != null) {
+			bindPaymentMode(holder, paymentModes.get(holder.getAdapterPosition()));
 		}
 	}
 
@@ -57,8 +57,8 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
 				if (listener != null) {
 					if (selectedPosition == RecyclerView.NO_POSITION) {
 						mode.setPaymentSelected(true);
-						paymentModes.set(holder.n(), mode);
-						selectedPosition = holder.n();
+						paymentModes.set(holder.getAdapterPosition(), mode);
+						selectedPosition = holder.getAdapterPosition();
 						// A full refresh rebinds every row, so each radio check follows the flags
 						// just changed.
 						notifyDataSetChanged();
@@ -67,14 +67,14 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
 					}
 					// Clicking the row that is already selected does nothing and does not call the
 					// listener again.
-					if (selectedPosition != holder.n()) {
+					if (selectedPosition != holder.getAdapterPosition()) {
 						PaymentModes prevSelectedData = paymentModes.get(selectedPosition);
 						prevSelectedData.setPaymentSelected(false);
 						paymentModes.set(selectedPosition, prevSelectedData);
 
 						mode.setPaymentSelected(true);
-						paymentModes.set(holder.n(), mode);
-						selectedPosition = holder.n();
+						paymentModes.set(holder.getAdapterPosition(), mode);
+						selectedPosition = holder.getAdapterPosition();
 
 						notifyDataSetChanged();
 						listener.onPaymentModeSelected(mode);

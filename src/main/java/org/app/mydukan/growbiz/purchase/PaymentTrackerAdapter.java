@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import org.app.mydukan.utils.ValidationUtils2;
  * Horizontal row of the payments recorded for one invoice, with one cell per
  * InvoicePaymentRequest.
  */
-public class PaymentTrackerAdapter extends RecyclerView.g_2<PaymentTrackerAdapter.PaymentTrackerViewHolder> {
+public class PaymentTrackerAdapter extends RecyclerView.Adapter<PaymentTrackerAdapter.PaymentTrackerViewHolder> {
 
     private List<InvoicePaymentRequest> items;
     private Context context;
@@ -35,23 +35,23 @@ public class PaymentTrackerAdapter extends RecyclerView.g_2<PaymentTrackerAdapte
         public PaymentTrackerItemBinding binding;
 
         public PaymentTrackerViewHolder(PaymentTrackerItemBinding binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding=binding;
         }
     }
 
     @Override
-    public PaymentTrackerViewHolder b(ViewGroup parent, int viewType) {
-        PaymentTrackerItemBinding binding = g_2.a(LayoutInflater.from(
+    public PaymentTrackerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        PaymentTrackerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                 context), R.layout.payment_tracker_item,parent,false);
         return new PaymentTrackerViewHolder(binding);
     }
 
     @Override
-    public void b(PaymentTrackerViewHolder holder, int position) {
+    public void onBindViewHolder(PaymentTrackerViewHolder holder, int position) {
         // A null entry skips binding, so a recycled cell keeps the texts it showed before.
-        if (items.get(holder.n()) != null) {
-            bindPaymentTracker(holder,items.get(holder.n()));
+        if (items.get(holder.getAdapterPosition()) != null) {
+            bindPaymentTracker(holder,items.get(holder.getAdapterPosition()));
         }
     }
 
@@ -87,7 +87,7 @@ public class PaymentTrackerAdapter extends RecyclerView.g_2<PaymentTrackerAdapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The constructor stores the given list as is, so it must not be null.
         return items.size();
     }

@@ -36,11 +36,11 @@ public class PurchaseInvoiceActivity extends BaseActivity {
             fromSplash = bundle.getBoolean("isFromSplash", false);
             // The notification bundle is handed to the fragment only in the splash case.
             if (fromSplash) {
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
             }
         }
-        if (O().a(R.id.invoice_fragment_container) == null) {
-            androidx.fragment.app.o fragmentTransaction = O().a();
+        if (getSupportFragmentManager().a(R.id.invoice_fragment_container) == null) {
+            androidx.fragment.app.o fragmentTransaction = getSupportFragmentManager().a();
             fragmentTransaction.a(R.id.invoice_fragment_container, fragment);
             fragmentTransaction.a();
         }

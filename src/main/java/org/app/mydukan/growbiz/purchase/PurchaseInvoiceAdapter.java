@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import org.app.mydukan.utils.ValidationUtils2;
  * made and the total paid. Clicks go to InvoiceActionListener, and PageScrollListener is told when
  * the last row is bound.
  */
-public class PurchaseInvoiceAdapter extends RecyclerView.g_2<PurchaseInvoiceAdapter.InvoiceViewHolder> {
+public class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseInvoiceAdapter.InvoiceViewHolder> {
     private Context context;
     private List<SaleInvoiceModel> invoices;
 
@@ -38,23 +38,23 @@ public class PurchaseInvoiceAdapter extends RecyclerView.g_2<PurchaseInvoiceAdap
         public PurchaseInvoiceListItemBinding binding;
 
         public InvoiceViewHolder(PurchaseInvoiceListItemBinding binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public InvoiceViewHolder b(ViewGroup viewGroup, int i) {
-        PurchaseInvoiceListItemBinding binding = g_2.a(LayoutInflater.from(
+    public InvoiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        PurchaseInvoiceListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                 context), R.layout.purchase_invoice_list_item, viewGroup, false);
         return new InvoiceViewHolder(binding);
     }
 
     @Override
-    public void b(InvoiceViewHolder holder, int i) {
+    public void onBindViewHolder(InvoiceViewHolder holder, int i) {
         // A null entry skips binding, so a recycled row keeps its earlier contents.
-        if (invoices.get(holder.n()) != null) {
-            bindInvoice(holder, invoices.get(holder.n()));
+        if (invoices.get(holder.getAdapterPosition()) != null) {
+            bindInvoice(holder, invoices.get(holder.getAdapterPosition()));
         }
         // Report the last bound item so the next page can be requested
         if (pageListener != null) {
@@ -206,7 +206,7 @@ public class PurchaseInvoiceAdapter extends RecyclerView.g_2<PurchaseInvoiceAdap
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The constructor stores the given list as is, so it must not be null.
         return invoices.size();
     }

@@ -104,8 +104,8 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			showUploadSheet();
 			break;
 		case R.id.toolbar_back:
-			if (E() != null) {
-				E().onBackPressed();
+			if (getContext() != null) {
+				getActivity().onBackPressed();
 			}
 			break;
 		case R.id.searchInvoiceIv:
@@ -125,7 +125,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		if (binding != null) {
-			binding.toolbar.toolbarTitle.setText(q(R.string.purchase_invoice_title));
+			binding.toolbar.toolbarTitle.setText(getString(R.string.purchase_invoice_title));
 			binding.toolbar.toolbarBack.setOnClickListener(this);
 			// The list is created here, so paging callbacks that use it must not arrive before
 			// this runs.
@@ -140,10 +140,10 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 				updateInvoiceDate();
 			};
 		}
-		userInvoicesPresenter = new UserInvoicesPresenter(L(), i(), this,
-				ApiClient.getApiService(L()));
-		updateInvoicePaymentPresenter = new UpdateInvoicePaymentPresenter(L(), i(), this,
-				ApiClient.getApiService(L()));
+		userInvoicesPresenter = new UserInvoicesPresenter(getActivity(), getLifecycle(), this,
+				ApiClient.getApiService(getActivity()));
+		updateInvoicePaymentPresenter = new UpdateInvoicePaymentPresenter(getActivity(), getLifecycle(), this,
+				ApiClient.getApiService(getActivity()));
 		setPdfListener(this);
 
 		fetchInvoices(null);
@@ -161,9 +161,9 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		Bundle bundle = J();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle bundle = getArguments();
 		// Missing keys read as false, so neither prefill runs.
 		if (bundle != null) {
 			isFromSplash = bundle.getBoolean("isFromSplash");
@@ -232,17 +232,17 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	private void showDatePicker() {
-		TitledDatePickerDialog datePickerDialog = new TitledDatePickerDialog(L(),
+		TitledDatePickerDialog datePickerDialog = new TitledDatePickerDialog(getActivity(),
 				R.style.datePickerDialogStyle, dateSetListener, calendar.get(Calendar.YEAR),
 				calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		datePickerDialog.setMaxDateToNow(datePickerDialog);
-		datePickerDialog.setTitleText(q(R.string.select_invoice_date));
+		datePickerDialog.setTitleText(getString(R.string.select_invoice_date));
 		datePickerDialog.show();
 	}
 
 	private void showBrandPicker() {
-		InvoiceBrandSearchFragment brandSearchDialog = new InvoiceBrandSearchFragment(L());
-		brandSearchDialog.showFragment(E().O(), null);
+		InvoiceBrandSearchFragment brandSearchDialog = new InvoiceBrandSearchFragment(getActivity());
+		brandSearchDialog.showFragment(getActivity().getSupportFragmentManager(), null);
 		brandSearchDialog.setBrandSelectListener(this);
 	}
 
@@ -251,8 +251,8 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	 * nothing is shown and the old references stay.
 	 */
 	private void showUploadSheet() {
-		if (E() != null) {
-			bottomSheetDialog = new BottomSheetDialog(E(), R.style.FullScreenBottomSheetDialog);
+		if (getContext() != null) {
+			bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.FullScreenBottomSheetDialog);
 			bottomSheetDialog.setContentView(R.layout.upload_new_invoice_detial_bottom_fragment);
 			bottomSheetDialog.getWindow().setBackgroundDrawableResource(R.color.transperent);
 
@@ -302,15 +302,15 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	private void validateAndSubmit() {
 		if (ValidationUtils2.isNullOrEmpty(invoiceNumberEditText.getText().toString().trim())) {
-			showToast(E(), "Please enter invoice number");
+			showToast(getContext(), "Please enter invoice number");
 		} else if (ValidationUtils2.isNullOrEmpty(dateTextView.getText().toString().trim())) {
-			showToast(E(), "Please select invoice date");
+			showToast(getContext(), "Please select invoice date");
 		} else if (ValidationUtils2.isNullOrEmpty(brandTextView.getText().toString().trim())) {
-			showToast(E(), "Please select brand");
+			showToast(getContext(), "Please select brand");
 		} else if (ValidationUtils2.isNullOrEmpty(distributorNameEditText.getText().toString().trim())) {
-			showToast(E(), "Please enter distributor name");
+			showToast(getContext(), "Please enter distributor name");
 		} else if (existingInvoiceUrl == null && selectedImagePath == null) {
-			showToast(E(), "Please select invoice");
+			showToast(getContext(), "Please select invoice");
 		} else if (validateAmount(amountEditText)) {
 			// A picked image goes through compression and reaches the upload from onCompressed. A
 			// PDF is uploaded as it is.
@@ -380,16 +380,16 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	private void isFileSizeValid(String imagePath) {
-		ProgressDialogHelper.showProgressForContext(L(), "Uploading invoice...");
+		ProgressDialogHelper.showProgressForContext(getActivity(), "Uploading invoice...");
 		CloudinaryUploader uploader = new CloudinaryUploader();
 		uploader.setCallback(this);
 		// The same "image" type and folder are also used for PDFs from onPdfSelected.
-		uploader.upload(L(), imagePath, "image", "purchase_invoice_dev/");
+		uploader.upload(getActivity(), imagePath, "image", "purchase_invoice_dev/");
 	}
 
 	@Override
 	public void onUploadSuccess(String cloudinaryFileUrl) {
-		ProgressDialogHelper.hideProgressForContext(L());
+		ProgressDialogHelper.hideProgressForContext(getActivity());
 		AppLogger.debug("cloudinaryFileUrl=>" + cloudinaryFileUrl);
 		uploadedImageUrl = cloudinaryFileUrl;
 		if (uploadedImageUrl != null) {
@@ -399,13 +399,13 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	@Override
 	public void onUploadError(String error) {
-		ProgressDialogHelper.hideProgressForContext(L());
-		showToast(E(), error);
+		ProgressDialogHelper.hideProgressForContext(getActivity());
+		showToast(getContext(), error);
 	}
 
 	private void generateInvoice() {
 		GenerateUserSalePurchaseInvoicePresenter generatePurchaseInvoicePresenter = new GenerateUserSalePurchaseInvoicePresenter(
-				L(), i(), this, ApiClient.getApiService(L()));
+				getActivity(), getLifecycle(), this, ApiClient.getApiService(getActivity()));
 		generatePurchaseInvoicePresenter.generatePurchaseInvoice(buildInvoiceRequest());
 	}
 
@@ -417,14 +417,14 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	private boolean validateAmount(AppCompatEditText amountEditText) {
 		if (ValidationUtils2.isNullOrEmpty(amountEditText.getText().toString().trim())) {
-			showToast(E(), "Please enter invoice amount");
+			showToast(getContext(), "Please enter invoice amount");
 			return false;
 		}
 
 		// Empty text is rejected above, so parsing here sees a non-blank value. Zero and negative
 		// amounts are refused.
 		if (Double.parseDouble(amountEditText.getText().toString().trim()) <= 0) {
-			showToast(E(), "Please enter valid invoice amount");
+			showToast(getContext(), "Please enter valid invoice amount");
 			return false;
 		}
 
@@ -494,7 +494,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	public void showInvoiceFailure(Throwable throwable) {
 		// The sheet closes on failure, so its entries are lost and must be entered again.
 		bottomSheetDialog.dismiss();
-		showToast(E(), "Unable to create invoice.");
+		showToast(getContext(), "Unable to create invoice.");
 	}
 
 	@Override
@@ -505,7 +505,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			existingInvoiceUrl = null;
 			uploadedImageUrl = null;
 			bottomSheetDialog.dismiss();
-			showToast(E(), baseResponse.getMessage());
+			showToast(getContext(), baseResponse.getMessage());
 
 			// Reloading from page 0 makes the new invoice show up.
 			resetPagination();
@@ -567,7 +567,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		if (pageNumber == 0) {
 			invoiceList.clear();
 			invoiceList.addAll(userSalesInvoicesModel.getSaleInvoiceModelList());
-			invoicesAdapter = new PurchaseInvoiceAdapter(L(), invoiceList);
+			invoicesAdapter = new PurchaseInvoiceAdapter(getActivity(), invoiceList);
 			binding.list.setAdapter(invoicesAdapter);
 			invoicesAdapter.setPageListener(this);
 			invoicesAdapter.setActionListener(this);
@@ -595,17 +595,17 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	@Override
 	public void onInvoiceDetailClick(SaleInvoiceModel invoiceModel, Double payableAmount) {
-		paymentDialog = new PaymentModeBottomSheet(L(), invoiceModel, payableAmount);
-		paymentDialog.showFragment(E().O(), null);
+		paymentDialog = new PaymentModeBottomSheet(getActivity(), invoiceModel, payableAmount);
+		paymentDialog.showFragment(getActivity().getSupportFragmentManager(), null);
 		paymentDialog.setSubmitListener(this);
 	}
 
 	@Override
 	public void onInvoiceImageClick(SaleInvoiceModel invoiceModel) {
-		Intent viewInvoiceIntent = new Intent(E(), ViewPurchaseInvoiceActivity.class);
+		Intent viewInvoiceIntent = new Intent(getContext(), ViewPurchaseInvoiceActivity.class);
 		viewInvoiceIntent.putExtra("intentToolBarTitle", invoiceModel.getInvoiceNo());
 		viewInvoiceIntent.putExtra("invoiceUrl", invoiceModel.getImageUrl());
-		E().startActivity(viewInvoiceIntent);
+		getContext().startActivity(viewInvoiceIntent);
 	}
 
 	@Override
@@ -655,13 +655,13 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	@Override
 	public void onPaymentUpdated(BaseResponse baseResponse) {
 		if (baseResponse != null) {
-			showToast(E(), baseResponse.getMessage());
+			showToast(getContext(), baseResponse.getMessage());
 			resetPagination();
 		}
 	}
 
 	@Override
 	public void onPaymentError(Throwable throwable) {
-		showToast(E(), "Unable to update invoice.");
+		showToast(getContext(), "Unable to update invoice.");
 	}
 }

@@ -1,5 +1,7 @@
 package org.app.mydukan.growbiz.purchase;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +55,7 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
             // adapter, typing filters nothing because stocksAdapter is null.
             loadStocks();
 
-            binding.searchSv.setOnQueryTextListener(new SearchView.m() {
+            binding.searchSv.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
                     return false;
@@ -119,9 +121,9 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter must exist before setupSearch runs, because setupSearch calls loadStocks.
-        presenter = new MySalesPresenter(this, i(), this, ApiClient.getClient(this));
+        presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         brandsList = new ArrayList<>();
-        binding = androidx.databinding.g_2.a(this, R.layout.activity_sellout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sellout);
 
         binding.searchSv.setFocusable(false);
         setupSearch();

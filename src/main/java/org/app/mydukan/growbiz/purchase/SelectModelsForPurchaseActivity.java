@@ -1,5 +1,7 @@
 package org.app.mydukan.growbiz.purchase;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -74,7 +76,7 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
                 onBackPressed();
             }
 
-            binding.searchView.setOnQueryTextListener(new SearchView.m() {
+            binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
                     return false;
@@ -116,7 +118,7 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // series starts non-null, so it stays a valid list even when setupView finds no brand.
-        binding = androidx.databinding.g_2.a(this, R.layout.activity_add_stocks_model);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_stocks_model);
         series = new ArrayList<>();
 
         setupView();
@@ -150,8 +152,8 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
         PurchaseToSellInSheet bottomSheetFragment = new PurchaseToSellInSheet();
         bundle.putParcelable("imeiData", imei);
 
-        bottomSheetFragment.m(bundle);
-        bottomSheetFragment.a(O(), "movePurchaseToSellInBottomFragment");
+        bottomSheetFragment.setArguments(bundle);
+        bottomSheetFragment.show(getSupportFragmentManager(), "movePurchaseToSellInBottomFragment");
         // Routes a completed move back to onMoveSuccess.
         bottomSheetFragment.setCallback((PurchaseToSellInSheet.PurchaseSheetCallback) this);
     }

@@ -1,5 +1,7 @@
 package org.app.mydukan.growbiz.purchase;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,10 +24,10 @@ import org.app.mydukan.utils.ClassNameUtils;
  * anything else loads as an image through Glide. Storage and camera permissions must be granted
  * first.
  */
-public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.OnClickListener, com.github.barteksc.pdfviewpager.i.a_2.a_3, pub.devrel.easypermissions.c_2.a_2 {
+public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.OnClickListener, com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, pub.devrel.easypermissions.c_2.a_2 {
 
     private PdfViewerBinding binding;
-    private com.github.barteksc.pdfviewpager.g.a_2 pdfAdapter;
+    private com.github.barteksc.pdfviewpager.adapter.BasePDFPagerAdapter pdfAdapter;
     /**
      * All three must be granted before anything loads. The same array serves both the check and
      * the request.
@@ -57,7 +59,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
                 binding.toolbar.title.setText(getString(R.string.invoice));
             }
 
-            if (pub.devrel.easypermissions.c_2.a(this, permissions)) {
+            if (pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, permissions)) {
                 if (getIntent().hasExtra("invoiceUrl")) {
                     String invoiceUrl = getIntent().getStringExtra("invoiceUrl");
 
@@ -65,7 +67,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
                     // path, and any other segment is treated as an image.
                     if (ClassNameUtils.getLastSegment(invoiceUrl) != null) {
                         if (ClassNameUtils.getLastSegment(invoiceUrl).equalsIgnoreCase("pdf")) {
-                            new com.github.barteksc.pdfviewpager.f_2(this, invoiceUrl, this);
+                            new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, invoiceUrl, this);
                         } else {
                             showImage(invoiceUrl);
                         }
@@ -78,7 +80,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
             } else {
                 // Request code 443 identifies this request when the result comes back through
                 // onRequestPermissionsResult.
-                pub.devrel.easypermissions.c_2.a(this, getString(R.string.allowAppToAccessCameraAndStorage), 443, permissions);
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, getString(R.string.allowAppToAccessCameraAndStorage), 443, permissions);
             }
         }
     }
@@ -105,7 +107,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.g_2.a(this, R.layout.activity_purchase_invoice);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_purchase_invoice);
 
         loadInvoice();
     }
@@ -113,33 +115,33 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onProgressUpdate(int page, int pageCount) {
 
     }
 
     @Override
-    public void a(String fileName, String path) {
+    public void onSuccess(String fileName, String path) {
         showPdf(path);
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         showError();
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
-        if (pub.devrel.easypermissions.c_2.a(this, perms)) {
-            new pub.devrel.easypermissions.b_2.b_3(this).a().b();
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, perms)) {
+            new pub.devrel.easypermissions.AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // loadInvoice re-checks every permission itself before loading.
         loadInvoice();
     }
@@ -165,7 +167,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
         // Only the file name, not the full path, reaches the pager adapter.
         String fileName = file.getName();
 
-        pdfAdapter = new com.github.barteksc.pdfviewpager.g.b_2(this, fileName);
+        pdfAdapter = new com.github.barteksc.pdfviewpager.adapter.PDFPagerAdapter(this, fileName);
 
         binding.pdfViewer.setAdapter(pdfAdapter);
 

@@ -41,8 +41,8 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -54,7 +54,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
         ImeiDeleteBottomSheet bottomSheetDialogFragment = new ImeiDeleteBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("imei", imei);
-        bottomSheetDialogFragment.m(args);
+        bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.setCallback(callback);
         return bottomSheetDialogFragment;
     }
@@ -62,7 +62,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(L());
+        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.single_imei_delete_bottom_fragment, null);
 
         dialog.setContentView(contentView);
@@ -71,7 +71,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
 
 
         // Uses the context stored in onAttach, which runs before the dialog is set up.
-        presenter = new AddEditImeisPresenter(context, i(), this,
+        presenter = new AddEditImeisPresenter(context, getLifecycle(), this,
                 ApiClient.getInstance(context));
 
         final AppCompatTextView cancel = (AppCompatTextView) contentView.findViewById(R.id.cancel);
@@ -83,7 +83,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
         final AppCompatTextView days = contentView.findViewById(R.id.text_view_days);
 
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         bundle.getString("categoryId", "345876588");
         // The arguments must hold a non-null "imei", because the lines below use it without a null
         // check.
@@ -124,7 +124,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
 
         cancel.setOnClickListener((v) -> {
             FirebaseHelper.logCustomEvent("delete_imie_cancel");
-            L0();
+            dismiss();
         });
         done.setOnClickListener((v) -> {
             FirebaseHelper.logCustomEvent("delete_imei_save");
@@ -158,7 +158,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(L(), message);
+        ToastUtils.show(getActivity(), message);
 
 
     }

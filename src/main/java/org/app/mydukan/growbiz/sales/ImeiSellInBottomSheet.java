@@ -55,8 +55,8 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -64,7 +64,7 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
         ImeiSellInBottomSheet bottomSheetDialogFragment = new ImeiSellInBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("imei", imei);
-        bottomSheetDialogFragment.m(args);
+        bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.setCallback(callback);
         return bottomSheetDialogFragment;
     }
@@ -73,12 +73,12 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(L());
+        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.single_imei_sell_in_bottom_fragment, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
 
-        presenter = new AddEditImeisPresenter(context, i(), this,
+        presenter = new AddEditImeisPresenter(context, getLifecycle(), this,
                 ApiClient.getInstance(context));
 
         final AppCompatTextView cancel = (AppCompatTextView) contentView.findViewById(R.id.cancel);
@@ -91,7 +91,7 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
 
         final AppCompatTextView days = contentView.findViewById(R.id.text_view_days);
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         // newInstance puts only "imei" in the arguments, so sheets made through it always send
         // this fallback category id.
         categoryId = bundle.getString("categoryId", "345876588");
@@ -202,14 +202,14 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
 
         cancel.setOnClickListener((v)->{
             FirebaseHelper.logCustomEvent("move_to_sell_in_cancel");
-            L0();
+            dismiss();
         });
 
         FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // Large peek height so the sheet opens fully expanded
-        bottomSheetBehavior.b(4000);
+        bottomSheetBehavior.setPeekHeight(4000);
         // The coordinator's parent is laid out again so the new peek height applies when the sheet
         // first opens.
         coordinatorLayout.getParent().requestLayout();
@@ -247,9 +247,9 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
      */
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(L(), message);
+        ToastUtils.show(getActivity(), message);
         callback.onSellInComplete();
-        L0();
+        dismiss();
 
     }
 

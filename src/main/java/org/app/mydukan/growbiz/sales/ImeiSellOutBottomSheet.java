@@ -60,7 +60,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
      * sheet stays open.
      */
     private void showConfirmDialog() {
-        AlertDialogHelper helper = new AlertDialogHelper(L());
+        AlertDialogHelper helper = new AlertDialogHelper(getActivity());
         helper.showConfirmDialog("Confirm Sellout", "Do you want to continue with sellout without generating the invoice?", "Yes", "Cancel");
         helper.setListener(this);
     }
@@ -75,7 +75,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
                 ToastUtils.show(context, "Please select sellout date for " + imei.getImei());
                 return false;
             } else if (imei.getUserSellPrice() == 0) {
-                ToastUtils.show(E(), "Please enter sell out price");
+                ToastUtils.show(getContext(), "Please enter sell out price");
                 return false;
             } else {
                 return true;
@@ -93,8 +93,8 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -102,7 +102,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
         ImeiSellOutBottomSheet bottomSheetDialogFragment = new ImeiSellOutBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("imei", imei);
-        bottomSheetDialogFragment.m(args);
+        bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.setCallback(callback);
         return bottomSheetDialogFragment;
     }
@@ -110,14 +110,14 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(L());
+        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.single_imei_sell_out_bottom_fragment, null);
 
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
 
 
-        presenter = new AddEditImeisPresenter(context, i(), this,
+        presenter = new AddEditImeisPresenter(context, getLifecycle(), this,
                 ApiClient.getInstance(context));
 
         final AppCompatTextView cancel = (AppCompatTextView) contentView.findViewById(R.id.cancel);
@@ -135,7 +135,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
         final TextView days = contentView.findViewById(R.id.text_view_days);
         final TextView generateInvoice = contentView.findViewById(R.id.btnGenerateInvoice);
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         categoryId = bundle.getString("categoryId", "345876588");
         // The arguments must hold a non-null "imei", because everything below uses it without a
         // check.
@@ -251,14 +251,14 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
 
         cancel.setOnClickListener((v) -> {
             FirebaseHelper.logCustomEvent("move_to_sell_out_cancel");
-            L0();
+            dismiss();
         });
 
         FrameLayout bottomSheet = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // Large peek height so the sheet opens fully expanded
-        bottomSheetBehavior.b(4000);
+        bottomSheetBehavior.setPeekHeight(4000);
 
         // Lays out the coordinator's parent again so the new peek height applies when the sheet
         // first opens.
@@ -303,7 +303,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
     public void showMessage(String message) {
         ToastUtils.show(context, message);
         callback.onSellOutComplete();
-        L0();
+        dismiss();
     }
 
     @Override

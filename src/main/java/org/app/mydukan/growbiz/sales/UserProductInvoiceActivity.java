@@ -145,7 +145,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         binding.rootLayout.setOnClickListener(view -> {
             binding.pickerLayout.setVisibility(View.VISIBLE);
             searchResults.clear();
-            productSearchAdapter.c();
+            productSearchAdapter.notifyDataSetChanged();
             selectedModelName = "";
             selectedPosition = -1;
             binding.bottomText.setText("");
@@ -246,7 +246,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                     if (imeiList.size() >= 1) {
                         imeiListsPerProduct.add(imeiLists);
                         imeiList.clear();
-                        imeiAdapter.c();
+                        imeiAdapter.notifyDataSetChanged();
                         binding.hintText.setVisibility(View.VISIBLE);
                         binding.formLayout.setVisibility(View.VISIBLE);
                         binding.itemsRv.setVisibility(View.GONE);
@@ -344,10 +344,10 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 if (quantity == 2) {
                     imeiList.add(new Imei());
                     imeiList.add(new Imei());
-                    binding.itemsRv.getAdapter().c();
+                    binding.itemsRv.getAdapter().notifyDataSetChanged();
                 } else {
                     imeiList.add(new Imei());
-                    binding.itemsRv.getAdapter().c();
+                    binding.itemsRv.getAdapter().notifyDataSetChanged();
                 }
             }
         });
@@ -366,12 +366,12 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 binding.formLayout.setVisibility(View.GONE);
                 binding.itemsRv.setVisibility(View.VISIBLE);
                 imeiList.remove(imeiList.size() - 1);
-                binding.itemsRv.getAdapter().c();
+                binding.itemsRv.getAdapter().notifyDataSetChanged();
             } else {
                 binding.hintText.setVisibility(View.VISIBLE);
                 binding.formLayout.setVisibility(View.VISIBLE);
                 imeiList.clear();
-                imeiAdapter.c();
+                imeiAdapter.notifyDataSetChanged();
                 binding.itemsRv.setVisibility(View.GONE);
 
             }
@@ -380,12 +380,12 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
 
         binding.labelText.setOnClickListener(view -> {
             DatePickerFragment datePickerFragment = new DatePickerFragment(true);
-            datePickerFragment.a(O(), "date picker");
+            datePickerFragment.show(getSupportFragmentManager(), "date picker");
         });
 
         binding.clearButton.setOnClickListener(view -> {
             DatePickerFragment datePickerFragment = new DatePickerFragment(true);
-            datePickerFragment.a(O(), "date picker");
+            datePickerFragment.show(getSupportFragmentManager(), "date picker");
         });
 
         binding.listRv.a(new RecyclerItemClickListener(UserProductInvoiceActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
@@ -454,7 +454,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 if (imeiList.size() >= 1) {
                     imeiListsPerProduct.add(imeiLists);
                     imeiList.clear();
-                    imeiAdapter.c();
+                    imeiAdapter.notifyDataSetChanged();
                     binding.hintText.setVisibility(View.VISIBLE);
                     binding.formLayout.setVisibility(View.VISIBLE);
                     binding.itemsRv.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 // Labels are numbered by list size after the add, so the first product is "Product
                 // 1".
                 productLabels.add("Product "+invoiceProducts.size());
-                productsAdapter.c();
+                productsAdapter.notifyDataSetChanged();
                 binding.nameInput.setText("");
                 binding.counterText.setText("");
                 binding.addressInput.setText("");
@@ -515,7 +515,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         binding.itemsRv.setItemAnimator(new DefaultItemAnimator());
         binding.itemsRv.setAdapter(imeiAdapter);
         // Filled in place by the IMEI buttons and cleared after each product is stored.
-        binding.itemsRv.getAdapter().c();
+        binding.itemsRv.getAdapter().notifyDataSetChanged();
     }
 
     private void setupSearchList() {
@@ -568,7 +568,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         binding.gridRv.setLayoutManager(new LinearLayoutManager(UserProductInvoiceActivity.this));
         binding.gridRv.setItemAnimator(new DefaultItemAnimator());
         binding.gridRv.setAdapter(productsAdapter);
-        productsAdapter.c();
+        productsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -584,7 +584,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         bundle.putInt("updatePosition", position);
         bundle.putSerializable("list",(Serializable)invoiceProducts);
         bundle.putSerializable("imei_list", (Serializable)imeiListsPerProduct.get(position));
-        updatedQuantityBottomSheet.m(bundle);
+        updatedQuantityBottomSheet.setArguments(bundle);
         updatedQuantityBottomSheet.a(UserProductInvoiceActivity.getInstance().O(), "updateDataManager");
 
     }
@@ -603,7 +603,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 // IMEI field. After that, the code is also written into imeiList at that position.
                 if (scanPosition != -1) {
                     imeiList.get(scanPosition).setImei(barcodeResult.a());
-                    imeiAdapter.c();
+                    imeiAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -641,7 +641,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         });
 
 
-        presenter = new GenerateUserSaleInvoicePresenter(this, i(), this, ApiClient.getClient(UserProductInvoiceActivity.this));
+        presenter = new GenerateUserSaleInvoicePresenter(this, getLifecycle(), this, ApiClient.getClient(UserProductInvoiceActivity.this));
 
         // setupListeners only registers handlers. The adapters those handlers use are created in
         // the next three calls, before any event can fire.
@@ -698,7 +698,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
             bundle.putSerializable("imei_list", (Serializable) imeiListsPerProduct.get(position));
         }
 
-        imeiListBottomSheet.m(bundle);
+        imeiListBottomSheet.setArguments(bundle);
         imeiListBottomSheet.a(UserProductInvoiceActivity.getInstance().O(), "viewImeList");
     }
 
@@ -710,10 +710,10 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
             quantity--;
             binding.counterText.setText(String.valueOf(quantity));
             imeiList.remove(position);
-            imeiAdapter.c();
+            imeiAdapter.notifyDataSetChanged();
         } else {
             imeiList.clear();
-            imeiAdapter.c();
+            imeiAdapter.notifyDataSetChanged();
             binding.hintText.setVisibility(View.VISIBLE);
             binding.formLayout.setVisibility(View.VISIBLE);
             binding.itemsRv.setVisibility(View.GONE);
@@ -765,7 +765,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         this.invoiceProducts = list;
         imeiListsPerProduct.remove(position);
         imeiListsPerProduct.add(position,imeiList);
-        productsAdapter.c();
+        productsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -773,7 +773,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         binding.searchProgress.setVisibility(View.GONE);
         searchResults.clear();
         searchResults.addAll(products.getProducts());
-        productSearchAdapter.c();
+        productSearchAdapter.notifyDataSetChanged();
     }
 
     @Override

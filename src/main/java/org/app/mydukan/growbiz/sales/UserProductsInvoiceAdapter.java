@@ -34,7 +34,7 @@ public class UserProductsInvoiceAdapter extends RecyclerView.Adapter<UserProduct
 
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
-        UserInvoiceProducts userInvoiceProducts = products.get(holder.n());
+        UserInvoiceProducts userInvoiceProducts = products.get(holder.getAdapterPosition());
         // A null entry binds nothing, so a recycled holder keeps the text from its previous row.
         if (userInvoiceProducts != null) {
             bindProduct(holder, userInvoiceProducts);
@@ -68,7 +68,7 @@ public class UserProductsInvoiceAdapter extends RecyclerView.Adapter<UserProduct
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return products.size();
     }
 
@@ -76,7 +76,7 @@ public class UserProductsInvoiceAdapter extends RecyclerView.Adapter<UserProduct
         public ThreeTextBinding binding;
 
         public ProductViewHolder(ThreeTextBinding binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

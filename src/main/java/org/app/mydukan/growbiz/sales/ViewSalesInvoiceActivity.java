@@ -28,10 +28,10 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Downloads the invoice PDF from the URL in the intent and shows it in a pager. Share and WhatsApp
  * share are offered once the file is loaded.
  */
-public class ViewSalesInvoiceActivity extends BaseActivity implements com.github.barteksc.pdfviewpager.i.a_2.a_3, View.OnClickListener, EasyPermissions.PermissionCallbacks {
+public class ViewSalesInvoiceActivity extends BaseActivity implements com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, View.OnClickListener, EasyPermissions.PermissionCallbacks {
     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     private PdfViewerBinding2 binding;
-    private com.github.barteksc.pdfviewpager.g.a_2 pdfAdapter;
+    private com.github.barteksc.pdfviewpager.adapter.BasePDFPagerAdapter pdfAdapter;
     private File pdfFile = null;
     private String pdfUrl;
     private String customerNumber;
@@ -57,7 +57,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements com.github
                 binding.toolbarBinding.titleText.setText(toolBarTitle);
                 if (NetworkUtils.isConnected(this)) {
                     ProgressDialogHelper.showDefaultProgress(this);
-                    new com.github.barteksc.pdfviewpager.f_2(this, pdfUrl, this);
+                    new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, pdfUrl, this);
                 } else {
                     ToastUtils.showMessage(this, getString(R.string.please_check_internet_cobnnection));
                     onBackPressed();
@@ -86,7 +86,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements com.github
         super.onDestroy();
         // pdfAdapter is assigned only in loadPdf, so it stays null if no file path ever arrived.
         if (pdfAdapter != null) {
-            pdfAdapter.e();
+            pdfAdapter.close();
         }
     }
 
@@ -97,12 +97,12 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements com.github
     }
 
     @Override
-    public void a(String fileName, String filePath) {
+    public void onSuccess(String fileName, String filePath) {
         loadPdf(filePath);
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ProgressDialogHelper.hideProgress(this);
         finish();
     }
@@ -113,7 +113,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements com.github
     private void loadPdf(String filePath) {
         pdfFile = new File(filePath);
         String fileName = pdfFile.getName();
-        pdfAdapter = new com.github.barteksc.pdfviewpager.g.b_2(ViewSalesInvoiceActivity.this, fileName);
+        pdfAdapter = new com.github.barteksc.pdfviewpager.adapter.PDFPagerAdapter(ViewSalesInvoiceActivity.this, fileName);
         binding.pdfPager.setAdapter(pdfAdapter);
         ProgressDialogHelper.hideProgress(this);
         binding.toolbarBinding.shareIv.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements com.github
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onProgressUpdate(int page, int pageCount) {
 
     }
 

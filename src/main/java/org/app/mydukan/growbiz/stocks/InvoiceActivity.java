@@ -56,7 +56,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class InvoiceActivity extends BaseActivity implements InvoicePresenter.InvoiceView,
         DatePickerFragment.DatePickedListener, View.OnClickListener,
         SalesListener, EasyPermissions.PermissionCallbacks,
-        com.github.barteksc.pdfviewpager.i.a_2.a_3, SeriesAdapter.SeriesListener, ToastUtils.DialogClickListener,
+        com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, SeriesAdapter.SeriesListener, ToastUtils.DialogClickListener,
         MinDateDatePickerFragment.DateSelectionListener {
 
     private Imei imei;
@@ -195,7 +195,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         datePicker = new DatePickerFragment();
         Bundle args = new Bundle();
         args.putString("date","");
-        datePicker.m(args);
+        datePicker.setArguments(args);
         binding.selectDateLayout.setOnClickListener(this);
         binding.shareInvoiceButton.setOnClickListener(this);
         binding.editRetailerDetailsBtn.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         if (EasyPermissions.hasPermissions(this, permissions)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 ProgressDialogHelper.showProgress(this);
-                new com.github.barteksc.pdfviewpager.f_2(this, invoiceResponse.getFileUrl(), this);
+                new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, invoiceResponse.getFileUrl(), this);
             } else {
                 ToastUtils.showToast(this, getString(R.string.please_check_internet_cobnnection));
                 onBackPressed();
@@ -297,12 +297,12 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     private void showDatePicker() {
-        datePicker.a(O(), "datePicker");
+        datePicker.show(getSupportFragmentManager(), "datePicker");
     }
 
     private void showInvoiceDatePicker() {
         MinDateDatePickerFragment fragment = new MinDateDatePickerFragment(this, sellOutDate);
-        fragment.a(O(), "datePicker");
+        fragment.show(getSupportFragmentManager(), "datePicker");
         fragment.setDateListener(this);
     }
 
@@ -369,7 +369,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
        openPdfOrRequestPermission();
     }
 
@@ -397,7 +397,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
 
     @Override
     public void showInvoiceError() {
-        // onDialogButtonClick reruns shareInvoice when index 0 is clicked.
+        // onClick reruns shareInvoice when index 0 is clicked.
         ToastUtils.showConfirmDialog(this, "Sorry for the inconvenience! Please try again", "Try Again", "Cancel",
                 this);
     }
@@ -514,12 +514,12 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onProgressUpdate(int page, int pageCount) {
 
     }
 
     @Override
-    public void a(String url, String destinationPath) {
+    public void onSuccess(String url, String destinationPath) {
         // Hides the progress shown in openPdfOrRequestPermission. The file opens only if it
         // exists; otherwise the screen closes.
         ProgressDialogHelper.hideProgress(this);
@@ -533,7 +533,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         // Hides the same progress on failure, then closes the screen.
         ProgressDialogHelper.hideProgress(this);
         ToastUtils.showToast(this, getString(R.string.something_went_wrong));
@@ -541,7 +541,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only permanently denied permissions open the settings screen; other denials do nothing
         // here.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -569,7 +569,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     @Override
-    public void onDialogButtonClick(int index) {
+    public void onClick(int index) {
         if (index==0) {
             shareInvoice();
         }

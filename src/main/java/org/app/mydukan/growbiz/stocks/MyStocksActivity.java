@@ -192,7 +192,7 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         // which product to act on.
         selectedProducts = products;
         StockOptionsSheet bottomsheet = new StockOptionsSheet();
-        bottomsheet.a(O(), "mystocksbottomfragment");
+        bottomsheet.show(getSupportFragmentManager(), "mystocksbottomfragment");
     }
 
     @Override
@@ -242,8 +242,8 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         sellInFragment = new AddStockBottomSheet();
         bundle.putParcelable("products", products);
         bundle.putBoolean("isEditImei", true);
-        sellInFragment.m(bundle);
-        sellInFragment.a(O(), "bottomfragment");
+        sellInFragment.setArguments(bundle);
+        sellInFragment.show(getSupportFragmentManager(), "bottomfragment");
     }
 
     @Override
@@ -253,8 +253,8 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         sellInFragment = new AddStockBottomSheet();
         bundle.putParcelable("products", selectedProducts);
         bundle.putString("categoryId", categoryId);
-        sellInFragment.m(bundle);
-        sellInFragment.a(O(), "bottomfragment");
+        sellInFragment.setArguments(bundle);
+        sellInFragment.show(getSupportFragmentManager(), "bottomfragment");
     }
 
     @Override
@@ -264,8 +264,8 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         sellOutFragment = new SellOutBottomSheet();
         bundle.putParcelable("products", selectedProducts);
         bundle.putString("categoryId", categoryId);
-        sellOutFragment.m(bundle);
-        sellOutFragment.a(O(), "bottomfragment");
+        sellOutFragment.setArguments(bundle);
+        sellOutFragment.show(getSupportFragmentManager(), "bottomfragment");
     }
 
     @Override
@@ -274,7 +274,7 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_stocks);
 
         initToolbar();
-        imeiPresenter = new ImeiPresenter(this, i(), this, ApiClient.getClient(this));
+        imeiPresenter = new ImeiPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             brands = bundle.getParcelableArrayList("brands");

@@ -158,7 +158,7 @@ public class SelectBrandsActivity extends BaseActivity implements BrandAdapter.O
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sellout);
         binding.searchSv.setFocusable(false);
-        brandsPresenter = new BrandsPresenter(this, i(), this, ApiClient.getClient(this));
+        brandsPresenter = new BrandsPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Both flags must be read before initToolbar, because the title depends on them.

@@ -107,7 +107,7 @@ public class SelectModelsActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_stocks_model);
         binding.searchView.setFocusable(false);
-        brandsPresenter = new BrandsPresenter(this, i(), this, ApiClient.getClient(this));
+        brandsPresenter = new BrandsPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             isSellIn = extras.getBoolean("isSellinActivity", false);
@@ -199,14 +199,14 @@ public class SelectModelsActivity extends BaseActivity implements
             sellInFragment = new AddStockBottomSheet();
             bundle.putParcelable("products", products);
             bundle.putString("categoryId", categoryId);
-            sellInFragment.m(bundle);
-            sellInFragment.a(O(), "bottomfragment");
+            sellInFragment.setArguments(bundle);
+            sellInFragment.show(getSupportFragmentManager(), "bottomfragment");
         } else {
             sellOutFragment = new SellOutBottomSheet();
             bundle.putParcelable("products", products);
             bundle.putString("categoryId", categoryId);
-            sellOutFragment.m(bundle);
-            sellOutFragment.a(O(), "bottomfragment");
+            sellOutFragment.setArguments(bundle);
+            sellOutFragment.show(getSupportFragmentManager(), "bottomfragment");
         }
     }
 

@@ -66,21 +66,21 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public void setupDialog(Dialog dialog, int i) {
         super.setupDialog(dialog, i);
-        View contentView = LayoutInflater.from(L()).inflate(R.layout.sell_out_bottom_fragment_dialog, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.sell_out_bottom_fragment_dialog, null);
         dialog.setContentView(contentView);
         // Not cancelable, so back presses and outside taps do not close it. Only the cancel and
         // save paths do.
         dialog.setCancelable(false);
 
-        presenter = new AddEditImeisPresenter(context, i(), this, ApiClient.getInstance(context));
+        presenter = new AddEditImeisPresenter(context, getLifecycle(), this, ApiClient.getInstance(context));
 
         recyclerView = (RecyclerView) contentView.findViewById(R.id.selloutRecycle);
         cancelButton = (AppCompatTextView) contentView.findViewById(R.id.cancel);
@@ -89,7 +89,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
         TextView imeiCount = (AppCompatTextView) contentView.findViewById(R.id.totalImeisCount);
         TextView amountReceived = (AppCompatTextView) contentView.findViewById(R.id.txtAmount);
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         if (bundle != null){
             products = bundle.getParcelable("products");
             // Falls back to a fixed id when no category is passed.
@@ -106,7 +106,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
             }
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         if (products != null) {
             // The adapter gets this same list object, so row edits are visible in onPositive.
@@ -127,7 +127,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
             @Override
             public void onClick(View view) {
                 FirebaseHelper.logCustomEvent("move_to_sell_out_cancel");
-                L0();
+                dismiss();
             }
         });
 
@@ -135,12 +135,12 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
 
         ViewGroup coordinatorView = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.b(4000);
+        behavior.setPeekHeight(4000);
         coordinatorView.getParent().requestLayout();
     }
 
     private void showConfirmDialog() {
-        AlertDialogHelper alertDialogHelper = new AlertDialogHelper(L());
+        AlertDialogHelper alertDialogHelper = new AlertDialogHelper(getActivity());
         alertDialogHelper.showDialog("Confirm Sellout","Do you want to continue with sellout without generating the invoice?","Yes","Cancel");
         alertDialogHelper.setListener(this);
     }
@@ -178,7 +178,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
     }
 
     private void setupAdapter() {
-        adapter = new SellOutAdapter(E(), imeis, this);
+        adapter = new SellOutAdapter(getContext(), imeis, this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -191,7 +191,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
                 return false;
             }
             else if (imeis.get(i).getUserSellPrice() == null || imeis.get(i).getUserSellPrice() == 0) {
-                ToastUtils.showToast(E(),"Please enter sell out price");
+                ToastUtils.showToast(getContext(),"Please enter sell out price");
                 return false;
             }
         }
@@ -214,7 +214,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
         ToastUtils.showToast(context, message);
         // Returns the products, whose IMEIs were updated in place, to the host.
         callback.onProductSaved(products);
-        L0();
+        dismiss();
     }
 
     @Override
@@ -254,8 +254,8 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
 
     public void showDatePicker() {
         DatePickerFragment date = new DatePickerFragment();
-        date.m(new Bundle());
-        date.a(E().O(), "datePicker");
+        date.setArguments(new Bundle());
+        date.show(getActivity().getSupportFragmentManager(), "datePicker");
     }
 
     public void onDateSelected(String selectedDate) {

@@ -124,7 +124,7 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         binding.txtSellOut.setOnClickListener(this);
         updateStocksButton.setOnClickListener(this);
         layoutManager = new LinearLayoutManager(StocksSummaryActivity.this);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.imeiRecycler.setLayoutManager(layoutManager);
     }
 
@@ -378,8 +378,8 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         // The sheet reads the IMEI under "imeiData". This activity is registered as its callback,
         // so onPurchaseUpdated resets paging.
         bundle.putParcelable("imeiData", imei);
-        sellInSheet.m(bundle);
-        sellInSheet.a(O(), "movePurchaseToSellInBottomFragment");
+        sellInSheet.setArguments(bundle);
+        sellInSheet.show(getSupportFragmentManager(), "movePurchaseToSellInBottomFragment");
         sellInSheet.setCallback(StocksSummaryActivity.this);
     }
 
@@ -397,8 +397,8 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         // This is kept in a field so onFormattedDate can pass picked dates to it.
         productBottomFragment = new SellOutBottomSheet();
         bundle.putParcelable("products", product);
-        productBottomFragment.m(bundle);
-        productBottomFragment.a(O(), "bottomfragment");
+        productBottomFragment.setArguments(bundle);
+        productBottomFragment.show(getSupportFragmentManager(), "bottomfragment");
     }
 
     @Override

@@ -31,14 +31,14 @@ import org.app.mydukan.utils.ProgressDialogHelper;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class ViewInvoiceActivity extends BaseActivity implements com.github.barteksc.pdfviewpager.i.a_2.a_3, View.OnClickListener, EasyPermissions.PermissionCallbacks {
+public class ViewInvoiceActivity extends BaseActivity implements com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, View.OnClickListener, EasyPermissions.PermissionCallbacks {
     String[] permissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
     };
     private PdfViewerBinding2 binding;
-    private com.github.barteksc.pdfviewpager.g.a_2 pdfAdapter;
+    private com.github.barteksc.pdfviewpager.adapter.BasePDFPagerAdapter pdfAdapter;
     private boolean goBack = false;
     private File invoiceFile = null;
     private String outletName = null;
@@ -74,7 +74,7 @@ public class ViewInvoiceActivity extends BaseActivity implements com.github.bart
     private void showPdf(String path) {
         invoiceFile = new File(path);
         String fileName = invoiceFile.getName();
-        pdfAdapter = new com.github.barteksc.pdfviewpager.g.b_2(this, fileName);
+        pdfAdapter = new com.github.barteksc.pdfviewpager.adapter.PDFPagerAdapter(this, fileName);
         binding.pdfPager.setAdapter(pdfAdapter);
         // Closes the progress dialog opened in loadInvoice before the download started.
         ProgressDialogHelper.hideProgress(ViewInvoiceActivity.this);
@@ -103,7 +103,7 @@ public class ViewInvoiceActivity extends BaseActivity implements com.github.bart
                 {
                     ProgressDialogHelper.showProgress(this);
                     // This activity is the listener, and the loader reference is not stored.
-                    com.github.barteksc.pdfviewpager.f_2 asyncPdfLoader = new com.github.barteksc.pdfviewpager.f_2(this, invoiceUrl,this);
+                    com.github.barteksc.pdfviewpager.RemotePDFViewPager asyncPdfLoader = new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, invoiceUrl,this);
                 }
                 else {
                     ToastUtils.showToast(this, getString(R.string.please_check_internet_cobnnection));
@@ -198,7 +198,7 @@ public class ViewInvoiceActivity extends BaseActivity implements com.github.bart
     protected void onDestroy() {
         super.onDestroy();
         if (pdfAdapter != null)
-            pdfAdapter.e();
+            pdfAdapter.close();
     }
 
     @Override
@@ -208,17 +208,17 @@ public class ViewInvoiceActivity extends BaseActivity implements com.github.bart
     }
 
     @Override
-    public void a(int progress, int count) {
+    public void onProgressUpdate(int progress, int count) {
 
     }
 
     @Override
-    public void a(String fileName, String path) {
+    public void onSuccess(String fileName, String path) {
         showPdf(path);
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ProgressDialogHelper.hideProgress(this);
         finish();
     }

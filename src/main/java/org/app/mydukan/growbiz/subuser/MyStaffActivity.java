@@ -343,7 +343,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
         ToastUtils.showDialog(this, "This account " + request.getUserPhone() + " is already associated with MyDukan. " +
                 "Do you want to convert the already existing account to your child account?", "Yes", "No", new ToastUtils.DialogClickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onClick(int index) {
                 switch (index) {
                     case 0:
                         staffPresenter.addStaff(request, true);

@@ -77,8 +77,8 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
     private Bundle arguments;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
@@ -91,8 +91,8 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPeekHeight(view, 400);
-        presenter = new TrackImeiPresenter(L(), i(), this, ApiClient.getApiService(L()));
-        arguments = J();
+        presenter = new TrackImeiPresenter(getContext(), getLifecycle(), this, ApiClient.getApiService(getContext()));
+        arguments = getArguments();
 
         if (arguments != null) {
             imei = arguments.getParcelable("imei");
@@ -120,10 +120,10 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
             }
         }
 
-        colorAdapter = new ColorAdapter(E(), colors, this, -1);
+        colorAdapter = new ColorAdapter(getActivity(), colors, this, -1);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setAdapter(colorAdapter);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -148,9 +148,9 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
 
     @Override
     public void showUpdateSuccess(String message) {
-        ToastUtils.showToast(L(), message);
-        L0();
-        E().finish();
+        ToastUtils.showToast(getContext(), message);
+        dismiss();
+        getActivity().finish();
     }
 
     /**
@@ -159,15 +159,15 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
      */
     @Override
     public void showUpdateError(String message) {
-        ToastUtils.showAlert(E(), "Something went wrong. Please try again.", "OK");
+        ToastUtils.showAlert(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 
     public void setupListeners() {
         sellInDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (E() != null) {
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(E(),
+                if (getActivity() != null) {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                             new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int y, int m, int d) {
@@ -186,8 +186,8 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
         sellOutDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (E() != null) {
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(E(),
+                if (getActivity() != null) {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                             new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int y, int m, int d) {
@@ -203,8 +203,8 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
         activationDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (E() != null) {
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(E(),
+                if (getActivity() != null) {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                             new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int y, int m, int d) {
@@ -242,11 +242,11 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
                 // Purchase date and price are required for every type. Checking stops at the first
                 // empty field.
                 if (sellInDateField.getText().toString().equals("")) {
-                    ToastUtils.showAlert(E(), "Please Enter Purchase Date.", "OK");
+                    ToastUtils.showAlert(getActivity(), "Please Enter Purchase Date.", "OK");
                     return;
                 }
                 if (purchasePriceField.getText().toString().equals("")) {
-                    ToastUtils.showAlert(E(), "Please Enter Purchase Price.", "OK");
+                    ToastUtils.showAlert(getActivity(), "Please Enter Purchase Price.", "OK");
                     return;
                 }
 
@@ -258,11 +258,11 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
                     imei.setSellOutDate(null);
                 } else {
                     if (sellOutDateField.getText().toString().equals("")) {
-                        ToastUtils.showAlert(E(), "Please Enter Sell-out Date.", "OK");
+                        ToastUtils.showAlert(getActivity(), "Please Enter Sell-out Date.", "OK");
                         return;
                     }
                     if (sellOutPriceField.getText().toString().equals("")) {
-                        ToastUtils.showAlert(E(), "Please Enter Sell-out Price.", "OK");
+                        ToastUtils.showAlert(getActivity(), "Please Enter Sell-out Price.", "OK");
                         return;
                     }
                     imei.setUserSellPrice(Double.valueOf(sellOutPriceField.getText().toString().trim()));
@@ -296,8 +296,8 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
 
                 DialyTransactionRequest req = new DialyTransactionRequest();
                 // Group and retailer ids come from preferences and are "" when absent.
-                req.setUserGroupId(AppPreferences.getString(L(), "ACTIVE_PRICE_GROUP_IDS", ""));
-                req.setRetailerId(AppPreferences.getString(L(), "userId", ""));
+                req.setUserGroupId(AppPreferences.getStringWithDefault(getContext(), "ACTIVE_PRICE_GROUP_IDS", ""));
+                req.setRetailerId(AppPreferences.getStringWithDefault(getContext(), "userId", ""));
                 req.setImeis(imeis);
                 req.setCategoryId(imei.getCategoryId());
                 presenter.updateTransaction(req);
@@ -366,7 +366,7 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
     public void onColorClick(int position) {
         selectedColor = colors.get(position);
         colorAdapter.setSelectedIndex(position);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -379,17 +379,17 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
             public void onGlobalLayout() {
                 // The dialog must be a BottomSheetDialog; design_bottom_sheet is the Material
                 // sheet container looked up inside it.
-                BottomSheetDialog dialog = (BottomSheetDialog) M0();
+                BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
                 FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.b(bottomSheet);
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.b(peekHeight);
+                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setPeekHeight(peekHeight);
             }
         });
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 }

@@ -17,7 +17,7 @@ import org.app.mydukan.growbizv2.sales.AddSalesActivity;
 
 /**
  * Menu sheet with three entries: add stock (PurchaseActivity), generate invoice (AddSalesActivity)
- * and track IMEI (TrackImeiActivity). Each entry calls L0() before starting its activity.
+ * and track IMEI (TrackImeiActivity). Each entry calls dismiss() before starting its activity.
  */
 public class ImeiOptionsSheet extends BottomSheetDialogFragment {
 
@@ -40,14 +40,14 @@ public class ImeiOptionsSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // dismiss bottom sheet
-                L0();
+                dismiss();
 
-                // The right_enter/left_out transition is applied only when E() is still non-null
+                // The right_enter/left_out transition is applied only when getActivity() is still non-null
                 // after startActivity.
-                Intent intent = new Intent(E(), PurchaseActivity.class);
+                Intent intent = new Intent(getActivity(), PurchaseActivity.class);
                 startActivity(intent);
-                if (E() != null) {
-                    E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                if (getActivity() != null) {
+                    getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                 }
             }
         });
@@ -56,12 +56,12 @@ public class ImeiOptionsSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // dismiss bottom sheet
-                L0();
+                dismiss();
 
-                Intent intent = new Intent(E(), AddSalesActivity.class);
+                Intent intent = new Intent(getActivity(), AddSalesActivity.class);
                 startActivity(intent);
-                if (E() != null) {
-                    E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                if (getActivity() != null) {
+                    getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                 }
             }
         });
@@ -70,12 +70,12 @@ public class ImeiOptionsSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // dismiss bottom sheet
-                L0();
+                dismiss();
 
-                Intent intent = new Intent(E(), TrackImeiActivity.class);
+                Intent intent = new Intent(getActivity(), TrackImeiActivity.class);
                 startActivity(intent);
-                if (E() != null) {
-                    E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                if (getActivity() != null) {
+                    getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                 }
             }
         });
@@ -84,16 +84,16 @@ public class ImeiOptionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     /**
      * Uses the same BottomSheetDialogTheme as ImeiEditSheet.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 }

@@ -55,7 +55,7 @@ public class TrackImeiActivity extends AppCompatActivity implements AlertDialogH
     public void onBackPressed() {
         ToastUtils.showOptionDialog(this, "Do you want to exit?", "Yes", "No", new ToastUtils.DialogClickListener() {
             @Override
-            public void onOptionSelected(int id) {
+            public void onClick(int id) {
                 if (id == 0) {
                     TrackImeiActivity.this.finish();
                 }
@@ -82,11 +82,11 @@ public class TrackImeiActivity extends AppCompatActivity implements AlertDialogH
         // empty. After recreation the restored fragment stays, and scanFragment need not be the
         // instance shown.
         scanFragment = new TrackImeiScanFragment();
-        if (O().a(R.id.track_imei_fragment_container) == null) {
-            FragmentTransaction transaction = O().a();
-            transaction.a(R.id.track_imei_fragment_container, scanFragment);
-            transaction.a((String) null);
-            transaction.a();
+        if (getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.track_imei_fragment_container, scanFragment);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
     }
 
@@ -96,18 +96,18 @@ public class TrackImeiActivity extends AppCompatActivity implements AlertDialogH
             public void onClick(View v) {
                 // The exit prompt appears only when the container holds scanFragment itself or
                 // nothing. Any other fragment takes the else branch instead.
-                Fragment fragment = O().a(R.id.track_imei_fragment_container);
-                if (fragment == scanFragment || O().a(R.id.track_imei_fragment_container) == null) {
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container);
+                if (fragment == scanFragment || getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container) == null) {
                     ToastUtils.showOptionDialog(TrackImeiActivity.this, "Do you want to exit?", "Yes", "No", new ToastUtils.DialogClickListener() {
                         @Override
-                        public void onOptionSelected(int id) {
+                        public void onClick(int id) {
                             if (id == 0) {
                                 TrackImeiActivity.this.finish();
                             }
                         }
                     });
                 } else {
-                    O().e();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         });

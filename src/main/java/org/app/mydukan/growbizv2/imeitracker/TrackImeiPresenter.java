@@ -95,13 +95,13 @@ public class TrackImeiPresenter extends BasePresenter {
                 }
             };
             // The login token falls back to "" when none is stored, and the request is still sent.
-            apiService.getImeisHistory(AppPreferences.getString(context, "loginToken", ""), imei)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .c(observer);
+            apiService.getImeisHistory(AppPreferences.getStringWithDefault(context, "loginToken", ""), imei)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
             // Kept in disposables so it can be disposed together with the presenter's other
             // pending calls.
-            disposables.b(observer);
+            disposables.add(observer);
         } else {
             ToastUtils.showNetworkError(context);
         }
@@ -127,11 +127,11 @@ public class TrackImeiPresenter extends BasePresenter {
                 }
             };
             ApiClient.getApiService(context)
-                    .deleteStock(AppPreferences.getString(context, "loginToken", ""), deleteStockRequest)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .c(observer);
-            disposables.b(observer);
+                    .deleteStock(AppPreferences.getStringWithDefault(context, "loginToken", ""), deleteStockRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ToastUtils.showNetworkError(context);
         }
@@ -158,14 +158,14 @@ public class TrackImeiPresenter extends BasePresenter {
                     view.showUpdateError("Update failed");
                 }
             };
-            ApiClient.getApiServiceV2(context)
+            ApiClient.getApiService(context)
                     .updateDialyTransaction(
-                            AppPreferences.getString(context, "loginToken", ""),
+                            AppPreferences.getStringWithDefault(context, "loginToken", ""),
                             dialyTransactionRequest
-                    ).b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .c(observer);
-            disposables.b(observer);
+                    ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNetworkError(context);

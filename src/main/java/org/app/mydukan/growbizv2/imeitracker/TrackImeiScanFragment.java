@@ -34,10 +34,10 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void a(BarcodeResult result) {
-            if (result != null && !TextUtils.isEmpty(result.e())) {
+            if (result != null && !TextUtils.isEmpty(result.getText())) {
                 FirebaseHelper.logEvent("imei_tracker_imei_scanned");
-                captureManager.b();
-                searchImei(result.e());
+                captureManager.playBeepSoundAndVibrate();
+                searchImei(result.getText());
             }
         }
 
@@ -56,11 +56,11 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
         barcodeScanner = view.findViewById(R.id.barcode_scanner);
         addManuallyButton = view.findViewById(R.id.addManuallyBtn);
 
-        if (E() != null) {
+        if (getActivity() != null) {
             barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
-            barcodeScanner.a(E().getIntent());
-            captureManager = new BeepManager(E());
-            barcodeScanner.b(barcodeCallback);
+            barcodeScanner.initializeFromIntent(getActivity().getIntent());
+            captureManager = new BeepManager(getActivity());
+            barcodeScanner.decodeSingle(barcodeCallback);
         }
     }
 
@@ -72,16 +72,16 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
         bundle.putParcelable("imei", imei);
         if (imei.getCriteriaType().equals("SELL_IN")) {
             TrackImeiBottomSheet trackImeiActivatedFragment = new TrackImeiBottomSheet();
-            trackImeiActivatedFragment.m(bundle);
-            trackImeiActivatedFragment.a(Q(), "trackImeiStockFragment");
+            trackImeiActivatedFragment.setArguments(bundle);
+            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiStockFragment");
         } else if (imei.getCriteriaType().equals("SELL_OUT")) {
             TrackImeiSoldFragment trackImeiActivatedFragment = new TrackImeiSoldFragment();
-            trackImeiActivatedFragment.m(bundle);
-            trackImeiActivatedFragment.a(Q(), "trackImeiSoldFragment");
+            trackImeiActivatedFragment.setArguments(bundle);
+            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiSoldFragment");
         } else {
             TrackImeiActivatedFragment trackImeiActivatedFragment = new TrackImeiActivatedFragment();
-            trackImeiActivatedFragment.m(bundle);
-            trackImeiActivatedFragment.a(Q(), "trackImeiActivatedFragment");
+            trackImeiActivatedFragment.setArguments(bundle);
+            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiActivatedFragment");
         }
     }
 
@@ -91,36 +91,36 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
             @Override
             public void onClick(View view) {
                 TrackImeiSearchFragment addFragment = new TrackImeiSearchFragment();
-                if (E() != null) {
-                    FragmentTransaction fragmentTransaction = E().O().a();
-                    fragmentTransaction.b(R.id.track_imei_fragment_container, addFragment, TrackImeiSearchFragment.class.getSimpleName());
-                    fragmentTransaction.a(TrackImeiSearchFragment.class.getSimpleName());
-                    fragmentTransaction.a();
+                if (getActivity() != null) {
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.track_imei_fragment_container, addFragment, TrackImeiSearchFragment.class.getSimpleName());
+                    fragmentTransaction.addToBackStack(TrackImeiSearchFragment.class.getSimpleName());
+                    fragmentTransaction.commit();
                 }
             }
         });
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        presenter = new TrackImeiPresenter(L(), i(), this, ApiClient.getApiService(L()));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new TrackImeiPresenter(getContext(), getLifecycle(), this, ApiClient.getApiService(getContext()));
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        barcodeScanner.a();
+    public void onPause() {
+        super.onPause();
+        barcodeScanner.pause();
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        barcodeScanner.b();
+    public void onResume() {
+        super.onResume();
+        barcodeScanner.resume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_track_imei, container, false);
         bindViews(view);
         setupListeners();

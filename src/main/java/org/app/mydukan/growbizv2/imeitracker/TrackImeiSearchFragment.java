@@ -41,7 +41,7 @@ public class TrackImeiSearchFragment extends BaseFragment implements TrackImeiPr
         scanImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
     }
@@ -61,28 +61,28 @@ public class TrackImeiSearchFragment extends BaseFragment implements TrackImeiPr
 
         if (imei.getCriteriaType().equals("SELL_IN")) {
             TrackImeiBottomSheet trackImeiActivatedFragment = new TrackImeiBottomSheet();
-            trackImeiActivatedFragment.m(bundle);
-            trackImeiActivatedFragment.a(Q(), "trackImeiStockFragment");
+            trackImeiActivatedFragment.setArguments(bundle);
+            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiStockFragment");
         } else if (imei.getCriteriaType().equals("SELL_OUT")) {
             TrackImeiSoldFragment trackImeiActivatedFragment = new TrackImeiSoldFragment();
-            trackImeiActivatedFragment.m(bundle);
-            trackImeiActivatedFragment.a(Q(), "trackImeiSoldFragment");
+            trackImeiActivatedFragment.setArguments(bundle);
+            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiSoldFragment");
         } else {
             TrackImeiActivatedFragment trackImeiActivatedFragment = new TrackImeiActivatedFragment();
-            trackImeiActivatedFragment.m(bundle);
-            trackImeiActivatedFragment.a(Q(), "trackImeiActivatedFragment");
+            trackImeiActivatedFragment.setArguments(bundle);
+            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiActivatedFragment");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_search_imei, container, false);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
-        presenter = new TrackImeiPresenter(L(), i(), this, ApiClient.getApiService(L()));
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        presenter = new TrackImeiPresenter(getContext(), getLifecycle(), this, ApiClient.getApiService(getContext()));
         bindViews(view);
         setupListeners();
     }

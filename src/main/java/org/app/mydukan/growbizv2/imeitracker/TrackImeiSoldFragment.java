@@ -77,19 +77,19 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_track_imei_sold, container, false);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        c(0, R.style.BottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
 
@@ -100,8 +100,8 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
             bundle.putParcelable("imei", imei);
             bundle.putString("type", "SELL_OUT");
             ImeiEditSheet scanImeiEditFragment = new ImeiEditSheet();
-            scanImeiEditFragment.m(bundle);
-            scanImeiEditFragment.a(Q(), "scanImeiEditFragment");
+            scanImeiEditFragment.setArguments(bundle);
+            scanImeiEditFragment.show(getFragmentManager(), "scanImeiEditFragment");
         } else if (view.getId() == R.id.deleteBtn) {
             DeleteStockRequest deleteStockRequest = new DeleteStockRequest();
             ArrayList<Imei> list = new ArrayList<>();
@@ -113,27 +113,27 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
             bundle.putParcelable("imei", imei);
             bundle.putString("type", "ACTIVATION");
             ImeiEditSheet scanImeiEditFragment = new ImeiEditSheet();
-            scanImeiEditFragment.m(bundle);
-            scanImeiEditFragment.a(Q(), "scanImeiEditFragment");
+            scanImeiEditFragment.setArguments(bundle);
+            scanImeiEditFragment.show(getFragmentManager(), "scanImeiEditFragment");
         } else if (view.getId() == R.id.moveToStockLayout) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("imei", imei);
             bundle.putString("type", "SELL_IN");
             ImeiEditSheet scanImeiEditFragment = new ImeiEditSheet();
-            scanImeiEditFragment.m(bundle);
-            scanImeiEditFragment.a(Q(), "scanImeiEditFragment");
+            scanImeiEditFragment.setArguments(bundle);
+            scanImeiEditFragment.show(getFragmentManager(), "scanImeiEditFragment");
         } else if (view.getId() == R.id.doneBtn) {
-            L0();
+            dismiss();
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        presenter = new TrackImeiPresenter(L(), i(), this, ApiClient.getApiService(L()));
+        presenter = new TrackImeiPresenter(getContext(), getLifecycle(), this, ApiClient.getApiService(getContext()));
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             imei = bundle.getParcelable("imei");
         }
@@ -155,7 +155,7 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessageDialog(E(), "Something went wrong. Plese try agin.", "OK");
+        ToastUtils.showMessageDialog(getActivity(), "Something went wrong. Plese try agin.", "OK");
     }
 
     @Override
@@ -165,8 +165,8 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public void onStockDeleted(String message) {
-        ToastUtils.showToast(L(), message);
-        L0();
+        ToastUtils.showToast(getContext(), message);
+        dismiss();
     }
 
     @Override

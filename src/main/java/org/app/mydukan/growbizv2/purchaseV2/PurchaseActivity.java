@@ -82,7 +82,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
                     "Start Fresh",
                     new ToastUtils.DialogClickListener() {
                         @Override
-                        public void onButtonClicked(int which) {
+                        public void onClick(int which) {
                             // Button 0 restores the saved products and rebuilds scannedImeis from
                             // every IMEI. Button 1 deletes the saved purchase and starts with
                             // empty lists.
@@ -325,7 +325,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
                 "Keep Scanning",
                 new ToastUtils.DialogClickListener() {
                     @Override
-                    public void onButtonClicked(int which) {
+                    public void onClick(int which) {
                         if (which == 0) {
                             finish();
                         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiClient;
@@ -133,10 +133,10 @@ public class PurchasePresenter extends BasePresenter {
 
             // The result is observed on the Android main thread, where the progress dialog and the
             // callbacks touch the UI.
-            disposables.b(ApiClient.getApiService(context).generateSaleInvoice(authToken,purchaseInvoiceRequest)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(new c_2<BaseResponse>() {
+            disposables.add(ApiClient.getApiService(context).generateSaleInvoice(authToken,purchaseInvoiceRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse purchaseInvoiceGenerationSuccess) {
                             // The dialog is hidden before the null check, so it clears even for a
@@ -145,8 +145,6 @@ public class PurchasePresenter extends BasePresenter {
                             AppLogger.debug("userSaleInvoiceGenerationSuccess=>"+new Gson().toJson(purchaseInvoiceGenerationSuccess));
                             if(null != purchaseInvoiceGenerationSuccess){
                                 invoiceCallback.onInvoiceSuccess(purchaseInvoiceGenerationSuccess);
-                                // ends in a NullPointerException after notifying the callback
-                                throw null;
                             }
                         }
 

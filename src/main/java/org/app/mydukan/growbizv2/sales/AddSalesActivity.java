@@ -106,7 +106,7 @@ public class AddSalesActivity extends AppCompatActivity implements PurchasePrese
                             "Do you want to continue from where you left?",
                     "Yes", "Start Fresh", new ToastUtils.DialogClickListener() {
                         @Override
-                        public void onDialogClick(int buttonId) {
+                        public void onClick(int buttonId) {
                             switch (buttonId) {
                                 // The button ids follow the order of labels passed to the dialog:
                                 // 0 is the first label and 1 the second.
@@ -168,7 +168,7 @@ public class AddSalesActivity extends AppCompatActivity implements PurchasePrese
                 if (getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
                     finish();
                 } else {
-                    getFragmentManager().popBackStackImmediate();
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
             }
         });
@@ -362,7 +362,7 @@ public class AddSalesActivity extends AppCompatActivity implements PurchasePrese
                 "You are about to exit sales. You have " + getSelectedImeis().size() + " IMEI Scanned",
                 "Exit", "Keep Scanning", new ToastUtils.DialogClickListener() {
                     @Override
-                    public void onDialogClick(int buttonId) {
+                    public void onClick(int buttonId) {
                         switch (buttonId) {
                             case 0: //Exit
                                 finish();

@@ -106,7 +106,7 @@ public class AddSalesPresenter extends BasePresenter {
      * "loginToken".
      */
     public void submitInvoice(SaleInvoiceRequestModel requestModel) {
-        ApiClient.getInvoiceService(context).submitSaleInvoice(AppPreferences.
+        ApiClient.getApiService(context).submitSaleInvoice(AppPreferences.
                 getStringWithDefault(context, DateHelper.authKey, ""), requestModel).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,9 +50,9 @@ public class AddEditImeisPresenter extends BasePresenter {
         if(NetworkUtils.isNetworkAvailable(context)) {
 
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.updateImei(AppPreferences.getStringWithDefault(context, "loginToken", ""), dialyTransactionRequest).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<DialyTransactionRequest>() {
+            disposables.add(apiService.updateImei(AppPreferences.getStringWithDefault(context, "loginToken", ""), dialyTransactionRequest).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<DialyTransactionRequest>() {
                         @Override
                         public void onSuccess(DialyTransactionRequest dialyTransactionRequest2) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -97,9 +99,9 @@ public class AddEditImeisPresenter extends BasePresenter {
         if(NetworkUtils.isNetworkAvailable(context)) {
 
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.deleteStock(AppPreferences.getStringWithDefault(context, "loginToken", ""), dialyTransactionRequest).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<DeleteStockResponse>() {
+            disposables.add(apiService.deleteStock(AppPreferences.getStringWithDefault(context, "loginToken", ""), dialyTransactionRequest).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<DeleteStockResponse>() {
                         @Override
                         public void onSuccess(DeleteStockResponse deleteStockResponse) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -130,9 +132,9 @@ public class AddEditImeisPresenter extends BasePresenter {
 
         ProgressDialogHelper.showDefaultProgressForContext(context);
         if(NetworkUtils.isNetworkAvailable(context)) {
-            disposables.b(apiService.deleteImeis(AppPreferences.getStringWithDefault(context, "loginToken", ""), AppPreferences.getStringWithDefault(context, "userId", ""), imeis).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<BaseModel>() {
+            disposables.add(apiService.deleteImeis(AppPreferences.getStringWithDefault(context, "loginToken", ""), AppPreferences.getStringWithDefault(context, "userId", ""), imeis).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseModel>() {
                         @Override
                         public void onSuccess(BaseModel baseModel) {
                             ProgressDialogHelper.hideProgressForContext(context);

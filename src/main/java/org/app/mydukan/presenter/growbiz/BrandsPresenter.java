@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -45,9 +47,9 @@ public class BrandsPresenter extends BasePresenter {
     public void loadSeries(String brand) {
         if(NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.getImeisByGroup(AppPreferences.getStringWithDefault(context, "loginToken", ""), brand, "SELL_IN").b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<StocksHistoryResponse<List<Series>>>() {
+            disposables.add(apiService.getImeisByGroup(AppPreferences.getStringWithDefault(context, "loginToken", ""), brand, "SELL_IN").subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse<List<Series>>>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse<List<Series>> series) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -81,9 +83,9 @@ public class BrandsPresenter extends BasePresenter {
     public void loadStockSummary(String type) {
         if(NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.getStocksTotalsByBrand(AppPreferences.getStringWithDefault(context, "loginToken", ""), type).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<StocksHistoryResponse<List<Brands>>>() {
+            disposables.add(apiService.getStocksTotalsByBrand(AppPreferences.getStringWithDefault(context, "loginToken", ""), type).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse<List<Brands>>>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse<List<Brands>> stocksHistoryResponseStocksHistoryResponse) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -116,9 +118,9 @@ public class BrandsPresenter extends BasePresenter {
     public void searchBrands(String prodCategory, String prodType, String fromDate, String toDate) {
         if(NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.getStockTotalsByBrand(AppPreferences.getStringWithDefault(context, "loginToken", ""), prodCategory, prodType, fromDate, toDate).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<StocksHistoryResponse<List<Brands>>>() {
+            disposables.add(apiService.getStockTotalsByBrand(AppPreferences.getStringWithDefault(context, "loginToken", ""), prodCategory, prodType, fromDate, toDate).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse<List<Brands>>>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse<List<Brands>> brands) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -152,9 +154,9 @@ public class BrandsPresenter extends BasePresenter {
         if(NetworkUtils.isNetworkAvailable(context))
         {
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.getBrandSeries(AppPreferences.getStringWithDefault(context, "loginToken", ""), brand).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<StocksHistoryResponse<List<Series>>>() {
+            disposables.add(apiService.getBrandSeries(AppPreferences.getStringWithDefault(context, "loginToken", ""), brand).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse<List<Series>>>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse<List<Series>> series) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -187,9 +189,9 @@ public class BrandsPresenter extends BasePresenter {
             ProgressDialogHelper.showDefaultProgressForContext(context);
 
 
-            disposables.b(apiService.getMobileBrandSeries(AppPreferences.getStringWithDefault(context, "loginToken", ""), prodCategory).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<StocksHistoryResponse<List<Brands>>>() {
+            disposables.add(apiService.getMobileBrandSeries(AppPreferences.getStringWithDefault(context, "loginToken", ""), prodCategory).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse<List<Brands>>>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse<List<Brands>> brands) {
                             ProgressDialogHelper.hideProgressForContext(context);
@@ -220,9 +222,9 @@ public class BrandsPresenter extends BasePresenter {
     public void loadCategories() {
         if(NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.b(apiService.getCategories(AppPreferences.getStringWithDefault(context, "loginToken", "")).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<BaseModel<List<Categories>>>() {
+            disposables.add(apiService.getCategories(AppPreferences.getStringWithDefault(context, "loginToken", "")).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseModel<List<Categories>>>() {
                         @Override
                         public void onSuccess(BaseModel<List<Categories>> categories) {
                             ProgressDialogHelper.hideProgressForContext(context);

@@ -6,7 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.business.SaleInvoiceRequestModel;
@@ -41,9 +43,9 @@ public class GenerateUserSalePurchaseInvoicePresenter extends BasePresenter {
         String authToken=AppPreferences.getStringWithDefault(context, "loginToken", "");
         if(NetworkUtils.isNetworkAvailable(context))
         {
-            disposables.b(apiService.createInvoiceRx(authToken, saleInvoiceRequestModel).b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a())
-                    .c(new c_2<BaseResponse>() {
+            disposables.add(apiService.createInvoiceRx(authToken, saleInvoiceRequestModel).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             // A null response is logged but never reaches the view. This presenter

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.business.GrowbizSummaryResponse;
@@ -34,10 +36,10 @@ public class GrowBusinessHomePresenter extends BasePresenter {
      * showSummaryUnavailable, so the view cannot tell them apart.
      */
     public void refreshSummary(String fromDate, String toDate) {
-        disposables.b(apiService.getTotalSchemePriceDrop(AppPreferences.getStringWithDefault(context,
-                DateHelper.authKey, ""), fromDate, toDate).b(io.reactivex.h0.b_2.b())
-                .a(io.reactivex.b0.b.a_2.a())
-                .c(new c_2<GrowbizSummaryResponse>() {
+        disposables.add(apiService.getTotalSchemePriceDrop(AppPreferences.getStringWithDefault(context,
+                DateHelper.authKey, ""), fromDate, toDate).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<GrowbizSummaryResponse>() {
                     @Override
                     public void onSuccess(GrowbizSummaryResponse summaryResponse) {
 
@@ -61,10 +63,10 @@ public class GrowBusinessHomePresenter extends BasePresenter {
      * showSummaryFailure.
      */
     public void loadSummary(String fromDate, String toDate) {
-        disposables.b(apiService.getTotalSchemePriceDrop(AppPreferences.getStringWithDefault(context,
-                DateHelper.authKey, ""), fromDate, toDate).b(io.reactivex.h0.b_2.b())
-                .a(io.reactivex.b0.b.a_2.a())
-                .c(new c_2<GrowbizSummaryResponse>() {
+        disposables.add(apiService.getTotalSchemePriceDrop(AppPreferences.getStringWithDefault(context,
+                DateHelper.authKey, ""), fromDate, toDate).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<GrowbizSummaryResponse>() {
                     @Override
                     public void onSuccess(GrowbizSummaryResponse summaryResponse) {
                         if (summaryResponse != null) {

@@ -113,12 +113,12 @@ public class MySalesPresenter extends BasePresenter {
             // server's reply decides the outcome.
             apiService
                     .getPriceDropsByMonth(AppPreferences.getStringWithDefault(context, "loginToken", ""), "2018-05-01", "2099-12-31")
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
             // Registering the observer lets the lifecycle-bound base class dispose of it, so
             // callbacks stop once the lifecycle ends.
-            disposables.b(observer);
+            disposables.add(observer);
         } else {
             // Hides any dialog left from an earlier call before showing the no-network toast.
             // Nothing is shown in this branch.
@@ -152,10 +152,10 @@ public class MySalesPresenter extends BasePresenter {
             };
             apiService
                     .getStocksByMonth(AppPreferences.getStringWithDefault(context, "loginToken", ""), "2018-05-01", "2099-12-31")
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -186,10 +186,10 @@ public class MySalesPresenter extends BasePresenter {
         };
         apiService
                 .searchImeis(AppPreferences.getStringWithDefault(context, "loginToken", ""), imeiNo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -219,10 +219,10 @@ public class MySalesPresenter extends BasePresenter {
             };
             apiService
                     .getImeisHistory(AppPreferences.getStringWithDefault(context, "loginToken", ""), fromDate, toDate, brandName, productName)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -257,10 +257,10 @@ public class MySalesPresenter extends BasePresenter {
                     .getBrandImeis(
                             AppPreferences.getStringWithDefault(context, "loginToken", ""),
                             fromDate, toDate, brandName, productName)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -292,10 +292,10 @@ public class MySalesPresenter extends BasePresenter {
             };
             apiService
                     .getImeisByGroup(AppPreferences.getStringWithDefault(context, "loginToken", ""), fromDate, toDate, brandName)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -329,10 +329,10 @@ public class MySalesPresenter extends BasePresenter {
                     .getBrandImeisByGroup(
                             AppPreferences.getStringWithDefault(context, "loginToken", ""),
                             fromDate, toDate, brandName)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -365,10 +365,10 @@ public class MySalesPresenter extends BasePresenter {
             };
             apiService
                     .getPriceDropImeis(AppPreferences.getStringWithDefault(context, "loginToken", ""), retailerId, from, pDropId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -400,10 +400,10 @@ public class MySalesPresenter extends BasePresenter {
             };
             apiService
                     .getPriceDropBrandImeis(AppPreferences.getStringWithDefault(context, "loginToken", ""), retailerId, from, pDropId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -436,10 +436,10 @@ public class MySalesPresenter extends BasePresenter {
             };
             apiService
                     .savePriceDropClaims(AppPreferences.getStringWithDefault(context, "loginToken", ""), aimeis)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);
@@ -476,10 +476,10 @@ public class MySalesPresenter extends BasePresenter {
             apiService
                     .getPurchasePending(AppPreferences.getStringWithDefault(context, "loginToken", ""),
                             downstreamId, fromDate, toDate, brandName, productName, orderStatus)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ProgressDialogHelper.hideProgressForContext(context);
             ToastUtils.showNoNetwork(context);

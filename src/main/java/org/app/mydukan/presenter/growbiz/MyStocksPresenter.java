@@ -68,10 +68,10 @@ public class MyStocksPresenter extends BasePresenter {
         // Pages of 10 items
         apiService
                 .getStocks(AppPreferences.getStringWithDefault(context, "loginToken", ""), page, 10)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -99,9 +99,9 @@ public class MyStocksPresenter extends BasePresenter {
         };
         apiService
                 .getStockTotalsByBrand(AppPreferences.getStringWithDefault(context, "loginToken", ""))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 }

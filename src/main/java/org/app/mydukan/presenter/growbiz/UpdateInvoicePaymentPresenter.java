@@ -69,10 +69,10 @@ public class UpdateInvoicePaymentPresenter extends BasePresenter {
                 }
             };
             api.postInvoicePayment(authToken, invoiceUpdateRequest)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ToastUtils.showNoInternetMessage(context);
         }

@@ -78,10 +78,10 @@ public class UserInvoicesPresenter extends BasePresenter {
         };
         api.getSalesInvoices(authToken, showFor, paidInvoices, unPaidInvoices, startDate, endDate
                 , filterText, pageNumber, pageSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public void viewInvoicePdf(SaleInvoiceModel saleInvoiceModel) {

@@ -68,7 +68,7 @@ public class PlaceOrderFormPresenter extends BasePresenter {
             // here, before any request is sent.
             String orderFormId = orderFormSyncLocalResponse.get(0).getOrderFormSyncModelList().get(0).getId();
             // A missing login token is sent as an empty string.
-            String authToken = AppPreferences.getString(context, "loginToken", "");
+            String authToken = AppPreferences.getStringWithDefault(context, "loginToken", "");
 
             AppLogger.debug("placeOrderRequest=>" + new Gson().toJson(placeOrderRequestModel));
             AppLogger.debug("orderFormId=>" + orderFormId);

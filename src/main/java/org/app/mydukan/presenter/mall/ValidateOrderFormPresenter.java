@@ -63,7 +63,7 @@ public class ValidateOrderFormPresenter extends BasePresenter {
             AppLogger.debug("orderFormId=>" + orderFormId);
 
             // The six true flags and the form are passed unchanged on every call.
-            x<ValidateOrderFormResponse> single = orderRepository.validateOrderForm(AppPreferences.getString(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, validateOrderForm).b(io.reactivex.h0.b_2.b()).a(io.reactivex.b0.b.a_2.a());
+            x<ValidateOrderFormResponse> single = orderRepository.validateOrderForm(AppPreferences.getStringWithDefault(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, validateOrderForm).b(io.reactivex.h0.b_2.b()).a(io.reactivex.b0.b.a_2.a());
             c_2<ValidateOrderFormResponse> observer = new c_2<ValidateOrderFormResponse>() {
                 @Override
                 public void onSuccess(ValidateOrderFormResponse t) {

@@ -35,7 +35,7 @@ public class ProductDetailsPresenter extends BasePresenter {
      * unchanged on every call, and a missing token is sent as an empty string.
      */
     public void loadProductDetails(String productId) {
-        String authToken = AppPreferences.getString(context, "loginToken", "");
+        String authToken = AppPreferences.getStringWithDefault(context, "loginToken", "");
 
         AppLogger.debug("productId=>" + productId);
 

@@ -51,22 +51,22 @@ public class ActiveOrders extends AppCompatActivity {
             if(xchangeOrder.getOrderType().equalsIgnoreCase("sell") && xchangeOrder.getIsCreator()){
                 Fragment fragment = new ActiveSellOrderFragment();
                 bundle.putParcelable("order",xchangeOrder);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
                 // The fragment is committed only when this returns null. Otherwise the prepared
                 // fragment is dropped.
-                if (O().a(R.id.active_order_fragment_container) == null) {
-                    FragmentTransaction fragmentTransaction = O().a();
-                    fragmentTransaction.a(R.id.active_order_fragment_container, fragment);
-                    fragmentTransaction.a();
+                if (getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) == null) {
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.active_order_fragment_container, fragment);
+                    fragmentTransaction.commit();
                 }
             }else{
                 Fragment fragment = new ActiveBuyOrderFragment();
                 bundle.putParcelable("order",xchangeOrder);
-                fragment.m(bundle);
-                if (O().a(R.id.active_order_fragment_container) == null) {
-                    FragmentTransaction fragmentTransaction = O().a();
-                    fragmentTransaction.a(R.id.active_order_fragment_container, fragment);
-                    fragmentTransaction.a();
+                fragment.setArguments(bundle);
+                if (getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) == null) {
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.active_order_fragment_container, fragment);
+                    fragmentTransaction.commit();
                 }
             }
 

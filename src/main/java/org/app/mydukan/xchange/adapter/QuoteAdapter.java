@@ -36,7 +36,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
 
     @Override
     public QuoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(fragment.L()).inflate(R.layout.item_quote, parent, false);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_quote, parent, false);
         return new QuoteViewHolder(view);
     }
 
@@ -102,8 +102,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
 
             // A new nested adapter is built on every bind, so the product list always matches the
             // bound quote.
-            QuoteProductAdapter quoteProductAdapter = new QuoteProductAdapter(fragment.L(), quote.getItems());
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(fragment.L());
+            QuoteProductAdapter quoteProductAdapter = new QuoteProductAdapter(fragment.getActivity(), quote.getItems());
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(fragment.getActivity());
             productList.setLayoutManager(mLayoutManager);
             productList.setItemAnimator(new DefaultItemAnimator());
             productList.setAdapter(quoteProductAdapter);

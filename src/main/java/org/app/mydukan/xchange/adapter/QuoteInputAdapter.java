@@ -64,9 +64,7 @@ public class QuoteInputAdapter extends RecyclerView.Adapter<QuoteInputAdapter.Qu
                 nameText.setText(item.getProductName());
             }
             if (item.getItemColor() != null){
-                // an item that has a color fails to bind here
-                item.getItemColor().getName();
-                throw null;
+                colorText.setText(item.getItemColor().getName());
             }
             if (item.getExpectedPrice() != null) {
                 // Rounded to the nearest whole number, so 999.6 shows "Rs 1000".

@@ -72,8 +72,7 @@ public class QuoteProductAdapter extends RecyclerView.Adapter<QuoteProductAdapte
             }
 
             if (orderItem.getItemColor() != null) {
-                orderItem.getItemColor().getColorName();
-                throw null;
+                colorText.setText(orderItem.getItemColor().getName());
             }
             // Math.round turns the price into whole rupees, so 1499.5 shows as "Rs 1500".
             if (orderItem.getExpectedPrice() != null) {

@@ -55,7 +55,7 @@ public class AddImeisBottomSheet extends com.google.android.material.bottomsheet
 
     private void launchImeiScanner() {
         FirebaseHelper.logCustomEvent("add ime for sell ");
-        com.google.zxing.integration.android.IntentIntegrator.forSupportFragment(this).d();
+        com.google.zxing.integration.android.IntentIntegrator.forSupportFragment(this).initiateScan();
     }
 
     private void setupReviewCartButton(){
@@ -65,26 +65,26 @@ public class AddImeisBottomSheet extends com.google.android.material.bottomsheet
                 // The adapter's list replaces the product's IMEIs before the product is added to
                 // the sell cart.
                 product.setImeis(imeiAdapter.getImeis());
-                ((BuySellActivity)E()).addToSellCart(product);
+                ((BuySellActivity) getActivity()).addToSellCart(product);
 
-                L0();
+                dismiss();
 
                 Fragment nextFragment = new BuySellSearchFragment();
 
                 Bundle args = new Bundle();
                 args.putString("fragmentType", "sell");
-                nextFragment.m(args);
+                nextFragment.setArguments(args);
 
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_buy_sell_fragment_container, nextFragment);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_buy_sell_fragment_container, nextFragment);
+                transaction.commit();
             }
         });
     }
 
     private void setupImeiList(){
-        imeiAdapter = new ImeiAdapter(E(), imeis,this);
-        imeiRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        imeiAdapter = new ImeiAdapter(getActivity(), imeis,this);
+        imeiRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);
         imeiAdapter.notifyDataSetChanged();
@@ -114,9 +114,9 @@ public class AddImeisBottomSheet extends com.google.android.material.bottomsheet
         super.onViewCreated(view, savedInstanceState);
 
         // Must be read before bindViews, which uses the product's IMEIs and name.
-        product = (Product) J().getSerializable("productObj");
+        product = (Product) getArguments().getSerializable("productObj");
 
-        scanner = new com.google.zxing.integration.android.IntentIntegrator(E());
+        scanner = new com.google.zxing.integration.android.IntentIntegrator(getActivity());
 
         bindViews(view);
         setupImeiList();
@@ -131,12 +131,12 @@ public class AddImeisBottomSheet extends com.google.android.material.bottomsheet
         com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if(result != null){
             // With no value in the result, only a toast is shown and no row changes.
-            if(result.a() == null){
-                Toast.makeText(E(),"Result Not Found", Toast.LENGTH_LONG).show();
+            if(result.getContents() == null){
+                Toast.makeText(getContext(),"Result Not Found", Toast.LENGTH_LONG).show();
                 return;
             }else {
                 if(pendingPosition != -1) {
-                    imeis.get(pendingPosition).setImei(result.a());
+                    imeis.get(pendingPosition).setImei(result.getContents());
                 imeiAdapter.notifyDataSetChanged();
                 }
             }

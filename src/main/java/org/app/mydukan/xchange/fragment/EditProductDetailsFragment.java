@@ -86,8 +86,8 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
           colors.setColorName(product.getColors().get(i).getColorName());
             colorOptions.add(colors);
         }
-        colorAdapter = new ColorAdapter(E(),colorOptions,this, -1);
-        LinearLayoutManager llmReceiveModels = new LinearLayoutManager(E(), LinearLayoutManager.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getContext(),colorOptions,this, -1);
+        LinearLayoutManager llmReceiveModels = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setLayoutManager(llmReceiveModels);
         colorRecycler.setAdapter(colorAdapter);
@@ -102,11 +102,11 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
 
                 Bundle args = new Bundle();
                 args.putString("fragmentType", fragmentType);
-                nextFragment.m(args);
+                nextFragment.setArguments(args);
 
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_buy_sell_fragment_container, nextFragment);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_buy_sell_fragment_container, nextFragment);
+                transaction.commit();
             }
         });
 
@@ -118,11 +118,11 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
 
                 Bundle args = new Bundle();
                 args.putString("fragmentType", fragmentType);
-                nextFragment.m(args);
+                nextFragment.setArguments(args);
 
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_buy_sell_fragment_container, nextFragment);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_buy_sell_fragment_container, nextFragment);
+                transaction.commit();
             }
         });
 
@@ -157,22 +157,22 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
                 String search = modelEditText.getText().toString().trim();
 
                 if(DateHelper.isEmpty(search)){
-                    showToastMessage(E(),"please select model name");
+                    showToastMessage(getActivity(),"please select model name");
                     return;
                 }
 
                 if(DateHelper.isEmpty(exPrice)){
-                    showToastMessage(E(),"please enter the expected amount");
+                    showToastMessage(getActivity(),"please enter the expected amount");
                     return;
                 }
 
                 if(selectedColor == null){
-                    showToastMessage(E(),"please select the color");
+                    showToastMessage(getActivity(),"please select the color");
                     return;
                 }
 
                 if(quantity <= 0){
-                    showToastMessage(E(),"please select 1 or more quantity");
+                    showToastMessage(getActivity(),"please select 1 or more quantity");
                     return;
                 }
 
@@ -209,17 +209,17 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
                 // the IMEI sheet below.
                 if(!DateHelper.isEmpty(fragmentType) && fragmentType.equalsIgnoreCase("buy")){
 
-                    ((BuySellActivity)E()).addToBuyCart(product);
+                    ((BuySellActivity) getActivity()).addToBuyCart(product);
 
                     Fragment nextFragment = new BuySellSearchFragment();
 
                     Bundle args = new Bundle();
                     args.putString("fragmentType", fragmentType);
-                    nextFragment.m(args);
+                    nextFragment.setArguments(args);
 
-                    FragmentTransaction transaction = E().O().a();
-                    transaction.b(R.id.add_buy_sell_fragment_container, nextFragment);
-                    transaction.a();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.add_buy_sell_fragment_container, nextFragment);
+                    transaction.commit();
                     return;
                 }
 
@@ -229,8 +229,8 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
 
                 Bundle args = new Bundle();
                 args.putSerializable("productObj", product);
-                addImeisBottomSheet.m(args);
-                addImeisBottomSheet.a(Q(),"addImesBottomSheetFragment");
+                addImeisBottomSheet.setArguments(args);
+                addImeisBottomSheet.show(getChildFragmentManager(),"addImesBottomSheetFragment");
             }
         });
     }
@@ -246,11 +246,11 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
         plusButton = view.findViewById(R.id.plusImageView);
         // The checkout button and toolbar views are outside this fragment's layout and are looked
         // up from outside its view.
-        checkoutButton = E().findViewById(R.id.checkoutBtn);
+        checkoutButton = getActivity().findViewById(R.id.checkoutBtn);
 
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
-        RelativeLayout cartLayout = E().findViewById(R.id.cartLayout);
-        toolbarSubtitle = E().findViewById(R.id.txtTolbarTitle);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        RelativeLayout cartLayout = getActivity().findViewById(R.id.cartLayout);
+        toolbarSubtitle = getActivity().findViewById(R.id.txtTolbarTitle);
 
         if (fragmentType != null && fragmentType.equals("buy")){
             toolbarTitle.setText("Buy");
@@ -287,8 +287,8 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both arguments are read before bindViews, which uses fragmentType and product.
-        fragmentType = J().getString("fragmentType");
-        product = (Product) J().getSerializable("productObj");
+        fragmentType = getArguments().getString("fragmentType");
+        product = (Product) getArguments().getSerializable("productObj");
 
 
         bindViews(view);

@@ -36,7 +36,7 @@ public class OrderConfirmationFragment extends BaseFragment {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               E().finish();
+               getActivity().finish();
             }
         });
     }
@@ -45,8 +45,8 @@ public class OrderConfirmationFragment extends BaseFragment {
         if(order != null) {
             if(order.getItems() == null)
                 return;
-            itemsAdapter = new ConfirmationProductAdapter(order.getItems(), E());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(E());
+            itemsAdapter = new ConfirmationProductAdapter(order.getItems(), getContext());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             itemsRecycler.setLayoutManager(linearLayoutManager);
             itemsRecycler.setItemAnimator(new DefaultItemAnimator());
             itemsRecycler.setAdapter(itemsAdapter);
@@ -61,7 +61,7 @@ public class OrderConfirmationFragment extends BaseFragment {
 
         // The toolbar title is not in this fragment's layout, so it is looked up outside the
         // fragment's view.
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Confirmation");
 
 
@@ -83,10 +83,10 @@ public class OrderConfirmationFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        J().getString("fragmentType");
+        getArguments().getString("fragmentType");
 
         // bindViews reads order, so order is assigned first.
-        order = (CreateOrderWrapper) J().getParcelable("createOrderResponse");
+        order = (CreateOrderWrapper) getArguments().getParcelable("createOrderResponse");
         bindViews(view);
 
         setupHomeButton();

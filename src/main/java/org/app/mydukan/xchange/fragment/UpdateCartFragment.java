@@ -66,7 +66,7 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
     private void scanImei() {
 
         FirebaseHelper.logCustomEvent("add ime");
-        com.google.zxing.integration.android.IntentIntegrator.forSupportFragment(this).d();
+        com.google.zxing.integration.android.IntentIntegrator.forSupportFragment(this).initiateScan();
     }
 
 
@@ -84,8 +84,8 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
             colorList.add(color);
         }
 
-        colorAdapter = new ColorAdapter(E(), colorList, UpdateCartFragment.this, 0);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E(), LinearLayoutManager.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getContext(), colorList, UpdateCartFragment.this, 0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setLayoutManager(layoutManager);
         colorRecycler.setAdapter(colorAdapter);
@@ -139,13 +139,13 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
 
                 // Checks run in this order, and only the first failing one shows a toast.
                 if (modelName.isEmpty()) {
-                    Toast.makeText(E(), "please select model name", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "please select model name", Toast.LENGTH_LONG).show();
                 } else if (price.isEmpty()) {
-                    Toast.makeText(E(), "please enter the expected amount", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "please enter the expected amount", Toast.LENGTH_LONG).show();
                 } else if (selectedColor == null) {
-                    Toast.makeText(E(), "please select the color", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "please select the color", Toast.LENGTH_LONG).show();
                 } else if (quantity.isEmpty()) {
-                    Toast.makeText(E(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
                 } else {
 
                     // The single selected color replaces the product's whole color list.
@@ -165,21 +165,21 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
                     // Only "buy" updates the buy cart. Any other type, including null, updates the
                     // sell cart with the adapter's IMEIs.
                     if (fragmentType != null && fragmentType.equals("buy"))
-                        ((BuySellActivity) E()).updateBuyCartItem(updatePos, product);
+                        ((BuySellActivity) getActivity()).setBuyCartItem(updatePos, product);
                     else {
                         product.setImeis(imeiAdapter.getImeis());
-                        ((BuySellActivity) E()).updateSellCartItem(updatePos, product);
+                        ((BuySellActivity) getActivity()).setSellCartItem(updatePos, product);
                     }
 
-                    L0();
+                    dismiss();
                     // After saving, the cart screen of the same type replaces this one.
                     Fragment fragment = new BuySellCartFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("fragmentType", fragmentType);
-                    fragment.m(bundle);
-                    FragmentTransaction transaction = E().O().a();
-                    transaction.b(R.id.add_buy_sell_fragment_container, fragment);
-                    transaction.a();
+                    fragment.setArguments(bundle);
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.add_buy_sell_fragment_container, fragment);
+                    transaction.commit();
 
                 }
             }
@@ -204,8 +204,8 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
     }
 
     public void setupImeiList() {
-        imeiAdapter = new ImeiAdapter(E(), imeis, this);
-        imeiRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        imeiAdapter = new ImeiAdapter(getActivity(), imeis, this);
+        imeiRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);
         imeiAdapter.notifyDataSetChanged();
@@ -231,17 +231,17 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
 
         // The cart type is read before the product is loaded because it decides which cart
         // updatePos indexes.
-        fragmentType = J().getString("fragmentType");
-        updatePos = J().getInt("updateItemPos");
+        fragmentType = getArguments().getString("fragmentType");
+        updatePos = getArguments().getInt("updateItemPos");
 
-        scanner = new com.google.zxing.integration.android.IntentIntegrator(E());
+        scanner = new com.google.zxing.integration.android.IntentIntegrator(getActivity());
 
         // Only the sell path copies stored IMEIs into the editable list. The buy path leaves imeis
         // empty and never creates imeiAdapter.
         if (fragmentType != null && fragmentType.equals("buy")) {
-            product = ((BuySellActivity) E()).loadBuyCart().get(updatePos);
+            product = ((BuySellActivity) getActivity()).loadBuyCart().get(updatePos);
         } else {
-            product = ((BuySellActivity) E()).loadSellCart().get(updatePos);
+            product = ((BuySellActivity) getActivity()).loadSellCart().get(updatePos);
             imeis.addAll(product.getImeis());
         }
 
@@ -258,13 +258,13 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
         // passed on to super.
         com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() == null) {
-                Toast.makeText(E(), "Result Not Found", Toast.LENGTH_LONG).show();
+            if (result.getContents() == null) {
+                Toast.makeText(getContext(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
                 // -1 means no row has asked for a scan. A scanned value overwrites that row's
                 // IMEI.
                 if (pendingImeiPos != -1) {
-                    imeis.get(pendingImeiPos).setImei(result.a());
+                    imeis.get(pendingImeiPos).setImei(result.getContents());
                     imeiAdapter.notifyDataSetChanged();
                 }
             }

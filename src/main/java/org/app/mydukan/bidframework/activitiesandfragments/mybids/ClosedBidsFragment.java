@@ -60,18 +60,18 @@ public class ClosedBidsFragment extends BaseFragment {
      */
     private void loadBids(String userID){
 
-        String authKey = AppPreferences.getStringWithDefault(E(), DateHelper.authKey, "");
+        String authKey = AppPreferences.getStringWithDefault(getContext(), DateHelper.authKey, "");
 
-        Call<BidFeedResponse> call = ApiClient.getApiService(E()).getMyBids(authKey,userID,page,pageSize,"closed");
-        call.enqueue(new ApiCallback<BidFeedResponse>(E()) {
+        Call<BidFeedResponse> call = ApiClient.getApiService(getContext()).getMyBids(authKey,userID,page,pageSize,"closed");
+        call.enqueue(new ApiCallback<BidFeedResponse>(getContext()) {
             @Override
-            public void onSuccess(Response<BidFeedResponse> response, boolean res,String message) {
+            public void onApiResponse(Response<BidFeedResponse> response, boolean res,String message) {
                 hideProgressDialog();
                 // Appends in arrival order; a page with no bids leaves the list unchanged.
                 for(BidResponse resp:response.body().getBidResponses()){
                     bids.add(resp);
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
 
                 // The size covers every page loaded so far, so the empty view shows only when no
                 // page has returned any bid.
@@ -84,8 +84,8 @@ public class ClosedBidsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(boolean res,String message) {
-                ToastUtils.showToast(E(),"Bids Failure:"+message);
+            public void onApiError(boolean res,String message) {
+                ToastUtils.showToast(getContext(),"Bids Failure:"+message);
                 hideProgressDialog();
             }
         });
@@ -104,14 +104,14 @@ public class ClosedBidsFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.close_bids_recyclerview);
         noBidsView = view.findViewById(R.id.close_no_bid_list_yet);
 
-        adapter = new MyBidsAdapter(E(),bids);
-        layoutManager = new LinearLayoutManager(E());
+        adapter = new MyBidsAdapter(getContext(),bids);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
 
         // The stored user's id is used when the "UserId" preference is absent.
-        userId = AppPreferences.getStringWithDefault(E().getApplicationContext(), "UserId", AppPreferences.getUser(E()).getUserId());
+        userId = AppPreferences.getStringWithDefault(getContext().getApplicationContext(), "UserId", AppPreferences.getUser(getContext()).getUserId());
 
         loadBids(userId);
         setupScrollListener(userId);
@@ -133,8 +133,8 @@ public class ClosedBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisibleItem = layoutManager.j();
-                lastVisibleItem = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Fetch more bids once the user has scrolled to the end of the list
                 if (firstVisibleItem - 1 == lastVisibleItem && userScrolled) {
                     // Keeps a second request from being queued while the flag is set.

@@ -16,14 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.growbiz.sales.adapters.ImeiListAdapter;
+import org.app.mydukan.growbiz.sales.adapters.ImeiAdapter;
 
 /**
  * Read-only bottom sheet that lists the IMEI strings passed in the "imei_list" argument.
  */
 public class ImeiListBottomSheet extends BottomSheetDialogFragment {
     RecyclerView imeiRecycler;
-    ImeiListAdapter imeiAdapter;
+    ImeiAdapter imeiAdapter;
     List<String> imeiList;
 
 
@@ -40,7 +40,7 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment {
     public void bindViews(View rootView)
     {
         imeiRecycler = rootView.findViewById(R.id.imei_list_recyclerView);
-        imeiAdapter = new ImeiListAdapter(getActivity(), imeiList);
+        imeiAdapter = new ImeiAdapter(getActivity(), imeiList);
         imeiRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);

@@ -75,12 +75,12 @@ public class AddImeisFragment extends BottomSheetDialogFragment
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
                 super.onViewCreated(view, savedInstanceState);
-                mBarcodeScanner = new IntentIntegrator(E());
+                mBarcodeScanner = new IntentIntegrator(getActivity());
                 // The list must be taken from the activity before bindViews, which sums it for the
                 // bag totals. It must also come before setupRecyclerView, which hands this same
                 // list instance to the adapter.
-                productList = ((GrowbizV2Activity) E()).getProducts();
-                salesPresenter = new AddSalesPresenter(i(), E(), this);
+                productList = ((GrowbizV2Activity) getActivity()).getProducts();
+                salesPresenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
                 bindViews(view);
                 setupRecyclerView();
                 setupAddToStockButton();
@@ -101,14 +101,14 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                                 if (productList.get(i).getImeis().get(j).getImei() == null
                                                         || productList.get(i).getImeis().get(j).getImei().isEmpty()) {
 
-                                                        ToastUtils.showAlertDialog(E(), "IMEI should not be empty", "OK");
+                                                        ToastUtils.showAlertDialog(getActivity(), "IMEI should not be empty", "OK");
                                                         return;
                                                 }
                                                 // The length must be exactly 16. The characters
                                                 // themselves are not checked.
                                                 if (!productList.get(i).getImeis().get(j).getImei().isEmpty()
                                                         && productList.get(i).getImeis().get(j).getImei().length() != 16) {
-                                                        Toast.makeText(E(), "IMEI should be 16 digit long ", Toast.LENGTH_LONG).show();
+                                                        Toast.makeText(getActivity(), "IMEI should be 16 digit long ", Toast.LENGTH_LONG).show();
                                                         return;
                                                 }
 
@@ -150,8 +150,8 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                 DialyTransactionRequest dialyTransactionRequest = new DialyTransactionRequest();
                                 // Both preference lookups fall back to an empty string when the
                                 // key is absent.
-                                dialyTransactionRequest.setUserGroupId(AppPreferences.getStringWithDefault(E(), "ACTIVE_PRICE_GROUP_IDS", ""));
-                                dialyTransactionRequest.setRetailerId(AppPreferences.getStringWithDefault(E(), "userId", ""));
+                                dialyTransactionRequest.setUserGroupId(AppPreferences.getStringWithDefault(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
+                                dialyTransactionRequest.setRetailerId(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
                                 dialyTransactionRequest.setImeis(allImeis);
 
                                 /********************** Group everything before send **********************/
@@ -170,11 +170,11 @@ public class AddImeisFragment extends BottomSheetDialogFragment
          * what the add-to-stock button later validates.
          */
         private void setupRecyclerView() {
-                productAdapter = new ProductAdapter(E(), productList, this);
-                imeMainRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+                productAdapter = new ProductAdapter(getActivity(), productList, this);
+                imeMainRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 imeMainRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 imeMainRecyclerView.setAdapter(productAdapter);
-                productAdapter.c();
+                productAdapter.notifyDataSetChanged();
         }
 
 
@@ -255,7 +255,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
 
         private void startBarcodeScan() {
                 FirebaseHelper.logCustomEvent("add_purchase_scan");
-                IntentIntegrator.forSupportFragment(this).d();
+                IntentIntegrator.forSupportFragment(this).initiateScan();
         }
 
         @Override
@@ -264,14 +264,14 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                 // and those go to the superclass.
                 IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 if (scanResult != null) {
-                        if (scanResult.a() == null) {
-                                Toast.makeText(E(), "Result Not Found", Toast.LENGTH_LONG).show();
+                        if (scanResult.getContents() == null) {
+                                Toast.makeText(getActivity(), "Result Not Found", Toast.LENGTH_LONG).show();
                         } else {
-                                String displayResult = scanResult.a();
+                                String displayResult = scanResult.getContents();
                                 // The scanned text overwrites the IMEI slot chosen in onItemMoved.
                                 // It is validated only when add-to-stock is tapped.
                                 productList.get(selectedImeiPosition).getImeis().get(currentPosition).setImei(displayResult);
-                                productAdapter.c();
+                                productAdapter.notifyDataSetChanged();
                                 productAdapter.refreshImeis();
                         }
                 } else {
@@ -286,9 +286,9 @@ public class AddImeisFragment extends BottomSheetDialogFragment
          */
         @Override
         public void onTransactionSuccess(String message) {
-                ToastUtils.showConfirmDialog(E(), "Stock updated successfully. \nDo you want add a Purchase invoice for this?", "Yes", "No", new ToastUtils.DialogClickListener() {
+                ToastUtils.showConfirmDialog(getActivity(), "Stock updated successfully. \nDo you want add a Purchase invoice for this?", "Yes", "No", new ToastUtils.DialogClickListener() {
                         @Override
-                        public void onButtonClick(int buttonNumber) {
+                        public void onClick(int buttonNumber) {
                                 switch (buttonNumber) {
                                         case 0:
                                                 PurchaseInvoiceFragment purchaseInvoiceFragment = new PurchaseInvoiceFragment();
@@ -296,15 +296,15 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                                 PurchaseDetail purchaseDetail = new PurchaseDetail();
                                                 bundle.putBoolean("isPostAddPurchase", true);
                                                 bundle.putParcelable("GENERATE_PURCHASE_INVOICE_POST_ADD", purchaseDetail);
-                                                purchaseInvoiceFragment.m(bundle);
+                                                purchaseInvoiceFragment.setArguments(bundle);
 
-                                                FragmentTransaction transaction2 = E().O().a();
-                                                transaction2.b(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-                                                transaction2.a((String) null);
-                                                transaction2.a();
+                                                FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
+                                                transaction2.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
+                                                transaction2.addToBackStack((String) null);
+                                                transaction2.commit();
                                                 break;
                                         case 1:
-                                                E().finish();
+                                                getActivity().finish();
 
                                                 break;
                                 }
@@ -314,6 +314,6 @@ public class AddImeisFragment extends BottomSheetDialogFragment
 
         @Override
         public void onTransactionError(String errorMessage){
-                Toast.makeText(E(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
         }
 }

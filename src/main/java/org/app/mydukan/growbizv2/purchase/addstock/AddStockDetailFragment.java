@@ -81,7 +81,7 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
     public void onColorClick(int position) {
         selectedColor = loadedColors.get(position);
         colorAdapter.setSelectedIndex(position);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
         super.onViewCreated(view, savedInstanceState);
         // The product must be read before bindViews, which fills the name and price fields from
         // it.
-        product = (Product) J().getSerializable("productObj");
+        product = (Product) getArguments().getSerializable("productObj");
         bindViews(view);
         setupColorList();
         setupClickListeners();
@@ -107,8 +107,8 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
         }
 
 
-        colorAdapter = new ColorAdapter(E(), loadedColors, this, -1);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(E(), LinearLayoutManager.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), loadedColors, this, -1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecyclerview.setItemAnimator(new DefaultItemAnimator());
         colorRecyclerview.setLayoutManager(linearLayoutManager);
         colorRecyclerview.setAdapter(colorAdapter);
@@ -119,7 +119,7 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
             @Override
             public void onClick(View v) {
                 // Launch Date Picker Dialog
-                DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based, hence the +1. Month and day are not
@@ -159,28 +159,28 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
 
 
                 if (modelName.isEmpty()) {
-                    showToastMessage(E(), "Please enter Model Name");
+                    showToastMessage(getActivity(), "Please enter Model Name");
                     return;
                 }
 
                 if (selectedColor == null) {
-                    showToastMessage(E(), "Please select the Color");
+                    showToastMessage(getActivity(), "Please select the Color");
                     return;
                 }
 
                 if (pQuantity == 0) {
-                    showToastMessage(E(), "Quantity should be at least 1");
+                    showToastMessage(getActivity(), "Quantity should be at least 1");
                     return;
                 }
 
                 if (getPurchasePrice.isEmpty()) {
-                    showToastMessage(E(), "Please enter the Purchase Price");
+                    showToastMessage(getActivity(), "Please enter the Purchase Price");
                     return;
                 }
 
 
                 if (pickDate.isEmpty()) {
-                    showToastMessage(E(), "Please enter select the date");
+                    showToastMessage(getActivity(), "Please enter select the date");
                     return;
                 }
 
@@ -213,12 +213,12 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
                 product.setImeis(imeisList);
 
 
-                ((GrowbizV2Activity) E()).addProduct(product);
+                ((GrowbizV2Activity) getActivity()).addProduct(product);
                 Fragment fragmentOne = new AddStockSearchFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_purchase_fragment_container, fragmentOne);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_purchase_fragment_container, fragmentOne);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
 
             }
         });
@@ -227,7 +227,7 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
         toolbar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -246,11 +246,11 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
 
 
         // Bind to included view
-        RelativeLayout cart_layout = (RelativeLayout) E().findViewById(R.id.cart_layout);
+        RelativeLayout cart_layout = (RelativeLayout) getActivity().findViewById(R.id.cart_layout);
         datePicker = (AppCompatEditText) view.findViewById(R.id.datePicker);
-        total_bag_amount = (AppCompatTextView) E().findViewById(R.id.total_bag_amount);
-        total_bag_item = (AppCompatTextView) E().findViewById(R.id.total_bag_item);
-        toolbar_back = (AppCompatImageView) E().findViewById(R.id.toolbar_back);
+        total_bag_amount = (AppCompatTextView) getActivity().findViewById(R.id.total_bag_amount);
+        total_bag_item = (AppCompatTextView) getActivity().findViewById(R.id.total_bag_item);
+        toolbar_back = (AppCompatImageView) getActivity().findViewById(R.id.toolbar_back);
 
         searchModel.setText(product.getPrimaryName());
         totalQty.setText(String.valueOf(pQuantity));
@@ -259,11 +259,11 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
 
         // The item count sums IMEIs over all bag products. Two products with 3 and 1 IMEIs show "2
         // Models" and "4 Items".
-        int sizePRu = ((GrowbizV2Activity) E()).getProducts().size();
+        int sizePRu = ((GrowbizV2Activity) getActivity()).getProducts().size();
         total_bag_item.setText(sizePRu + " " + "Models");
         int itemsCount = 0;
         for (int f = 0; f < sizePRu; f++) {
-            itemsCount += ((GrowbizV2Activity) E()).getProducts().get(f).getImeis().size();
+            itemsCount += ((GrowbizV2Activity) getActivity()).getProducts().get(f).getImeis().size();
         }
         total_bag_amount.setText(itemsCount + " " + "Items");
 

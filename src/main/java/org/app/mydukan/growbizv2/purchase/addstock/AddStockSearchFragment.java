@@ -64,19 +64,19 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
         // Passes the product at this position of the list currently shown, which each successful
         // search replaces.
         mBundle.putSerializable("productObj", searchModelResponseList.get(position));
-        fragmentTwo.m(mBundle);
-        FragmentTransaction transaction = E().O().a();
-        transaction.b(R.id.add_purchase_fragment_container, fragmentTwo);
-        transaction.a((String) null);
-        transaction.a();
+        fragmentTwo.setArguments(mBundle);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.add_purchase_fragment_container, fragmentTwo);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Initialize Fragment
-        presenter = new GrowbizV2Presenter(i(), E(), AddStockSearchFragment.this);
-        productAdapter = new SearchModelAdapter(searchModelResponseList, E(), AddStockSearchFragment.this);
+        presenter = new GrowbizV2Presenter(getLifecycle(), getActivity(), AddStockSearchFragment.this);
+        productAdapter = new SearchModelAdapter(searchModelResponseList, getActivity(), AddStockSearchFragment.this);
         bindViews(view);
         setupListeners();
         setupRecyclerView();
@@ -86,7 +86,7 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
         clickHearToAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(E(), SelectBrandsActivity.class);
+                Intent intent = new Intent(getActivity(), SelectBrandsActivity.class);
                 intent.putExtra("isSellinActivity", true);
                 startActivity(intent);
             }
@@ -131,17 +131,17 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
         toolbar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                E().finish();
+                getActivity().finish();
             }
         });
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(E());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerviewForModels.setLayoutManager(linearLayoutManager);
         recyclerviewForModels.setItemAnimator(new DefaultItemAnimator());
         recyclerviewForModels.setAdapter(productAdapter);
-        productAdapter.c();
+        productAdapter.notifyDataSetChanged();
     }
 
     public void bindViews(View view) {
@@ -151,7 +151,7 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
         suggestionListLayout = (RelativeLayout) view.findViewById(R.id.suggestion_list_layout);
         trendingNearYou = (AppCompatTextView) view.findViewById(R.id.trending_near_you);
         recyclerviewForModels = (RecyclerView) view.findViewById(R.id.recyclerview_for_models);
-        toolbar_back = (AppCompatImageView) E().findViewById(R.id.toolbar_back);
+        toolbar_back = (AppCompatImageView) getActivity().findViewById(R.id.toolbar_back);
 
         String text = "Click here.";
         SpannableString content = new SpannableString(text);
@@ -167,7 +167,7 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
         if (productResponse.getSeries() != null && productResponse.getSeries().size() > 0) {
             searchModelResponseList.clear();
             searchModelResponseList.addAll(productResponse.getSeries().get(0).getProducts());
-            productAdapter.c();
+            productAdapter.notifyDataSetChanged();
         }
     }
 
@@ -175,7 +175,7 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
     public void onSearchError(String s) {
         // The error text from the presenter is not shown, so the user always sees the same
         // message.
-        ToastUtils.showAlertDialog(E(), "Something went wrong. Please try again.", "OK");
+        ToastUtils.showAlertDialog(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 
 }

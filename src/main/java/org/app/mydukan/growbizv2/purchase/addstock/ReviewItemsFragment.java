@@ -44,41 +44,41 @@ public class ReviewItemsFragment extends BaseFragment implements PurchaseReviewA
         super.onViewCreated(view, savedInstanceState);
         // Products are copied into this fragment's own list before bindViews, which computes the
         // totals from it. Removing from this list leaves the activity's list unchanged.
-        products.addAll(((GrowbizV2Activity)E()).getProducts());
+        products.addAll(((GrowbizV2Activity)getActivity()).getProducts());
         bindViews(view);
         setupRecycler();
         setClickListeners();
     }
 
     private void setupRecycler() {
-        adapter = new PurchaseReviewAdapter(E(), products, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(E());
+        adapter = new PurchaseReviewAdapter(getActivity(), products, this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         productList.setLayoutManager(linearLayoutManager);
         productList.setItemAnimator(new DefaultItemAnimator());
         productList.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
     private void setClickListeners() {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
         reviewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AddImeisFragment().a(E().O(),
+                new AddImeisFragment().show(getActivity().getSupportFragmentManager(),
                         "addImesBottomSheetFragment");
             }
         });
     }
     private void bindViews(View view) {
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         reviewLayout = view.findViewById(R.id.cart_layout_review);
-        cartLayout = E().findViewById(R.id.cart_layout);
+        cartLayout = getActivity().findViewById(R.id.cart_layout);
         productList = view.findViewById(R.id.productListRecyclerView);
-        backButton = E().findViewById(R.id.toolbar_back);
+        backButton = getActivity().findViewById(R.id.toolbar_back);
         totalAmountText = view.findViewById(R.id.total_bag_amount);
         totalItemsText = view.findViewById(R.id.total_bag_item);
 
@@ -104,8 +104,8 @@ public class ReviewItemsFragment extends BaseFragment implements PurchaseReviewA
         // VerifyUpdateSheet reads this key to pick the product from the activity's list.
         data.putInt("updateProductPos", position);
         VerifyUpdateSheet sheet = new VerifyUpdateSheet();
-        sheet.m(data);
-        sheet.a(K(),
+        sheet.setArguments(data);
+        sheet.show(getChildFragmentManager(), 
                 "verifyUpdateBottomSheetFragment");
     }
 
@@ -113,7 +113,7 @@ public class ReviewItemsFragment extends BaseFragment implements PurchaseReviewA
     public void onDeleteProduct(int position) {
         // The position must index the local list, or remove throws IndexOutOfBoundsException.
         products.remove(position);
-        ((GrowbizV2Activity)E()).setAdBottomMargin(position);
-        adapter.c();
+        ((GrowbizV2Activity)getActivity()).setAdBottomMargin(position);
+        adapter.notifyDataSetChanged();
     }
 }

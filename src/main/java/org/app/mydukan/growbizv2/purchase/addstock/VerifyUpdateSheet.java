@@ -78,9 +78,9 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState);
         // Set by ReviewItemsFragment.onEditProduct. It must index the activity's product list, or
         // get throws.
-        productPos = J().getInt("updateProductPos");
-        product = ((GrowbizV2Activity)E()).getProducts().get(productPos);
-        presenter = new GrowbizV2Presenter(i(), E(), this);
+        productPos = getArguments().getInt("updateProductPos");
+        product = ((GrowbizV2Activity)getActivity()).getProducts().get(productPos);
+        presenter = new GrowbizV2Presenter(getLifecycle(), getActivity(), this);
         // The product has to be loaded first, because bindViews and setupColors both read from it.
         bindViews(view);
         setupColors();
@@ -102,12 +102,12 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
             colors1.setColorName(product.getColors().get(i).getColorName());
             colors.add(colors1);
         }
-        colorAdapter = new ColorAdapter(E(), colors, this, -1);
-        LinearLayoutManager horizontalLinearManager = new LinearLayoutManager(E(), LinearLayoutManager.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), colors, this, -1);
+        LinearLayoutManager horizontalLinearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
         colorRecyclerView.setLayoutManager(horizontalLinearManager);
         colorRecyclerView.setAdapter(colorAdapter);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
     private void setClickListeners() {
         modelNameInput.setOnClickListener(new View.OnClickListener() {
@@ -142,29 +142,29 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
                 String purchaseAmount = purchasePriceInput.getText().toString().trim();
                 String purchaseDate = purchaseDateInput.getText().toString().trim();
                 if (modelName.isEmpty()) {
-                    Toast.makeText(E(),
+                    Toast.makeText(getActivity(),
                             "Please enter Model Name", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (purchaseAmount.isEmpty()) {
-                    Toast.makeText(E(),
+                    Toast.makeText(getActivity(),
                             "Purchase Amount can not be empty", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (purchaseDate.isEmpty()) {
-                    Toast.makeText(E(),
+                    Toast.makeText(getActivity(),
                             "Purchase Date can not be empty", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 if (quantity == 0) {
-                    Toast.makeText(E(),
+                    Toast.makeText(getActivity(),
                             "Quantity should be gat least 1", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 if (selectedColor == null) {
-                    Toast.makeText(E(), "Please select a Color.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please select a Color.", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -195,24 +195,24 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
                 product.setUserPurchasePrice(Integer.valueOf(purchaseAmount));
                 product.setImeis(lstImeis);
 
-                GrowbizV2Activity activity = ((GrowbizV2Activity)E());
+                GrowbizV2Activity activity = ((GrowbizV2Activity)getActivity());
                 // After a search selection, this writes the search-result product, not the
                 // original object, at productPos.
                 activity.replaceProduct(productPos, product);
-                L0();
+                dismiss();
 
                 // A fresh ReviewItemsFragment copies the activity's list again, so its rows and
                 // totals reflect the replaced product.
                 ReviewItemsFragment nextFrag = new ReviewItemsFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_purchase_fragment_container, nextFrag);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_purchase_fragment_container, nextFrag);
+                transaction.commit();
             }
         });
         purchaseDateInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog pickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog pickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // DatePicker months are zero-based, so index 0 is written as 1. Month and
@@ -229,7 +229,7 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
         purchaseDateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog pickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog pickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         purchaseDateInput.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
@@ -268,7 +268,7 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
 
 
     public void showSearchDialog() {
-        searchDialog = new Dialog(E());
+        searchDialog = new Dialog(getActivity());
         searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchDialog.setCancelable(true);
         searchDialog.setContentView(
@@ -279,12 +279,12 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
         AppCompatEditText searchEv = searchDialog.findViewById(R.id.dialogSearchModelEv);
         AppCompatTextView suggestionTxt = searchDialog.findViewById(R.id.suggesionTxt);
 
-        searchAdapter = new SearchModelAdapter(searchResults, E(), this);
-        LinearLayoutManager horizontalLinearManager = new LinearLayoutManager(E());
+        searchAdapter = new SearchModelAdapter(searchResults, getActivity(), this);
+        LinearLayoutManager horizontalLinearManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(horizontalLinearManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(searchAdapter);
-        searchAdapter.c();
+        searchAdapter.notifyDataSetChanged();
 
         // searchResults is a field that survives between dialog openings. The hint only shows when
         // no earlier results exist.
@@ -339,7 +339,7 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
         // pos indexes the rebuilt colours list, which matches the adapter's items.
         selectedColor = colors.get(pos);
         colorAdapter.setSelectedIndex(pos);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -349,12 +349,12 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
         if (response.getSeries() != null && response.getSeries().size() > 0) {
             searchResults.clear();
             searchResults.addAll(response.getSeries().get(0).getProducts());
-            searchAdapter.c();
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onSearchError(String errorMsg) {
-        Toast.makeText(E(), errorMsg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_LONG).show();
     }
 }

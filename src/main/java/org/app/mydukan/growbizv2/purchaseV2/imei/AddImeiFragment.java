@@ -64,7 +64,7 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -75,14 +75,14 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
                 // duplicate check.
                 String imeiText = imeiEditText.getText().toString().trim();
                 if (imeiText.isEmpty()) {
-                    showToastMessage(E(), "please enter ime No");
+                    showToastMessage(getActivity(), "please enter ime No");
                 } else {
-                    // The cast throws ClassCastException unless E() yields a PurchaseActivity.
-                    PurchaseActivity purchaseActivity = (PurchaseActivity) E();
+                    // The cast throws ClassCastException unless getActivity() yields a PurchaseActivity.
+                    PurchaseActivity purchaseActivity = (PurchaseActivity) getActivity();
                     // Duplicates are caught here, before any request is made, by exact match on
                     // the trimmed text.
                     if (purchaseActivity.getScannedImeis().contains(imeiText)) {
-                        showToastMessage(E(), "This IMEI Already Added");
+                        showToastMessage(getActivity(), "This IMEI Already Added");
                     } else {
                         submitImei(imeiText);
                         // The field is cleared only after a request goes out, so rejected input
@@ -96,49 +96,49 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
         scanImeiImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
     }
 
     private void bindViews(View view) {
-        // Title, back button and finish layout are looked up through E(), not the inflated view,
+        // Title, back button and finish layout are looked up through getActivity(), not the inflated view,
         // so they must exist outside this fragment's layout.
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         imeiEditText = view.findViewById(R.id.txtScanImei);
         scanImeiImage = view.findViewById(R.id.scanImeiImg);
         findInStockButton = view.findViewById(R.id.findInMyStock);
-        backImage = E().findViewById(R.id.toolbar_back);
-        finishLayout = E().findViewById(R.id.finishLayoutMain);
+        backImage = getActivity().findViewById(R.id.toolbar_back);
+        finishLayout = getActivity().findViewById(R.id.finishLayoutMain);
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
         // Both overrides set the same title and visibility on those outside views.
         toolbarTitle.setText("Add Purchase");
         finishLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         toolbarTitle.setText("Add Purchase");
         finishLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_growbiz_v2_purchase_search_imei_layout, container, false);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Order matters: the presenter must exist before a click can submit, and views must be
         // bound before listeners are attached, or setOnClickListener hits null fields.
-        presenter = new PurchasePresenter(i(), E(), this);
+        presenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         bindViews(view);
         setupClickListeners();
     }
@@ -163,8 +163,8 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
                 // False because the product carries only the IMEI, with no model fields.
                 bundle.putBoolean("productData",false);
                 ImeiDetailsSheet updateImeiDetails = new ImeiDetailsSheet();
-                updateImeiDetails.m(bundle);
-                updateImeiDetails.a(Q(), "updateImeiDetails");
+                updateImeiDetails.setArguments(bundle);
+                updateImeiDetails.show(getFragmentManager(), "updateImeiDetails");
 
             }  else if (searchImeiResponse.getImeiProducts().get(0).getTacProducts() != null && searchImeiResponse.getImeiProducts().get(0).getTacProducts().size()>1) {
                 // Several matching models: let the user pick one
@@ -207,8 +207,8 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
                 // product when no listed model fits.
                 bundle.putString("imei",searchImeiResponse.getImeiProducts().get(0).getImei());
                 SelectModelFragment selectModelFragment = new SelectModelFragment();
-                selectModelFragment.m(bundle);
-                selectModelFragment.a(Q(), "selectModelFragment");
+                selectModelFragment.setArguments(bundle);
+                selectModelFragment.show(getFragmentManager(), "selectModelFragment");
 
             }else {
                 // Exactly one matching model: open the details sheet prefilled with it
@@ -242,18 +242,18 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
                 // fields.
                 bundle.putBoolean("productData",true);
                 ImeiDetailsSheet updateImeiDetails = new ImeiDetailsSheet();
-                updateImeiDetails.m(bundle);
-                updateImeiDetails.a(Q(), "updateImeiDetails");
+                updateImeiDetails.setArguments(bundle);
+                updateImeiDetails.show(getFragmentManager(), "updateImeiDetails");
             }
 
         }else{
-            ToastUtils.showMessage(E(), "Product with this imei is already exists", "Add New One");
+            ToastUtils.showMessage(getActivity(), "Product with this imei is already exists", "Add New One");
         }
     }
 
     @Override
     public void onAddFailure(String message) {
         // The presenter's message is not shown; the toast text is always the same.
-        showToastMessage(E(), "search product for ime api failed");
+        showToastMessage(getActivity(), "search product for ime api failed");
     }
 }

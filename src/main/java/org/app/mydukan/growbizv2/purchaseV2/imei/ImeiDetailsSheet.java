@@ -138,7 +138,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         datePickerEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, hence the +1. Day 5 with month 2 gives
@@ -161,28 +161,28 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 String purchaseDate = purchaseDateEditText.getText().toString().trim();
 
                 if (imei.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid IMEI", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid IMEI", "OK");
                 }
                 if (searchModel.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid model.", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid model.", "OK");
                 } else if (colors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (purchasePrice.isEmpty() || purchasePrice.equals("0")) {
-                    ToastUtils.showMessage(E(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    ToastUtils.showMessage(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid Purchase Date", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
                     // Mutates the product held by this sheet in place; it is not a copy.
                     product.setUserPurchasePrice(Double.valueOf(purchasePrice));
-                    product.setUserPurchaseDate(DateUtils2.parseDate(purchaseDate));
+                    product.setUserPurchaseDate(DateUtils2.reverseDateParts(purchaseDate));
                     // The product leaves with exactly one IMEI, the one typed here. Any IMEI list
                     // it carried before is replaced.
                     List<Imei> imeis = new ArrayList<>();
                     Imei imei1 = new Imei();
                     imei1.setImei(imei);
                     imei1.setPrimaryName(searchModel);
-                    imei1.setSellInDate(DateUtils2.parseDate(purchaseDate));
+                    imei1.setSellInDate(DateUtils2.reverseDateParts(purchaseDate));
                     imei1.setProductId(product.getProductId());
 
                     // Only the single chosen color is sent. The same one-element list is set on
@@ -205,26 +205,26 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                     imeis.add(imei1);
                     product.setImeis(imeis);
 
-                    ((PurchaseActivity) E()).addProduct(product);
+                    ((PurchaseActivity) getActivity()).addProduct(product);
 
                     // Caches the full color list under the product id. In update mode bindViews
                     // reads it back with getColorsForBrand, so the same choices are offered again.
                     if(colors.size()>0)
                     {
-                        ((PurchaseActivity) E()).addBrandColors(product.getProductId(), colors);
+                        ((PurchaseActivity) getActivity()).addBrandColors(product.getProductId(), colors);
                     }
 
-                    AddImeiFragment searchImeiFragment = (AddImeiFragment) Q().findFragmentByTag("searchImeiFragment");
-                    if (searchImeiFragment != null && searchImeiFragment.o0()) {
-                        Q().e();
+                    AddImeiFragment searchImeiFragment = (AddImeiFragment) getFragmentManager().findFragmentByTag("searchImeiFragment");
+                    if (searchImeiFragment != null && searchImeiFragment.isVisible()) {
+                        getFragmentManager().popBackStack();
                     }
 
                     // Precondition: a fragment tagged "scanImeiFragment" must be in the manager.
                     // findFragmentByTag returns null otherwise, and the call below would throw.
-                    ImeiScanFragment rf = (ImeiScanFragment) Q().findFragmentByTag("scanImeiFragment");
+                    ImeiScanFragment rf = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
                     rf.pauseScanning();
 
-                    L0();
+                    dismiss();
                 }
 
             }
@@ -240,25 +240,25 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 String purchaseDate = purchaseDateEditText.getText().toString().trim();
 
                 if (imei.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid IMEI", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid IMEI", "OK");
                 }
                 if (searchModel.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid model.", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid model.", "OK");
                 } else if (colors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (purchasePrice.isEmpty() || purchasePrice.equals("0")) {
-                    ToastUtils.showMessage(E(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    ToastUtils.showMessage(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid Purchase Date", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
                     product.setUserPurchasePrice(Double.valueOf(purchasePrice));
-                    product.setUserPurchaseDate(DateUtils2.parseDate(purchaseDate));
+                    product.setUserPurchaseDate(DateUtils2.reverseDateParts(purchaseDate));
                     List<Imei> imeis = new ArrayList<>();
                     Imei imei1 = new Imei();
                     imei1.setImei(imei);
                     imei1.setPrimaryName(searchModel);
-                    imei1.setSellInDate(DateUtils2.parseDate(purchaseDate));
+                    imei1.setSellInDate(DateUtils2.reverseDateParts(purchaseDate));
                     imei1.setProductId(product.getProductId());
 
                     if (colors.size() > 0) {
@@ -278,19 +278,19 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                     imeis.add(imei1);
                     product.setImeis(imeis);
 
-                    ((PurchaseActivity) E()).addProduct(product);
+                    ((PurchaseActivity) getActivity()).addProduct(product);
                     if(colors.size()>0)
                     {
-                        ((PurchaseActivity) E()).addBrandColors(product.getProductId(), colors);
+                        ((PurchaseActivity) getActivity()).addBrandColors(product.getProductId(), colors);
                     }
 
-                    L0();
+                    dismiss();
 
                     ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
-                    FragmentTransaction fragmentTransaction = E().getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.b(R.id.add_purchase_fragment_container, reviewItemsFragment);
-                    fragmentTransaction.a((String) null);
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.add_purchase_fragment_container, reviewItemsFragment);
+                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.commit();
                 }
 
             }
@@ -307,28 +307,28 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 String purchaseDate = purchaseDateEditText.getText().toString().trim();
 
                 if (imei.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid IMEI", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid IMEI", "OK");
                 }
                 if (searchModel.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid model.", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid model.", "OK");
                 } else if (colors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (purchasePrice.isEmpty() || purchasePrice.equals("0")) {
-                    ToastUtils.showMessage(E(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    ToastUtils.showMessage(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    ToastUtils.showMessage(E(), "Please enter a valid Purchase Date", "OK");
+                    ToastUtils.showMessage(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
                     // product1 is the same object as product, so every change below also lands on
                     // product.
                     Product product1 = product;
                     product1.setUserPurchasePrice(Double.valueOf(purchasePrice));
-                    product1.setUserPurchaseDate(DateUtils2.parseDate(purchaseDate));
+                    product1.setUserPurchaseDate(DateUtils2.reverseDateParts(purchaseDate));
                     List<Imei> imeis = new ArrayList<>();
                     Imei imei1 = new Imei();
                     imei1.setImei(imei);
                     imei1.setPrimaryName(searchModel);
-                    imei1.setSellInDate(DateUtils2.parseDate(purchaseDate));
+                    imei1.setSellInDate(DateUtils2.reverseDateParts(purchaseDate));
                     imei1.setUserPurchasePrice(Double.valueOf(purchasePrice));
                     imei1.setProductId(product.getProductId());
 
@@ -354,13 +354,13 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                     imeis.add(imei1);
 
                     product1.setImeis(imeis);
-                    ((PurchaseActivity) E()).updateProduct(productPosition, imeiPosition, product1);
+                    ((PurchaseActivity) getActivity()).updateProduct(productPosition, imeiPosition, product1);
                     // The fragment in the purchase container must be a ReviewItemsFragment here,
                     // or the cast fails.
-                    ReviewItemsFragment reviewItemsFragment = (ReviewItemsFragment) E().getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container);
+                    ReviewItemsFragment reviewItemsFragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container);
                     reviewItemsFragment.reloadProducts();
 
-                    L0();
+                    dismiss();
                 }
 
             }
@@ -407,7 +407,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
             }
 
             if (product.getImeis().get(imeiPosition).getSellInDate() != null) {
-                datePickerEditText.setText(DateUtils2.formatDate(product.getImeis().get(imeiPosition).getSellInDate()));
+                datePickerEditText.setText(DateUtils2.reverseDateParts(product.getImeis().get(imeiPosition).getSellInDate()));
             }
 
             if (product.getUserPurchasePrice() == null) {
@@ -420,8 +420,8 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 // Prefers the colors cached by the activity for this product id. Otherwise it
                 // rebuilds them from the product's own colors. Either way the first entry starts
                 // selected.
-                if (((PurchaseActivity) E()).getColorsForBrand(product.getProductId()) != null && ((PurchaseActivity) E()).getColorsForBrand(product.getProductId()).size() > 0) {
-                    colors = ((PurchaseActivity) E()).getColorsForBrand(product.getProductId());
+                if (((PurchaseActivity) getActivity()).getColorsForBrand(product.getProductId()) != null && ((PurchaseActivity) getActivity()).getColorsForBrand(product.getProductId()).size() > 0) {
+                    colors = ((PurchaseActivity) getActivity()).getColorsForBrand(product.getProductId());
                     selectedColor = colors.get(0);
                 } else {
                     for (int i = 0; i < product.getColors().size(); i++) {
@@ -445,7 +445,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
 
             // "productData" tells whether the product came with model details. Without them the
             // fields stay empty and the search dialog opens when the sheet starts.
-            isProductData = J().getBoolean("productData");
+            isProductData = getArguments().getBoolean("productData");
             if (isProductData) {
                 imeiEditText.setText(product.getImeis().get(0).getImei());
                 searchModelEditText.setText(product.getPrimaryName());
@@ -458,7 +458,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 }
 
                 if (product.getUserPurchaseDate() != null) {
-                    datePickerEditText.setText(DateUtils2.formatDate(product.getUserPurchaseDate()));
+                    datePickerEditText.setText(DateUtils2.reverseDateParts(product.getUserPurchaseDate()));
                 }
 
                 if (product.getUserPurchasePrice() == null) {
@@ -496,8 +496,8 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -538,7 +538,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 colors.add(colors1);
             }
             selectedColor = colors.get(0);
-            colorAdapter.c();
+            colorAdapter.notifyDataSetChanged();
         } else {
             colorTvS.setVisibility(View.GONE);
         }
@@ -560,7 +560,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
             brandEditText.setText(brands.get(position).getBrandName());
         }
         if (brands.get(position).getBrandId() == null || brands.get(position).getBrandId().isEmpty()) {
-            ToastUtils.showMessage(E(), "select other brand current selected brand is invalid", "OK");
+            ToastUtils.showMessage(getActivity(), "select other brand current selected brand is invalid", "OK");
         } else {
             newProduct.setBrandId(brands.get(position).getBrandId());
         }
@@ -575,13 +575,13 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     public void showNewModelDialog() {
         newProduct = new Product();
         Rect displayRectangle = new Rect();
-        E().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        LayoutInflater inflater = (LayoutInflater) E().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_growbiz_v2_purchase_new_model_details_layout, null);
         dialogView.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
-        AlertDialog.Builder builder = new AlertDialog.Builder(E());
-        builder.b(dialogView);
-        newModelDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialogView);
+        newModelDialog = builder.create();
         newModelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newModelDialog.setCancelable(false);
         newModelDialog.show();
@@ -591,8 +591,8 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         brandRecyclerView = newModelDialog.findViewById(R.id.brandRecyclerView);
         Button cancelButton = newModelDialog.findViewById(R.id.cancleBtn);
         Button doneButton = newModelDialog.findViewById(R.id.doneBtn);
-        brandAdapter = new BrandAdapter(brands, E(), ImeiDetailsSheet.this);
-        brandRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        brandAdapter = new BrandAdapter(brands, getActivity(), ImeiDetailsSheet.this);
+        brandRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         brandRecyclerView.setItemAnimator(new DefaultItemAnimator());
         brandRecyclerView.setAdapter(brandAdapter);
         brandEditText.addTextChangedListener(new TextWatcher() {
@@ -634,9 +634,9 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 // The brand may be typed freely without picking from the list. In that case
                 // newProduct has a name but no brand id.
                 if (brand.isEmpty()) {
-                    ToastUtils.showMessage(E(), "search the brand  or enter new Brand Name", "ok");
+                    ToastUtils.showMessage(getActivity(), "search the brand  or enter new Brand Name", "ok");
                 } else if (model.isEmpty()) {
-                    ToastUtils.showMessage(E(), "please enter the model name", "ok");
+                    ToastUtils.showMessage(getActivity(), "please enter the model name", "ok");
                 } else {
                     newModelDialog.dismiss();
                     newProduct.setBrandName(brand);
@@ -665,15 +665,15 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     @Override
     public void onRemoveColor(int position) {
         selectedColors.remove(position);
-        selectedColorsAdapter.c();
+        selectedColorsAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAddColor(int position) {
         // Adds by reference from allColors. Picking the same color twice adds it twice.
         selectedColors.add(allColors.get(position));
-        selectedColorsAdapter.c();
-        selectedColorsRecyclerView.i(allColors.size());
+        selectedColorsAdapter.notifyDataSetChanged();
+        selectedColorsRecyclerView.scrollToPosition(allColors.size());
     }
 
 
@@ -683,26 +683,26 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
      */
     public void showColorDialog() {
         Rect displayRectangle = new Rect();
-        E().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        LayoutInflater inflater = (LayoutInflater) E().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_growbiz_v2_purchase_select_color_layout, null);
         dialogView.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
-        AlertDialog.Builder builder = new AlertDialog.Builder(E());
-        builder.b(dialogView);
-        colorDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialogView);
+        colorDialog = builder.create();
         colorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorDialog.setCancelable(false);
         colorDialog.show();
-        selectedColorsAdapter = new SelectedColorsAdapter(selectedColors, E(), ImeiDetailsSheet.this);
-        allColorsAdapter = new AllColorsAdapter(allColors, E(), ImeiDetailsSheet.this);
+        selectedColorsAdapter = new SelectedColorsAdapter(selectedColors, getActivity(), ImeiDetailsSheet.this);
+        allColorsAdapter = new AllColorsAdapter(allColors, getActivity(), ImeiDetailsSheet.this);
         selectedColorsRecyclerView = (RecyclerView) colorDialog.findViewById(R.id.selectedColorsRecyclerView);
         RecyclerView allColorsRecyclerView = (RecyclerView) colorDialog.findViewById(R.id.allColorsRecyclerView);
         colorProgressBar = colorDialog.findViewById(R.id.colorListprogressbar);
 
-        allColorsRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        allColorsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         allColorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         allColorsRecyclerView.setAdapter(allColorsAdapter);
-        selectedColorsRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        selectedColorsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectedColorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         selectedColorsRecyclerView.setAdapter(selectedColorsAdapter);
 
@@ -735,12 +735,12 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         // In add mode without prefetched product data, the model search opens by itself so the
         // user picks a model first.
         if (!fragmentType.equals("update")) {
-            isProductData = J().getBoolean("productData");
+            isProductData = getArguments().getBoolean("productData");
             if (!isProductData) {
                 showSearchModelDialog();
             }
@@ -754,20 +754,20 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     public void showSearchModelDialog() {
 
         Rect displayRectangle = new Rect();
-        E().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        LayoutInflater inflater = (LayoutInflater) E().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_growiz_v2_search_model_layout, null);
         dialogView.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
         dialogView.setMinimumHeight((int) (displayRectangle.height() * 0.9f));
-        AlertDialog.Builder builder = new AlertDialog.Builder(E());
-        builder.b(dialogView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialogView);
 
-        searchDialog = builder.a();
+        searchDialog = builder.create();
         searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchDialog.setCancelable(true);
         searchDialog.show();
         searchResults.clear();
-        searchResults.addAll(((PurchaseActivity) E()).getTrendingProducts());
+        searchResults.addAll(((PurchaseActivity) getActivity()).getTrendingProducts());
 
         RecyclerView recyclerView = searchDialog.findViewById(R.id.dialogRecyclerView);
         searchEditText = searchDialog.findViewById(R.id.dialogSearchModelEv);
@@ -787,11 +787,11 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
             }
         });
 
-        searchModelAdapter = new SearchModelAdapter(searchResults, E(), ImeiDetailsSheet.this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        searchModelAdapter = new SearchModelAdapter(searchResults, getActivity(), ImeiDetailsSheet.this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(searchModelAdapter);
-        searchModelAdapter.c();
+        searchModelAdapter.notifyDataSetChanged();
 
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -813,7 +813,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                 } else {
                     searchProgressBar.setVisibility(View.GONE);
                     searchResults.clear();
-                    searchModelAdapter.c();
+                    searchModelAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -828,7 +828,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     public void onColorClick(int pos) {
         selectedColor = colors.get(pos);
         colorAdapter.setSelectedIndex(pos);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -858,12 +858,12 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
 
         }
 
-        colorAdapter = new ColorAdapter(E(), colors, this, 0);
-        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(E(), LinearLayoutManager.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), colors, this, 0);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecyclerview.setItemAnimator(new DefaultItemAnimator());
         colorRecyclerview.setLayoutManager(colorLayoutManager);
         colorRecyclerview.setAdapter(colorAdapter);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -873,24 +873,24 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         // 400 is passed as the peek height in pixels.
         setupBottomSheet(view, 400);
 
-        colorListPresenter = new ColorListPresenter(i(), E(), ImeiDetailsSheet.this);
-        addNewProductPresenter = new AddNewProductModelPresenter(i(), E(), ImeiDetailsSheet.this);
-        brandListPresenter = new BrandListPresenter(i(), E(), ImeiDetailsSheet.this);
+        colorListPresenter = new ColorListPresenter(getLifecycle(), getActivity(), ImeiDetailsSheet.this);
+        addNewProductPresenter = new AddNewProductModelPresenter(getLifecycle(), getActivity(), ImeiDetailsSheet.this);
+        brandListPresenter = new BrandListPresenter(getLifecycle(), getActivity(), ImeiDetailsSheet.this);
 
         // Required argument; a missing "fragmentType" makes the equals calls throw.
-        fragmentType = J().getString("fragmentType");
-        purchasePresenter = new PurchasePresenter(i(), E(), ImeiDetailsSheet.this);
+        fragmentType = getArguments().getString("fragmentType");
+        purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), ImeiDetailsSheet.this);
 
         // "productObj" is required: bindViews reads its IMEIs at once.
-        product = (Product) J().getSerializable("productObj");
+        product = (Product) getArguments().getSerializable("productObj");
         Log.i("onup", new Gson().toJson(product));
         if (fragmentType.equals("update")) {
-            imeiPosition = J().getInt("updateImeiPos");
-            productPosition = J().getInt("updateProductPos");
+            imeiPosition = getArguments().getInt("updateImeiPos");
+            productPosition = getArguments().getInt("updateProductPos");
         }
 
         // Seeds the full color list from the activity. Pages loaded later are appended to it.
-        allColors.addAll(((PurchaseActivity) E()).getColors());
+        allColors.addAll(((PurchaseActivity) getActivity()).getColors());
         // Order matters: arguments and presenters first, then views, then the color list built
         // from them, then listeners that use all of it.
         bindViews(view);
@@ -908,7 +908,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         if (response.getProducts() != null && response.getProducts().size() > 0) {
             searchResults.clear();
             searchResults.addAll(response.getProducts());
-            searchModelAdapter.c();
+            searchModelAdapter.notifyDataSetChanged();
         } else {
             addNewModelLayout.setVisibility(View.VISIBLE);
         }
@@ -925,7 +925,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         // bar.
         if (response.getColors() != null) {
             allColors.addAll(response.getColors());
-            allColorsAdapter.c();
+            allColorsAdapter.notifyDataSetChanged();
             colorPage = colorPage + 1;
 
             isLoadingColors = false;
@@ -977,7 +977,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                     colors.add(colors1);
                 }
                 selectedColor = colors.get(0);
-                colorAdapter.c();
+                colorAdapter.notifyDataSetChanged();
             } else {
                 colorTvS.setVisibility(View.GONE);
             }
@@ -985,14 +985,14 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         // Checked separately from successes, so one response can both update the form and show the
         // failure message.
         if (response.getFailedProducts() != null && response.getFailedProducts().size() > 0) {
-            ToastUtils.showMessage(E(), "Sorry Failed to add your model", "Ok");
+            ToastUtils.showMessage(getActivity(), "Sorry Failed to add your model", "Ok");
         }
         Log.i("addnewProductRes=>", new Gson().toJson(product));
     }
 
     @Override
     public void onError4(String s) {
-        ToastUtils.showMessage(E(), "Sorry Failed to add your model", "Ok");
+        ToastUtils.showMessage(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 
     @Override
@@ -1001,7 +1001,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         if (response.getBrands() != null) {
             brands.clear();
             brands.addAll(response.getBrands());
-            brandAdapter.c();
+            brandAdapter.notifyDataSetChanged();
         }
 
     }
@@ -1009,7 +1009,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     @Override
     public void onBrandsError(String s) {
         brandRecyclerView.setVisibility(View.GONE);
-        ToastUtils.showMessage(E(), "Sorry Couldn`t get Brands currently", "Check Again");
+        ToastUtils.showMessage(getActivity(), "Sorry Couldn`t get Brands currently", "Check Again");
     }
 
     /**
@@ -1022,12 +1022,12 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
             public void onGlobalLayout() {
                 // The cast requires the dialog to be a BottomSheetDialog containing
                 // R.id.design_bottom_sheet.
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) M0();
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.b(peekHeight);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setPeekHeight(peekHeight);
 
             }
         });
@@ -1038,7 +1038,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         super.onDismiss(dialog);
         // Same precondition as the add button: the fragment tagged "scanImeiFragment" must exist,
         // or this throws.
-        ImeiScanFragment rf = (ImeiScanFragment) Q().findFragmentByTag("scanImeiFragment");
+        ImeiScanFragment rf = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
         rf.pauseScanning();
     }
 }

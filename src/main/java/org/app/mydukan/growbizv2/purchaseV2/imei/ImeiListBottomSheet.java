@@ -46,13 +46,13 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         super.onViewCreated(v, savedInstanceState);
       // Bundle.getInt returns 0 for a missing key, so an absent updateProductPos selects product
       // 0, not the field's -1.
-      productPos =   J().getInt("updateProductPos");
+      productPos =   getArguments().getInt("updateProductPos");
       if (productPos==-2){
-          product = (Product) J().getSerializable("productObj");
-          type = J().getString("type");
+          product = (Product) getArguments().getSerializable("productObj");
+          type = getArguments().getString("type");
       }else {
-          product = ((PurchaseActivity) E()).getPurchaseProducts().get(productPos);
-          type =J().getString("type");
+          product = ((PurchaseActivity) getActivity()).getPurchaseProducts().get(productPos);
+          type =getArguments().getString("type");
       }
 
         bindViews(v);
@@ -64,15 +64,15 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         doneBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                L0();
+                dismiss();
             }
         });
     }
 
     private void setupRecycler() {
         // type is passed through to the adapter unchanged.
-        imeiAdapter = new ImeiAdapter(product.getImeis(),E(),this,type);
-        imeiRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        imeiAdapter = new ImeiAdapter(product.getImeis(),getActivity(),this,type);
+        imeiRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);
         imeiAdapter.notifyDataSetChanged();
@@ -91,21 +91,21 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
 
     @Override
     public void onImeiRemoved(int imeiPos) {
-        L0();
-       ((PurchaseActivity)E()).removeImei(productPos,imeiPos);
-       ((ReviewItemsFragment)E().O().a(R.id.add_purchase_fragment_container)).reloadProducts();
+        dismiss();
+       ((PurchaseActivity)getActivity()).removeImei(productPos,imeiPos);
+       ((ReviewItemsFragment)getActivity().getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container)).reloadProducts();
     }
 
     @Override
     public void onImeiEdit(int imeiPos) {
-        L0();
+        dismiss();
         Bundle b = new Bundle();
         b.putSerializable("productObj",product);
         b.putInt("updateImeiPos",imeiPos);
         b.putInt("updateProductPos",productPos);
         b.putString("fragmentType","update");
         ImeiDetailsSheet imeiDetailsSheet = new ImeiDetailsSheet();
-        imeiDetailsSheet.m(b);
-        imeiDetailsSheet.a(Q(),"updateImeiDetailsFragment");
+        imeiDetailsSheet.setArguments(b);
+        imeiDetailsSheet.show(getFragmentManager(), "updateImeiDetailsFragment");
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.zxing.ResultPoint;
-import com.google.zxing.k.a.b_2;
+import com.google.zxing.client.android.BeepManager;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -39,7 +39,7 @@ import org.app.mydukan.utils.ToastUtils;
 public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.PurchaseCallback {
 
     private DecoratedBarcodeView barcodeScanner;
-    private b_2 captureManager;
+    private BeepManager captureManager;
 
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
@@ -50,17 +50,17 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 resumeScanning();
                 // Duplicates are matched against the activity's scanned IMEIs by exact scanned
                 // text.
-                if (((PurchaseActivity) E()).getScannedImeis().contains(result.getText())) {
+                if (((PurchaseActivity) getActivity()).getScannedImeis().contains(result.getText())) {
                     FirebaseHelper.logCustomEvent("growbizv2_add_purchase_imei_scanned");
                     // A duplicate is reported both inline and as a toast. The inline text is
                     // hidden again on the next non-duplicate scan.
                     duplicateImeiText.setVisibility(View.VISIBLE);
                     duplicateImeiText.setText(result.getText() + " IMEI Already Added");
-                    showToastMessage(E(), result.getText() + " IMEI Already Added");
+                    showToastMessage(getActivity(), result.getText() + " IMEI Already Added");
                     pauseScanning();
                 } else {
                     duplicateImeiText.setVisibility(View.GONE);
-                    captureManager.b();
+                    captureManager.playBeepSoundAndVibrate();
                     submitImei(result.getText());
                 }
             }
@@ -99,34 +99,34 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_growbizv2_purchase_scanner_layout
                 , container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        purchasePresenter = new PurchasePresenter(i(), E(), this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         bindViews(view);
         setupListeners();
     }
 
     public void pauseScanning() {
-        barcodeScanner.b();
+        barcodeScanner.resume();
     }
 
     public void resumeScanning() {
-        barcodeScanner.a();
+        barcodeScanner.pause();
     }
 
     public void bindViews(View view) {
-        titleText = E().findViewById(R.id.toolbar_title);
-        toolbarBack = E().findViewById(R.id.toolbar_back);
+        titleText = getActivity().findViewById(R.id.toolbar_title);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
         barcodeScanner = view.findViewById(R.id.barcode_scanner);
         scannedCountText = view.findViewById(R.id.totalItemAddedTv);
         addManuallyButton = view.findViewById(R.id.addManuallyBtn);
-        finishLayout = E().findViewById(R.id.finishLayoutMain);
+        finishLayout = getActivity().findViewById(R.id.finishLayoutMain);
         duplicateImeiText = view.findViewById(R.id.imeiAleadyAdded);
 
         // This layout belongs to the activity and ReviewItemsFragment hides it, so it is made
@@ -136,22 +136,22 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         // The decoder factory and intent are applied before the callback is registered, so the
         // first result is decoded with these settings.
         barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
-        barcodeScanner.a(E().getIntent());
-        captureManager = new b_2(E());
-        barcodeScanner.a(barcodeCallback);
+        barcodeScanner.initializeFromIntent(getActivity().getIntent());
+        captureManager = new BeepManager(getActivity());
+        barcodeScanner.decodeContinuous(barcodeCallback);
     }
 
     public void setupListeners() {
         toolbarBack.setOnClickListener(view -> {
             // The message embeds the current count text, for example "You have 3 IMEI Scanned.".
             // Only index 0 (Exit) acts, and any other choice leaves scanning as it was.
-            ToastUtils.showChoiceDialog(E(), "You are about to exit purchase. You have " + scannedCountText.getText(), "Exit"
+            ToastUtils.showChoiceDialog(getActivity(), "You are about to exit purchase. You have " + scannedCountText.getText(), "Exit"
                     , "Keep Scanning", new ToastUtils.DialogClickListener() {
                         @Override
-                        public void onButtonClick(int index) {
+                        public void onClick(int index) {
                             switch (index) {
                                 case 0:
-                                    E().finish();
+                                    getActivity().finish();
                                     break;
                             }
                         }
@@ -160,51 +160,51 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
 
         addManuallyButton.setOnClickListener(view -> {
             AddImeiFragment addImeiFragment = new AddImeiFragment();
-            FragmentTransaction transaction = E().O().a();
-            transaction.b(R.id.add_purchase_fragment_container, addImeiFragment, "searchImeiFragment");
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.add_purchase_fragment_container, addImeiFragment, "searchImeiFragment");
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         });
 
         finishLayout.setOnClickListener(view -> {
             // Review opens only when the activity holds at least one product. Scanned IMEIs that
             // never became products do not count.
-            if (((PurchaseActivity) E()).getPurchaseProducts().size() > 0) {
+            if (((PurchaseActivity) getActivity()).getPurchaseProducts().size() > 0) {
                 FirebaseHelper.logCustomEvent("growbizv2_add_purchase_scan_complete");
                 ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_purchase_fragment_container, reviewItemsFragment, "reviewItemsFragment");
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_purchase_fragment_container, reviewItemsFragment, "reviewItemsFragment");
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             } else {
-                ToastUtils.showMessageDialog(E(), "Please SCAN or manually add IMEI.", "OK");
+                ToastUtils.showMessageDialog(getActivity(), "Please SCAN or manually add IMEI.", "OK");
             }
         });
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
         finishLayout.setVisibility(View.VISIBLE);
         titleText.setText("Add Purchase");
         // The count comes from the activity's scanned set, so it reflects IMEIs added on other
         // screens too. For example, a set of 3 shows "3 IMEI Scanned.".
-        scannedCountText.setText(((PurchaseActivity) E()).getScannedImeis().size() + " IMEI Scanned.");
-        barcodeScanner.b();
+        scannedCountText.setText(((PurchaseActivity) getActivity()).getScannedImeis().size() + " IMEI Scanned.");
+        barcodeScanner.resume();
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        barcodeScanner.a();
+    public void onPause() {
+        super.onPause();
+        barcodeScanner.pause();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         finishLayout.setVisibility(View.VISIBLE);
         titleText.setText("Add Purchase");
-        scannedCountText.setText(((PurchaseActivity) E()).getScannedImeis().size() + " IMEI Scanned.");
+        scannedCountText.setText(((PurchaseActivity) getActivity()).getScannedImeis().size() + " IMEI Scanned.");
     }
 
     @Override
@@ -232,8 +232,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 args.putBoolean("productData", false);
 
                 ImeiDetailsSheet imeiDetailsSheet = new ImeiDetailsSheet();
-                imeiDetailsSheet.m(args);
-                imeiDetailsSheet.a(Q(), "updateImeiDetails");
+                imeiDetailsSheet.setArguments(args);
+                imeiDetailsSheet.show(getFragmentManager(), "updateImeiDetails");
             } else if (response.getImeiProducts().get(0).getTacProducts() != null && response.getImeiProducts().get(0).getTacProducts().size() > 1) {
                 // With several TAC candidates, each one is built as its own product carrying the
                 // same IMEI, and the user picks one in SelectModelFragment.
@@ -275,8 +275,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 args.putString("imei", response.getImeiProducts().get(0).getImei());
 
                 SelectModelFragment selectModelFragment = new SelectModelFragment();
-                selectModelFragment.m(args);
-                selectModelFragment.a(Q(), "selectModelFragment");
+                selectModelFragment.setArguments(args);
+                selectModelFragment.show(getFragmentManager(), "selectModelFragment");
             } else {
                 //Create a new product here
                 ProductDetail tacProduct = response.getImeiProducts().get(0).getTacProducts().get(0);
@@ -312,17 +312,17 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 args.putBoolean("productData", true);
 
                 ImeiDetailsSheet imeiDetailsSheet = new ImeiDetailsSheet();
-                imeiDetailsSheet.m(args);
-                imeiDetailsSheet.a(Q(), "updateImeiDetails");
+                imeiDetailsSheet.setArguments(args);
+                imeiDetailsSheet.show(getFragmentManager(), "updateImeiDetails");
             }
         } else {
             //Product with this imei already exist
             ToastUtils.showChoiceDialog
-                    (E(),
+                    (getActivity(),
                             "Product with this imei is already exists",
                             "Cancel", "Add New One", new ToastUtils.DialogClickListener() {
                                 @Override
-                                public void onButtonClick(int index) {
+                                public void onClick(int index) {
                                     // Both choices call pauseScanning, and neither adds a product
                                     // here.
                                     switch (index) {
@@ -342,6 +342,6 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     @Override
     public void onAddFailure(String errorMsg) {
         // The server's error text is not shown; a fixed message replaces it.
-        ToastUtils.showMessageDialog(E(), "Product Search failed. Please try again", "OK");
+        ToastUtils.showMessageDialog(getActivity(), "Product Search failed. Please try again", "OK");
     }
 }

@@ -114,9 +114,9 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        presenter = new PurchasePresenter(i(),E(),this);
-        user = AppPreferences.getUser(E());
-        productsByKey = ((PurchaseActivity)E()).getGroupedProducts();
+        presenter = new PurchasePresenter(getLifecycle(),getActivity(),this);
+        user = AppPreferences.getUser(getActivity());
+        productsByKey = ((PurchaseActivity)getActivity()).getGroupedProducts();
         // Group order follows the map's keySet order. HashMap defines none, so the "n of m"
         // numbering follows its iteration order.
         purchaseKeys = productsByKey.keySet().toArray(new String[productsByKey.size()]);
@@ -134,10 +134,10 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     private void uploadInvoice(String selectedFilePath){
         // The progress shown here is hidden in onUploadSuccess or onUploadError. PDFs also take
         // this path with resource type "image".
-        ProgressDialogHelper.showProgressForContext(L(),"Uploading invoice...");
+        ProgressDialogHelper.showProgressForContext(getContext(),"Uploading invoice...");
         CloudinaryUploader cloudinaryUploader = new CloudinaryUploader();
         cloudinaryUploader.setCallback(this);
-        cloudinaryUploader.upload(L(), selectedFilePath ,"image", "purchase_invoice_dev/");
+        cloudinaryUploader.upload(getContext(), selectedFilePath ,"image", "purchase_invoice_dev/");
     }
 
     private void populateInvoice(){
@@ -182,13 +182,13 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(invoiceUrl));
                         a(browserIntent);
                     }else {
-                        Intent intent = new Intent(E(), ImagePreviewActivity.class);
+                        Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
                         intent.putExtra("url", invoiceUrl);
                         a(intent);
                     }
 
                 }else {
-                    showToastMessage(E(),"please select image or take a photo of image first");
+                    showToastMessage(getActivity(),"please select image or take a photo of image first");
                 }
             }
         });
@@ -208,7 +208,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
         invoiceDateEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
 
                     // DatePicker months are 0-based, hence the +1. There is no zero padding, so
                     // month 0, day 5 ends in "-1-5".
@@ -228,7 +228,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              E().finish();
+              getActivity().finish();
             }
         });
         nextBtn.setOnClickListener(new View.OnClickListener() {
@@ -245,17 +245,17 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                 // Checks run in this order, and only the first failing one is shown. The
                 // attachment check comes last.
                 if (invoiceNo.isEmpty()){
-                    showToastMessage(E(),"please enter the invoice no");
+                    showToastMessage(getActivity(),"please enter the invoice no");
                 }else if (invoiceDate.isEmpty()){
-                    showToastMessage(E(),"please enter the invoice date");
+                    showToastMessage(getActivity(),"please enter the invoice date");
                 }else if (phone.isEmpty()){
-                    showToastMessage(E(),"please enter the phone number");
+                    showToastMessage(getActivity(),"please enter the phone number");
                 }else if (customerNo.isEmpty()){
-                    showToastMessage(E(),"please enter the customer no");
+                    showToastMessage(getActivity(),"please enter the customer no");
                 }else if (address.isEmpty()){
-                    showToastMessage(E(),"please enter the address");
+                    showToastMessage(getActivity(),"please enter the address");
                 }else if (invoiceUrl==null || invoiceUrl.isEmpty()){
-                    showToastMessage(E(),"please upload the invoice");
+                    showToastMessage(getActivity(),"please upload the invoice");
                 }else {
 
                    SaleInvoiceRequestModel saleInvoiceRequestModel = new SaleInvoiceRequestModel();
@@ -316,7 +316,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                     saleInvoiceRequestModel.setProducts(soldProducts);
                     saleInvoiceRequestModel.setSeller(customer);
 
-                    // The result comes back through onSuccess2 or onError3 on this fragment.
+                    // The result comes back through onInvoiceSuccess or onInvoiceError on this fragment.
                     presenter.saveSaleInvoice(saleInvoiceRequestModel);
 
 
@@ -327,15 +327,15 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
 
     private void setupRecycler(){
         // The adapter gets the same products list that populateInvoice filled.
-        productAdapter = new InvoiceProductAdapter(E(),products,this,"invoice");
-        recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        productAdapter = new InvoiceProductAdapter(getActivity(),products,this,"invoice");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(productAdapter);
         productAdapter.notifyDataSetChanged();
     }
 
     private void bindViews(View v){
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Invoice ( "+(selectedIndex+1)+" of "+purchaseKeys.length+" )");
         invoiceNumberEt = v.findViewById(R.id.invoiceNumberEv);
         invoiceDateEt = v.findViewById(R.id.invoiceDateEv);
@@ -368,7 +368,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     public void onUploadSuccess(String cloudinaryFileUrl) {
         // Hides the dialog opened in uploadInvoice. The URL stored here is what Next and the view
         // button require.
-        ProgressDialogHelper.hideProgressForContext(L());
+        ProgressDialogHelper.hideProgressForContext(getContext());
         viewUploadedInvoiceBtn.setVisibility(View.VISIBLE);
         AppLogger.debug("cloudinaryFileUrl=>"+cloudinaryFileUrl);
         invoiceUrl = cloudinaryFileUrl;
@@ -382,7 +382,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "temp2" + ".jpg");
         values.put(MediaStore.Images.Media.DESCRIPTION, "Image capture by camera");
-        imageUri = E().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        imageUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, 11);
@@ -397,7 +397,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "temp22" + ".jpg");
         values.put(MediaStore.Images.Media.DESCRIPTION, "Image Select from gallery");
-        imageUri = E().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        imageUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent in = new Intent();
         in.setType("image/*");
         in.setAction(Intent.ACTION_GET_CONTENT);
@@ -410,12 +410,12 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
      * again once permission is granted.
      */
     public void showCameraOptions(View v) {
-        if ((ContextCompat.checkSelfPermission(E(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(E(), Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(E(), new String[]{Manifest.permission.CAMERA}, 234);
+        if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 234);
             }
         }else{
-            PopupMenu popup = new PopupMenu(E(), v);
+            PopupMenu popup = new PopupMenu(getActivity(), v);
             popup.setOnMenuItemClickListener(this);
             popup.inflate(R.menu.camera_selection_menu);
             popup.show();
@@ -434,16 +434,16 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     }
 
     @Override
-    public void onProductRemoved(int productPos) {
+    public void onDelete(int productPos) {
 
     }
 
     @Override
-    public void onProductChanged(int productPos) {
+    public void onEdit(int productPos) {
     }
 
     @Override
-    public void openImeiFragment(int productPos) {
+    public void onViewAllImei(int productPos) {
 
         Bundle b = new Bundle();
         // -2 tells ImeiListBottomSheet to use the product in this bundle instead of looking one up
@@ -452,8 +452,8 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
         b.putString("type","view");
         b.putSerializable("productObj",products.get(productPos));
         ImeiListBottomSheet imeiListFragment = new ImeiListBottomSheet();
-        imeiListFragment.m(b);
-        imeiListFragment.a(Q(), "imeiFragment");
+        imeiListFragment.setArguments(b);
+        imeiListFragment.show(getFragmentManager(), "imeiFragment");
     }
 
     @Override
@@ -467,7 +467,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                 return true;
             case R.id.pdf:
 
-                filePicker.showPdfPicker(E());
+                filePicker.showPdfPicker(getActivity());
                 return true;
             default:
                 return false;
@@ -484,8 +484,8 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
 
     @Override
     public void onUploadError(String message) {
-        ProgressDialogHelper.hideProgressForContext(L());
-        showToast(E(),message);
+        ProgressDialogHelper.hideProgressForContext(getContext());
+        showToast(getActivity(),message);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                 if (requestCode == 11) {
                     filePath = getPathFromUri(imageUri);
                     filePicker.compressImage(filePath);
-                    Bitmap mBitmap = MediaStore.Images.Media.getBitmap(E().getContentResolver(), imageUri);
+                    Bitmap mBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
 
                     invoiceImageView.setImageBitmap(mBitmap);
                 }
@@ -510,9 +510,9 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                 if (requestCode == 120) {
                     // Gallery result: the returned URI replaces the one inserted in openGallery.
                     imageUri = data.getData();
-                    filePath = AttachmentPickerFragment.getImagePathFromDocumentUri(L(), imageUri);
+                    filePath = AttachmentPickerFragment.getImagePathFromDocumentUri(getContext(), imageUri);
                     filePicker.compressImage(filePath);
-                    Bitmap mBitmap = MediaStore.Images.Media.getBitmap(E().getContentResolver(), imageUri);
+                    Bitmap mBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                     invoiceImageView.setImageBitmap(mBitmap);
                 }
 
@@ -523,16 +523,25 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     }
 
     @Override
-    public void onSuccess2(BaseResponse saleInvoiceResponse) {
-        PurchaseActivity activity = (PurchaseActivity) E();
-        saleInvoiceResponse.getInvoice().getInvoiceId();
-        // this path always ends in a NullPointerException
-        throw null;
+    public void onInvoiceSuccess(BaseResponse saleInvoiceResponse) {
+        PurchaseActivity activity = (PurchaseActivity) getActivity();
+        AppLogger.debug("purchaseInvoiceId=>" + saleInvoiceResponse.getInvoice().getInvoiceId());
+        // Moves on to the next invoice group; after the last one the purchase is done.
+        if (selectedIndex + 1 < purchaseKeys.length) {
+            selectedIndex++;
+            invoiceUrl = null;
+            viewUploadedInvoiceBtn.setVisibility(View.GONE);
+            toolbarTitle.setText("Invoice ( "+(selectedIndex+1)+" of "+purchaseKeys.length+" )");
+            populateInvoice();
+            productAdapter.notifyDataSetChanged();
+        } else {
+            activity.finish();
+        }
     }
 
     @Override
-    public void onError3(Throwable e) {
-        showToastMessage(E(),e.getMessage());
+    public void onInvoiceError(Throwable e) {
+        showToastMessage(getActivity(),e.getMessage());
     }
 
     /**
@@ -540,8 +549,8 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
      * query gives no cursor.
      */
     public String getPathFromUri(Uri uri) {
-        if (E().getContentResolver() != null) {
-            Cursor cursor = E().getContentResolver().query(uri, null, null, null, null);
+        if (getActivity().getContentResolver() != null) {
+            Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);

@@ -31,7 +31,7 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.fragments.BaseFragment;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
-import org.app.mydukan.growbizv2.purchaseV2.adapter.InvoiceClusterAdapter;
+import org.app.mydukan.growbizv2.purchaseV2.adapter.ClusteredProductAdapter;
 import org.app.mydukan.growbizv2.purchaseV2.adapter.InvoiceProductAdapter;
 import org.app.mydukan.growbizv2.purchaseV2.model.v1.Product;
 import org.app.mydukan.growbizv2.sales.AddSalesPresenter;
@@ -45,7 +45,7 @@ import org.app.mydukan.utils.ToastUtils;
  * transaction, and on success the user can choose to go on to the invoice step.
  */
 public class ReviewItemsFragment extends BaseFragment implements
-        InvoiceProductAdapter.UploadCallback, InvoiceClusterAdapter.SelectionListener, AddSalesPresenter.TransactionView {
+        InvoiceProductAdapter.UploadCallback, ClusteredProductAdapter.ClusteredListener, AddSalesPresenter.TransactionView {
 
     //Toolbar
     AppCompatImageView toolbarBack;
@@ -70,27 +70,27 @@ public class ReviewItemsFragment extends BaseFragment implements
 
     //Selection Dialog
     Dialog selectionDialog;
-    InvoiceClusterAdapter selectionAdapter;
+    ClusteredProductAdapter selectionAdapter;
 
     AddSalesPresenter salesPresenter;
     DialyTransactionRequest transactionRequest;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_purchase_reivew_item
                 , container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        salesPresenter = new AddSalesPresenter(i(), E(), this);
+        salesPresenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
 
         // Cleared first so that running this again on the same instance does not append a second
         // copy of the activity's products.
         products.clear();
-        products.addAll(((PurchaseActivity) E()).getPurchaseProducts());
+        products.addAll(((PurchaseActivity) getActivity()).getPurchaseProducts());
 
         // Order matters: products must be loaded before bindViews, which counts them for the
         // totals. The recycler and buttons must be bound before the list and listeners are set up.
@@ -102,23 +102,23 @@ public class ReviewItemsFragment extends BaseFragment implements
     private void setupClickListeners() {
         addMoreButton.setOnClickListener(view -> {
             ImeiScanFragment imeiScanFragment = new ImeiScanFragment();
-            FragmentTransaction transaction = E().O().a();
-            transaction.b(R.id.add_purchase_fragment_container, imeiScanFragment, "scanImeiFragment");
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.add_purchase_fragment_container, imeiScanFragment, "scanImeiFragment");
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         });
 
         // The grouping is cleared and rebuilt from the current products before submitting, so
         // groups from an earlier Done tap are not carried over.
         doneLayout.setOnClickListener(view -> {
             FirebaseHelper.logCustomEvent("growbizv2_add_purchase_added");
-            ((PurchaseActivity) E()).clearGroupedProducts();
-            ((PurchaseActivity) E()).groupProductsByInvoice();
+            ((PurchaseActivity) getActivity()).clearGroupedProducts();
+            ((PurchaseActivity) getActivity()).groupProductsByInvoice();
             // The outcome arrives asynchronously in onTransactionSuccess or onTransactionFailure.
             submitImeiUpdate();
         });
 
-        toolbarBack.setOnClickListener(v -> Q().e());
+        toolbarBack.setOnClickListener(v -> getFragmentManager().popBackStack());
 
         cartReviewLayout.setOnClickListener(view -> {
 
@@ -126,30 +126,30 @@ public class ReviewItemsFragment extends BaseFragment implements
     }
 
     private void setupProductList() {
-        productAdapter = new InvoiceProductAdapter(E(), products, this);
-        productRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        productAdapter = new InvoiceProductAdapter(getActivity(), products, this);
+        productRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         productRecycler.setItemAnimator(new DefaultItemAnimator());
         productRecycler.setAdapter(productAdapter);
-        productAdapter.c();
+        productAdapter.notifyDataSetChanged();
     }
 
     private void bindViews(View view) {
         // This layout belongs to the activity, not to this fragment. ImeiScanFragment makes it
         // visible again in its own callbacks, so it has to be hidden here each time views are
         // bound.
-        RelativeLayout finishLayoutMain = E().findViewById(R.id.finishLayoutMain);
+        RelativeLayout finishLayoutMain = getActivity().findViewById(R.id.finishLayoutMain);
         finishLayoutMain.setVisibility(View.GONE);
 
         addMoreButton = view.findViewById(R.id.addMoreIcon);
 
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
 
         cartReviewLayout = view.findViewById(R.id.cart_layout_review);
-        RelativeLayout cartLayout = E().findViewById(R.id.cart_layout);
+        RelativeLayout cartLayout = getActivity().findViewById(R.id.cart_layout);
 
         productRecycler = view.findViewById(R.id.productListRecyclerView);
 
-        toolbarBack = E().findViewById(R.id.toolbar_back);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
 
         totalItemsText = view.findViewById(R.id.total_item);
         totalModelsText = view.findViewById(R.id.total_model);
@@ -178,28 +178,28 @@ public class ReviewItemsFragment extends BaseFragment implements
      * differs, and the position indexes the activity's product list.
      */
     @Override
-    public void onProductEdit(int position) {
+    public void onEdit(int position) {
         Bundle args = new Bundle();
         args.putInt("updateProductPos", position);
         args.putString("type", "edit");
         ImeiListBottomSheet bottomSheet = new ImeiListBottomSheet();
-        bottomSheet.m(args);
-        bottomSheet.a(Q(), "imeiFragment");
+        bottomSheet.setArguments(args);
+        bottomSheet.show(getFragmentManager(), "imeiFragment");
     }
 
     @Override
-    public void onProductView(int position) {
+    public void onViewAllImei(int position) {
         Bundle args = new Bundle();
         args.putInt("updateProductPos", position);
         args.putString("type", "view");
         ImeiListBottomSheet bottomSheet = new ImeiListBottomSheet();
-        bottomSheet.m(args);
-        bottomSheet.a(Q(), "imeiFragment");
+        bottomSheet.setArguments(args);
+        bottomSheet.show(getFragmentManager(), "imeiFragment");
     }
 
     @Override
-    public void onProductRemoved(int position) {
-        ((PurchaseActivity) E()).setAdBottomMargin(position);
+    public void onDelete(int position) {
+        ((PurchaseActivity) getActivity()).setAdBottomMargin(position);
         // The activity's list is the source of truth, so the local copy is re-read from it after a
         // removal.
         reloadProducts();
@@ -207,16 +207,16 @@ public class ReviewItemsFragment extends BaseFragment implements
 
     public void reloadProducts() {
         products.clear();
-        products.addAll(((PurchaseActivity) E()).getPurchaseProducts());
-        productAdapter.c();
+        products.addAll(((PurchaseActivity) getActivity()).getPurchaseProducts());
+        productAdapter.notifyDataSetChanged();
     }
 
     public void showProductListDialog() {
         Rect displayRectangle = new Rect();
-        Window window = E().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
 
-        LayoutInflater inflater = (LayoutInflater) E().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.dialog_purchase_product_list_layout, null);
         // The dialog is sized from the visible display frame. For example, a 1080x2000 frame gives
@@ -224,9 +224,9 @@ public class ReviewItemsFragment extends BaseFragment implements
         view.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
         view.setMinimumHeight((int) (displayRectangle.height() * 0.9f));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(E());
-        builder.b(view);
-        selectionDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(view);
+        selectionDialog = builder.create();
         // Window features must be requested before the dialog shows, because its content is
         // installed at show().
         selectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -239,45 +239,45 @@ public class ReviewItemsFragment extends BaseFragment implements
         AppCompatButton skipBtn = selectionDialog.findViewById(R.id.skipBtn);
         AppCompatButton yesBtn = selectionDialog.findViewById(R.id.yesBtn);
 
-        selectionAdapter = new InvoiceClusterAdapter
-                (((PurchaseActivity) E()).getInvoiceClusters(),
-                        E(), this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        selectionAdapter = new ClusteredProductAdapter
+                (((PurchaseActivity) getActivity()).getInvoiceClusters(),
+                        getActivity(), this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(selectionAdapter);
-        selectionAdapter.c();
+        selectionAdapter.notifyDataSetChanged();
 
         // Skip forwards every invoice cluster to the invoice screen.
         skipBtn.setOnClickListener(v -> {
             selectionDialog.dismiss();
 
             //Move all grouped data to next fragment
-            ((PurchaseActivity) E()).setGroupedProducts(((PurchaseActivity) E()).getInvoiceClusters());
+            ((PurchaseActivity) getActivity()).setGroupedProducts(((PurchaseActivity) getActivity()).getInvoiceClusters());
 
             PurchaseInvoiceFragment purchaseInvoiceFragment = new PurchaseInvoiceFragment();
-            FragmentTransaction transaction = E().O().a();
-            transaction.b(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         });
 
         // Yes forwards only the selected clusters. A null or empty selection keeps the dialog open
         // and shows a prompt.
         yesBtn.setOnClickListener(v -> {
-            if (selectionAdapter.getSelectedClusters() != null && selectionAdapter.getSelectedClusters().size() != 0) {
+            if (selectionAdapter.getSelectedProducts() != null && selectionAdapter.getSelectedProducts().size() != 0) {
                 selectionDialog.dismiss();
 
                 //Move selected groups to next fragment
-                ((PurchaseActivity) E()).setGroupedProducts(selectionAdapter.getSelectedClusters());
+                ((PurchaseActivity) getActivity()).setGroupedProducts(selectionAdapter.getSelectedProducts());
 
                 PurchaseInvoiceFragment purchaseInvoiceFragment = new PurchaseInvoiceFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             } else {
                 ToastUtils.showMessageDialog
-                        (E(),
+                        (getActivity(),
                                 "Please select any one item to proceed.",
                                 "OK");
             }
@@ -287,8 +287,8 @@ public class ReviewItemsFragment extends BaseFragment implements
     public void submitImeiUpdate() {
         // If a preference is missing, an empty string is sent in its place.
         transactionRequest = new DialyTransactionRequest();
-        transactionRequest.setUserGroupId(AppPreferences.getStringWithDefault(E(), "ACTIVE_PRICE_GROUP_IDS", ""));
-        transactionRequest.setRetailerId(AppPreferences.getStringWithDefault(E(), "userId", ""));
+        transactionRequest.setUserGroupId(AppPreferences.getStringWithDefault(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
+        transactionRequest.setRetailerId(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
 
         List<org.app.mydukan.models.business.Imei> imeis = new ArrayList<>();
         // Flattens products into one entry per IMEI. For example, products holding 3 and 1 IMEIs
@@ -331,23 +331,23 @@ public class ReviewItemsFragment extends BaseFragment implements
 
     @Override
     public void onTransactionSuccess(String message) {
-        ((PurchaseActivity) E()).clearSavedPurchase();
+        ((PurchaseActivity) getActivity()).clearSavedPurchase();
 
         // The saved purchase is cleared before asking. Index 0 (Yes) opens invoice selection and
         // index 1 (No) finishes the activity.
         ToastUtils.showChoiceDialog
-                (E(),
+                (getActivity(),
                         "Stock updated successfully. \nDo you want add a Purchase invoice for this?",
                         "Yes", "No", new ToastUtils.DialogClickListener() {
                             @Override
-                            public void onButtonClick(int index) {
+                            public void onClick(int index) {
                                 switch (index) {
                                     case 0:
                                         showProductListDialog();
                                         break;
 
                                     case 1:
-                                        E().finish();
+                                        getActivity().finish();
                                         break;
                                 }
                             }
@@ -355,21 +355,21 @@ public class ReviewItemsFragment extends BaseFragment implements
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
         // This reapplies the shared toolbar title that ImeiScanFragment overwrites.
         toolbarTitle.setText("Review Items");
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         toolbarTitle.setText("Review Items");
     }
 
     @Override
-    public void onTransactionFailure(String message) {
+    public void onTransactionError(String message) {
         // The presenter's message is shown as-is.
-        ToastUtils.showMessageDialog(E(), message, "OK");
+        ToastUtils.showMessageDialog(getActivity(), message, "OK");
     }
 }

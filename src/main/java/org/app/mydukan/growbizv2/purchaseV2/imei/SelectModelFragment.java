@@ -41,7 +41,7 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
             @Override
             public void onClick(View v) {
                 // The product built here carries only the IMEI, so productData is false.
-                L0();
+                dismiss();
                 Product product = new Product();
                 List<Imei> imei1 = new ArrayList<>();
                 Imei im = new Imei();
@@ -53,8 +53,8 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
                 bundle.putString("fragmentType", "add");
                 bundle.putBoolean("productData", false);
                 ImeiDetailsSheet updateImeiDetails = new ImeiDetailsSheet();
-                updateImeiDetails.m(bundle);
-                updateImeiDetails.a(Q(), "updateImeiDetails");
+                updateImeiDetails.setArguments(bundle);
+                updateImeiDetails.show(getFragmentManager(), "updateImeiDetails");
             }
         });
     }
@@ -62,11 +62,11 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
     private void setupRecyclerView() {
         // The adapter receives the current products list, so the arguments must be read before
         // this runs; onModelClick indexes that same list by position.
-        modelAdapter = new SearchModelAdapter(products, E(), this);
-        modelList.setLayoutManager(new LinearLayoutManager(E()));
+        modelAdapter = new SearchModelAdapter(products, getActivity(), this);
+        modelList.setLayoutManager(new LinearLayoutManager(getActivity()));
         modelList.setItemAnimator(new DefaultItemAnimator());
         modelList.setAdapter(modelAdapter);
-        modelAdapter.c();
+        modelAdapter.notifyDataSetChanged();
     }
 
     private void bindViews(View view) {
@@ -75,14 +75,14 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_growbiz_v2_purchase_select_model_layout, container, false);
         return view;
     }
 
     @Override
     public void onModelClick(int position) {
-        L0();
+        dismiss();
         Bundle bundle = new Bundle();
         // The chosen Product is passed on as AddImeiFragment built it, with its own IMEI already
         // set.
@@ -90,16 +90,16 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
         bundle.putString("fragmentType", "add");
         bundle.putBoolean("productData", true);
         ImeiDetailsSheet updateImeiDetails = new ImeiDetailsSheet();
-        updateImeiDetails.m(bundle);
-        updateImeiDetails.a(Q(), "updateImeiDetails");
+        updateImeiDetails.setArguments(bundle);
+        updateImeiDetails.show(getFragmentManager(), "updateImeiDetails");
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        products = (List<Product>) J().getSerializable("productList");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        products = (List<Product>) getArguments().getSerializable("productList");
         // Falls back to an empty IMEI when the key is absent.
-        imei = J().getString("imei", "");
+        imei = getArguments().getString("imei", "");
         bindViews(view);
         setupRecyclerView();
         setupClickHere();

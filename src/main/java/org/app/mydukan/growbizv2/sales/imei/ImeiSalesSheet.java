@@ -64,7 +64,6 @@ import org.app.mydukan.growbizv2.sales.AddSalesActivity;
 import org.app.mydukan.growbizv2.sales.adapter.ProductSearchAdapter;
 import org.app.mydukan.models.business.Colors;
 import org.app.mydukan.models.business.Imei;
-import org.app.mydukan.utils.DateUtils;
 import org.app.mydukan.utils.DateUtils2;
 import org.app.mydukan.utils.ToastUtils;
 
@@ -111,16 +110,16 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // Presenters are created and allColors is seeded before bindViews. bindViews must run
         // before populateColors, which reads imei and colorStatusText set there. Listeners are
         // attached last, once every field they touch is bound.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         expandBottomSheet(view,400);
-        newProductPresenter = new AddNewProductModelPresenter(i(),E(),this);
-        brandPresenter = new BrandListPresenter(i(),E(),this);
-        fragmentType=J().getString("fragmentType");
-        purchasePresenter = new PurchasePresenter(i(),E(),this);
-        colorPresenter = new ColorListPresenter(i(),E(),this);
+        newProductPresenter = new AddNewProductModelPresenter(getLifecycle(),getActivity(),this);
+        brandPresenter = new BrandListPresenter(getLifecycle(),getActivity(),this);
+        fragmentType=getArguments().getString("fragmentType");
+        purchasePresenter = new PurchasePresenter(getLifecycle(),getActivity(),this);
+        colorPresenter = new ColorListPresenter(getLifecycle(),getActivity(),this);
         // Later pages from colorPresenter are appended to this same list in onColorsLoaded, so the
         // first page shown in the color dialog is whatever AddSalesActivity already holds.
-        allColors.addAll(((AddSalesActivity) E()).getAllColors());
+        allColors.addAll(((AddSalesActivity) getActivity()).getAllColors());
         bindViews(view);
         populateColors();
         bindListeners();
@@ -134,11 +133,11 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                BottomSheetDialog d = (BottomSheetDialog) M0();
+                BottomSheetDialog d = (BottomSheetDialog) getDialog();
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
-                behavior.c(3);
-                behavior.b(peekHeight);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setState(3);
+                behavior.setPeekHeight(peekHeight);
             }
         });
     }
@@ -153,7 +152,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         sellOutPriceField=v.findViewById(R.id.sellOutPriceEv);
         sellOutDateField=v.findViewById(R.id.sellOutDateEv);
         AppCompatTextView colorText=v.findViewById(R.id.colorTv);
-        cartLayout=E().findViewById(R.id.cartLayout);
+        cartLayout=getActivity().findViewById(R.id.cartLayout);
         updateButton=v.findViewById(R.id.updateDataBtn);
         purchaseDateLayout=v.findViewById(R.id.purchaseDateLayout);
         sellOutDateLayout=v.findViewById(R.id.sellOutDateLayout);
@@ -179,12 +178,12 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
             // imeiPosition keeps its -1 default unless it is set here, so only "update" mode gives
             // it a real index.
-            imeiPosition= J().getInt("updateImeiPos");
-            updateType= J().getString("updateType");
+            imeiPosition= getArguments().getInt("updateImeiPos");
+            updateType= getArguments().getString("updateType");
             if(updateType!=null&&updateType.equals("invoice")){
-                imei=((AddSalesActivity) E()).getPendingImeis().get(imeiPosition);
+                imei=((AddSalesActivity) getActivity()).getPendingImeis().get(imeiPosition);
             }else{
-                imei=((AddSalesActivity) E()).getSelectedImeis().get(imeiPosition);
+                imei=((AddSalesActivity) getActivity()).getSelectedImeis().get(imeiPosition);
             }
 
 
@@ -226,13 +225,13 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             imeiText.setText(imei.getImei());
             searchModelField.setText(imei.getPrimaryName());
             if(imei.getSellInDate()!=null ){
-                inStockDateText.setText("Model is in your stock since "+ DateUtils.daysSinceDate(imei.getSellInDate())+" days");
+                inStockDateText.setText("Model is in your stock since "+ DateUtils2.daysSince(imei.getSellInDate())+" days");
             }
             if(imei.getColors()!=null && imei.getColors().size()!=0){
                 // Colors cached on AddSalesActivity for this product take priority over the item's
                 // own color list. In either case the first color starts as the selected one.
-                if (((AddSalesActivity) E()).getColorsFor(imei.getProductId()) != null && ((AddSalesActivity) E()).getColorsFor(imei.getProductId()).size()>0) {
-                    imeiColors=((AddSalesActivity) E()).getColorsFor(imei.getProductId());
+                if (((AddSalesActivity) getActivity()).getColorsFor(imei.getProductId()) != null && ((AddSalesActivity) getActivity()).getColorsFor(imei.getProductId()).size()>0) {
+                    imeiColors=((AddSalesActivity) getActivity()).getColorsFor(imei.getProductId());
                     selectedColor=imeiColors.get(0);
                 }else{
                     for (int i = 0; i < imei.getColors().size(); i++) {
@@ -254,12 +253,12 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             addMoreButton.setVisibility(View.VISIBLE);
             moveToSellOutButton.setVisibility(View.VISIBLE);
 
-            imeiFrom=J().getString("imeiFrom");
+            imeiFrom=getArguments().getString("imeiFrom");
             // A stock item already has its model, so the model field is made neither clickable nor
             // focusable and focus goes straight to the sale price.
             if(imeiFrom.equals("stock")){
                 sellOutPriceField.requestFocus();
-                imei= J().getParcelable("imeiObj");
+                imei= getArguments().getParcelable("imeiObj");
                 if(imei.getBrandName()!=null){
                     brandText.setVisibility(View.VISIBLE);
                     brandText.setText("Brand : "+imei.getBrandName());
@@ -282,7 +281,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     sellOutDateField.setText("");
                 }
                 if(imei.getSellInDate()!=null){
-                    inStockDateText.setText("Model is in your stock since "+DateUtils.daysSinceDate(imei.getSellInDate())+" days");
+                    inStockDateText.setText("Model is in your stock since "+DateUtils2.daysSince(imei.getSellInDate())+" days");
                     purchaseDateField.setText(DateUtils2.reverseDateParts(imei.getSellInDate()));
                 }else{
                     // With no sell-in date, the stock age reads as 0 days and the purchase date is
@@ -297,10 +296,10 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
             }else if(imeiFrom.equals("new")){
                 searchModelField.requestFocus();
-                scannedImeiNo=J().getString("imeiNo");
+                scannedImeiNo=getArguments().getString("imeiNo");
                 imeiText.setText(scannedImeiNo);
                 inStockDateText.setText("Model not found in stock , Please enter details.");
-                inStockDateText.setTextColor(X().getColor(R.color.dark_red));
+                inStockDateText.setTextColor(getResources().getColor(R.color.dark_red));
             }
 
         }
@@ -315,22 +314,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
      */
     public void showSearchDialog(){
         Rect sizer=new Rect();
-        E().getWindow().getDecorView().getWindowVisibleDisplayFrame(sizer);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(sizer);
 
-        LayoutInflater inflater=(LayoutInflater)E().getSystemService(E().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater=(LayoutInflater)getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         View layout=inflater.inflate(R.layout.dialog_growiz_v2_search_model_layout,null);
         layout.setMinimumWidth((int)(sizer.width()*0.95f));
         layout.setMinimumHeight((int)(sizer.height()*0.9f));
 
-        AlertDialog.Builder builder=new AlertDialog.Builder(E());
-        builder.b(layout);
-        searchModelDialog=builder.a();
+        AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
+        builder.setView(layout);
+        searchModelDialog=builder.create();
         searchModelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchModelDialog.setCancelable(true);
         searchModelDialog.show();
 
         searchResults.clear();
-        searchResults.addAll(((AddSalesActivity) E()).getProductList());
+        searchResults.addAll(((AddSalesActivity) getActivity()).getProductList());
         RecyclerView dialogRecycler=searchModelDialog.findViewById(R.id.dialogRecyclerView);
         EditText dialogSearchField=searchModelDialog.findViewById(R.id.dialogSearchModelEv);
         AppCompatTextView suggestionText=searchModelDialog.findViewById(R.id.suggesionTxt);
@@ -351,11 +350,11 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             showNewModelDialog();
         });
 
-        searchModelAdapter = new ProductSearchAdapter(searchResults, E(), this);
-        dialogRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        searchModelAdapter = new ProductSearchAdapter(searchResults, getActivity(), this);
+        dialogRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         dialogRecycler.setItemAnimator(new DefaultItemAnimator());
         dialogRecycler.setAdapter(searchModelAdapter);
-        searchModelAdapter.c();
+        searchModelAdapter.notifyDataSetChanged();
 
         dialogSearchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -377,7 +376,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 }else{
                     searchProgressBar.setVisibility(View.GONE);
                     searchResults.clear();
-                    searchModelAdapter.c();
+                    searchModelAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -415,12 +414,12 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         }else{
             colorStatusText.setVisibility(View.GONE);
         }
-        colorAdapter=new ColorAdapter(E(),imeiColors,this,0);
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(E(),RecyclerView.HORIZONTAL,false);
+        colorAdapter=new ColorAdapter(getActivity(),imeiColors,this,0);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity(),RecyclerView.HORIZONTAL,false);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setLayoutManager(linearLayoutManager);
         colorRecycler.setAdapter(colorAdapter);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
 
     private void bindListeners(){
@@ -439,22 +438,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String colorName=imeiText.getText().toString().trim();
 
             if(productName.isEmpty()){
-                ToastUtils.showAlert(E(),"Please enter a valid model.","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid model.","OK");
                 searchModelField.requestFocus();
             }else if(purchasePrice.isEmpty() ||purchasePrice.equals("0")){
-                ToastUtils.showAlert(E(),"Purchase amount cannot not be Empty or Rs.0","OK");
+                ToastUtils.showAlert(getActivity(),"Purchase amount cannot not be Empty or Rs.0","OK");
                 purchasePriceField.requestFocus();
             } else if (purchaseDate.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid Purchase Date","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid Purchase Date","OK");
                 purchaseDateField.requestFocus();
             }else if(sellOutPrice.isEmpty() ||sellOutPrice.equals("0")){
-                ToastUtils.showAlert(E(),"Sales amount cannot not be Empty or Rs.0","OK");
+                ToastUtils.showAlert(getActivity(),"Sales amount cannot not be Empty or Rs.0","OK");
                 sellOutPriceField.requestFocus();
             } else if (sellOutDate.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid Sales Date","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid Sales Date","OK");
                 sellOutDateField.requestFocus();
             }else if(colorName.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid IMEI","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid IMEI","OK");
             }else if(imeiColors.size()>0&& selectedColor==null){
                 selectedColor=new Colors();
             }else{
@@ -485,22 +484,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     imei.setColors(cols);
                 }
 
-                ((AddSalesActivity) E()).addImei(imei);
+                ((AddSalesActivity) getActivity()).addImei(imei);
                 // addColorsFor reads imei.getProductId(), so it must run before imei is cleared
                 // just below. The same ordering holds in the add-more and update handlers.
                 if(imeiColors.size()>0){
-                    ((AddSalesActivity) E()).addColorsFor(imei.getProductId(), imeiColors);
+                    ((AddSalesActivity) getActivity()).addColorsFor(imei.getProductId(), imeiColors);
                 }
                 imei=null;
 
-                L0();
+                dismiss();
                 // After the item is handed over, ReviewItemsFragment is put into
                 // add_sales_fragment_container and the cart layout is shown.
                 ReviewItemsFragment reviewItemsFragment=new ReviewItemsFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_sales_fragment_container, reviewItemsFragment);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_sales_fragment_container, reviewItemsFragment);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
                 cartLayout.setVisibility(View.VISIBLE);
 
             }
@@ -518,22 +517,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String colorName=imeiText.getText().toString().trim();
 
             if(productName.isEmpty()){
-                ToastUtils.showAlert(E(),"Please enter a valid model.","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid model.","OK");
                 searchModelField.requestFocus();
             }else if(purchasePrice.isEmpty() ||purchasePrice.equals("0")){
-                ToastUtils.showAlert(E(),"Purchase amount cannot not be Empty or Rs.0","OK");
+                ToastUtils.showAlert(getActivity(),"Purchase amount cannot not be Empty or Rs.0","OK");
                 purchasePriceField.requestFocus();
             } else if (purchaseDate.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid Purchase Date","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid Purchase Date","OK");
                 purchaseDateField.requestFocus();
             }else if(sellOutPrice.isEmpty() ||sellOutPrice.equals("0")){
-                ToastUtils.showAlert(E(),"Sales amount cannot not be Empty or Rs.0","OK");
+                ToastUtils.showAlert(getActivity(),"Sales amount cannot not be Empty or Rs.0","OK");
                 sellOutPriceField.requestFocus();
             } else if (sellOutDate.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid Sales Date","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid Sales Date","OK");
                 sellOutDateField.requestFocus();
             }else if(colorName.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid IMEI","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid IMEI","OK");
             }else if(imeiColors.size()>0&& selectedColor==null){
                 selectedColor=new Colors();
             } else{
@@ -557,19 +556,19 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     cols.add(selectedColor);
                     imei.setColors(cols);
                 }
-                ((AddSalesActivity) E()).addImei(imei);
+                ((AddSalesActivity) getActivity()).addImei(imei);
                 if(imeiColors.size()>0){
-                    ((AddSalesActivity) E()).addColorsFor(imei.getProductId(), imeiColors);
+                    ((AddSalesActivity) getActivity()).addColorsFor(imei.getProductId(), imeiColors);
                 }
                 imei=null;
 
                 // The fragment is looked up by its "searchImeiFragment" tag. The call inside runs
                 // only when that fragment exists and the check on it passes.
-                SellOutSelectModelFragment sellOutSelectModelFragment=(SellOutSelectModelFragment) Q().a("searchImeiFragment");
-                if(sellOutSelectModelFragment!=null&&sellOutSelectModelFragment.o0()){
-                Q().e();
+                SellOutSelectModelFragment sellOutSelectModelFragment=(SellOutSelectModelFragment) getFragmentManager().findFragmentByTag("searchImeiFragment");
+                if(sellOutSelectModelFragment!=null&&sellOutSelectModelFragment.isVisible()){
+                getFragmentManager().popBackStack();
                 }
-                L0();
+                dismiss();
                 cartLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -585,22 +584,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String colorName=imeiText.getText().toString().trim();
 
             if(productName.isEmpty()){
-                ToastUtils.showAlert(E(),"Please enter a valid model.","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid model.","OK");
                 searchModelField.requestFocus();
             }else if(purchasePrice.isEmpty() ||purchasePrice.equals("0")){
-                ToastUtils.showAlert(E(),"Purchase amount cannot not be Empty or Rs.0","OK");
+                ToastUtils.showAlert(getActivity(),"Purchase amount cannot not be Empty or Rs.0","OK");
                 purchasePriceField.requestFocus();
             } else if (purchaseDate.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid Purchase Date","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid Purchase Date","OK");
                 purchaseDateField.requestFocus();
             }else if(sellOutPrice.isEmpty() ||sellOutPrice.equals("0")){
-                ToastUtils.showAlert(E(),"Sales amount cannot not be Empty or Rs.0","OK");
+                ToastUtils.showAlert(getActivity(),"Sales amount cannot not be Empty or Rs.0","OK");
                 sellOutPriceField.requestFocus();
             } else if (sellOutDate.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid Sales Date","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid Sales Date","OK");
                 sellOutDateField.requestFocus();
             }else if(colorName.isEmpty()) {
-                ToastUtils.showAlert(E(),"Please enter a valid IMEI","OK");
+                ToastUtils.showAlert(getActivity(),"Please enter a valid IMEI","OK");
             }else if(imeiColors.size()>0&& selectedColor==null){
                 selectedColor=new Colors();
             }else{
@@ -628,16 +627,16 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 // assumes that the fragment in add_sales_fragment_container matches the type:
                 // InvoiceReviewFragment for "invoice", ReviewItemsFragment otherwise.
                 if(updateType!=null&&updateType.equals("invoice")){
-                    ((AddSalesActivity) E()).updatePendingImei(imeiPosition,imei);
+                    ((AddSalesActivity) getActivity()).updatePendingImei(imeiPosition,imei);
                     imei=null;
-                    InvoiceReviewFragment invoiceReviewFragment = ((InvoiceReviewFragment) E().O().a(R.id.add_sales_fragment_container));
+                    InvoiceReviewFragment invoiceReviewFragment = ((InvoiceReviewFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container));
                     invoiceReviewFragment.refreshImeis();
-                    L0();
+                    dismiss();
                 }else {
-                    ((AddSalesActivity) E()).updateSelectedImei(imeiPosition, imei);
+                    ((AddSalesActivity) getActivity()).updateSelectedImei(imeiPosition, imei);
                     imei=null;
-                    L0();
-                    ReviewItemsFragment reviewItemsFragment = ((ReviewItemsFragment) E().O().a(R.id.add_sales_fragment_container));
+                    dismiss();
+                    ReviewItemsFragment reviewItemsFragment = ((ReviewItemsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container));
                     reviewItemsFragment.refreshImeiList();
                 }
 
@@ -645,7 +644,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         });
 
         purchaseDateField.setOnClickListener(view -> {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     // The picker's month is zero-based, hence the +1. For example, day 7 with
@@ -662,7 +661,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             datePickerDialog.show();
         });
         sellOutDateField.setOnClickListener(view -> {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     String date = padTwoDigits(day) + "-" + padTwoDigits(month+1)+ "-" + year;
@@ -674,7 +673,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         });
 
         purchaseDateLayout.setOnClickListener(view -> {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     String date = padTwoDigits(day) + "-" + padTwoDigits(month+1)+ "-" + year;
@@ -685,7 +684,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             datePickerDialog.show();
         });
         sellOutDateLayout.setOnClickListener(view -> {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     String date = padTwoDigits(day) + "-" + padTwoDigits(month+1)+ "-" + year;
@@ -760,7 +759,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 imeiColors.add(colorit);
             }
             selectedColor=imeiColors.get(0);
-            colorAdapter.c();
+            colorAdapter.notifyDataSetChanged();
 
         }else{
             colorStatusText.setVisibility(View.GONE);
@@ -776,15 +775,15 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // cancelled from outside; only its own Cancel and Done buttons close it.
         product=new Product();
         Rect sizer=new Rect();
-        E().getWindow().getDecorView().getWindowVisibleDisplayFrame(sizer);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(sizer);
 
-        LayoutInflater inflater=(LayoutInflater)E().getSystemService(E().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater=(LayoutInflater)getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         View layout=inflater.inflate(R.layout.dialog_growbiz_v2_purchase_new_model_details_layout,null);
         layout.setMinimumWidth((int)(sizer.width()*0.95f));
 
-        AlertDialog.Builder builder=new AlertDialog.Builder(E());
-        builder.b(layout);
-        newModelDialog=builder.a();
+        AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
+        builder.setView(layout);
+        newModelDialog=builder.create();
         newModelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newModelDialog.setCancelable(false);
         newModelDialog.setContentView(R.layout.dialog_growbiz_v2_purchase_new_model_details_layout);
@@ -797,8 +796,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         brandRecycler=newModelDialog.findViewById(R.id.brandRecyclerView);
         Button cancleBtn=newModelDialog.findViewById(R.id.cancleBtn);
         Button doneBtn=newModelDialog.findViewById(R.id.doneBtn);
-        brandAdapter=new BrandAdapter(brandList,E(),this);
-        brandRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        brandAdapter=new BrandAdapter(brandList,getActivity(),this);
+        brandRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         brandRecycler.setItemAnimator(new DefaultItemAnimator());
         brandRecycler.setAdapter(brandAdapter);
 
@@ -842,9 +841,9 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String modelName=modelField.getText().toString().trim();
 
             if(brandName.isEmpty()){
-                ToastUtils.showAlert(E(),"search the brand  or enter new Brand Name","ok");
+                ToastUtils.showAlert(getActivity(),"search the brand  or enter new Brand Name","ok");
             } else if (modelName.isEmpty()) {
-                ToastUtils.showAlert(E(),"please enter the model name","ok");
+                ToastUtils.showAlert(getActivity(),"please enter the model name","ok");
             }else{
                 newModelDialog.dismiss();
                 product.setBrandName(brandName);
@@ -870,7 +869,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         if(brandList.get(position).getBrandId()!=null && !brandList.get(position).getBrandId().isEmpty()){
             product.setBrandId(brandList.get(position).getBrandId());
         }else{
-            ToastUtils.showAlert(E(),"select other brand current selected brand is invalid","OK");
+            ToastUtils.showAlert(getActivity(),"select other brand current selected brand is invalid","OK");
         }
         brandRecycler.setVisibility(View.GONE);
     }
@@ -894,29 +893,29 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
      */
     public void showColorDialog() {
         Rect sizer=new Rect();
-        E().getWindow().getDecorView().getWindowVisibleDisplayFrame(sizer);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(sizer);
 
-        LayoutInflater inflater=(LayoutInflater)E().getSystemService(E().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater=(LayoutInflater)getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         View layout=inflater.inflate(R.layout.dialog_growbiz_v2_purchase_select_color_layout,null);
         layout.setMinimumWidth((int)(sizer.width()*0.95f));
 
-        AlertDialog.Builder builder=new AlertDialog.Builder(E());
-        builder.b(layout);
-        colorDialog=builder.a();
+        AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
+        builder.setView(layout);
+        colorDialog=builder.create();
         colorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorDialog.setCancelable(false);
         colorDialog.show();
 
-        selectedColorAdapter = new SelectedColorsAdapter(selectedColors,E(),this);
-        allColorAdapter = new AllColorsAdapter(allColors,E(),this);
+        selectedColorAdapter = new SelectedColorsAdapter(selectedColors,getActivity(),this);
+        allColorAdapter = new AllColorsAdapter(allColors,getActivity(),this);
         selectedColorsRecycler=colorDialog.findViewById(R.id.selectedColorsRecyclerView);
         RecyclerView allColorsRecycler=colorDialog.findViewById(R.id.allColorsRecyclerView);
         colorListProgressBar=colorDialog.findViewById(R.id.colorListprogressbar);
-        allColorsRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        allColorsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         allColorsRecycler.setItemAnimator(new DefaultItemAnimator());
         allColorsRecycler.setAdapter(allColorAdapter);
 
-        selectedColorsRecycler.setLayoutManager(new LinearLayoutManager(E()));
+        selectedColorsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectedColorsRecycler.setItemAnimator(new DefaultItemAnimator());
         selectedColorsRecycler.setAdapter(selectedColorAdapter);
 
@@ -949,13 +948,13 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // save uses the color that is shown as selected.
         selectedColor=imeiColors.get(position);
         colorAdapter.setSelectedIndex(position);
-        colorAdapter.c();
+        colorAdapter.notifyDataSetChanged();
     }
     @Override
     public void onColorAdded(int position) {
         selectedColors.add(allColors.get(position));
-        selectedColorAdapter.c();
-        selectedColorsRecycler.i(allColors.size());
+        selectedColorAdapter.notifyDataSetChanged();
+        selectedColorsRecycler.scrollToPosition(allColors.size());
     }
 
 
@@ -963,7 +962,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     @Override
     public void onSelectedColorRemoved(int position) {
         selectedColors.remove(position);
-        selectedColorAdapter.c();
+        selectedColorAdapter.notifyDataSetChanged();
     }
 
     int imeiPosition=-1;
@@ -1005,8 +1004,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if(fragmentType!=null &&!fragmentType.equals("update")){
-            ScanImeiFragment scanImeiFragment=(ScanImeiFragment) Q().a("scanImeiFragment");
-            if(scanImeiFragment!=null && scanImeiFragment.o0()){
+            ScanImeiFragment scanImeiFragment=(ScanImeiFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
+            if(scanImeiFragment!=null && scanImeiFragment.isVisible()){
                 scanImeiFragment.resumeScanner();
             }
         }
@@ -1017,10 +1016,10 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
      * user starts by choosing a model.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         if(fragmentType!=null &&fragmentType.equals("add")){
-            imeiFrom=J().getString("imeiFrom");
+            imeiFrom=getArguments().getString("imeiFrom");
             if(imeiFrom.equals("new")){
                 showSearchDialog();
             }
@@ -1031,7 +1030,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
     @Override
     public void onAddProductError(String message) {
-        ToastUtils.showAlert(E(),"Sorry Failed to add your model","Ok");
+        ToastUtils.showAlert(getActivity(),"Sorry Failed to add your model","Ok");
     }
 
 
@@ -1097,7 +1096,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     imeiColors.add(colorit);
                 }
                 selectedColor=imeiColors.get(0);
-                colorAdapter.c();
+                colorAdapter.notifyDataSetChanged();
 
             }else{
                 colorStatusText.setVisibility(View.GONE);
@@ -1106,7 +1105,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         }
 
         if(response.getFailedProducts()!=null&&response.getFailedProducts().size()>0){
-            ToastUtils.showAlert(E(),"Sorry Failed to add your model","Ok");
+            ToastUtils.showAlert(getActivity(),"Sorry Failed to add your model","Ok");
         }
         Log.i("addnewProductRes=>",new Gson().toJson(imei));
     }
@@ -1129,7 +1128,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         if(response!=null &&response.getProducts().size()>0){
             searchResults.clear();
             searchResults.addAll(response.getProducts());
-            searchModelAdapter.c();
+            searchModelAdapter.notifyDataSetChanged();
         }else{
             addNewModelLayout.setVisibility(View.VISIBLE);
         }
@@ -1138,7 +1137,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     @Override
     public void onSearchFailure(String error) {
         searchProgressBar.setVisibility(View.GONE);
-        Toast.makeText(E(),error,Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(),error,Toast.LENGTH_LONG).show();
     }
 
 
@@ -1150,7 +1149,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // were.
         if(response.getColors()!=null){
             allColors.addAll(response.getColors());
-            allColorAdapter.c();
+            allColorAdapter.notifyDataSetChanged();
             colorPage++;
             colorsLoading=false;
             colorListProgressBar.setVisibility(View.GONE);
@@ -1170,7 +1169,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         if(response.getBrands()!=null){
             brandList.clear();
             brandList.addAll(response.getBrands());
-            brandAdapter.c();
+            brandAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1178,6 +1177,6 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     public void onBrandsError(String error) {
         // The brand list is hidden on error, so stale suggestions cannot be picked.
         brandRecycler.setVisibility(View.GONE);
-        ToastUtils.showAlert(E(),"Sorry Couldn`t get Brands currently","Check Again");
+        ToastUtils.showAlert(getActivity(),"Sorry Couldn`t get Brands currently","Check Again");
     }
 }

@@ -70,12 +70,12 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
 
         // Builds the seller from the stored user. user.getAddress() must be non-null here and in
         // bindViews.
-        user = AppPreferences.getUser(E());
+        user = AppPreferences.getUser(getActivity());
         UserInvoiceBuyer buyer = new UserInvoiceBuyer();
         buyer.setCustomerPhone(user.getContactNumber());
         buyer.setCustomerAddressLine(user.getAddress().getAddresslineOne());
@@ -88,9 +88,9 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AddSalesPresenter presenter = new AddSalesPresenter(i(), E(), this);
+        AddSalesPresenter presenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
         // bindViews reads user to fill the retailer block, so user has to be loaded first.
-        this.user = AppPreferences.getUser(E());
+        this.user = AppPreferences.getUser(getActivity());
         bindViews(view);
         setupListeners();
     }
@@ -118,7 +118,7 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
             public void onClick(View v) {
                 // The dialog always opens on the date captured in bindViews, not on the date
                 // already in the field.
-                DatePickerDialog dateDialog = new DatePickerDialog(E(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dateDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // DatePicker months are 0-based, hence the +1. There is no zero padding:
@@ -134,7 +134,7 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
         editRetailerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent editIntent = new Intent(E(), ProfileActivity.class);
+                Intent editIntent = new Intent(getActivity(), ProfileActivity.class);
                 startActivity(editIntent);
             }
         });
@@ -143,7 +143,7 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
             @Override
             public void onClick(View v) {
                 // Cancel finishes the whole hosting activity, not just this step.
-                E().finish();
+                getActivity().finish();
             }
         });
 
@@ -163,13 +163,13 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
                 // Invoice number, date, phone and name are required and are checked in that order.
                 // Only the first missing one is reported. Address, email and GSTIN may be empty.
                 if (invoiceNo.isEmpty()) {
-                    showToastMessage(E(), "Please enter the Invoice No");
+                    showToastMessage(getActivity(), "Please enter the Invoice No");
                 } else if (invoiceDate.isEmpty()) {
-                    showToastMessage(E(), "Please enter the Invoice Date");
+                    showToastMessage(getActivity(), "Please enter the Invoice Date");
                 } else if (buyerPhone.isEmpty()) {
-                    showToastMessage(E(), "Please enter the Phone Number");
+                    showToastMessage(getActivity(), "Please enter the Phone Number");
                 } else if (buyerName.isEmpty()) {
-                    showToastMessage(E(), "Please enter the Customer Name");
+                    showToastMessage(getActivity(), "Please enter the Customer Name");
                 } else {
 
                     UserInvoiceBuyer invoiceBuyer = new UserInvoiceBuyer();
@@ -192,12 +192,12 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
                     bundle1.putSerializable("playload", invoiceRequest);
                     Log.i("salesPlayLoad", new Gson().toJson(invoiceRequest));
 
-                    invoiceReviewFragment.m(bundle1);
+                    invoiceReviewFragment.setArguments(bundle1);
 
-                    FragmentTransaction transaction = E().O().a();
-                    transaction.b(R.id.add_sales_fragment_container, invoiceReviewFragment);
-                    transaction.a((String)null);
-                    transaction.a();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.add_sales_fragment_container, invoiceReviewFragment);
+                    transaction.addToBackStack((String)null);
+                    transaction.commit();
                 }
             }
         });
@@ -207,10 +207,10 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
 
         // The toolbar and cart layout belong to the activity, so this step changes views the other
         // step also uses.
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Invoice");
 
-        cartLayout = E().findViewById(R.id.cartLayout);
+        cartLayout = getActivity().findViewById(R.id.cartLayout);
         stateProgressBar = view.findViewById(R.id.your_state_progress_bar_id);
         invoiceNumberField = view.findViewById(R.id.invoiceNumberEv);
         invoiceDateField = view.findViewById(R.id.invoiceDateEv);
@@ -260,11 +260,11 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
     @Override
     public void onInvoiceSuccess(BaseResponse response) {
         // On success this step only shows the server message and does not navigate.
-        showToastMessage(E(), response.getMessage());
+        showToastMessage(getActivity(), response.getMessage());
     }
 
     @Override
     public void onInvoiceError() {
-        ToastUtils.showMessage(E(), "Somethong went wrong. Please try again.", "OK");
+        ToastUtils.showMessage(getActivity(), "Somethong went wrong. Please try again.", "OK");
     }
 }

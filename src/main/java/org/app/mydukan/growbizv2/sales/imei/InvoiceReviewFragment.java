@@ -56,10 +56,10 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
         // The host must be AddSalesActivity, or the cast throws ClassCastException. After this
         // line, imeis refers to the activity's list, and clear() touched only the fragment's
         // initial empty list.
-        imeis = ((AddSalesActivity) E()).getPendingImeis();
+        imeis = ((AddSalesActivity) getActivity()).getPendingImeis();
         // Reads the request that InvoiceDetailsFragment stored under "playload".
-        this.invoiceRequest = (SaleInvoiceRequestModel) J().getSerializable("playload");
-        this.presenter = new AddSalesPresenter(i(), E(), this);
+        this.invoiceRequest = (SaleInvoiceRequestModel) getArguments().getSerializable("playload");
+        this.presenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
 
         bindViews(view);
         setupRecyclerView();
@@ -70,7 +70,7 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                E().finish();
+                getActivity().finish();
             }
         });
 
@@ -106,15 +106,15 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
 
     private void setupRecyclerView() {
         // The "invoice" source hides the purchase-side fields in each row.
-        reviewAdapter = new ReviewItemAdapter(L(), imeis, this, "invoice");
-        recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        reviewAdapter = new ReviewItemAdapter(getContext(), imeis, this, "invoice");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(reviewAdapter);
     }
 
     private void bindViews(View view) {
 
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Invoice");
 
         recyclerView = view.findViewById(R.id.recyclerView);
@@ -125,11 +125,11 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
         stateProgressBar.setStateDescriptionTypeface("font/montserrat_medium.ttf");
         stateProgressBar.setStateNumberTypeface("font/montserrat_medium.ttf");
         // The cart stays hidden on this step as well.
-        E().findViewById(R.id.cartLayout).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.cartLayout).setVisibility(View.GONE);
     }
 
     public void refreshImeis() {
-        imeis = ((AddSalesActivity) E()).getPendingImeis();
+        imeis = ((AddSalesActivity) getActivity()).getPendingImeis();
         reviewAdapter.notifyDataSetChanged();
     }
 
@@ -141,19 +141,19 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
         bundle.putString("fragmentType", "update");
         bundle.putString("updateType", "invoice");
         ImeiSalesSheet bottomSheetDialog =  new ImeiSalesSheet();
-        bottomSheetDialog.m(bundle);
-        bottomSheetDialog.show(Q(), "verifyUpdateBottomSheetFragment");
+        bottomSheetDialog.setArguments(bundle);
+        bottomSheetDialog.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 
     @Override
     public void onDeleteItem(int position) {
         reviewAdapter.notifyDataSetChanged();
-        ((AddSalesActivity) E()).removePendingImei(position);
+        ((AddSalesActivity) getActivity()).removePendingImei(position);
     }
 
     @Override
     public void onInvoiceSuccess(BaseResponse response) {
-        showToastMessage(E(), response.getMessage());
+        showToastMessage(getActivity(), response.getMessage());
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("saleInvoiceRequestModel", invoiceRequest);
@@ -164,6 +164,6 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
 
     @Override
     public void onInvoiceError() {
-        ToastUtils.showMessage(E(), "Something went wrong. Please try again.", "OK");
+        ToastUtils.showMessage(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 }

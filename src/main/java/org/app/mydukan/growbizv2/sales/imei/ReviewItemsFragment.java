@@ -73,9 +73,9 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         super.onViewCreated(view, savedInstanceState);
         // Clear before refilling so that building the view again does not duplicate entries.
         imeiList.clear();
-        imeiList.addAll(((AddSalesActivity) E()).getSelectedImeis());
+        imeiList.addAll(((AddSalesActivity) getActivity()).getSelectedImeis());
         // Must exist before bindListeners(), because the submit click calls moveToActivated on it.
-        presenter = new AddSalesPresenter(i(), E(), this);
+        presenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
         bindViews(view);
         setupRecyclerViews();
         bindListeners();
@@ -85,7 +85,7 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
         cartLayoutReview.setOnClickListener(new View.OnClickListener() {
@@ -94,8 +94,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
                 FirebaseHelper.logCustomEvent("growbizv2_add_sales_added");
                 DialyTransactionRequest request = new DialyTransactionRequest();
                 // Missing preferences fall back to an empty string, and the request is still sent.
-                request.setUserGroupId(AppPreferences.getStringWithDefault(E(), "ACTIVE_PRICE_GROUP_IDS", ""));
-                request.setRetailerId(AppPreferences.getStringWithDefault(E(), "userId", ""));
+                request.setUserGroupId(AppPreferences.getStringWithDefault(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
+                request.setRetailerId(AppPreferences.getStringWithDefault(getActivity(), "userId", ""));
                 request.setImeis(imeiList);
                 presenter.moveToActivated(request);
             }
@@ -107,10 +107,10 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
             public void onClick(View v) {
 
                 ScanImeiFragment fragment = new ScanImeiFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_sales_fragment_container, fragment, "scanImeiFragment");
-                transaction.a(null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_sales_fragment_container, fragment, "scanImeiFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
     }
@@ -118,26 +118,26 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
     private void setupRecyclerViews() {
         // Shown only in the success dialog. It is built here because onDeleteItem refreshes it
         // too.
-        reviewAdapter = new SelloutDialogAdapter(E(), imeiList, this);
-        scanAdapter = new ReviewItemAdapter(E(), imeiList, this);
-        productListView.setLayoutManager(new LinearLayoutManager(E()));
+        reviewAdapter = new SelloutDialogAdapter(getActivity(), imeiList, this);
+        scanAdapter = new ReviewItemAdapter(getActivity(), imeiList, this);
+        productListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         productListView.setItemAnimator(new DefaultItemAnimator());
         productListView.setAdapter(scanAdapter);
-        scanAdapter.c();
+        scanAdapter.notifyDataSetChanged();
     }
 
     private void bindViews(View view) {
 
-        AppCompatTextView doneButton = E().findViewById(R.id.doneSelloutBtn);
+        AppCompatTextView doneButton = getActivity().findViewById(R.id.doneSelloutBtn);
 
-        titleView = E().findViewById(R.id.toolbar_title);
-        cartLayout = E().findViewById(R.id.cartLayout);
+        titleView = getActivity().findViewById(R.id.toolbar_title);
+        cartLayout = getActivity().findViewById(R.id.cartLayout);
         totalAmountView = view.findViewById(R.id.total_bag_amount);
         cartLayoutReview = view.findViewById(R.id.cart_layout_review);
         totalItemsView = view.findViewById(R.id.total_bag_item);
         productListView = view.findViewById(R.id.productListRecyclerView);
         addMoreButton = view.findViewById(R.id.addMoreIcon);
-        toolbarBack = E().findViewById(R.id.toolbar_back);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
         cartLayout.setVisibility(View.GONE);
         cartLayoutReview.setVisibility(View.VISIBLE);
         titleView.setText("Review Items");
@@ -160,9 +160,9 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         // The same index is removed locally and in the activity. This keeps both lists aligned,
         // since the local list is copied from the activity in the same order.
         imeiList.remove(pos);
-        ((AddSalesActivity) E()).removeImei(pos);
-        scanAdapter.c();
-        reviewAdapter.c();
+        ((AddSalesActivity) getActivity()).removeImei(pos);
+        scanAdapter.notifyDataSetChanged();
+        reviewAdapter.notifyDataSetChanged();
     }
 
 
@@ -173,8 +173,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         // The sheet receives only the position, so it must match the activity's selection order.
         bundle.putInt("updateImeiPos", pos);
         ImeiSalesSheet fragment = new ImeiSalesSheet();
-        fragment.m(bundle);
-        fragment.a(K(), "verifyUpdateBottomSheetFragment");
+        fragment.setArguments(bundle);
+        fragment.show(getChildFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 
 
@@ -184,19 +184,19 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
      */
     public void refreshImeiList() {
         imeiList.clear();
-        imeiList.addAll(((AddSalesActivity) E()).getSelectedImeis());
-        scanAdapter.c();
+        imeiList.addAll(((AddSalesActivity) getActivity()).getSelectedImeis());
+        scanAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onTransactionSuccess(String msg) {
-        ((AddSalesActivity) E()).clearSavedSales();
+        ((AddSalesActivity) getActivity()).clearSavedSales();
         showProductListDialog();
     }
 
     @Override
     public void onTransactionError(String errorMsg) {
-        ToastUtils.showMessageDialog(E(), "Something went wrong. Plese try agin.", "OK");
+        ToastUtils.showMessageDialog(getActivity(), "Something went wrong. Plese try agin.", "OK");
     }
 
     /**
@@ -204,7 +204,7 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
      * without an invoice.
      */
     public void showProductListDialog() {
-        productDialog = new Dialog(E());
+        productDialog = new Dialog(getActivity());
         productDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         productDialog.setCancelable(true);
         productDialog.setContentView(R.layout.dialog_sellout_product_list_layout);
@@ -213,16 +213,16 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         RecyclerView recyclerView = productDialog.findViewById(R.id.recyclerView);
         Button skipBtn = (AppCompatButton) productDialog.findViewById(R.id.skipBtn);
         Button yesBtn = (AppCompatButton) productDialog.findViewById(R.id.yesBtn);
-        recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(reviewAdapter);
-        reviewAdapter.c();
+        reviewAdapter.notifyDataSetChanged();
 
         skipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 productDialog.dismiss();
-                E().finish();
+                getActivity().finish();
 
             }
         });
@@ -233,16 +233,16 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
 
                 // At least one item must be ticked before the invoice screen opens.
                 if (reviewAdapter.getSelectedImeis().size() == 0) {
-                    ToastUtils.showMessageDialog(E(), "Please select at least one Model to Generate Invoice.", "OK");
+                    ToastUtils.showMessageDialog(getActivity(), "Please select at least one Model to Generate Invoice.", "OK");
 
                 } else {
                     productDialog.dismiss();
-                    ((AddSalesActivity) E()).addPendingImeis(reviewAdapter.getSelectedImeis());
+                    ((AddSalesActivity) getActivity()).addPendingImeis(reviewAdapter.getSelectedImeis());
                     InvoiceDetailsFragment fragment = new InvoiceDetailsFragment();
-                    FragmentTransaction transection = E().O().a();
-                    transection.b(R.id.add_sales_fragment_container, fragment);
-                    transection.a(null);
-                    transection.a();
+                    FragmentTransaction transection = getActivity().getSupportFragmentManager().beginTransaction();
+                    transection.replace(R.id.add_sales_fragment_container, fragment);
+                    transection.addToBackStack(null);
+                    transection.commit();
                 }
             }
         });
@@ -250,8 +250,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
         // ScanImeiFragment sets the shared title to "Add Sales" and shows cartLayout. They are
         // reset here so this screen shows its own bar.
         titleView.setText("Review Items");
@@ -261,8 +261,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         cartLayout.setVisibility(View.GONE);
         cartLayoutReview.setVisibility(View.VISIBLE);
         titleView.setText("Review Items");

@@ -47,7 +47,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     AppCompatTextView addManuallyButton;
     RelativeLayout finishLayout;
     private DecoratedBarcodeView barcodeScanner;
-    private com.google.zxing.k.a.b_2 captureManager;
+    private com.google.zxing.client.android.BeepManager captureManager;
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
@@ -59,12 +59,12 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 FirebaseHelper.logCustomEvent("growbizv2_add_sales_imei_scanned");
                 // Exact string match against the activity's scanned IMEI strings. Any difference
                 // in the decoded text counts as a new IMEI.
-                if (((AddSalesActivity) E()).getScannedImeiStrings().contains(result.e())) {
-                    ToastUtils.showMessageDialog(E(), result.e() + " IMEI Already Added", "OK");
+                if (((AddSalesActivity) getActivity()).getScannedImeiStrings().contains(result.getText())) {
+                    ToastUtils.showMessageDialog(getActivity(), result.getText() + " IMEI Already Added", "OK");
                     resumeScanner();
                 } else {
-                    captureManager.b();
-                    addScannedImei(result.e());
+                    captureManager.playBeepSoundAndVibrate();
+                    addScannedImei(result.getText());
                 }
             }
         }
@@ -94,11 +94,11 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
 
 
     public void pauseScanner() {
-        barcodeScanner.a();
+        barcodeScanner.pause();
     }
 
     public void resumeScanner() {
-        barcodeScanner.b();
+        barcodeScanner.resume();
     }
 
     public void bindListeners() {
@@ -107,12 +107,12 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
             public void onClick(View v) {
                 // The message repeats the current count label. Only buttonId 0 finishes the
                 // activity; any other id leaves the screen as it is.
-                ToastUtils.showChoiceDialog(E(), "You are about to exit purchase. You have " + totalImeiText.getText(), "Exit", "Keep Scanning", new ToastUtils.DialogClickListener() {
+                ToastUtils.showChoiceDialog(getActivity(), "You are about to exit purchase. You have " + totalImeiText.getText(), "Exit", "Keep Scanning", new ToastUtils.DialogClickListener() {
                     @Override
-                    public void onButtonClick(int buttonId) {
+                    public void onClick(int buttonId) {
 
                         if (buttonId == 0) {
-                            E().finish();
+                            getActivity().finish();
                         }
                     }
                 });
@@ -122,10 +122,10 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
             @Override
             public void onClick(View v) {
                 SellOutSelectModelFragment fragment = new SellOutSelectModelFragment();
-                FragmentTransaction transaction = E().O().a();
-                transaction.b(R.id.add_sales_fragment_container, fragment, "searchImeiFragment");
-                transaction.a(null);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.add_sales_fragment_container, fragment, "searchImeiFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
 
             }
         });
@@ -138,21 +138,21 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     }
 
     public void bindViews(View view) {
-        toolbarBack = E().findViewById(R.id.toolbar_back);
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         // The scanner view comes from this fragment's layout, while the toolbar and cart views
         // come from the activity and are shared with other screens.
         barcodeScanner = view.findViewById(R.id.barcode_scanner);
         totalImeiText = view.findViewById(R.id.totalItemAddedTv);
         addManuallyButton = view.findViewById(R.id.addManuallyBtn);
         finishLayout = view.findViewById(R.id.finishLayout);
-        cartLayout = E().findViewById(R.id.cartLayout);
+        cartLayout = getActivity().findViewById(R.id.cartLayout);
         // The decoder factory is set before initializing from the intent and registering the
         // callback.
         barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
-        barcodeScanner.initializeFromIntent(E().getIntent());
-        captureManager = new com.google.zxing.k.a.b_2(E());
-        barcodeScanner.a(barcodeCallback);
+        barcodeScanner.initializeFromIntent(getActivity().getIntent());
+        captureManager = new com.google.zxing.client.android.BeepManager(getActivity());
+        barcodeScanner.decodeContinuous(barcodeCallback);
         toolbarTitle.setText("Add Sales");
         finishLayout.setVisibility(View.GONE);
         cartLayout.setVisibility(View.VISIBLE);
@@ -160,29 +160,29 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        barcodeScanner.a();
+    public void onPause() {
+        super.onPause();
+        barcodeScanner.pause();
         cartLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onResume() {
+        super.onResume();
         toolbarTitle.setText("Add Sales");
-        barcodeScanner.b();
+        barcodeScanner.resume();
         cartLayout.setVisibility(View.VISIBLE);
         // The count is read from the activity each time, so it includes items added from sheets
         // and lists.
-        totalImeiText.setText(((AddSalesActivity) E()).getSelectedImeis().size() + " IMEI Scanned.");
+        totalImeiText.setText(((AddSalesActivity) getActivity()).getSelectedImeis().size() + " IMEI Scanned.");
     }
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onStart() {
+        super.onStart();
         toolbarTitle.setText("Add Sales");
-        totalImeiText.setText(((AddSalesActivity) E()).getSelectedImeis().size() + " IMEI Scanned.");
+        totalImeiText.setText(((AddSalesActivity) getActivity()).getSelectedImeis().size() + " IMEI Scanned.");
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
 
         // The presenter must exist before bindViews() registers barcodeCallback, because a decode
         // calls addScannedImei, which uses it.
-        purchasePresenter = new PurchasePresenter(i(), E(), this);
+        purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         bindViews(view);
         bindListeners();
     }
@@ -219,8 +219,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 bundle.putString("imeiFrom", "new");
                 bundle.putString("imeiNo", imeiProductsResponse.getImeiProducts().get(0).getImei());
                 ImeiSalesSheet fragment = new ImeiSalesSheet();
-                fragment.m(bundle);
-                fragment.a(Q(), "verifyUpdateBottomSheetFragment");
+                fragment.setArguments(bundle);
+                fragment.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
 
             }else if(imeiProductsResponse.getImeiProducts().get(0).getTacProducts() != null && imeiProductsResponse.getImeiProducts().get(0).getTacProducts().size() > 1){
                 // Each candidate becomes a Product holding a one-element IMEI list with that
@@ -263,8 +263,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 // The scanned IMEI is passed separately from the per-product IMEIs.
                 bundle.putString("imei", imeiProductsResponse.getImeiProducts().get(0).getImei());
                 SellOutProductListFragment fragment = new SellOutProductListFragment();
-                fragment.m(bundle);
-                fragment.a(Q(), "selectModelFragment");
+                fragment.setArguments(bundle);
+                fragment.show(getFragmentManager(), "selectModelFragment");
 
             } else{
                 // Reached with no stock match and a TAC list of at most one entry. The first entry
@@ -313,8 +313,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 bundle.putString("imeiFrom", "stock");
                 bundle.putParcelable("imeiObj", imei);
                 ImeiSalesSheet fragment = new ImeiSalesSheet();
-                fragment.m(bundle);
-                fragment.a(Q(), "verifyUpdateBottomSheetFragment");
+                fragment.setArguments(bundle);
+                fragment.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         } else{
 
@@ -354,8 +354,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 bundle.putSerializable("productList", productList);
                 bundle.putString("imei", imeiProductsResponse.getImeiProducts().get(0).getImei());
                 SellOutProductListFragment fragment = new SellOutProductListFragment();
-                fragment.m(bundle);
-                fragment.a(Q(), "selectModelFragment");
+                fragment.setArguments(bundle);
+                fragment.show(getFragmentManager(), "selectModelFragment");
 
             } else {
                 // Exactly one stock match, prepared the same way as the single TAC match.
@@ -396,8 +396,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 bundle.putString("imeiFrom", "stock");
                 bundle.putParcelable("imeiObj", imei);
                 ImeiSalesSheet fragment = new ImeiSalesSheet();
-                fragment.m(bundle);
-                fragment.a(Q(), "verifyUpdateBottomSheetFragment");
+                fragment.setArguments(bundle);
+                fragment.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         }
 
@@ -408,7 +408,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     public void onAddFailure(String error) {
         // Resuming here is what lets scanning continue after a failed lookup, since the scanner
         // was paused on decode.
-        ToastUtils.showMessageDialog(E(), "Something went wrong. Please try again.", "OK");
+        ToastUtils.showMessageDialog(getActivity(), "Something went wrong. Please try again.", "OK");
         resumeScanner();
     }
 

@@ -60,7 +60,7 @@ public class SellOutProductListFragment extends BottomSheetDialogFragment implem
                 bundle.putString("imeiNo", imeiNumber);
                 ImeiSalesSheet imeiSlesSheet = new ImeiSalesSheet();
                 imeiSlesSheet.setArguments(bundle);
-                imeiSlesSheet.show(Q(), "verifyUpdateBottomSheetFragment");
+                imeiSlesSheet.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         });
     }
@@ -128,6 +128,6 @@ public class SellOutProductListFragment extends BottomSheetDialogFragment implem
         bundle.putParcelable("imeiObj", imei);
         ImeiSalesSheet imeiSlesSheet = new ImeiSalesSheet();
         imeiSlesSheet.setArguments(bundle);
-        imeiSlesSheet.show(Q(), "verifyUpdateBottomSheetFragment");
+        imeiSlesSheet.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 }

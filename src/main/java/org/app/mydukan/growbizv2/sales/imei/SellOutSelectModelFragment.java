@@ -59,7 +59,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
         // The presenter follows this fragment's lifecycle and reports back to this fragment as its
         // PurchaseCallback.
         presenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
-        new com.google.zxing.m.a.a_2(getActivity());
+        new com.google.zxing.integration.android.IntentIntegrator(getActivity());
         initViews(view);
         setupClickListeners();
     }
@@ -78,7 +78,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
         toolbarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
         findInStockButton.setOnClickListener(new View.OnClickListener() {
@@ -107,13 +107,13 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
         scanImeiImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
         scanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q().e();
+                getFragmentManager().popBackStack();
             }
         });
     }
@@ -221,7 +221,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                 productList.putString("imei", response.getImeiProducts().get(0).getImei());
                 SellOutProductListFragment frag = new SellOutProductListFragment();
                 frag.setArguments(productList);
-                frag.show(Q(), "selectModelFragment");
+                frag.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ProductDetail p = response.getImeiProducts().get(0).getStockProducts().get(0);
                 org.app.mydukan.models.business.Imei imei = new org.app.mydukan.models.business.Imei();
@@ -263,7 +263,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                 bundle.putParcelable("imeiObj", imei);
                 ImeiSalesSheet imeiSlesSheet = new ImeiSalesSheet();
                 imeiSlesSheet.setArguments(bundle);
-                imeiSlesSheet.show(Q(), "verifyUpdateBottomSheetFragment");
+                imeiSlesSheet.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         }  else {
             // With neither stock nor TAC data, only the raw IMEI number is passed and the sheet
@@ -275,7 +275,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                 bundle.putString("imeiNo", response.getImeiProducts().get(0).getImei());
                 ImeiSalesSheet imeiSlesSheet = new ImeiSalesSheet();
                 imeiSlesSheet.setArguments(bundle);
-                imeiSlesSheet.show(Q(), "verifyUpdateBottomSheetFragment");
+                imeiSlesSheet.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             } else if(response.getImeiProducts().get(0).getTacProducts() != null && response.getImeiProducts().get(0).getTacProducts().size() > 1) {
                 List<Product> list = new ArrayList<>();
                 for(int i=0; i<response.getImeiProducts().get(0).getTacProducts().size(); i++) {
@@ -310,7 +310,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                 productList.putString("imei", response.getImeiProducts().get(0).getImei());
                 SellOutProductListFragment frag = new SellOutProductListFragment();
                 frag.setArguments(productList);
-                frag.show(Q(), "selectModelFragment");
+                frag.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ProductDetail p = response.getImeiProducts().get(0).getTacProducts().get(0);
                 org.app.mydukan.models.business.Imei imei = new org.app.mydukan.models.business.Imei();
@@ -348,7 +348,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                 bundle.putParcelable("imeiObj", imei);
                 ImeiSalesSheet imeiSlesSheet = new ImeiSalesSheet();
                 imeiSlesSheet.setArguments(bundle);
-                imeiSlesSheet.show(Q(), "verifyUpdateBottomSheetFragment");
+                imeiSlesSheet.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         }
     }

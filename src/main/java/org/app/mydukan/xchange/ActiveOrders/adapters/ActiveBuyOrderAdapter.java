@@ -189,9 +189,7 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
             }
 
             if(orderItem.getItemColor()!=null){
-                orderItem.getItemColor().getName();
-                // Always throws once a color is attached to the item.
-                throw null;
+                this.colorNameText.setText(orderItem.getItemColor().getName());
             }
 
             if(orderItem.getQuantity()!=null){

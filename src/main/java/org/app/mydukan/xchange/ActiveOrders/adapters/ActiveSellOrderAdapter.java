@@ -205,9 +205,7 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter<ActiveSellOrder
             }
 
             if(orderItem.getItemColor()!=null){
-                orderItem.getItemColor().getName();
-                // Always throws once a color is attached to the item.
-                throw null;
+                this.colorNameText.setText(orderItem.getItemColor().getName());
             }
 
             if(orderItem.getQuantity()!=null){

@@ -41,7 +41,7 @@ public class ActiveBuyOrderFragment extends BaseFragment implements QuoteActionL
 
         // Read in onCreate so it is already set when onViewCreated binds the list. A missing
         // "order" argument leaves the list without an adapter.
-        order = J().getParcelable("order");
+        order = getArguments().getParcelable("order");
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ActiveBuyOrderFragment extends BaseFragment implements QuoteActionL
 
     private void setupRecycler(List<OrderItem> items) {
 
-        adapter = new ActiveBuyOrderAdapter(E(), items, order.getOrderId(),this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(E());
+        adapter = new ActiveBuyOrderAdapter(getContext(), items, order.getOrderId(),this);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -88,6 +88,6 @@ public class ActiveBuyOrderFragment extends BaseFragment implements QuoteActionL
         }
     }
     private void showToast(String s) {
-        Toast.makeText(L(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 }

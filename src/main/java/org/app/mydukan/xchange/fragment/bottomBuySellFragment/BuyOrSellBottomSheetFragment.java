@@ -38,7 +38,7 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //apply the bottom sheet dialog theme
-        c(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Nullable
@@ -59,7 +59,7 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
 
         RelativeLayout buyLayout = view.findViewById(R.id.rl_buy);
         RelativeLayout sellLayout = view.findViewById(R.id.rl_sell);
-        Bundle mArgs = J();
+        Bundle mArgs = getArguments();
         // These defaults stand when mArgs is null. getBoolean also returns false when the key is
         // absent.
         Boolean isActiveOrder = false;
@@ -93,17 +93,17 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
     private void openBuyFlow() {
 
         // The same stored id string is shown in the toast and then passed as "xChangeId".
-        String getStringId =  AppPreferences.getXchangeIds(L());
-        Toast.makeText(L(), getStringId, Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent(E(), BuySellActivity.class);
+        String getStringId =  AppPreferences.getXchangeIds(getActivity());
+        Toast.makeText(getActivity(), getStringId, Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(getActivity(), BuySellActivity.class);
         // The "fragmentType" key and its "buy"/"sell" values must match what the receiving screen
         // reads.
         intent.putExtra("fragmentType", "buy");
         intent.putExtra("xChangeId", getStringId);
-        a(intent);
-        L0();
+        startActivity(intent);
+        dismiss();
         //for activity pop up animation
-        E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+        getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
     }
 
     /**
@@ -111,23 +111,23 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
      */
     private void openSellFlow() {
 
-        String getStringId =  AppPreferences.getXchangeIds(L());
-        Intent intent = new Intent(E(), BuySellActivity.class);
+        String getStringId =  AppPreferences.getXchangeIds(getActivity());
+        Intent intent = new Intent(getActivity(), BuySellActivity.class);
         intent.putExtra("fragmentType", "sell");
         intent.putExtra("xChangeId", getStringId);
-        a(intent);
-        L0();
+        startActivity(intent);
+        dismiss();
         //for activity pop up animation
-        E().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+        getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
     }
 
     /**
      * Passes the order parcelable through, which may be null when the arguments held none.
      */
     private void openActiveOrder(XchangeOrder xchangeOrder){
-        L0();
-        Intent intent = new Intent(E(), ActiveOrders.class);
+        dismiss();
+        Intent intent = new Intent(getActivity(), ActiveOrders.class);
         intent.putExtra("order", xchangeOrder);
-        a(intent);
+        startActivity(intent);
     }
 }

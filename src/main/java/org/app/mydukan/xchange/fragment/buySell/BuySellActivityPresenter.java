@@ -31,11 +31,11 @@ public class BuySellActivityPresenter extends BasePresenter {
      * shown in arrival order, which may differ from typing order.
      */
     public void searchProducts(final String query){
-        if(NetworkUtils.isNetworkAvailable(fragment.L())) {
+        if(NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
 
             // Sends the stored login token, or an empty string when none is saved, together with
             // the query.
-            Call<SearchProductResponse> apiCall = ApiClient.getService(fragment.L()).searchProducts(AppPreferences.getStringWithDefault(fragment.L(), "loginToken", ""), query);
+            Call<SearchProductResponse> apiCall = ApiClient.getService(fragment.getActivity()).searchXchangeProducts(AppPreferences.getStringWithDefault(fragment.getActivity(), "loginToken", ""), query);
             apiCall.enqueue(new Callback<SearchProductResponse>() {
                 @Override
                 public void onFailure(Call<SearchProductResponse> call, Throwable throwable) {
@@ -60,7 +60,7 @@ public class BuySellActivityPresenter extends BasePresenter {
         }else{
             // Without a network this shows a toast only, and the fragment gets no showProducts or
             // showError call.
-            ToastUtils.showNetworkError(fragment.L());
+            ToastUtils.showNetworkError(fragment.getActivity());
         }
     }
 }

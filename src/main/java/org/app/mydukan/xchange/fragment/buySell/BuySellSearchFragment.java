@@ -74,11 +74,11 @@ public class BuySellSearchFragment extends BaseFragment implements BuySellSearch
         super.onViewCreated(view, savedInstanceState);
 
         // Must be read before bindViews, which picks the title and heading from it.
-        fragmentType = J().getString("fragmentType");
-        presenter = new BuySellActivityPresenter(i(), this);
-        adapter = new BuySellSearchAdapter(products, E(), this) ;
+        fragmentType = getArguments().getString("fragmentType");
+        presenter = new BuySellActivityPresenter(getLifecycle(), this);
+        adapter = new BuySellSearchAdapter(products, getContext(), this) ;
 
-        new BuySellSearchAdapter(products, E(), this);
+        new BuySellSearchAdapter(products, getContext(), this);
         // bindViews must run before setupListeners and setupRecycler, which use the views it
         // assigns.
         bindViews(view);
@@ -93,12 +93,12 @@ public class BuySellSearchFragment extends BaseFragment implements BuySellSearch
         suggestionLayout = view.findViewById(R.id.suggestion_list_layout);
         trendingText = view.findViewById(R.id.trending);
         recyclerView = view.findViewById(R.id.recyclerview_for_models);
-        // These four views are looked up through E() rather than the fragment's own view. A
+        // These four views are looked up through getContext() rather than the fragment's own view. A
         // missing id leaves null, and the setText and listener calls on it would throw.
-        toolbarTitle = E().findViewById(R.id.toolbar_title);
-        RelativeLayout cartLayout = E().findViewById(R.id.cartLayout);
-        checkoutButton = E().findViewById(R.id.checkoutBtn);
-        typeHeading = E().findViewById(R.id.typeheading);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        RelativeLayout cartLayout = getActivity().findViewById(R.id.cartLayout);
+        checkoutButton = getActivity().findViewById(R.id.checkoutBtn);
+        typeHeading = getActivity().findViewById(R.id.typeheading);
 
         if(!DateHelper.isEmpty(fragmentType) && fragmentType.equalsIgnoreCase("buy")){
             toolbarTitle.setText("Buy");
@@ -120,10 +120,10 @@ public class BuySellSearchFragment extends BaseFragment implements BuySellSearch
                 Fragment cartFragment = new BuySellCartFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("fragmentType", fragmentType);
-                cartFragment.m(bundle);
-                FragmentTransaction ft = E().O().a();
-                ft.b(R.id.add_buy_sell_fragment_container, cartFragment);
-                ft.a();
+                cartFragment.setArguments(bundle);
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.add_buy_sell_fragment_container, cartFragment);
+                ft.commit();
             }
         });
         // Shows the suggestion list on any touch. Returning false lets the edit text still handle
@@ -175,16 +175,16 @@ public class BuySellSearchFragment extends BaseFragment implements BuySellSearch
         Bundle bundle = new Bundle();
         bundle.putString("fragmentType", fragmentType);
         bundle.putSerializable("productObj", products.get(position));
-        editProductDetails.m(bundle);
-        FragmentTransaction fragmentTransaction = E().O().a();
-        fragmentTransaction.b(R.id.add_buy_sell_fragment_container, editProductDetails);
-        fragmentTransaction.a();
+        editProductDetails.setArguments(bundle);
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.add_buy_sell_fragment_container, editProductDetails);
+        fragmentTransaction.commit();
     }
 
     public void setupRecycler() {
 
         // use a linear layout manager
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(E());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
 
         // use a default animator (it gives some visual effects for items operations)
@@ -192,7 +192,7 @@ public class BuySellSearchFragment extends BaseFragment implements BuySellSearch
 
         // Assign adapter to recyclerview
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -204,11 +204,11 @@ public class BuySellSearchFragment extends BaseFragment implements BuySellSearch
         if(response.getSeries() != null && response.getSeries().size() > 0){
             products.clear();
             products.addAll(response.getSeries().get(0).getProducts());
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
     public void showError(String message) {
-        showToastMessage(E(), message);
+        showToastMessage(getActivity(), message);
     }
 }

@@ -66,16 +66,16 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        fragmentType = J().getString("fragmentType");
-        order = (CreateOrder) J().getSerializable("createOrder");
-        presenter = new BuySellCartPresenter(i(),this);
+        fragmentType = getArguments().getString("fragmentType");
+        order = (CreateOrder) getArguments().getSerializable("createOrder");
+        presenter = new BuySellCartPresenter(getLifecycle(), this);
         // Any type other than "buy", including a missing one, loads the sell cart.
         if(!DateHelper.isEmpty(fragmentType) && fragmentType.equalsIgnoreCase("buy")){
-            products = ((BuySellActivity) E()).loadBuyCart();
+            products = ((BuySellActivity) getActivity()).loadBuyCart();
         } else {
-            products = ((BuySellActivity) E()).loadSellCart();
+            products = ((BuySellActivity) getActivity()).loadSellCart();
         }
-        adapter = new ProductCartAdapter(products,E(),this);
+        adapter = new ProductCartAdapter(products,getContext(),this);
         // This must run before setupRecyclerView and setupListeners, because both use the views it
         // assigns.
         bindViews(view);
@@ -88,11 +88,11 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
         // Removes the item from this screen's list only; the activity side is updated separately
         // below, using the same position.
         products.remove(position);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         if(fragmentType.equals("buy")){
-            ((BuySellActivity) E()).setAdBottomMargin(position);
+            ((BuySellActivity) getActivity()).removeFromBuyCart(position);
         } else {
-            ((BuySellActivity) E()).removeFromSellCart(position);
+            ((BuySellActivity) getActivity()).removeFromSellCart(position);
         }
         cartLayout.setVisibility(View.GONE);
         // Totals are recomputed only while items remain. An empty cart hides the place-order bar
@@ -112,8 +112,8 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
         bundle.putString("fragmentType",fragmentType);
         // The update sheet gets only the flow type and the item position, not the product itself.
         bundle.putInt("updateItemPos",position);
-        cartFragment.m(bundle);
-        cartFragment.a(Q(),"buySellUpdateCartDetailsBottomSheetFragment");
+        cartFragment.setArguments(bundle);
+        cartFragment.show(getChildFragmentManager(),"buySellUpdateCartDetailsBottomSheetFragment");
     }
 
     @Override
@@ -129,11 +129,11 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
     private void bindViews(View view){
         // cartLayout and toolbarTitle are looked up in the activity's layout, not in this
         // fragment's view.
-        cartLayout = (RelativeLayout)E().findViewById(R.id.cartLayout);
+        cartLayout = (RelativeLayout)getActivity().findViewById(R.id.cartLayout);
         cartRecyclerView = (RecyclerView) view.findViewById(R.id.cartRecyclerview);
         cartButton = (LinearLayoutCompat) view.findViewById(R.id.cartBtn);
         cartButtonText = (AppCompatTextView) view.findViewById(R.id.cartBtnTxt);
-        toolbarTitle = (AppCompatTextView) E().findViewById(R.id.toolbar_title);
+        toolbarTitle = (AppCompatTextView) getActivity().findViewById(R.id.toolbar_title);
         totalAmountText = (AppCompatTextView) view.findViewById(R.id.total_bag_amount);
         totalItemsText = (AppCompatTextView) view.findViewById(R.id.total_bag_item);
         placeOrderLayout = (RelativeLayout) view.findViewById(R.id.cartLayoutPlaceOrder);
@@ -152,8 +152,8 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
             VerifyAddressFragment verifyAddressFragment = new VerifyAddressFragment();
             Bundle bundle = new Bundle();
             bundle.putString("fragmentType",fragmentType);
-            verifyAddressFragment.m(bundle);
-            verifyAddressFragment.a(E().O(),"buySellVerifyAddressBottomSheet");
+            verifyAddressFragment.setArguments(bundle);
+            verifyAddressFragment.show(getActivity().getSupportFragmentManager(),"buySellVerifyAddressBottomSheet");
         }
     }
 
@@ -176,22 +176,22 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
                 BuySellSearchFragment searchFragment = new BuySellSearchFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("fragmentType",fragmentType);
-                searchFragment.m(bundle);
-                FragmentTransaction transaction = E().O().a();
+                searchFragment.setArguments(bundle);
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // Replaces the content of the shared container with the search screen for the same
                 // flow type.
-                transaction.b(R.id.add_buy_sell_fragment_container,searchFragment);
-                transaction.a();
+                transaction.replace(R.id.add_buy_sell_fragment_container,searchFragment);
+                transaction.commit();
             }
         });
 
     }
 
     private void setupRecyclerView() {
-        cartRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        cartRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         cartRecyclerView.setItemAnimator(new DefaultItemAnimator());
         cartRecyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -235,9 +235,9 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
             order.setItems(items);
             order.setSell(isSell);
             // Exchange ids stored in preferences are attached just before sending.
-            order.setXchanges(AppPreferences.getXchangeIds(L()));
+            order.setXchanges(AppPreferences.getXchangeIds(getActivity()));
 
-            progressDialog = new ProgressDialog(E());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Please wait... Creating your order");
             // The user cannot dismiss the dialog; only showError or onOrderCreated closes it.
             progressDialog.setCancelable(false);
@@ -255,7 +255,7 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
     public void showError(String msg){
         progressDialog.dismiss();
         progressDialog.cancel();
-        Toast.makeText(L(),msg,Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
     }
 
     public void onOrderCreated(CreateOrderWrapper orderWrapper){
@@ -264,17 +264,17 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
         // The matching cart is cleared only after the server confirms the order, and then this
         // screen is replaced by the confirmation.
         if(fragmentType.equalsIgnoreCase("buy")){
-            ((BuySellActivity)E()).clearBuyCart();
+            ((BuySellActivity) getActivity()).clearBuyCart();
         } else {
-            ((BuySellActivity)E()).clearSellCart();
+            ((BuySellActivity) getActivity()).clearSellCart();
         }
         OrderConfirmationFragment confirmationFragment = new OrderConfirmationFragment();
         Bundle bundle = new Bundle();
         bundle.putString("fragmentType",fragmentType);
         bundle.putParcelable("createOrderResponse",orderWrapper);
-        confirmationFragment.m(bundle);
-        FragmentTransaction transaction = E().O().a();
-        transaction.b(R.id.add_buy_sell_fragment_container,confirmationFragment);
-        transaction.a();
+        confirmationFragment.setArguments(bundle);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.add_buy_sell_fragment_container,confirmationFragment);
+        transaction.commit();
     }
 }

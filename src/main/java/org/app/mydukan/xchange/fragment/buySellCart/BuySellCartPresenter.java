@@ -27,10 +27,10 @@ public class BuySellCartPresenter extends BasePresenter {
     }
 
     public void createOrder(CreateOrder order){
-        if(NetworkUtils.isNetworkAvailable(view.L())){
+        if(NetworkUtils.isNetworkAvailable(view.getActivity())){
             // When no token is stored, the token falls back to an empty string and the request is
             // still sent.
-            Call<CreateOrderWrapper> orderWrapperCall = ApiClient.getApiService(view.L()).createOrder(AppPreferences.getStringWithDefault(view.L(), "loginToken", ""),order);
+            Call<CreateOrderWrapper> orderWrapperCall = ApiClient.getApiService(view.getActivity()).createOrder(AppPreferences.getStringWithDefault(view.getActivity(), "loginToken", ""),order);
             orderWrapperCall.enqueue(new Callback<CreateOrderWrapper>() {
                 @Override
                 public void onResponse(Call<CreateOrderWrapper> call, Response<CreateOrderWrapper> response) {
@@ -50,7 +50,7 @@ public class BuySellCartPresenter extends BasePresenter {
             });
         } else {
             // Without a network, no call is made and only a toast is shown.
-            ToastUtils.showNoNetworkMessage(view.L());
+            ToastUtils.showNoNetworkMessage(view.getActivity());
         }
     }
 }

@@ -38,7 +38,7 @@ public class QuoteFragment extends BaseFragment implements QuoteView, QuoteAdapt
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = new QuotePresenter(i(), this);
+        presenter = new QuotePresenter(getLifecycle(), this);
         bindViews(view);
     }
 
@@ -57,7 +57,7 @@ public class QuoteFragment extends BaseFragment implements QuoteView, QuoteAdapt
         {
             // Each call sets a fresh adapter and layout manager, replacing any list shown before.
             adapter = new QuoteAdapter(this, this, orderList.getOrders());
-            recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
         }
@@ -74,7 +74,7 @@ public class QuoteFragment extends BaseFragment implements QuoteView, QuoteAdapt
         // The tapped order is passed as a Parcelable under "quote".
         bundle.putString("fragmentType","quoteInput");
         bundle.putParcelable("quote",quote);
-        quoteInputFragment.m(bundle);
-        quoteInputFragment.a(E().O(),"xchange_quote_fragment");
+        quoteInputFragment.setArguments(bundle);
+        quoteInputFragment.show(getActivity().getSupportFragmentManager(),"xchange_quote_fragment");
     }
 }

@@ -31,11 +31,11 @@ public class QuotePresenter extends BasePresenter {
     }
 
     public void fetchQuote(List<String> ids){
-        if(NetworkUtils.isNetworkAvailable(view.L())) {
+        if(NetworkUtils.isNetworkAvailable(view.getActivity())) {
             // The id list is converted to a JSON object, which is sent as the request body.
             JsonObject jsonObject = JsonUtils.toJsonObject(ids);
 
-            Call<OrderList> productWrapperCall = ApiClient.getApiService(view.L()).fetchQuotes(AppPreferences.getStringWithDefault(view.L(), "loginToken", ""), jsonObject);
+            Call<OrderList> productWrapperCall = ApiClient.getApiService(view.getActivity()).fetchQuotes(AppPreferences.getStringWithDefault(view.getActivity(), "loginToken", ""), jsonObject);
             productWrapperCall.enqueue(new Callback<OrderList>() {
                 @Override
                 public void onResponse(Call<OrderList> call, Response<OrderList> response) {
@@ -55,7 +55,7 @@ public class QuotePresenter extends BasePresenter {
             });
         }else{
             // Without a network, nothing is requested and only a toast is shown.
-            ToastUtils.showNoNetworkMessage(view.L());
+            ToastUtils.showNoNetworkMessage(view.getActivity());
         }
     }
 }

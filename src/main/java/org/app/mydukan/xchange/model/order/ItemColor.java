@@ -4,11 +4,9 @@ package org.app.mydukan.xchange.model.order;
  * Model for the itemColor object that Gson fills inside an OrderItem.
  */
 public class ItemColor {
+    private String name;
 
-    /**
-     * Only a name accessor is declared here.
-     */
     public String getName() {
-        throw null;
+        return name;
     }
 }

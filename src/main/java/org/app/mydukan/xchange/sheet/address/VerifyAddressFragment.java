@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import org.app.mydukan.R;
 import org.app.mydukan.models.UserAddress;
 import org.app.mydukan.models.xChange.buySell.CreateOrder;
-import org.app.mydukan.models.xChange.buySell.OrderAddress;
+import org.app.mydukan.xchange.model.OrderAddress;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DateHelper;
 import org.app.mydukan.utils.DateTimeDatePickerFragment;
@@ -44,7 +44,7 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
     private String validTill = null;
 
     private void showToast(String message) {
-        Toast.makeText(L(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -84,11 +84,11 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
                                         // The order carries only the address and validity, and it
                                         // travels to the cart inside the bundle.
                                         bundle.putSerializable("createOrder", order);
-                                        fragment.m(bundle);
-                                        FragmentTransaction transaction = E().O().a();
-                                        transaction.b(R.id.add_buy_sell_fragment_container, fragment);
-                                        transaction.a();
-                                        L0();
+                                        fragment.setArguments(bundle);
+                                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.add_buy_sell_fragment_container, fragment);
+                                        transaction.commit();
+                                        dismiss();
                                     } else {
                                         showToast("Please add date!");
                                     }
@@ -105,11 +105,11 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
                         showToast("Please add address!");
                     }
                 } else {
-                    L0();
+                    dismiss();
                     OrderConfirmationFragment orderConfirmationFragment = new OrderConfirmationFragment();
-                    FragmentTransaction transaction = E().O().a();
-                    transaction.b(R.id.add_buy_sell_fragment_container, orderConfirmationFragment);
-                    transaction.a();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.add_buy_sell_fragment_container, orderConfirmationFragment);
+                    transaction.commit();
                 }
             }
         });
@@ -124,8 +124,8 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
     private void showDatePicker() {
         // This fragment is registered for both callbacks: the formatted date-time and the raw date
         // parts.
-        DateTimeDatePickerFragment datePickerDialog = new DateTimeDatePickerFragment(L());
-        datePickerDialog.a(Q(), "datePicker");
+        DateTimeDatePickerFragment datePickerDialog = new DateTimeDatePickerFragment(getActivity());
+        datePickerDialog.show(getChildFragmentManager(), "datePicker");
         datePickerDialog.setDateListener(this);
     }
 
@@ -153,7 +153,7 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         } else reviewCartLabel.setText("Proceed");
 
         //set address if available
-        UserAddress address = AppPreferences.getUserAddress(L());
+        UserAddress address = AppPreferences.getUserAddress(getActivity());
         // A saved address prefills city, pincode and the first address line. The district is never
         // prefilled.
         if (address != null) fillAddress(address);
@@ -169,7 +169,7 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         super.onViewCreated(v, savedInstanceState);
 
         // fragmentType must be set before bindViews, which picks the button label from it.
-        fragmentType = J().getString("fragmentType");
+        fragmentType = getArguments().getString("fragmentType");
         bindViews(v);
         setupListeners();
     }

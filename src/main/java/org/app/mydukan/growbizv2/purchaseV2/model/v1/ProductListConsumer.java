@@ -1,10 +1,19 @@
 package org.app.mydukan.growbizv2.purchaseV2.model.v1;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ProductListConsumer {
+    @SerializedName("products")
+    @Expose
+    private List<Product> products;
+
     /**
-     * accept ignores its argument, so any list, even null, is accepted.
+     * Holds the products that are sent as the request body.
      */
-    public void accept(List<Product> products) {}
+    public void accept(List<Product> products) {
+        this.products = products;
+    }
 }

@@ -1,10 +1,19 @@
 package org.app.mydukan.growbizv2.purchaseV2.model.v1;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class StringListConsumer {
+    @SerializedName("imeis")
+    @Expose
+    private List<String> imeis;
+
     /**
-     * accept discards the list; override it to receive the strings.
+     * Holds the IMEIs that are sent as the request body.
      */
-    public void accept(List<String> products) {}
+    public void accept(List<String> products) {
+        this.imeis = products;
+    }
 }

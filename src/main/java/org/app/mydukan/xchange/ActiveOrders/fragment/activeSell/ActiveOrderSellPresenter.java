@@ -35,10 +35,10 @@ public class ActiveOrderSellPresenter extends BasePresenter implements ActiveSel
     public void placeOrder(int status, int orderItemId,int xchangeOrderId,int quantity) {
 
         JsonObject object = JsonUtils.buildOrderStatusJson(status, orderItemId,xchangeOrderId,quantity);
-        if (NetworkUtils.isNetworkAvailable(sellFragment.L())) {
-            ApiClient.getService(sellFragment.L())
+        if (NetworkUtils.isNetworkAvailable(sellFragment.getActivity())) {
+            ApiClient.getService(sellFragment.getActivity())
                     .updateOrderStatus(AppPreferences
-                            .getStringWithDefault(sellFragment.L(),
+                            .getStringWithDefault(sellFragment.getActivity(),
                                     "loginToken", ""), object)
                     .enqueue(new Callback<Object>() {
                         @Override
@@ -59,6 +59,6 @@ public class ActiveOrderSellPresenter extends BasePresenter implements ActiveSel
                             sellFragment.showToast(t.getMessage());
                         }
                     });
-        } else ToastUtils.showNoNetworkMessage(sellFragment.L());
+        } else ToastUtils.showNoNetworkMessage(sellFragment.getActivity());
     }
 }

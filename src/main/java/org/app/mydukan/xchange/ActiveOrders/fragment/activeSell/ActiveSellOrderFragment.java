@@ -44,7 +44,7 @@ public class ActiveSellOrderFragment extends BaseFragment implements QuoteAction
 
         // Read in onCreate so bindViews sees it. Quote actions come only from the adapter, which
         // exists only when order is non-null, so submitAction can read order.
-        order = J().getParcelable("order");
+        order = getArguments().getParcelable("order");
     }
 
     @Override
@@ -65,8 +65,8 @@ public class ActiveSellOrderFragment extends BaseFragment implements QuoteAction
 
     private void setupRecycler(List<OrderItem> items) {
 
-        adapter = new ActiveSellOrderAdapter(E(), items,order.getOrderId(),this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(E());
+        adapter = new ActiveSellOrderAdapter(getContext(), items,order.getOrderId(),this);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -87,8 +87,8 @@ public class ActiveSellOrderFragment extends BaseFragment implements QuoteAction
                 Bundle bundle=new Bundle();
                 bundle.putInt("position",position);
                 bundle.putString("data",selectedOrder.getProductName());
-                addImeiToProductBottomFragment.m(bundle);
-                addImeiToProductBottomFragment.a(K(), "validImeiBottomSheetFargment");
+                addImeiToProductBottomFragment.setArguments(bundle);
+                addImeiToProductBottomFragment.show(getFragmentManager(), "validImeiBottomSheetFargment");
                 break;
             case DISCARD:
                 submitAction(orderItem, 2,1);
@@ -112,7 +112,7 @@ public class ActiveSellOrderFragment extends BaseFragment implements QuoteAction
         }
     }
     public void showToast(String msg){
-        Toast.makeText(L(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
     /**
      * Only redraws the current items and does not fetch the order again, so a change shows only if

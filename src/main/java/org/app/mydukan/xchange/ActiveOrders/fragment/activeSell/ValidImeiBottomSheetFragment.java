@@ -42,7 +42,7 @@ public class ValidImeiBottomSheetFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Expects arguments holding the product name under "data".
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         bundle.getInt("position");
         productName = bundle.getString("data");
     }
@@ -73,12 +73,12 @@ public class ValidImeiBottomSheetFragment extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 if(!DateHelper.isEmpty(imeiInput.getText().toString())){
-                    L0();
+                    dismiss();
                     // The trimmed text is passed on, so surrounding spaces do not affect the IMEI
                     // match.
                     listener.onImeiEntered(imeiInput.getText().toString().trim());
                 } else{
-                    Toast.makeText(L(), "Please enter Imei number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter Imei number", Toast.LENGTH_SHORT).show();
                 }
 
             }

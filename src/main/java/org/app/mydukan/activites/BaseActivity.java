@@ -1,0 +1,153 @@
+package org.app.mydukan.activites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.app.mydukan.activites.launch.LaunchActivity;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.ProgressDialogHelper;
+
+/**
+ * Base of the app's screens: progress, toasts, navigation, and signing out.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public void showProgress() {
+        ProgressDialogHelper.showDefaultProgress(this);
+    }
+
+    public void dismissProgress() {
+        ProgressDialogHelper.hideProgress(this);
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    /** The fragment manager that presenters show their progress dialog in. */
+    public FragmentManager getProgressDialog() {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getProgressLoader() {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getMainView() {
+        return getSupportFragmentManager();
+    }
+
+    public void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToastMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void showInfoMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Shows the message for about duration milliseconds, a long toast shown again as needed. */
+    public void showTimedToast(int duration, String message) {
+        final Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
+        toast.show();
+        new Handler(Looper.getMainLooper()).postDelayed(toast::cancel, duration);
+    }
+
+    public void showToastForDuration(int duration, String message) {
+        showTimedToast(duration, message);
+    }
+
+    public boolean isEmptyString(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public void hideKeyboard() {
+        View view = getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public void finishWithTransition() {
+        finish();
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    public void navigateTo(Activity from, Class<?> to) {
+        from.startActivity(new Intent(from, to));
+    }
+
+    public void navigateWithExtrasAndFinish(Activity from, Class<?> to, Bundle extras) {
+        Intent intent = new Intent(from, to);
+        intent.putExtras(extras);
+        from.startActivity(intent);
+        from.finish();
+    }
+
+    public void openAndFinish(Activity from, Class<?> to) {
+        from.startActivity(new Intent(from, to));
+        from.finish();
+    }
+
+    public void navigateToNewTask(Activity from, Class<?> to) {
+        navigateToNewTaskWithExtras(from, to, new Bundle());
+    }
+
+    public void navigateToNewTaskWithExtras(Activity from, Class<?> to, Bundle extras) {
+        Intent intent = new Intent(from, to);
+        intent.putExtras(extras);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        from.startActivity(intent);
+        from.finish();
+    }
+
+    /** Forgets the stored login and user. */
+    public void clearCache() {
+        AppPreferences.getPreferences(this).edit().clear().apply();
+    }
+
+    /** Forgets the login and goes back to the launch screen, closing every other screen. */
+    public void signOut(Activity activity) {
+        AppPreferences.getPreferences(activity).edit().clear().apply();
+        navigateToNewTask(activity, LaunchActivity.class);
+    }
+
+    public int getVersionCode(Activity activity) {
+        try {
+            PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            return info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** The year of a date written as yyyy-MM-dd..., as the server sends them. */
+    public int getYearFromDate(String date) {
+        return Integer.parseInt(date.substring(0, 4));
+    }
+
+    /** The month (1 to 12) of a date written as yyyy-MM-dd.... */
+    public int getMonthFromDate(String date) {
+        return Integer.parseInt(date.substring(5, 7));
+    }
+
+    public double calculatePercentage(Integer count, int total) {
+        return total == 0 || count == null ? 0 : count * 100.0 / total;
+    }
+}

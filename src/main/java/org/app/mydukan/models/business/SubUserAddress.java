@@ -1,0 +1,9 @@
+package org.app.mydukan.models.business;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class SubUserAddress implements Serializable {
+}

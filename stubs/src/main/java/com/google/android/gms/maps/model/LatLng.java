@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Maps library's LatLng (the Places stand-in hands it out): a point in degrees.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Firebase dynamic links, an outside service that can't be had here.
+ */
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class ShortDynamicLink {
+    private final Uri shortLink;
+    private final Uri previewLink;
+
+    ShortDynamicLink(Uri shortLink, Uri previewLink) {
+        this.shortLink = shortLink;
+        this.previewLink = previewLink;
+    }
+
+    public Uri getShortLink() {
+        return shortLink;
+    }
+
+    public Uri getPreviewLink() {
+        return previewLink;
+    }
+}

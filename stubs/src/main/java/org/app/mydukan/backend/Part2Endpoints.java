@@ -1,0 +1,86 @@
+/*
+ * Part of the backend stand-in: the endpoints that the launch screen and the splash call, and the
+ * server's own catalogue of categories and brands (a small seed in the store).
+ */
+package org.app.mydukan.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+class Part2Endpoints {
+    Part2Endpoints(BackendServer server) {
+        Store store = server.store;
+        seedCategory(store, "1", "Mobiles");
+        seedCategory(store, "2", "Accessories");
+        seedBrand(store, "11", "1", "Samsung", 1);
+        seedBrand(store, "12", "1", "Apple", 2);
+        seedBrand(store, "13", "1", "Xiaomi", 3);
+        seedBrand(store, "21", "2", "Boat", 1);
+        store.add("groupTypes", group("retailer", "Retailer"));
+        store.add("groupTypes", group("distributor", "Distributor"));
+
+        server.on("GET", "categories", request -> {
+            if (server.user(request) == null) {
+                return BackendServer.invalidToken();
+            }
+            String status = request.param("status");
+            return list("categories", store.find("categories", c ->
+                    !"active".equals(status) || c.get("isActive").getAsBoolean()));
+        });
+        server.on("GET", "brands", request -> {
+            if (server.user(request) == null) {
+                return BackendServer.invalidToken();
+            }
+            String categoryId = request.param("categoryId");
+            return list("brands", store.find("brands", b ->
+                    categoryId == null || categoryId.equals(b.get("category").getAsString())));
+        });
+        server.on("GET", "group-types", request -> list("types", store.all("groupTypes")));
+        server.on("GET", "media", request -> {
+            if (server.user(request) == null) {
+                return BackendServer.invalidToken();
+            }
+            JsonObject media = new JsonObject();
+            media.addProperty("status", 1);
+            media.add("componentsMap", new JsonObject());
+            return media;
+        });
+    }
+
+    static JsonObject list(String name, Iterable<JsonObject> records) {
+        JsonArray array = new JsonArray();
+        records.forEach(array::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "");
+        answer.add(name, array);
+        return answer;
+    }
+
+    private static void seedCategory(Store store, String id, String name) {
+        JsonObject category = new JsonObject();
+        category.addProperty("_id", id);
+        category.addProperty("id", id);
+        category.addProperty("name", name);
+        category.addProperty("isActive", true);
+        store.add("categories", category);
+    }
+
+    private static void seedBrand(Store store, String id, String categoryId, String name, int position) {
+        JsonObject brand = new JsonObject();
+        brand.addProperty("_id", id);
+        brand.addProperty("id", id);
+        brand.addProperty("category", categoryId);
+        brand.addProperty("name", name);
+        brand.addProperty("position", position);
+        brand.addProperty("active", true);
+        store.add("brands", brand);
+    }
+
+    private static JsonObject group(String id, String criteria) {
+        JsonObject group = new JsonObject();
+        group.addProperty("groupBaseId", id);
+        group.addProperty("criteria", criteria);
+        return group;
+    }
+}

@@ -65,7 +65,6 @@ import org.app.mydukan.binding.PriceDropBinding;
 import org.app.mydukan.binding.ActivityPriceDropsBinding;
 import org.app.mydukan.binding.ActivityPriceListBinding;
 import org.app.mydukan.binding.ActivityPriceListTemplateBinding;
-import org.app.mydukan.binding.ProductListBaseBinding;
 import org.app.mydukan.binding.ActivityProfileBinding2;
 import org.app.mydukan.binding.ActivityPurchaseInvoiceBinding;
 import org.app.mydukan.binding.ActivitySchemesBinding;
@@ -82,7 +81,6 @@ import org.app.mydukan.binding.StocksBinding;
 import org.app.mydukan.binding.ActivityStorePriceBinding;
 import org.app.mydukan.binding.ActivitySubscriptionBinding;
 import org.app.mydukan.binding.ActivityUserLocationBinding;
-import org.app.mydukan.binding.UserMallOrderItemBinding2;
 import org.app.mydukan.binding.ActivityUserProductInvoiceBinding;
 import org.app.mydukan.binding.ActivityUserProfileBinding;
 import org.app.mydukan.binding.ActivityUserProfile2Binding;
@@ -95,7 +93,6 @@ import org.app.mydukan.binding.AddStockModelAdaptorBinding;
 import org.app.mydukan.binding.AddStocksBinding;
 import org.app.mydukan.binding.AddStocksBottomFragmentDialogBinding;
 import org.app.mydukan.binding.AddStocksDealerAdapterBinding;
-import org.app.mydukan.binding.SeriesListBinding;
 import org.app.mydukan.binding.AlertChangeDeliveryAddressBinding;
 import org.app.mydukan.binding.BidPostItemBinding;
 import org.app.mydukan.binding.BrandItemListBinding;
@@ -108,7 +105,6 @@ import org.app.mydukan.binding.DownloadedFileDetailBinding;
 import org.app.mydukan.binding.FollowUserGridItemBinding;
 import org.app.mydukan.binding.FollowUserListItemBinding;
 import org.app.mydukan.binding.FollowingUserItemBinding;
-import org.app.mydukan.binding.CategoryBaseBinding;
 import org.app.mydukan.binding.FragmentComparisonBinding;
 import org.app.mydukan.binding.FragmentFeatureBinding;
 import org.app.mydukan.binding.FragmentHomeBinding;
@@ -147,10 +143,8 @@ import org.app.mydukan.binding.ItemApprovalStaffDetailsBinding;
 import org.app.mydukan.binding.ItemImeiAdapterBinding2;
 import org.app.mydukan.binding.ItemImeiColorListBinding;
 import org.app.mydukan.binding.ItemImeiDetailsBinding;
-import org.app.mydukan.binding.ItemBinding;
 import org.app.mydukan.binding.ItemMallHomeBinding;
 import org.app.mydukan.binding.ItemMallOrderFormBinding;
-import org.app.mydukan.binding.ProductDetailBinding2;
 import org.app.mydukan.binding.ItemMallSelectQuantityBinding;
 import org.app.mydukan.binding.PaymentItemBinding;
 import org.app.mydukan.binding.ItemSalesBrandListBinding;
@@ -189,11 +183,9 @@ import org.app.mydukan.binding.PollOptionItemBinding;
 import org.app.mydukan.binding.SearchUserPopupBinding;
 import org.app.mydukan.binding.PopupPricelistItemBinding;
 import org.app.mydukan.binding.PostConditionItemBinding;
-import org.app.mydukan.binding.PreviewPriceListModelBinding;
 import org.app.mydukan.binding.PriceDropClaimItemBinding;
 import org.app.mydukan.binding.PriceDropListAdapterBinding;
 import org.app.mydukan.binding.PriceDropTitlebarAdapterBinding;
-import org.app.mydukan.binding.PriceListModelBinding;
 import org.app.mydukan.binding.PriceListModelItemBinding;
 import org.app.mydukan.binding.PriceListModelListBinding;
 import org.app.mydukan.binding.PricedropInnerlistAdapterBinding;
@@ -218,7 +210,6 @@ import org.app.mydukan.binding.ImeiSellInBinding;
 import org.app.mydukan.binding.SellOutFormBinding;
 import org.app.mydukan.binding.SortOptionsBindingImpl;
 import org.app.mydukan.binding.SummaryCalanderActivityBinding;
-import org.app.mydukan.binding.SummaryCalanderDayItemBinding;
 import org.app.mydukan.binding.AccessSummaryBinding;
 import org.app.mydukan.binding.TemplatePollfeedBinding;
 import org.app.mydukan.binding.ToolbarModelListAdapterBinding;
@@ -227,9 +218,18 @@ import org.app.mydukan.binding.UserListFollowerItemBinding;
 import org.app.mydukan.binding.UserMallOrderItemBinding;
 import org.app.mydukan.binding.UserOrdersBinding;
 import org.app.mydukan.binding.UserPostItemBinding2;
-import org.app.mydukan.binding.UserProductsInvoiceItemBinding;
 import org.app.mydukan.binding.UserTypeItemBinding;
 import org.app.mydukan.binding.VideoItemBindingImpl;
+import org.app.mydukan.binding.SellersToolbarBinding;
+import org.app.mydukan.binding.SalesInfoBinding;
+import org.app.mydukan.binding.PriceListBinding;
+import org.app.mydukan.binding.ModelRowBinding;
+import org.app.mydukan.binding.ModelItemBinding;
+import org.app.mydukan.binding.MallProductItemBinding2;
+import org.app.mydukan.binding.ItemSelectBinding;
+import org.app.mydukan.binding.FiltersBinding;
+import org.app.mydukan.binding.BrandModelQuantityBinding;
+import org.app.mydukan.binding.ActivityImagePostBinding;
 
 /**
  * Maps each of 220 layout resources to the binding class that wraps its view tree, in two steps.
@@ -1129,10 +1129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
-      // activity_image_post builds SeriesExpandBinding.
+      // activity_image_post builds ActivityImagePostBinding.
       case  LAYOUT_ACTIVITYIMAGEPOST: {
         if ("layout/activity_image_post_0".equals(tag)) {
-          return new SeriesExpandBinding(component, view);
+          return new ActivityImagePostBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_image_post is invalid. Received: " + tag);
       }
@@ -1345,10 +1345,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_price_list_template is invalid. Received: " + tag);
       }
-      // activity_products builds ProductListBaseBinding.
+      // activity_products builds FiltersBinding.
       case  LAYOUT_ACTIVITYPRODUCTS: {
         if ("layout/activity_products_0".equals(tag)) {
-          return new ProductListBaseBinding(component, view);
+          return new FiltersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_products is invalid. Received: " + tag);
       }
@@ -1453,12 +1453,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_user_location is invalid. Received: " + tag);
       }
-      // activity_user_mall_order builds UserMallOrderItemBinding2, and user_mall_order_item in the
-      // fifth block builds UserMallOrderItemBinding. The trailing 2 is the only difference between
-      // the two names.
+      // activity_user_mall_order builds SellersToolbarBinding, and user_mall_order_item in the
+      // fifth block builds UserMallOrderItemBinding.
       case  LAYOUT_ACTIVITYUSERMALLORDER: {
         if ("layout/activity_user_mall_order_0".equals(tag)) {
-          return new UserMallOrderItemBinding2(component, view);
+          return new SellersToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_mall_order is invalid. Received: " + tag);
       }
@@ -1535,11 +1534,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for add_stocks_dealer_adapter is invalid. Received: " + tag);
       }
-      // add_stocks_series_adapter builds SeriesListBinding, and series_list builds
+      // add_stocks_series_adapter builds SeriesExpandBinding, and series_list builds
       // SeriesListBinding2.
       case  LAYOUT_ADDSTOCKSSERIESADAPTER: {
         if ("layout/add_stocks_series_adapter_0".equals(tag)) {
-          return new SeriesListBinding(component, view);
+          return new SeriesExpandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for add_stocks_series_adapter is invalid. Received: " + tag);
       }
@@ -1616,10 +1615,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for following_user_item is invalid. Received: " + tag);
       }
-      // fragment_category_list builds CategoryBaseBinding.
+      // fragment_category_list builds PriceListBinding.
       case  LAYOUT_FRAGMENTCATEGORYLIST: {
         if ("layout/fragment_category_list_0".equals(tag)) {
-          return new CategoryBaseBinding(component, view);
+          return new PriceListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
       }
@@ -1874,10 +1873,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_imei_details is invalid. Received: " + tag);
       }
-      // item_list builds ItemBinding.
+      // item_list builds ItemSelectBinding.
       case  LAYOUT_ITEMLIST: {
         if ("layout/item_list_0".equals(tag)) {
-          return new ItemBinding(component, view);
+          return new ItemSelectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list is invalid. Received: " + tag);
       }
@@ -1893,11 +1892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_mall_order_form is invalid. Received: " + tag);
       }
-      // item_mall_product_details builds ProductDetailBinding2, not the ProductDetailBinding used
+      // item_mall_product_details builds MallProductItemBinding2, not the ProductDetailBinding used
       // for the activity layout.
       case  LAYOUT_ITEMMALLPRODUCTDETAILS: {
         if ("layout/item_mall_product_details_0".equals(tag)) {
-          return new ProductDetailBinding2(component, view);
+          return new MallProductItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mall_product_details is invalid. Received: " + tag);
       }
@@ -2152,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREVIEWPRICELISTMODEL: {
         if ("layout/preview_price_list_model_0".equals(tag)) {
-          return new PreviewPriceListModelBinding(component, view);
+          return new ModelItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for preview_price_list_model is invalid. Received: " + tag);
       }
@@ -2176,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRICELISTMODEL: {
         if ("layout/price_list_model_0".equals(tag)) {
-          return new PriceListModelBinding(component, view);
+          return new ModelRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for price_list_model is invalid. Received: " + tag);
       }
@@ -2276,7 +2275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sellout_brand_adapter is invalid. Received: " + tag);
       }
-      // series_list builds SeriesListBinding2. SeriesListBinding belongs to
+      // series_list builds SeriesListBinding2. SeriesExpandBinding belongs to
       // add_stocks_series_adapter.
       case  LAYOUT_SERIESLIST: {
         if ("layout/series_list_0".equals(tag)) {
@@ -2352,7 +2351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUMMARYCALANDERDAYITEM: {
         if ("layout/summary_calander_day_item_0".equals(tag)) {
-          return new SummaryCalanderDayItemBinding(component, view);
+          return new SalesInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_calander_day_item is invalid. Received: " + tag);
       }
@@ -2412,7 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_USERPRODUCTSINVOICEITEM: {
         if ("layout/user_products_invoice_item_0".equals(tag)) {
-          return new UserProductsInvoiceItemBinding(component, view);
+          return new BrandModelQuantityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_products_invoice_item is invalid. Received: " + tag);
       }
@@ -2522,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 1 matches the single mapper added below. Each call creates a fresh list and
     // a fresh mapper instance; nothing is cached.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.p.b.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

@@ -91,12 +91,12 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
             // context must be a CreatePriceListNewActivity.
             if(filter.equalsIgnoreCase("all"))
             {
-                ((CreatePriceListNewActivity)activity).showBrandModels(model,b);
+                ((CreatePriceListNewActivity)activity).loadBrandModels(model,b);
             }
 
              else
             {
-                ((CreatePriceListNewActivity)activity).showModelList(model.getModelList(),b);
+                ((CreatePriceListNewActivity)activity).showBrandModels(model.getModelList(),b);
             }
 
 

@@ -157,7 +157,7 @@ public class BrandWiseAdapter<T> extends RecyclerView.Adapter<BrandWiseAdapter.B
         return items.size();
     }
 
-    public class BrandWiseViewHolder extends RecyclerView.ViewHolder {
+    public static class BrandWiseViewHolder extends RecyclerView.ViewHolder {
 
         ListPanelBinding binding;
         public BrandWiseViewHolder(ListPanelBinding binding) {

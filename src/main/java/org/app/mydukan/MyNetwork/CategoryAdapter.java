@@ -48,7 +48,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if(i==pos){
                 categories.get(i).setSelected(true);
                 CategoryModel model=categories.get(pos);
-                ((CreatePriceListNewActivity)activity).onCategorySelected(model.getCategoryId(),model.getSubCategories(),model.getName());
+                ((CreatePriceListNewActivity)activity).selectCategory(model.getCategoryId(),model.getSubCategories(),model.getName());
             }
             else
             {

@@ -478,7 +478,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).getPostConditions(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<PostCondition>>(this) {
                 @Override
-                public void onResult(Response<List<PostCondition>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<PostCondition>> response, boolean isSuccess, String message) {
                     List<PostCondition> postConditions = response.body();
                     if (isSuccess) {
                         dismissProgress();
@@ -508,7 +508,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(CreatePriceListNewActivity.this, message);
                     dismissProgress();
                 }
@@ -593,7 +593,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
             // brands load.
             ApiClient.getService(this).getPhoneBrands(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), categoryId, subCategoryId).enqueue(new ApiCallback<List<PhoneBrand>>(this) {
                 @Override
-                public void onResult(Response<List<PhoneBrand>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<PhoneBrand>> response, boolean isSuccess, String message) {
                     phoneBrands = (ArrayList<PhoneBrand>) response.body();
 
                     if (isSuccess) {
@@ -614,7 +614,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(CreatePriceListNewActivity.this, "No Models available");
                 }
             });
@@ -629,7 +629,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).getCategories(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), true).enqueue(new ApiCallback<List<CategoryModel>>(this) {
                 @Override
-                public void onResult(Response<List<CategoryModel>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<CategoryModel>> response, boolean isSuccess, String message) {
                     ProgressDialogHelper.hideProgress(CreatePriceListNewActivity.this);
                     // categories is replaced by the server list, which the go-back link searches.
                     categories = response.body();
@@ -640,7 +640,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(CreatePriceListNewActivity.this, "No Models available");
                     ProgressDialogHelper.hideProgress(CreatePriceListNewActivity.this);
                 }
@@ -656,7 +656,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).searchModels(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), searchText).enqueue(new ApiCallback<List<ModelSearchResponse>>(this) {
                 @Override
-                public void onResult(Response<List<ModelSearchResponse>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<ModelSearchResponse>> response, boolean isSuccess, String message) {
                     if (isSuccess) {
                         // Type 0 keeps search results of both types.
                         searchResults = groupModelsByBrand(searchResults, response.body(), 0);
@@ -666,7 +666,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(CreatePriceListNewActivity.this, "No Models available");
                 }
             });
@@ -780,7 +780,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).getBrandModels(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), brandWiseModels.getBrandId()).enqueue(new ApiCallback<List<ModelSearchResponse>>(this) {
                 @Override
-                public void onResult(Response<List<ModelSearchResponse>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<ModelSearchResponse>> response, boolean isSuccess, String message) {
                     List<ModelSearchResponse> modelSearchResponses = response.body();
                     if (isSuccess) {
                         // Selection is synced first so checked state survives a reload. Each model
@@ -798,7 +798,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean status, String message) {
+                public void onApiError(boolean status, String message) {
                     AppLogger.error(message);
                     ToastUtils.showToast(CreatePriceListNewActivity.this, "No Models available");
                 }

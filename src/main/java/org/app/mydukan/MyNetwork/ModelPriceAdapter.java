@@ -136,7 +136,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
         return items.size();
     }
 
-    public class ModelPriceViewHolder extends RecyclerView.ViewHolder {
+    public static class ModelPriceViewHolder extends RecyclerView.ViewHolder {
 
         FormBinding binding;
         public ModelPriceViewHolder(FormBinding binding) {

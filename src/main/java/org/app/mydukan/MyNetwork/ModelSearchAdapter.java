@@ -91,12 +91,12 @@ public class ModelSearchAdapter extends RecyclerView.Adapter<ModelSearchAdapter.
             b.modelName.setTextColor(ContextCompat.getColor(activity,R.color.countrycode_color));
         }
 
-        // onModelSelected runs before toggleSelection, so during the callback model.isSelected()
+        // addSelectedModel runs before toggleSelection, so during the callback model.isSelected()
         // still holds the state from before the tap.
         b.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((CreatePriceListNewActivity)activity).onModelSelected(model);
+                ((CreatePriceListNewActivity)activity).addSelectedModel(model);
                 toggleSelection(position);
 
             }

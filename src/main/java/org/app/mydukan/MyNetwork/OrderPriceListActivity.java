@@ -385,7 +385,7 @@ public class OrderPriceListActivity extends BaseActivity {
                     .orderListConfirm(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""),request).
                     enqueue(new ApiCallback<OrderPriceRequest>(this) {
                         @Override
-                        public void onResult(Response<OrderPriceRequest> response, boolean status, String value) {
+                        public void onApiResponse(Response<OrderPriceRequest> response, boolean status, String value) {
                             if(status){
                                 dismissProgress();
                                 binding.orderContentLayout.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class OrderPriceListActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(boolean status, String value) {
+                        public void onApiError(boolean status, String value) {
                             ToastUtils.showToast(OrderPriceListActivity.this,"Could not able to place your order at this time, Please try after sometime");
                             dismissProgress();
                         }

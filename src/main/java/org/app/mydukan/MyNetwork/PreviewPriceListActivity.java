@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,7 +106,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
             Call<CreatePostRequest> call = ApiClient.getService(PreviewPriceListActivity.this).createPost(AppPreferences.getStringWithDefault(PreviewPriceListActivity.this, DateHelper.authKey, ""), postRequest);
             call.enqueue(new ApiCallback<CreatePostRequest>(PreviewPriceListActivity.this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> response, boolean isSuccess, String errorMsg) {
+                public void onApiResponse(Response<CreatePostRequest> response, boolean isSuccess, String errorMsg) {
 
                     if (isSuccess) {
                         dismissProgress();
@@ -117,7 +118,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 }
 
                 @Override
-                public void onFailure(boolean isUnauthorised, String errorMsg) {
+                public void onApiError(boolean isUnauthorised, String errorMsg) {
                     ToastUtils.showToast(PreviewPriceListActivity.this, errorMsg);
                     dismissProgress();
                 }
@@ -189,7 +190,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
 
     private void showVisibilityDialog() {
         visibilityDialog = ComposeOptionsDialogFragment.newInstance();
-        visibilityDialog.a(O(), null);
+        visibilityDialog.show(getSupportFragmentManager(), null);
     }
 
     private void showDatePicker() {
@@ -197,7 +198,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        expiryDateDialog.setDialog(expiryDateDialog);
+        expiryDateDialog.setMinDateToNow(expiryDateDialog);
         expiryDateDialog.setTitleText(getString(R.string.select_post_expiry_date));
         expiryDateDialog.show();
     }
@@ -259,8 +260,8 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
 
     private void updateAdapterSelection(int selectedOption) {
         // Colour changes are only forwarded once an adapter exists and reports a non-zero value.
-        if (priceListAdapter != null && priceListAdapter.a() > 0) {
-            priceListAdapter.setSelectedColor(selectedOption);
+        if (priceListAdapter != null && priceListAdapter.getItemCount() > 0) {
+            priceListAdapter.setColorIndex(selectedOption);
         }
     }
 
@@ -284,7 +285,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
         priceListAdapter = new BrandWiseAdapter(PreviewPriceListActivity.this, brandWiseModels, "preview");
         binding.itemsRv.setAdapter(priceListAdapter);
         binding.itemsRv.setLayoutManager(new LinearLayoutManager(PreviewPriceListActivity.this));
-        priceListAdapter.c();
+        priceListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -528,7 +529,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
             Call<List<FollowUserRequest>> call = ApiClient.getService(PreviewPriceListActivity.this).getFollowers(AppPreferences.getStringWithDefault(PreviewPriceListActivity.this, DateHelper.authKey, ""));
             call.enqueue(new ApiCallback<List<FollowUserRequest>>(PreviewPriceListActivity.this) {
                 @Override
-                public void onResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String errorMsg) {
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String errorMsg) {
 
                     if (isSuccess) {
                         List<FollowUserRequest> idFollowerList = response.body();
@@ -559,7 +560,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 }
 
                 @Override
-                public void onFailure(boolean isUnauthorised, String errorMsg) {
+                public void onApiError(boolean isUnauthorised, String errorMsg) {
 
                 }
             });
@@ -578,7 +579,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
             Call<Network_User> call = ApiClient.getService(PreviewPriceListActivity.this).getUserProfile(AppPreferences.getStringWithDefault(PreviewPriceListActivity.this, DateHelper.authKey, ""));
             call.enqueue(new ApiCallback<Network_User>(PreviewPriceListActivity.this) {
                 @Override
-                public void onResponse(Response<Network_User> response, boolean isSuccess, String errorMsg) {
+                public void onApiResponse(Response<Network_User> response, boolean isSuccess, String errorMsg) {
                     dismissProgress();
                     if (isSuccess) {
                         Network_User profileResponse = response.body();
@@ -591,7 +592,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 }
 
                 @Override
-                public void onFailure(boolean isUnauthorised, String errorMsg) {
+                public void onApiError(boolean isUnauthorised, String errorMsg) {
                     dismissProgress();
                 }
             });
@@ -642,7 +643,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
         }
         user_rv.setLayoutManager(new LinearLayoutManager(PreviewPriceListActivity.this));
         user_rv.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
 
         popupWindow.showAtLocation(binding.detailsLl, Gravity.CENTER, 0, 100);
@@ -713,7 +714,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
     private void applyVisibility(Visibility visibility) {
         switch (visibility) {
             case PUBLIC:
-                b.a.k.a.a_2.c(this, R.drawable.ic_public_24dp);
+                AppCompatResources.getDrawable(this, R.drawable.ic_public_24dp);
                 if (postRequest != null) {
                     postRequest.setIsPublicPost(true);
                     postRequest.setFriendsOnlyPost(false);
@@ -723,7 +724,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 break;
 
             case PRIVATE:
-                b.a.k.a.a_2.c(this, R.drawable.ic_lock_outline_24dp);
+                AppCompatResources.getDrawable(this, R.drawable.ic_lock_outline_24dp);
                 if (postRequest != null) {
                     postRequest.setIsPublicPost(false);
                     postRequest.setFriendsOnlyPost(true);
@@ -733,7 +734,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 break;
 
             case DIRECT:
-                b.a.k.a.a_2.c(this, R.drawable.ic_email_24dp);
+                AppCompatResources.getDrawable(this, R.drawable.ic_email_24dp);
                 if (postRequest != null) {
                     postRequest.setIsPublicPost(false);
                     postRequest.setFriendsOnlyPost(false);
@@ -743,7 +744,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
                 break;
 
             case HASHTAG:
-                b.a.k.a.a_2.c(this, R.drawable.ic_hashtag_32dp);
+                AppCompatResources.getDrawable(this, R.drawable.ic_hashtag_32dp);
                 if (postRequest != null) {
                     postRequest.setIsPublicPost(false);
                     postRequest.setFriendsOnlyPost(false);
@@ -761,7 +762,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
     @Override
     public void onVisibilityChanged(Visibility visibility) {
         if (visibilityDialog != null) {
-            visibilityDialog.L0();
+            visibilityDialog.dismiss();
         }
         applyVisibility(visibility);
     }

@@ -37,7 +37,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     @Override
     public void onBindViewHolder(@NonNull SubCategoryViewHolder holder, int i) {
         ListItemBinding binding = holder.getBinding();
-        SubCategoryModel subCategory = subCategories.get(holder.n());
+        SubCategoryModel subCategory = subCategories.get(holder.getAdapterPosition());
         binding.titleText.setText(subCategory.getName());
         if (categoryType.equalsIgnoreCase("ACCESSORIES")) {
             // A selected row is reported to the activity during bind, so every refresh that
@@ -46,7 +46,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                 binding.titleText.setTypeface(null, Typeface.BOLD);
                 binding.iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_drop_down));
                 binding.iconView.setRotation(0);
-                ((CreatePriceListNewActivity) activity).onSubCategorySelected(subCategory.getSubCategoryId());
+                ((CreatePriceListNewActivity) activity).loadPhoneBrands(subCategory.getSubCategoryId());
                 binding.subtitleText.setVisibility(View.VISIBLE);
                 binding.subtitleText.setText("Brand");
                 binding.itemList.setVisibility(View.GONE);
@@ -69,9 +69,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             public void onClick(View view) {
                 // A MOBILES selection is not stored on the model; the activity is told directly.
                 if (categoryType.equalsIgnoreCase("MOBILES")) {
-                    ((CreatePriceListNewActivity) activity).onSubCategorySelected(subCategory.getSubCategoryId());
+                    ((CreatePriceListNewActivity) activity).loadPhoneBrands(subCategory.getSubCategoryId());
                 } else {
-                    selectSubCategory(holder.n());
+                    selectSubCategory(holder.getAdapterPosition());
                 }
             }
         });

@@ -100,6 +100,11 @@ public class BaseActivity extends AppCompatActivity {
         from.finish();
     }
 
+    public void navigateWithAnimation(Activity from, Class<?> to) {
+        from.startActivity(new Intent(from, to));
+        from.overridePendingTransition(org.app.mydukan.R.anim.left_enter, org.app.mydukan.R.anim.right_out);
+    }
+
     public void openAndFinish(Activity from, Class<?> to) {
         from.startActivity(new Intent(from, to));
         from.finish();
@@ -149,5 +154,56 @@ public class BaseActivity extends AppCompatActivity {
 
     public double calculatePercentage(Integer count, int total) {
         return total == 0 || count == null ? 0 : count * 100.0 / total;
+    }
+
+    public void showProgress(String message) {
+        showProgress();
+    }
+
+    /** "samsung galaxy" gives "Samsung Galaxy"; null stays null. */
+    public String capitalizeWords(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (out.length() > 0) {
+                out.append(' ');
+            }
+            out.append(word.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        return out.toString();
+    }
+
+    /** Loads the banner of a screen whose layout holds an ad view with the id adView. */
+    public void setupAdView() {
+        View adView = findViewById(org.app.mydukan.R.id.adView);
+        if (adView instanceof com.google.android.gms.ads.AdView) {
+            ((com.google.android.gms.ads.AdView) adView).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        }
+    }
+
+    /** Orders series by their position, lowest first. */
+    public static class SeriesPositionComparator implements java.util.Comparator<org.app.mydukan.models.SeriesModel> {
+        @Override
+        public int compare(org.app.mydukan.models.SeriesModel a, org.app.mydukan.models.SeriesModel b) {
+            return Integer.compare(a.getPosition(), b.getPosition());
+        }
+    }
+
+    /** Orders products by their position, lowest first. */
+    public static class ProductPositionComparator implements java.util.Comparator<org.app.mydukan.models.ProductModel> {
+        @Override
+        public int compare(org.app.mydukan.models.ProductModel a, org.app.mydukan.models.ProductModel b) {
+            return Integer.compare(a.getPosition(), b.getPosition());
+        }
+    }
+
+    /** Orders brands by their position, lowest first. */
+    public static class BrandPositionComparator implements java.util.Comparator<org.app.mydukan.models.BrandModel> {
+        @Override
+        public int compare(org.app.mydukan.models.BrandModel a, org.app.mydukan.models.BrandModel b) {
+            return Integer.compare(a.getPosition(), b.getPosition());
+        }
     }
 }

@@ -9,7 +9,10 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.DrawableTypeRequest;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 
@@ -78,7 +81,7 @@ public class NavDrawerActivity extends BaseActivity implements InvoiceTypeBottom
         myStockLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.a(8388613);
+                drawerLayout.closeDrawer(Gravity.END);
                 // The analytics event is logged before navigation. The result comes back under
                 // HomeFragment.REQUEST_CODE.
                 FirebaseHelper.logCustomEvent("nav_growbiz_my_stocks");
@@ -128,8 +131,8 @@ public class NavDrawerActivity extends BaseActivity implements InvoiceTypeBottom
         if (accountPhoto != null && !"null".equals(accountPhoto) && !"".equals(accountPhoto)){
             profileImageView.setVisibility(View.VISIBLE);
             textProfilePicLayout.setVisibility(View.GONE);
-            DrawableTypeRequest<String> img = Glide.with(this).load(accountPhoto);
-            img.c();
+            RequestBuilder<Drawable> img = Glide.with(this).load(accountPhoto);
+            img.centerCrop();
             img.into(profileImageView);
         }else if (accountName != null && accountName != null && !"".equals(accountName)){
             String accountNameInitial = accountName;

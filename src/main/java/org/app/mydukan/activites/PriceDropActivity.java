@@ -167,10 +167,10 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
     private void setupTabs() {
          monthwisePriceDropModel = HashUtils.getMonthwisePriceDrops(selectedYear);
         binding.tabs.setTabGravity(TabLayout.GRAVITY_FILL);
-        binding.tabs.a(getResources().getColor(R.color.tabText_color_2),getResources().getColor(R.color.tabText_color_1));
+        binding.tabs.setTabTextColors(getResources().getColor(R.color.tabText_color_2),getResources().getColor(R.color.tabText_color_1));
         binding.tabs.setOnTabSelectedListener(this);
         binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
-        binding.pager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
+        binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
         pagerAdapter = new PriceDropPagerAdapter(getSupportFragmentManager(), monthwisePriceDropModel,
                 selectedYear, selectedCategoryId);
         binding.pager.setAdapter(pagerAdapter);
@@ -180,25 +180,25 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
         int month = Calendar.getInstance().get(Calendar.MONTH);
         // A month of 0 counts as unset and falls back to the current month, which is also 0-based.
         if(selectedMonth>0){
-            binding.pager.a(selectedMonth,true);
+            binding.pager.setCurrentItem(selectedMonth, true);
         }else{
-            binding.pager.a(month,true);
+            binding.pager.setCurrentItem(month, true);
         }
 
     }
 
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        binding.pager.a(tab.c(), true);
+    public void onTabSelected(TabLayout.Tab tab) {
+        binding.pager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

@@ -176,18 +176,18 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         AppLogger.error(selectedYear);
         priceList = HashUtils.getMonthwisePriceList(selectedYear);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        binding.tabLayout.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
+        binding.tabLayout.setTabTextColors(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.tabLayout.setOnTabSelectedListener(this);
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        pagerAdapter = new PriceListPagerAdapter(O(), priceList, selectedYear);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        pagerAdapter = new PriceListPagerAdapter(getSupportFragmentManager(), priceList, selectedYear);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.a(month, true);
+        binding.viewPager.setCurrentItem(month, true);
         // Keeps 12 pages on each side of the current one alive, so moving between months does not
         // rebuild them.
         binding.viewPager.setOffscreenPageLimit(12);
-        pagerAdapter.b();
+        pagerAdapter.notifyDataSetChanged();
         if (!tabsInitialized) {
             // Moving the spinner to the intent's year fires onItemSelected again; tabsInitialized
             // is true by then, so that pass takes the year from the spinner position and rebuilds
@@ -255,7 +255,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         brandAdapter = new BrandPriceListAdapter(this, brands, selections);
         binding.recyclerView.setAdapter(brandAdapter);
-        binding.viewPager.a(month, true);
+        binding.viewPager.setCurrentItem(month, true);
         brandAdapter.notifyDataSetChanged();
 
         // Only a brandId intent extra moves the highlight and scroll; a brand from a deep link
@@ -271,7 +271,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
                     selections.set(i, 0);
                 }
             }
-            binding.recyclerView.getLayoutManager().i(sel);
+            binding.recyclerView.getLayoutManager().scrollToPosition(sel);
         }
     }
 
@@ -281,14 +281,14 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         // newly stored brand.
         this.brandId = brandId;
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.a(month, true);
+        binding.viewPager.setCurrentItem(month, true);
     }
 
     //region Tab Callbacks
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        tab.c();
-        binding.viewPager.a(tab.c(), true);
+        tab.getPosition();
+        binding.viewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override

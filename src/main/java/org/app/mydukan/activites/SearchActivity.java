@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (AppPreferences.getRecentSearches(this) != null) {
             productAdapter = new ProductSearchAdapter(this, AppPreferences.getRecentSearches(this));
             binding.itemsRv.setLayoutManager(new LinearLayoutManager(this));
-            binding.itemsRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            binding.itemsRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             binding.itemsRv.setAdapter(productAdapter);
             productAdapter.notifyDataSetChanged();
         }
@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(this));
         binding.detailsRv.setAdapter(searchListAdapter);
-        binding.detailsRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        binding.detailsRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         searchListAdapter.notifyDataSetChanged();
     }
 
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         searchListAdapter = new SearchAdapter(this, searchList, pageType);
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(this));
         binding.detailsRv.setAdapter(searchListAdapter);
-        binding.detailsRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        binding.detailsRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         searchListAdapter.notifyDataSetChanged();
     }
     //endregion
@@ -264,13 +264,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void searchProducts(String searchQuery) {
         if (NetworkUtils.isNetworkAvailable(SearchActivity.this)) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            binding.progressBar.b();
-            ApiClient.getApi(SearchActivity.this).searchProducts(AppPreferences.getStringWithDefault(SearchActivity.this, "loginToken", ""), searchQuery).enqueue(new ApiCallback<BaseResponse>(this) {
+            binding.progressBar.show();
+            ApiClient.getApi(SearchActivity.this).searchProductsByName(AppPreferences.getStringWithDefault(SearchActivity.this, "loginToken", ""), searchQuery).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
                 public void onApiResponse(Response<BaseResponse> response, boolean isLoggedIn, String message) {
                     BaseResponse baseResponse = response.body();
                     if (isLoggedIn) {
-                        binding.progressBar.a();
+                        binding.progressBar.hide();
 
                         if (response.body().getProducts() != null) {
                             binding.actionText.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             binding.actionText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.progressBar.a();
+                        binding.progressBar.hide();
                         ToastUtils.showMessage(SearchActivity.this, baseResponse != null ? baseResponse.getMessage() : "");
                         // On a not-logged-in response, sign-out happens only for a
                         // case-insensitive "Invalid Token" message, after the message is shown.
@@ -326,7 +326,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                 @Override
                 public void onApiError(boolean isLoggedIn, String message) {
-                    binding.progressBar.a();
+                    binding.progressBar.hide();
                     ToastUtils.showMessage(SearchActivity.this, message);
                     // On error, sign-out happens only for a case-insensitive "Invalid Response"
                     // message; any other message is just shown.

@@ -84,9 +84,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args.putString("title", getString(R.string.Select_State));
                 // 2 = state list
                 args.putInt("location_type", 2);
-                dialog.m(args);
-                dialog.applyDialogSize(locationListener);
-                dialog.a(this.O(), getString(R.string.State));
+                dialog.setArguments(args);
+                dialog.setListener(locationListener);
+                dialog.show(this.getSupportFragmentManager(), getString(R.string.State));
                 break;
             case R.id.city:
                 state = binding.emptyText.getText().toString();
@@ -103,9 +103,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     // stateId stays "" until onStateSelected runs, so the city list depends on a
                     // state having been picked.
                     args2.putString("State",stateId);
-                    dialog2.m(args2);
-                    dialog2.applyDialogSize(locationListener);
-                    dialog2.a(this.O(), getString(R.string.City));
+                    dialog2.setArguments(args2);
+                    dialog2.setListener(locationListener);
+                    dialog2.show(this.getSupportFragmentManager(), getString(R.string.City));
                     city = binding.nameText.getText().toString();
                     loadServiceCenters(brandId,city,state);
                 }
@@ -237,7 +237,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
 
                    // When there is at least one brand, the first one is selected and its service
                    // centers are loaded.
-                   if(brandAdapter.a() > 0){
+                   if(brandAdapter.getItemCount() > 0){
                        setAdBottomMargin(0);
                    }
         // This local variable shadows the brandId field, so the field set by setAdBottomMargin is
@@ -256,7 +256,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     tabPositionList.set(i, 0);
                 }
             }
-            binding.postList.getLayoutManager().i(po);
+            binding.postList.getLayoutManager().scrollToPosition(po);
         }
     }
 
@@ -307,7 +307,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
 
     public void loadServiceCenters(String brandId, String city,String state) {
         // Progress is shown before the network check, so every branch below must hide it.
-        ProgressDialogHelper.showProgress(ServiceCenterActivity.this);
+        ProgressDialogHelper.showDefaultProgress(ServiceCenterActivity.this);
         if (NetworkUtils.isNetworkAvailable(ServiceCenterActivity.this)) {
         // The service takes its arguments as token, state, brand and city, which is a different
         // order from this method's parameters.

@@ -45,6 +45,7 @@ public class SpecificationActivity extends BaseActivity {
     public String rightProduct = "";
     public List<SearchListModel> products;
     public int tabPosition = 0;
+    public int comparisonState = 0;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -56,7 +57,7 @@ public class SpecificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_specification);
 
-        fragmentManager = O();
+        fragmentManager = getSupportFragmentManager();
 
         productId = getIntent().getStringExtra("productId");
         modelName = getIntent().getStringExtra("modelName");
@@ -138,10 +139,10 @@ public class SpecificationActivity extends BaseActivity {
         try {
             Fragment specification = new ProductPriceFragment();
             // Each fragment gets the activity's full intent extras as its arguments.
-            specification.m(getIntent().getExtras());
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.productContainer, specification, ProductPriceFragment.class.getSimpleName());
-            transaction.a();
+            specification.setArguments(getIntent().getExtras());
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.productContainer, specification, ProductPriceFragment.class.getSimpleName());
+            transaction.commit();
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -152,10 +153,10 @@ public class SpecificationActivity extends BaseActivity {
         bundle.putString("left_product", leftProduct);
         bundle.putString("right_product", rightProduct);
         Fragment priceDetails = new ComparisonFragment();
-        priceDetails.m(getIntent().getExtras());
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.productContainer, priceDetails, ComparisonFragment.class.getSimpleName());
-        transaction.b();
+        priceDetails.setArguments(getIntent().getExtras());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.productContainer, priceDetails, ComparisonFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     public void showComparison() {
@@ -163,17 +164,17 @@ public class SpecificationActivity extends BaseActivity {
         bundle.putString("left_product", leftProduct);
         bundle.putString("right_product", rightProduct);
         Fragment priceDetails = new PriceDropHistoryFragment();
-        priceDetails.m(getIntent().getExtras());
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.productContainer, priceDetails, PriceDropHistoryFragment.class.getSimpleName());
-        transaction.a();
+        priceDetails.setArguments(getIntent().getExtras());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.productContainer, priceDetails, PriceDropHistoryFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     public void showPriceDrops() {
         Fragment specification = new SpecificationFragment();
-        specification.m(getIntent().getExtras());
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.productContainer, specification, SpecificationFragment.class.getSimpleName());
-        transaction.b();
+        specification.setArguments(getIntent().getExtras());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.productContainer, specification, SpecificationFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 }

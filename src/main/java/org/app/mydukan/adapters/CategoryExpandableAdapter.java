@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
+import org.app.mydukan.fragments.hosts.PriceListHost;
 import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.activites.PriceDropActivity;
 import org.app.mydukan.activites.PriceListActivity;
@@ -110,8 +111,8 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // Brands and categories are read from the host activity when the row is tapped,
                 // not when it is bound, so the bundle carries the lists as they are at tap time.
-                ArrayList<BrandModel> brandResponses = browseActivity.getBrands();
-                ArrayList<CategoryListModel> categoryListResponses = browseActivity.getCategories2();
+                ArrayList<BrandModel> brandResponses = ((PriceListHost) activity).getBrands();
+                ArrayList<CategoryListModel> categoryListResponses = ((PriceListHost) activity).getCategories();
                 Bundle bundle = new Bundle();
                 bundle.putString("categoryId", categories.get(groupPosition).getCategoryId());
                 bundle.putString("categoryName", categories.get(groupPosition).getCategoryName());

@@ -102,7 +102,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         @Override
         public void onClick(View v) {
             if (FilterAdapter.this.clickListener != null)
-                FilterAdapter.this.clickListener.onItemClick(v, s());
+                FilterAdapter.this.clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -84,8 +84,8 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.FilterVi
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void setOnItemClickListener(FilterClickListener listener) {
@@ -112,7 +112,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.FilterVi
         public void onClick(View v) {
             // Taps are ignored until setOnItemClickListener has been called.
             if (listener != null) {
-                listener.onItemClick(v, s());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -90,10 +90,10 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
                 final RequestBuilder request = Glide
                         .with(context)
                         .load(priceDrops.get(i).getBrandImage());
-                request.b_5(R.drawable.ic_mobile);
+                request.placeholder(R.drawable.ic_mobile);
                 // Fixed 400x100 decode size, independent of screen width.
                 request.override(400, 100);
-                request.e();
+                request.fitCenter();
                 request.into(priceDropViewHolder.brandImage);
 
             }
@@ -141,7 +141,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
 
         @Override
         public void onClick(View v) {
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import org.app.mydukan.models.MonthwisePriceDropModel;
  * One page per month entry in priceDrops. Each page gets its index, the drop type, the whole list
  * and the date filter.
  */
-public class PriceDropPagerAdapter extends n {
+public class PriceDropPagerAdapter extends FragmentStatePagerAdapter {
     List<MonthwisePriceDropModel> priceDrops = new ArrayList<>();
     String dropType;
     String dateFilter = "";

@@ -84,7 +84,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
                 // px screen gives 270x100; a 40 px screen gives 10, so 300.
                 request
                         .override(imageWidth / 4 > 10 ? imageWidth / 4 : 300, 100);
-                request.e();
+                request.fitCenter();
                 request.into(priceListViewHolder.brandImage);
 
             }
@@ -123,7 +123,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
 
         @Override
         public void onClick(View v) {
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import org.app.mydukan.models.MonthwisePriceListModel;
  * One page per month entry in priceLists. Each page gets its index, the list type and the whole
  * list.
  */
-public class PriceListPagerAdapter extends n {
+public class PriceListPagerAdapter extends FragmentStatePagerAdapter {
     List<MonthwisePriceListModel> priceLists = new ArrayList<>();
     String listType;
 

@@ -133,7 +133,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
         @Override
         public void onClick(View v) {
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

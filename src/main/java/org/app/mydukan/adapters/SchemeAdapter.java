@@ -76,7 +76,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
 
                 // Fixed 300x100 decode size.
                 request.override(300, 100);
-                request.e();
+                request.fitCenter();
                 request.into(schemeViewHolder.brandImage);
 
             }
@@ -119,7 +119,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
 
         @Override
         public void onClick(View v) {
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 

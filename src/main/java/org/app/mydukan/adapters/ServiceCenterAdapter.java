@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
-import org.app.mydukan.databinding.ServiceListItemBinding;
+import org.app.mydukan.binding.ServiceListItemBinding;
 import org.app.mydukan.models.Address;
 import org.app.mydukan.models.ServiceCenterModel;
 import org.app.mydukan.models.response.BaseResponse;

@@ -30,13 +30,13 @@ public class SpecificationAdapter extends RecyclerView.Adapter<SpecificationAdap
     @Override
     public void onBindViewHolder(SpecificationViewHolder holder, int position) {
         // A null entry, key or value skips setting that text view.
-        if (specifications.get(holder.n()) != null) {
-            if (specifications.get(holder.n()).getKey() != null) {
-                String key = specifications.get(holder.n()).getKey();
+        if (specifications.get(holder.getAdapterPosition()) != null) {
+            if (specifications.get(holder.getAdapterPosition()).getKey() != null) {
+                String key = specifications.get(holder.getAdapterPosition()).getKey();
                 holder.keyView.setText(key);
             }
-            if (specifications.get(holder.n()).getValue() != null) {
-                String value = specifications.get(holder.n()).getValue();
+            if (specifications.get(holder.getAdapterPosition()).getValue() != null) {
+                String value = specifications.get(holder.getAdapterPosition()).getValue();
                 holder.valueView.setText(value);
             }
         }

@@ -30,13 +30,13 @@ public class SpecificationHeaderAdapter extends RecyclerView.Adapter<Specificati
     @Override
     public void onBindViewHolder(SpecificationHeaderViewHolder holder, int position) {
         // An entry that is null or has a null header name is left unbound.
-        if (headers.get(holder.n()) != null && headers.get(holder.n()).getHeaderName() != null) {
-            String headerName = headers.get(holder.n()).getHeaderName();
+        if (headers.get(holder.getAdapterPosition()) != null && headers.get(holder.getAdapterPosition()).getHeaderName() != null) {
+            String headerName = headers.get(holder.getAdapterPosition()).getHeaderName();
             holder.headerView.setText(headerName);
             // Null or empty specs hide the nested list. Non-empty specs get a new nested adapter.
-            if (headers.get(holder.n()).getSpecs() != null) {
-                if (headers.get(holder.n()).getSpecs().size() > 0)
-                    setupSpecsRecycler(headers.get(holder.n()).getSpecs(), holder.specsView);
+            if (headers.get(holder.getAdapterPosition()).getSpecs() != null) {
+                if (headers.get(holder.getAdapterPosition()).getSpecs().size() > 0)
+                    setupSpecsRecycler(headers.get(holder.getAdapterPosition()).getSpecs(), holder.specsView);
                 else
                     holder.specsView.setVisibility(View.GONE);
             } else

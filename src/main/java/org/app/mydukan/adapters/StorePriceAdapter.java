@@ -62,12 +62,12 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
         // String.valueOf turns a null image into the four-letter string "null" before the blank
         // check.
         if (!DateHelper.isBlank(String.valueOf(price.getStoreImg()))) {
-            com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2
-                    .a(activity)
-                    .a(price.getStoreImg());
-            requestBuilder.b_5(R.drawable.ic_mobile);
-            requestBuilder.a_12(110, 36);
-            requestBuilder.a(holder.storeImage);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide
+                    .with(activity)
+                    .load(price.getStoreImg());
+            requestBuilder.placeholder(R.drawable.ic_mobile);
+            requestBuilder.override(110, 36);
+            requestBuilder.into(holder.storeImage);
         } else {
             holder.storeImage.setVisibility(View.GONE);
         }
@@ -93,7 +93,7 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
         public void onClick(View v) {
             // Passes null as the AdapterView, so the listener must not use its parent argument.
             // The view id is sent as the row id.
-            clickListener.onItemClick(null, v, n(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

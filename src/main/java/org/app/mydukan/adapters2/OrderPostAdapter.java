@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import org.app.mydukan.MyNetwork.OrderCartActivityNew;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.CreatePriceList.OrderCartActivity;
 import org.app.mydukan.activites.CreatePriceList.OrderListFragment;
 import org.app.mydukan.binding.OrderPostItemBinding;
 import org.app.mydukan.models.CreatePostModel.BidPriceList;
@@ -32,7 +32,7 @@ import org.app.mydukan.utils.TextDrawable;
 /**
  * Lists orders with title, avatar, total, date and status. The constructor always sets orderType
  * to "Received", so quotations is read only after orderType is changed and quotations assigned.
- * Rows cast the host to OrderCartActivityNew.
+ * Rows cast the host to OrderCartActivity.
  */
 public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.OrderPostViewHolder> {
 
@@ -86,7 +86,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
             final OrderPostResponse item = receivedOrders.get(position);
             // In list mode 1, the title and photo come from the post and its user, and both must
             // be present. In other modes only the title is read, and the post must not be null.
-            if (((OrderCartActivityNew) activity).listMode == 1) {
+            if (((OrderCartActivity) activity).selectedTab == 1) {
                 if (item.getPost() != null && item.getPost().getUser() != null) {
                     userName = item.getPost().getTitle();
                     imagePath = item.getPost().getUser().getProfilePhotoUrl();
@@ -103,14 +103,14 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                 // path is neither empty nor the literal text "null". Otherwise a letter avatar is
                 // used.
                 if (item.getUserClass().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId", "")) && imagePath != null && !imagePath.equalsIgnoreCase("") && !imagePath.equalsIgnoreCase("null")) {
-                    com.bumptech.glide.f_2 request = Glide.with(activity).load(imagePath);
-                    request.c();
-                    request.a(
-                            new com.bumptech.glide.load.resource.bitmap.d_2[]{
+                    com.bumptech.glide.RequestBuilder request = Glide.with(activity).load(imagePath);
+                    request.dontAnimate();
+                    request.transform(
+                            new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
                                     new CircleTransform(activity)
                             }
                     );
-                    request.a_12(50, 50);
+                    request.override(50, 50);
                     request.into(binding.imgAvatar);
                 } else {
                     int color = colorGenerator.getColor(userName);
@@ -178,18 +178,18 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
 
                     // Only orders with at least one quotation request open. List mode 1 opens them
                     // as sent orders, and other modes open the received details.
-                    if (((OrderCartActivityNew) activity).listMode == 1) {
+                    if (((OrderCartActivity) activity).selectedTab == 1) {
 
                         if (item.getOrderRequestForQuotations() != null && item.getOrderRequestForQuotations().size() > 0) {
-                            ((OrderCartActivityNew) activity).selectedOrder = item;
-                            ((OrderCartActivityNew) activity).orderType = "Sent";
-                            ((OrderCartActivityNew) activity).openSentOrder();
+                            ((OrderCartActivity) activity).selectedOrder = item;
+                            ((OrderCartActivity) activity).orderType = "Sent";
+                            ((OrderCartActivity) activity).openSentOrder();
                         }
                     } else {
                         if (item.getOrderRequestForQuotations() != null && item.getOrderRequestForQuotations().size() > 0) {
-                            ((OrderCartActivityNew) activity).selectedOrder = item;
-                            ((OrderCartActivityNew) activity).orderType = "Received";
-                            ((OrderCartActivityNew) activity).openOrderDetails();
+                            ((OrderCartActivity) activity).selectedOrder = item;
+                            ((OrderCartActivity) activity).orderType = "Received";
+                            ((OrderCartActivity) activity).openOrderDetails();
                         }
                     }
 
@@ -243,9 +243,9 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                     if (orderType.equalsIgnoreCase("Post")) {
                         postListener.loadSentOrders();
                     } else if (orderType.equalsIgnoreCase("Quotation")) {
-                        ((OrderCartActivityNew) activity).selectedQuotation = item;
-                        ((OrderCartActivityNew) activity).orderType = "Sent";
-                        ((OrderCartActivityNew) activity).openOrderDetails();
+                        ((OrderCartActivity) activity).selectedQuotation = item;
+                        ((OrderCartActivity) activity).orderType = "Sent";
+                        ((OrderCartActivity) activity).openOrderDetails();
                     }
                 }
             });
@@ -278,7 +278,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
 
         @Override
         public void onClick(View view) {
-            itemClickListener.onItemClick(null, view, n(), view.getId());
+            itemClickListener.onItemClick(null, view, getAdapterPosition(), view.getId());
         }
     }
 

@@ -1470,8 +1470,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 OrderForNetworkFeedResponse feedResponse = posts.get(bidViewHolder.getAdapterPosition()).getOrderForNetworkFeedResponse();
                 // Without stored user details the bid row stays empty. The "UserId" key is read
                 // with the details' user id as default.
-                if (AppPreferences.getUserDetails(context) != null) {
-                    String userId = AppPreferences.getStringWithDefault(context, "UserId", AppPreferences.getUserDetails(context).getUserId());
+                if (AppPreferences.getUser(context) != null) {
+                    String userId = AppPreferences.getStringWithDefault(context, "UserId", AppPreferences.getUser(context).getUserId());
                     artifactAdapter = new NetworkFeedAdapter(context, feedResponse.getArtifactForNetworkFeedResponses(), userId);
                     bidBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     bidBinding.recyclerView.setAdapter(artifactAdapter);

@@ -32,8 +32,196 @@ public interface ApiService {
     // --- part 4: models, utils, notifications ---
 
     // --- part 5: sign up, log in, profile, location ---
+    @POST("otp/send")
+    Call<org.app.mydukan.models.response.SendOTPResponse> sendOtp(@Query("checkUser") boolean checkUser, @Body org.app.mydukan.models.request.OTPRequest request);
+
+    @POST("otp/verify")
+    Call<org.app.mydukan.models.response.VerifyOTPResponse> verifyOtp(@Body org.app.mydukan.models.request.VerifyOTPRequest request);
+
+    @POST("users/register")
+    Call<org.app.mydukan.models.response.RegisterResponse> register(@Body org.app.mydukan.models.request.RegisterRequest request);
+
+    @POST("users/login")
+    Call<org.app.mydukan.models.response.LoginResponse> login(@Body java.util.Map<String, String> params);
+
+    @GET("users/validate")
+    Call<org.app.mydukan.models.response.UserValidateResponse> validateUser(@Header("Authorization") String token);
+
+    @POST("network/subscribe")
+    Call<org.app.mydukan.models.response.MyNetworkSubscriptionResponse> subscribeToMyNetwork(@Header("Authorization") String token, @Body java.util.Map<String, String> params);
+
+    @POST("users/complete-login")
+    Call<org.app.mydukan.models.response.MyNetworkSubscriptionResponse> completeLogin(@Header("Authorization") String token, @Body java.util.Map<String, String> params);
+
+    @GET("industries")
+    Call<org.app.mydukan.models.response.IndustryListResponse> getIndustries(@Query("status") String status);
+
+    @GET("user-types")
+    Call<org.app.mydukan.models.response.UserTypesResponse> getUserTypes();
+
+    @GET("user-types/{typeId}/roles")
+    Call<org.app.mydukan.models.ProfileExtension.RolesListModel> getRoles(@Header("Authorization") String token, @Path("typeId") String typeId);
+
+    @POST("users/onboard")
+    Call<org.app.mydukan.models.response.BaseResponse> saveUserType(@Header("Authorization") String token, @Body org.app.mydukan.models.request.UserTypeRequest request);
+
+    @PUT("users/{userId}/address")
+    Call<org.app.mydukan.models.response.BaseResponse> updateUserAddress(@Header("Authorization") String token, @Path("userId") String userId, @Body org.app.mydukan.models.request.UserAddressRequest request);
+
+    @GET("pincodes/{pincode}")
+    Call<org.app.mydukan.models.response.PinCodeAddressModel> getAddressByPincode(@Path("pincode") String pincode);
+
+    @GET("locations/states")
+    Call<org.app.mydukan.models.response.StatesResponse> getStates();
+
+    @GET("locations/states/{stateId}/cities")
+    Call<org.app.mydukan.models.response.StatesResponse> getCities(@Path("stateId") String stateId);
+
+    @GET("users/{userId}")
+    Call<org.app.mydukan.models.response.UserProfileResponse> getUserProfile(@Header("Authorization") String token, @Path("userId") String userId, @Query("status") String status, @Query("withAddress") boolean withAddress, @Query("withIndustries") boolean withIndustries, @Query("withSubscriptions") boolean withSubscriptions, @Query("withGroups") boolean withGroups);
+
+    @PUT("users")
+    Call<org.app.mydukan.models.response.BaseResponse> updateUser(@Header("Authorization") String token, @Body org.app.mydukan.models.request.UserUpdateRequest request);
+
+    @PUT("users/profile-image")
+    Call<org.app.mydukan.models.response.ProfileImgUploadResponse> updateProfileImage(@Header("Authorization") String token, @Body org.app.mydukan.models.request.ProfileImgRequest request);
+
+    @GET("profiles/company/{userId}")
+    Call<org.app.mydukan.models.ProfileExtension.ProfileCompanyModel> getCompanyProfile(@Header("Authorization") String token, @Path("userId") String userId);
+
+    @GET("profiles/retailer/{userId}")
+    Call<org.app.mydukan.models.ProfileExtension.ProfileRetailerModel> getRetailerProfile(@Header("Authorization") String token, @Path("userId") String userId);
+
+    @GET("profiles/service-center/{userId}")
+    Call<org.app.mydukan.models.ProfileExtension.ServiceCenterProfileModel> getServiceCenterProfile(@Header("Authorization") String token, @Path("userId") String userId);
+
+    @GET("profiles/supplier/{userId}")
+    Call<org.app.mydukan.models.ProfileExtension.SupplierProfileModel> getSupplierProfile(@Header("Authorization") String token, @Path("userId") String userId);
+
+    @PUT("profiles/company")
+    Call<org.app.mydukan.models.response.BaseResponse> updateCompanyProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddCompanyProfileRequest request);
+
+    @PUT("profiles/retailer")
+    Call<org.app.mydukan.models.response.BaseResponse> updateRetailerProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddRetailerProfileRequest request);
+
+    @PUT("profiles/service-center")
+    Call<org.app.mydukan.models.response.BaseResponse> updateServiceCenterProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddServiceCenterRequest request);
+
+    @PUT("profiles/supplier")
+    Call<org.app.mydukan.models.response.BaseResponse> updateDistributorSupplierProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddDistributorSupplierRequest request);
+
+    @GET("posts/{postId}/comments/latest")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.CommentRequest>> getPostComments(@Header("Authorization") String token, @Path("postId") Long postId, @Query("page") int page);
+
 
     // --- part 6: home and catalogue ---
+    @GET("brands")
+    Call<BrandsResponse> fetchBrands(@Header("Authorization") String token, @Query("categoryId") String categoryId);
+
+    @GET("brands/search")
+    io.reactivex.Single<org.app.mydukan.models.business.InvoiceProductsBrandsSearchModel> searchBrands(@Header("Authorization") String token, @Query("from") int from, @Query("limit") int limit);
+
+    @GET("filters")
+    Call<org.app.mydukan.models.response.FiltersResponse> getFilters(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("active") boolean active);
+
+    @GET("products")
+    Call<org.app.mydukan.models.response.BaseResponse> getProductsBySeries(@Header("Authorization") String token, @Query("brandId") String brandId, @Query("groupIds") String groupIds, @Query("seriesId") String seriesId);
+
+    @GET("products/by-price")
+    Call<org.app.mydukan.models.response.BaseResponse> getProductsByPrice(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("brandId") String brandId, @Query("order") String order);
+
+    @GET("products/new")
+    Call<org.app.mydukan.models.response.BaseResponse> getNewProducts(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("brandId") String brandId, @Query("order") String order);
+
+    @GET("products/popular")
+    Call<org.app.mydukan.models.response.BaseResponse> getPopularProducts(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("brandId") String brandId, @Query("order") String order);
+
+    @GET("products/filter")
+    Call<org.app.mydukan.models.response.BaseResponse> getFilteredProducts(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("brandIds") String brandIds, @Query("values") String values);
+
+    @GET("products/search")
+    Call<org.app.mydukan.models.response.BaseResponse> searchProductsByName(@Header("Authorization") String token, @Query("query") String query);
+
+    @GET("products/{productId}")
+    Call<org.app.mydukan.models.response.BaseResponse> getProduct(@Header("Authorization") String token, @Path("productId") String productId, @Query("groupIds") String groupIds);
+
+    @GET("products/{productId}/details")
+    io.reactivex.Single<org.app.mydukan.models.price_list.ProductDetailsResponseModel> getProductDetails(@Header("Authorization") String token, @Path("productId") String productId, @Query("active") boolean active, @Query("type") String type, @Query("withParams") boolean withParams, @Query("withDetails") boolean withDetails, @Query("withPrices") boolean withPrices);
+
+    @GET("products/{productId}/comparison")
+    Call<org.app.mydukan.models.response.BaseResponse> fetchComparison(@Header("Authorization") String token, @Path("productId") String productId, @Query("groupIds") String groupIds);
+
+    @GET("products/{productId}/pricedrops")
+    Call<org.app.mydukan.models.response.PriceDropResponse> getProductPriceDrops(@Header("Authorization") String token, @Path("productId") String productId);
+
+    @GET("pricelists")
+    Call<org.app.mydukan.models.PriceListResponse> getPriceList(@Header("Authorization") String token, @Query("brandId") String brandId, @Query("month") String month, @Query("year") String year, @Query("groupIds") String groupIds);
+
+    @GET("pricedrops")
+    Call<org.app.mydukan.models.response.PriceDropResponse> getPriceDrops(@Header("Authorization") String token, @Query("month") String month, @Query("year") String year, @Query("groupIds") String groupIds, @Query("categoryId") String categoryId);
+
+    @GET("schemes")
+    Call<org.app.mydukan.models.response.SchemesResponse> getSchemes(@Header("Authorization") String token, @Query("active") boolean active, @Query("brandId") String brandId, @Query("month") String month, @Query("year") String year, @Query("groupIds") String groupIds);
+
+    @GET("schemes/favourites")
+    Call<org.app.mydukan.models.response.SchemesResponse> getSchemes(@Header("Authorization") String token, @Query("active") boolean active, @Query("categoryId") String categoryId, @Query("favourite") boolean favourite, @Query("groupIds") String groupIds);
+
+    @GET("schemes/{schemeId}")
+    Call<org.app.mydukan.models.response.SchemeDetailsResponse> getSchemeDetails(@Header("Authorization") String token, @Path("schemeId") String schemeId);
+
+    @POST("schemes/{schemeId}/favourite")
+    Call<org.app.mydukan.models.response.SchemeFavResponse> markFavourite(@Header("Authorization") String token, @Path("schemeId") String schemeId, @Query("favourite") boolean favourite, @Body java.util.List<org.app.mydukan.models.request.UserIdRequest> users);
+
+    @POST("schemes/{schemeId}/favourite")
+    Call<org.app.mydukan.models.response.SchemeFavResponse> updateSchemeFavorite(@Header("Authorization") String token, @Path("schemeId") String schemeId, @Query("favourite") boolean favourite, @Body java.util.List<org.app.mydukan.models.request.UserIdRequest> users);
+
+    @GET("service-centers")
+    Call<org.app.mydukan.models.response.BaseResponse> fetchServiceCenters(@Header("Authorization") String token, @Query("state") String state, @Query("brandId") String brandId, @Query("city") String city);
+
+    @GET("personalization")
+    Call<org.app.mydukan.models.response.PersonalizationResponse> getPersonalization(@Header("Authorization") String token, @Query("groupIds") String groupIds, @Query("limit") String limit, @Query("priceDrops") boolean priceDrops, @Query("priceLists") boolean priceLists, @Query("schemes") boolean schemes, @Query("promotions") boolean promotions);
+
+    @GET("promotions")
+    Call<org.app.mydukan.models.response.PromotionsResponse> getPromotions(@Header("Authorization") String token);
+
+    @POST("profile/service-center")
+    Call<org.app.mydukan.models.response.BaseResponse> submitProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddServiceCenterRequest request);
+
+    @POST("profile/company")
+    Call<org.app.mydukan.models.response.BaseResponse> submitProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddCompanyProfileRequest request);
+
+    @POST("profile/retailer")
+    Call<org.app.mydukan.models.response.BaseResponse> submitProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddRetailerProfileRequest request);
+
+    @POST("profile/distributor")
+    Call<org.app.mydukan.models.response.BaseResponse> submitProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.ProfileExtension.AddDistributorSupplierRequest request);
+
+    @GET("app/force-update")
+    Call<org.app.mydukan.models.response.ForceUpdateResponse> getForceUpdate();
+
+    @POST("users/pushy-tokens")
+    Call<org.app.mydukan.models.response.BaseResponse> registerPushyToken(@Header("Authorization") String token, @Body org.app.mydukan.models.PushyTokenRequest request);
+
+    @POST("users/gcm-token")
+    Call<org.app.mydukan.models.response.BaseResponse> updateToken(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.UpdateTokenRequest request);
+
+    @GET("users/{userId}/profile-restriction")
+    Call<org.app.mydukan.models.ProfileExtension.ProfileRestrictionResponse> getProfileRestriction(@Header("Authorization") String token, @Path("userId") String userId, @Query("userType") String userType);
+
+    @GET("posts/{postId}/comments")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.CommentRequest>> getCommentsForPost(@Header("Authorization") String token, @Path("postId") Long postId, @Query("page") int page);
+
+    @GET("posts/{postId}/likes")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.FollowUserRequest>> getLikes(@Header("Authorization") String token, @Path("postId") Long postId, @Query("page") int page);
+
+    @PUT("users/{userId}/basic")
+    Call<org.app.mydukan.models.response.BaseResponse> updateAddress(@Header("Authorization") String token, @Path("userId") String userId, @Query("name") String name, @Query("email") String email);
+
+    @PUT("users/{userId}/address")
+    Call<org.app.mydukan.models.response.BaseResponse> submitAddress(@Header("Authorization") String token, @Path("userId") String userId, @Query("name") String name, @Query("email") String email, @Body org.app.mydukan.models.request.UserAddressRequest address);
+
+    @GET("pincodes/{pincode}")
+    Call<org.app.mydukan.models.response.PinCodeAddressModel> getPincodeDetails(@Path("pincode") String pincode);
 
     // --- part 7: subscription, phone finder, notifications ---
 
@@ -197,7 +385,167 @@ public interface ApiService {
 
     // --- part 9: price-list and RFQ posts, orders ---
 
+    @GET("posts/conditions")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.PostCondition>> getPostConditions(@Header("Authorization") String token);
+
+    @GET("network/categories")
+    Call<java.util.List<org.app.mydukan.models.CategoryModel>> getCategories(@Header("Authorization") String token, @Query("subCategories") boolean withSubCategories);
+
+    @GET("network/brands")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.PhoneBrand>> getPhoneBrands(@Header("Authorization") String token);
+
+    @GET("network/brands")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.PhoneBrand>> getPhoneBrands(@Header("Authorization") String token, @Query("categoryId") long categoryId, @Query("subCategoryId") long subCategoryId);
+
+    @GET("network/models/search")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.ModelSearchResponse>> searchModels(@Header("Authorization") String token, @Query("query") String query);
+
+    @GET("network/brands/{brandId}/models")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.ModelSearchResponse>> getBrandModels(@Header("Authorization") String token, @Path("brandId") Long brandId);
+
+    @GET("network/brands/{brandId}/models")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.ModelSearchResponse>> getModelsByBrand(@Header("Authorization") String token, @Path("brandId") Long brandId);
+
+    @GET("posts/{postId}")
+    Call<org.app.mydukan.models.CreatePostModel.CreatePostRequest> getPostDetails(@Header("Authorization") String token, @Path("postId") Long postId);
+
+    @GET("posts/{postId}")
+    Call<org.app.mydukan.models.CreatePostModel.CreatePostRequest> getPostById(@Header("Authorization") String token, @Path("postId") Long postId);
+
+    @PUT("posts/price-list")
+    Call<org.app.mydukan.models.CreatePostModel.CreatePostRequest> updatePost(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.CreatePostRequest post);
+
+    @PUT("posts/quotation")
+    Call<org.app.mydukan.models.CreatePostModel.CreatePostRequest> updateQuotationPost(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.CreatePostRequest post);
+
+    @POST("orders/bids")
+    Call<org.app.mydukan.models.CreatePostModel.CreatePostRequest> submitBidPrice(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.BidPriceRequest bid);
+
+    @POST("orders")
+    Call<org.app.mydukan.models.CreatePostModel.OrderPriceRequest> orderListConfirm(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.OrderPriceRequest order);
+
+    @GET("orders/statuses")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.OrderStatus>> getOrderStatuses(@Header("Authorization") String token);
+
+    @GET("orders/sent")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.OrderPostResponse>> getSentOrders(@Header("Authorization") String token);
+
+    @GET("orders/received")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.OrderPostResponse>> getReceivedOrders(@Header("Authorization") String token);
+
+    @PUT("orders")
+    Call<org.app.mydukan.models.CreatePostModel.OrderPostResponse> modifyOrder(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.OrderPostResponse order);
+
+
     // --- part 10: business stock, sales, purchases ---
+    @GET("growbiz/categories")
+    io.reactivex.Single<org.app.mydukan.models.business.BaseModel<java.util.List<org.app.mydukan.models.business.Categories>>> getCategories(@Header("Authorization") String token);
+
+    @GET("growbiz/catalogue/brands")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getMobileBrandSeries(@Header("Authorization") String token, @Query("categoryId") String categoryId);
+
+    @GET("growbiz/catalogue/series")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Series>>> getBrandSeries(@Header("Authorization") String token, @Query("brandId") String brandId);
+
+    @POST("growbiz/transactions")
+    io.reactivex.Single<org.app.mydukan.models.business.DialyTransactionRequest> updateImei(@Header("Authorization") String token, @Body org.app.mydukan.models.business.DialyTransactionRequest request);
+
+    @POST("growbiz/transactions/purchase")
+    io.reactivex.Single<org.app.mydukan.models.business.DialyTransactionRequest> updatePurchase(@Header("Authorization") String token, @Body org.app.mydukan.models.business.DialyTransactionRequest request);
+
+    @POST("growbiz/imeis/delete")
+    io.reactivex.Single<org.app.mydukan.models.business.BaseModel> deleteImeis(@Header("Authorization") String token, @Query("userId") String userId, @Body java.util.List<org.app.mydukan.models.business.Imei> imeis);
+
+    @GET("growbiz/stocks/series")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Series>>> getImeisByGroup(@Header("Authorization") String token, @Query("brandId") String brandId, @Query("groupType") String groupType);
+
+    @GET("growbiz/stocks/series")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Series>>> getFilteredImeisByGroup(@Header("Authorization") String token, @Query("brandId") String brandId, @Query("groupType") String groupType, @Query("dateType") String dateType, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("growbiz/stocks/brands/imeis")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getBrandImeisByGroup(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("groupType") String groupType);
+
+    @GET("growbiz/stocks/summary")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getStocksTotalsByBrand(@Header("Authorization") String token, @Query("categoryId") String categoryId);
+
+    @GET("growbiz/sales/summary")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getTotalsByBrand(@Header("Authorization") String token, @Query("categoryId") String categoryId);
+
+    @GET("growbiz/stocks/summary")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getStockTotalsByBrand(@Header("Authorization") String token);
+
+    @GET("growbiz/stocks/summary")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getStockTotalsByBrand(@Header("Authorization") String token, @Query("categoryId") String categoryId, @Query("dateType") String dateType, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("growbiz/stocks")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Imei>>> getStocks(@Header("Authorization") String token, @Query("offset") int offset, @Query("size") int size);
+
+    @GET("growbiz/sales/months")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksResponse<java.util.List<org.app.mydukan.models.business.StocksByMonth>>> getStocksByMonth(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("growbiz/pricedrops/months")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksResponse<java.util.List<org.app.mydukan.models.business.StocksByMonth>>> getPriceDropsByMonth(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("growbiz/imeis/search")
+    io.reactivex.Single<org.app.mydukan.models.business.ImeisHistoryResponse<java.util.List<org.app.mydukan.models.business.Imei>>> searchImeis(@Header("Authorization") String token, @Query("imei") String imei);
+
+    @GET("growbiz/sales/imeis")
+    io.reactivex.Single<org.app.mydukan.models.business.ImeisHistoryResponse<java.util.List<org.app.mydukan.models.business.Imei>>> getImeisHistory(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("dateType") String dateType, @Query("criteriaType") String criteriaType);
+
+    @GET("growbiz/sales/imeis")
+    io.reactivex.Single<org.app.mydukan.models.business.ImeisHistoryResponse<java.util.List<org.app.mydukan.models.business.Imei>>> getImeisByGroup(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("dateType") String dateType);
+
+    @GET("growbiz/sales/brands")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getBrandImeis(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("dateType") String dateType, @Query("criteriaType") String criteriaType);
+
+    @GET("growbiz/sales/brands")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getBrandImeisByGroup(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("dateType") String dateType);
+
+    @GET("growbiz/pricedrops/imeis")
+    io.reactivex.Single<org.app.mydukan.models.business.ImeisHistoryResponse<java.util.List<org.app.mydukan.models.business.Imei>>> getPriceDropImeis(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("claimed") int claimed);
+
+    @GET("growbiz/pricedrops/brands")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getPriceDropBrandImeis(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("claimed") int claimed);
+
+    @POST("growbiz/pricedrops/claims")
+    io.reactivex.Single<org.app.mydukan.models.response.PriceDropResponse> savePriceDropClaims(@Header("Authorization") String token, @Body java.util.List<org.app.mydukan.models.business.PriceDropClaimHistory> claims);
+
+    @GET("growbiz/purchases/pending")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse<java.util.List<org.app.mydukan.models.business.Brands>>> getPurchasePending(@Header("Authorization") String token, @Query("downstreamId") String downstreamId, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("brandName") String brandName, @Query("productName") String productName, @Query("orderStatus") String orderStatus);
+
+    @GET("growbiz/summary")
+    io.reactivex.Single<org.app.mydukan.models.business.GrowbizSummaryResponse> getTotalSchemePriceDrop(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("growbiz/invoices/products")
+    Call<org.app.mydukan.models.business.InvoiceProductsSearchModel> searchInvoiceProducts(@Header("Authorization") String token, @Query("search") String search);
+
+    @GET("growbiz/invoices/brands")
+    io.reactivex.Single<org.app.mydukan.models.business.InvoiceProductsBrandsSearchModel> searchInvoiceProductBrands(@Header("Authorization") String token, @Query("search") String search);
+
+    @POST("growbiz/v2/invoices")
+    Call<org.app.mydukan.models.response.BaseResponse> createInvoice(@Header("Authorization") String token, @Body org.app.mydukan.models.business.SaleInvoiceRequestModel request);
+
+    @POST("growbiz/v2/invoices")
+    io.reactivex.Single<org.app.mydukan.models.response.BaseResponse> createInvoiceRx(@Header("Authorization") String token, @Body org.app.mydukan.models.business.SaleInvoiceRequestModel request);
+
+    @GET("growbiz/invoices")
+    io.reactivex.Single<org.app.mydukan.models.business.UserSalesInvoicesModel> getSalesInvoices(@Header("Authorization") String token, @Query("showFor") String showFor, @Query("paidInvoices") boolean paidInvoices, @Query("unPaidInvoices") boolean unPaidInvoices, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("filterText") String filterText, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+
+    @GET("growbiz/invoices/payment-modes")
+    io.reactivex.Single<org.app.mydukan.models.business.InvoicePaymentsModesResponse> getPaymentModes(@Header("Authorization") String token);
+
+    @POST("growbiz/invoices/payments")
+    io.reactivex.Single<org.app.mydukan.models.response.BaseResponse> postInvoicePayment(@Header("Authorization") String token, @Body org.app.mydukan.models.business.InvoiceUpdateRequest request);
+
+    @POST("growbiz/invoices/customer")
+    io.reactivex.Single<org.app.mydukan.models.business.InvoiceResponse> createInvoicePdf(@Header("Authorization") String token, @Body org.app.mydukan.models.business.InvoiceRequestModel request);
+
+    @PUT("growbiz/stocks/invoice")
+    io.reactivex.Single<org.app.mydukan.models.InvoiceUpdateResponse> updateStocks(@Header("Authorization") String token, @Query("invoice") boolean invoice, @Body org.app.mydukan.models.InvoiceUpdate invoiceUpdate);
+
+    @GET("growbiz/retailers/{userId}/business-profile")
+    io.reactivex.Single<org.app.mydukan.models.business.BaseModel<org.app.mydukan.models.business.RetailerBusinessProfileResponse>> getRetailerBusinessProfile(@Header("Authorization") String token, @Path("userId") String userId);
+
 
     // --- part 11: staff, approvals, claims, distributors ---
 

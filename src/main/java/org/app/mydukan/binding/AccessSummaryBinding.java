@@ -147,5 +147,8 @@ public class AccessSummaryBinding extends CardGridBinding {
 
     //endregion Constructor
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

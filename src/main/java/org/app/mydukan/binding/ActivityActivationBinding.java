@@ -62,11 +62,11 @@ public class ActivityActivationBinding extends SearchPanelBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Leaves only bit 0x1 set, replacing the all-bits -1L above.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class ActivityActivationBinding extends SearchPanelBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,21 +83,21 @@ public class ActivityActivationBinding extends SearchPanelBinding {
         }
         // Asked after this binding's lock is released, so that lock is not held while the child is
         // queried.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        // The child is marked before f() is called.
-        toolbarBinding.e();
+        // The child is marked before requestRebind() is called.
+        toolbarBinding.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
@@ -106,4 +106,8 @@ public class ActivityActivationBinding extends SearchPanelBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

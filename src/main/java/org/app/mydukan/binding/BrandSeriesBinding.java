@@ -71,7 +71,7 @@ public class BrandSeriesBinding extends BrandBaseBinding  {
         }
 
         // There is also pending work when only the included toolbar needs rebinding.
-        return this.toolbarBinding.hasPendingBindings()  ;
+        return this.includeToolbar.hasPendingBindings()  ;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BrandSeriesBinding extends BrandBaseBinding  {
             // toolbar is invalidated separately.
             this.mDirtyFlags = 2L;
         }
-        toolbarBinding.invalidateAll();
+        includeToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -113,6 +113,11 @@ public class BrandSeriesBinding extends BrandBaseBinding  {
             // All flags are cleared, and the toolbar's own pending bindings run next.
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -124,5 +124,8 @@ public class CategoryBinding extends CategoryBaseBinding {
 
     //endregion Constructor
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

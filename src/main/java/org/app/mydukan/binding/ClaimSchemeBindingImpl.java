@@ -91,4 +91,9 @@ public class ClaimSchemeBindingImpl extends FormBinding3  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

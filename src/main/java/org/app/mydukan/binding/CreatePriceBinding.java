@@ -27,7 +27,7 @@ public class CreatePriceBinding extends BaseCreatePriceBinding {
   }
 
   /**
-   * All bits start set, so the binding counts as dirty until e() first runs.
+   * All bits start set, so the binding counts as dirty until invalidateAll() first runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -47,17 +47,17 @@ public class CreatePriceBinding extends BaseCreatePriceBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Must come after every field is assigned, because it marks the fresh binding dirty.
-    e();
+    invalidateAll();
   }
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -68,10 +68,15 @@ public class CreatePriceBinding extends BaseCreatePriceBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

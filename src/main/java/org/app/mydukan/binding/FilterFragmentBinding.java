@@ -18,7 +18,7 @@ import org.app.mydukan.R;
  * mDirtyFlags.
  */
 public class FilterFragmentBinding extends FilterBaseBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,13 +38,13 @@ public class FilterFragmentBinding extends FilterBaseBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FilterFragmentBinding(androidx.databinding.f_2 bindingComponent,
+  public FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Nine ids at indexes 1 to 9 plus index 0 give 10 array slots.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private FilterFragmentBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the base constructor, not the indexes. A wrong cast throws
     // ClassCastException at construction.
@@ -61,13 +61,13 @@ public class FilterFragmentBinding extends FilterBaseBinding {
         , (LinearLayout) bindings[1]
         );
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void a() {
-    // Cleared under the same lock that d() and e() use, since long writes are not atomic without
+  protected void executeBindings() {
+    // Cleared under the same lock that hasPendingBindings() and invalidateAll() use, since long writes are not atomic without
     // it.
     synchronized(this) {
       mDirtyFlags = 0x0L;
@@ -75,7 +75,7 @@ public class FilterFragmentBinding extends FilterBaseBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,17 +85,22 @@ public class FilterFragmentBinding extends FilterBaseBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int variableId, Object variable,
+  protected boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     // Reports false for every variable and field id.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -42,7 +42,7 @@ public class FiltersBinding extends BaseFiltersBinding {
   }
 
   /**
-   * All bits are set until e() runs.
+   * All bits are set until invalidateAll() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -75,36 +75,36 @@ public class FiltersBinding extends BaseFiltersBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Called last, after all fields are set.
-    e();
+    invalidateAll();
   }
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(mContainedBinding);
+    ViewDataBinding.executeBindingsOn(filters);
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (mContainedBinding.d()) {
+    if (filters.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    mContainedBinding.e();
-    f();
+    filters.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -127,6 +127,11 @@ public class FiltersBinding extends BaseFiltersBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -20,6 +20,14 @@ public abstract class HeaderItemBinding2 extends ViewDataBinding {
         public final androidx.appcompat.widget.AppCompatImageView closeIcon;
     
         public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+        public final androidx.appcompat.widget.AppCompatImageView backButton;
+
+        public final androidx.appcompat.widget.AppCompatTextView title;
+
+        public final androidx.appcompat.widget.AppCompatImageView toolbarBack;
+
+        public final androidx.appcompat.widget.AppCompatTextView toolbarTitle;
     
                 /**
                  * Four AppCompatImageView parameters (icon, secondIcon, thirdIcon, closeIcon) sit
@@ -53,6 +61,10 @@ public abstract class HeaderItemBinding2 extends ViewDataBinding {
         
         
             this.titleText = titleText;
+            this.backButton = closeIcon;
+            this.title = titleText;
+            this.toolbarBack = closeIcon;
+            this.toolbarTitle = titleText;
         
                 
                 }

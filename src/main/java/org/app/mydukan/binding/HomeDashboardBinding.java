@@ -148,4 +148,8 @@ public class HomeDashboardBinding extends DashboardBinding2 {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

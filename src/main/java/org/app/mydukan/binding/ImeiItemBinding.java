@@ -80,4 +80,9 @@ public class ImeiItemBinding extends EmptyStateBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

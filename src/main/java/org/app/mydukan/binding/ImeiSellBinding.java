@@ -127,4 +127,8 @@ public class ImeiSellBinding extends OrderItemBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class InvoiceBinding extends ListHeaderBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -220,4 +220,9 @@ public class InvoiceFormBindingImpl extends InvoiceFormBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,23 +47,23 @@ public class ItemSalesProductListBinding extends CheckItemBinding {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[3],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        // -1L sets all 64 bits. e() below narrows this to 0x1.
+        // -1L sets all 64 bits. invalidateAll() below narrows this to 0x1.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class ItemSalesProductListBinding extends CheckItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -86,4 +86,8 @@ public class ItemSalesProductListBinding extends CheckItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

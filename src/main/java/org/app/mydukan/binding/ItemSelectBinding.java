@@ -67,7 +67,7 @@ public class ItemSelectBinding extends CardItemBinding {
         (RelativeLayout) objects[5], (TextView) objects[3], (TextView) objects[2], (TextView) objects[4],
         (LinearLayout) objects[1], (LinearLayout) objects[0], (ImageView) objects[6], (RelativeLayout) objects[8],
         (ImageView) objects[7]);
-        this.root.setTag(null);
+        this.itemInfoLayout.setTag(null);
         setRootTag(root);
         // Must follow setRootTag, so the rebind it requests happens on a binding already attached
         // to its root.
@@ -90,4 +90,8 @@ public class ItemSelectBinding extends CardItemBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

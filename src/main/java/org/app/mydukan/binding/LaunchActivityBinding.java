@@ -253,4 +253,9 @@ public class LaunchActivityBinding extends LaunchBinding {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,9 @@ public class MallProductItemBinding2 extends ProfileDetailBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -57,18 +57,18 @@ public class ModelListBinding extends ItemBinding {
         this.rootLayout.setTag(null);
         // Lets this binding be found later from its root view.
         this.setRootTag(root);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class ModelListBinding extends ItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -91,4 +91,8 @@ public class ModelListBinding extends ItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -118,5 +118,8 @@ public class ModelRowBinding extends FormBinding {
 
     //endregion Constructor
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import org.app.mydukan.R;
  * rebinding state in mDirtyFlags.
  */
 public class OrderConfirmFragmentBinding extends OrderConfirmBaseBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -49,17 +49,17 @@ public class OrderConfirmFragmentBinding extends OrderConfirmBaseBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * Every bit set at first, then overwritten with 1 by the e() call that ends construction.
+   * Every bit set at first, then overwritten with 1 by the invalidateAll() call that ends construction.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public OrderConfirmFragmentBinding(androidx.databinding.f_2 bindingComponent,
+  public OrderConfirmFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Nineteen ids plus index 0 give 20, enough for bindings[19], the highest index read.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  private OrderConfirmFragmentBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private OrderConfirmFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the base constructor, not the index numbers. Several slots are
     // LinearLayout, so a swap between them compiles and binds the wrong view.
@@ -87,12 +87,12 @@ public class OrderConfirmFragmentBinding extends OrderConfirmBaseBinding {
     // Index 0 is kept here rather than passed up. It must be set before setTag below runs.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     // Written under the instance lock because long writes are not atomic in Java.
     synchronized(this) {
       mDirtyFlags = 0x0L;
@@ -100,7 +100,7 @@ public class OrderConfirmFragmentBinding extends OrderConfirmBaseBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     // The lock covers only the read, so the answer can change before the caller uses it.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -111,17 +111,22 @@ public class OrderConfirmFragmentBinding extends OrderConfirmBaseBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int variableId, Object variable,
+  protected boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     // Always returns false, whatever the ids.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

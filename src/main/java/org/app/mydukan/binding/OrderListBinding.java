@@ -96,4 +96,9 @@ public class OrderListBinding extends OrderBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return  false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

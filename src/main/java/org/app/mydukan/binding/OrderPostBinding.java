@@ -133,4 +133,8 @@ public class OrderPostBinding extends ProductSummaryBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,23 +73,23 @@ public class OrderPostListItemBinding extends OrderPostItemBinding {
                 (android.widget.LinearLayout) bindings[12],
                 (android.widget.ImageView) bindings[2]
         );
-        // All bits are set here. e() resets this to 0x1 before the constructor returns.
+        // All bits are set here. invalidateAll() resets this to 0x1 before the constructor returns.
         this.dirtyFlags = -1L;
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,11 +99,11 @@ public class OrderPostListItemBinding extends OrderPostItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -115,4 +115,8 @@ public class OrderPostListItemBinding extends OrderPostItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

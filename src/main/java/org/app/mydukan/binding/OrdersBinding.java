@@ -43,7 +43,7 @@ public class OrdersBinding extends BaseOrdersBinding {
   }
 
   /**
-   * -1 keeps every bit set until e() runs in the constructor.
+   * -1 keeps every bit set until invalidateAll() runs in the constructor.
    */
   private long mDirtyFlags = -1L;
 
@@ -82,20 +82,20 @@ public class OrdersBinding extends BaseOrdersBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Runs last, after every view field is assigned.
-    e();
+    invalidateAll();
   }
   /**
    * Nothing is bound, so this only clears the flags.
    */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -106,10 +106,15 @@ public class OrdersBinding extends BaseOrdersBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

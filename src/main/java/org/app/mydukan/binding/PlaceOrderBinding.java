@@ -105,4 +105,8 @@ public class PlaceOrderBinding extends RegistrationFormBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

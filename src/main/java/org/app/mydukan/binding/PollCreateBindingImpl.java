@@ -103,4 +103,9 @@ public class PollCreateBindingImpl extends PollCreateBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public class PollFormBindingImpl extends PollFormBinding {
         // Schedule the bindings to be executed
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

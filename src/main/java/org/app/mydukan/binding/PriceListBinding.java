@@ -75,4 +75,8 @@ public class PriceListBinding extends FragmentCategoryListBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -128,4 +128,9 @@ public class ProductDetailBinding extends ProductBaseBinding {
         // No fields are observed, so no change can request a rebind.
         return  false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

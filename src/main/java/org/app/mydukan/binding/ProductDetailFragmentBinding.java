@@ -20,7 +20,7 @@ import org.app.mydukan.R;
  * state in mDirtyFlags.
  */
 public class ProductDetailFragmentBinding extends ProductDetailBaseBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,18 +46,18 @@ public class ProductDetailFragmentBinding extends ProductDetailBaseBinding {
   }
 
   /**
-   * Starts with every bit set. The e() call at the end of construction replaces this value with 1.
+   * Starts with every bit set. The invalidateAll() call at the end of construction replaces this value with 1.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ProductDetailFragmentBinding(androidx.databinding.f_2 bindingComponent,
+  public ProductDetailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 17 is one more than the highest index, 16, matching the reads of bindings[0] through
     // bindings[16] below.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private ProductDetailFragmentBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private ProductDetailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base constructor's parameter order, not index order. Index 0 has no entry
     // in sViewsWithIds. A cast that does not match the view's real class throws
@@ -82,12 +82,12 @@ public class ProductDetailFragmentBinding extends ProductDetailBaseBinding {
         , (TextView) bindings[16]
         );
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     // The flag is guarded by the instance lock because a plain write to a long is not atomic in
     // Java.
     synchronized(this) {
@@ -96,7 +96,7 @@ public class ProductDetailFragmentBinding extends ProductDetailBaseBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Only the read is locked, so the result may be stale by the time the caller acts on it.
       if (mDirtyFlags != 0) {
@@ -107,17 +107,22 @@ public class ProductDetailFragmentBinding extends ProductDetailBaseBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int variableId, Object variable,
+  protected boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     // Always false, whatever the ids passed.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

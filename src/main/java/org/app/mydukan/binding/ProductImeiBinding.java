@@ -105,4 +105,9 @@ public class ProductImeiBinding extends EditCommentBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

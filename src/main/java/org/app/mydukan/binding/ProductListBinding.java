@@ -103,4 +103,8 @@ public class ProductListBinding extends ListFooterBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

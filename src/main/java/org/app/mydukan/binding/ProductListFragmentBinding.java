@@ -17,7 +17,7 @@ import org.app.mydukan.R;
  * state in mDirtyFlags.
  */
 public class ProductListFragmentBinding extends ProductListBaseBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,17 +43,17 @@ public class ProductListFragmentBinding extends ProductListBaseBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * All bits set at first, then replaced with 1 by the e() call that ends construction.
+   * All bits set at first, then replaced with 1 by the invalidateAll() call that ends construction.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ProductListFragmentBinding(androidx.databinding.f_2 bindingComponent,
+  public ProductListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Thirteen ids plus index 0 give 14, covering bindings[0] through bindings[13].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private ProductListFragmentBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private ProductListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base constructor's parameter order. Index 0 is not passed up but kept below
     // as rootLayout.
@@ -76,12 +76,12 @@ public class ProductListFragmentBinding extends ProductListBaseBinding {
     // the next line, which would otherwise hit a null field.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
       // Reset under the instance lock, because a 64-bit write is not atomic in Java.
       mDirtyFlags = 0x0L;
@@ -89,7 +89,7 @@ public class ProductListFragmentBinding extends ProductListBaseBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -99,17 +99,22 @@ public class ProductListFragmentBinding extends ProductListBaseBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int variableId, Object variable,
+  protected boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     // Always false, whatever the ids.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

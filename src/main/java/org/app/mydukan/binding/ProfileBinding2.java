@@ -69,7 +69,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
   }
 
   /**
-   * All bits are set until the constructor's e() call narrows them to 0x1.
+   * All bits are set until the constructor's invalidateAll() call narrows them to 0x1.
    */
   private long mDirtyFlags = -1L;
 
@@ -131,17 +131,17 @@ public class ProfileBinding2 extends BaseProfileBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Called last so the binding starts dirty only once fully built.
-    e();
+    invalidateAll();
   }
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -152,10 +152,15 @@ public class ProfileBinding2 extends BaseProfileBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -19,7 +19,7 @@ import org.app.mydukan.R;
  * indexed array, and rebinding state lives in mDirtyFlags.
  */
 public class SchemeDetailsFragmentBinding extends SchemeDetailsBaseBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,17 +45,17 @@ public class SchemeDetailsFragmentBinding extends SchemeDetailsBaseBinding {
   }
 
   /**
-   * All bits set at first, then replaced with 1 by the e() call that ends construction.
+   * All bits set at first, then replaced with 1 by the invalidateAll() call that ends construction.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SchemeDetailsFragmentBinding(androidx.databinding.f_2 bindingComponent,
+  public SchemeDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Sixteen ids plus index 0 give 17, covering bindings[16], the highest index read.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private SchemeDetailsFragmentBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private SchemeDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base constructor's parameter order. Index 0 has no id entry and is read
     // here as a LinearLayout. A mismatched cast throws ClassCastException.
@@ -79,20 +79,20 @@ public class SchemeDetailsFragmentBinding extends SchemeDetailsBaseBinding {
         , (WebView) bindings[15]
         );
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void a() {
-    // Guarded by the same lock as d() and e(), since a long write is not atomic without it.
+  protected void executeBindings() {
+    // Guarded by the same lock as hasPendingBindings() and invalidateAll(), since a long write is not atomic without it.
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -102,17 +102,22 @@ public class SchemeDetailsFragmentBinding extends SchemeDetailsBaseBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int variableId, Object variable,
+  protected boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     // Reports no change for any variable or field id.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -99,4 +99,9 @@ public class SchemesPopupBinding extends ListFooterBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

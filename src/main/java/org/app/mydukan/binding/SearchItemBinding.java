@@ -105,5 +105,8 @@ public class SearchItemBinding extends ImageCardBinding {
 
     //endregion Constructor
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

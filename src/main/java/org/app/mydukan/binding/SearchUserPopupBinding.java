@@ -63,7 +63,7 @@ public class SearchUserPopupBinding extends SearchBinding {
          super(bindingComponent, root, 0,
         (LinearLayout) objects[2], (CardView) objects[0], (EditText) objects[1], (TextView) objects[4],
         (RecyclerView) objects[3]);
-        this.root.setTag(null);
+        this.searchCard.setTag(null);
         setRootTag(root);
         // Comes last, so the requested rebind runs against a binding already stored on its root.
         invalidateAll();
@@ -85,4 +85,8 @@ public class SearchUserPopupBinding extends SearchBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

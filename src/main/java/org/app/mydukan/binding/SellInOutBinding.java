@@ -89,4 +89,9 @@ public class SellInOutBinding extends CompactItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,23 +68,23 @@ public class SellOutBottomFragmentDialogBinding extends ContentBinding {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[10],
                 (android.view.View) bindings[13]
         );
-        // -1L has all 64 bits set. e() below replaces it with 0x1.
+        // -1L has all 64 bits set. invalidateAll() below replaces it with 0x1.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class SellOutBottomFragmentDialogBinding extends ContentBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -110,4 +110,8 @@ public class SellOutBottomFragmentDialogBinding extends ContentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

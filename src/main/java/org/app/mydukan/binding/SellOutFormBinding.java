@@ -136,4 +136,9 @@ public class SellOutFormBinding extends ProductDetailBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

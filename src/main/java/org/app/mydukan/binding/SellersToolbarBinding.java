@@ -84,4 +84,8 @@ public class SellersToolbarBinding extends SellersBindingBase {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

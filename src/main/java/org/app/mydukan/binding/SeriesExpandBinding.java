@@ -94,4 +94,8 @@ public class SeriesExpandBinding extends AddStocksSeriesBinding {
         return false; 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

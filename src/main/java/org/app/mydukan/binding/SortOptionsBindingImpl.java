@@ -49,7 +49,7 @@ public class SortOptionsBindingImpl extends RadioGroupBinding  {
             , (RadioButton) bindings[4]
             );
         // rootLayout is read from the superclass, so this can only follow the super call.
-        this.rootLayout.setTag(null);
+        this.historyRl.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 flags with one bit and schedules the first rebind.
         invalidateAll();
@@ -83,5 +83,10 @@ public class SortOptionsBindingImpl extends RadioGroupBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

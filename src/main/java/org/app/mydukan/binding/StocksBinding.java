@@ -57,7 +57,7 @@ public class StocksBinding extends BaseStocksBinding {
   }
 
   /**
-   * -1 keeps every bit set until the constructor's e() call.
+   * -1 keeps every bit set until the constructor's invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public class StocksBinding extends BaseStocksBinding {
   }
   private StocksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 0, so the included toolbar is not observed through onFieldChange. Its
-    // state reaches this binding only through the a(), d() and e() calls below. Arguments follow
+    // state reaches this binding only through the executeBindings(), hasPendingBindings() and invalidateAll() calls below. Arguments follow
     // the base class's parameter order, not slot order.
     super(bindingComponent, root, 0
         , (CardView) bindings[4]
@@ -107,12 +107,12 @@ public class StocksBinding extends BaseStocksBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Must stay after toolbarBinding is assigned, since e() calls toolbarBinding.e(); called
+    // Must stay after toolbarBinding is assigned, since invalidateAll() calls toolbarBinding.invalidateAll(); called
     // earlier, it would hit a null field.
-    e();
+    invalidateAll();
   }
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -120,28 +120,33 @@ public class StocksBinding extends BaseStocksBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarBinding.d()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    toolbarBinding.e();
-    f();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -89,4 +89,9 @@ public class TableDetailBinding extends  DescriptionPostBinding{
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return  false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

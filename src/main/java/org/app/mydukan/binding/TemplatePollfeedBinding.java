@@ -58,19 +58,19 @@ public class TemplatePollfeedBinding extends ImageBinding {
         // No root field is declared here. The tag is cleared through the inherited rootLayout.
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        // Called last, so every field above is assigned before bit 0x1 is set and f() runs.
-        this.e();
+        // Called last, so every field above is assigned before bit 0x1 is set and requestRebind() runs.
+        this.invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public class TemplatePollfeedBinding extends ImageBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -93,4 +93,8 @@ public class TemplatePollfeedBinding extends ImageBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

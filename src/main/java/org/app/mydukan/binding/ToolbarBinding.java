@@ -88,4 +88,9 @@ public class ToolbarBinding extends HeaderItemBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

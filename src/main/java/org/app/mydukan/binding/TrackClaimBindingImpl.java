@@ -135,4 +135,9 @@ public class TrackClaimBindingImpl extends TrackClaimBinding {
         // Schedule the bindings to be executed
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,8 @@ public class UserOrdersBinding extends ImageListBinding2  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

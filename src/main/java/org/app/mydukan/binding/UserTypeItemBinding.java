@@ -84,7 +84,7 @@ public class UserTypeItemBinding extends UserTypeBinding {
     @Override
     public void setUserType (org.app.mydukan.models.response.UserType userType) {
         // mUserType is written outside the lock; only the flag update is synchronized.
-        this.mUserType = userType;
+        this.userType = userType;
         synchronized (this) {
             // For example, flags at 0 become 0 | 1 = 1, and 1 & 3 is nonzero, so the next pass
             // rewrites the text.
@@ -104,7 +104,7 @@ public class UserTypeItemBinding extends UserTypeBinding {
             mDirtyFlags = 0;
         }
         java.lang.String userTypeName = null;
-        org.app.mydukan.models.response.UserType userType = this.mUserType;
+        org.app.mydukan.models.response.UserType userType = this.userType;
         // After invalidateAll the flags are 2, and 2 & 3 = 2, so the text is bound even if
         // userType was never set.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,4 +124,9 @@ public class UserTypeItemBinding extends UserTypeBinding {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

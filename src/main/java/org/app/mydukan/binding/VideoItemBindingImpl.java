@@ -42,7 +42,7 @@ public class VideoItemBindingImpl extends ImageContainerBinding  {
             , (FrameLayout) bindings[3]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.innerLl.setTag(null);
         setRootTag(root);
         // Schedules the first rebind after the root tag is set.
         invalidateAll();
@@ -75,5 +75,10 @@ public class VideoItemBindingImpl extends ImageContainerBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

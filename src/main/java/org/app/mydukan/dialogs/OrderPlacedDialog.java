@@ -22,7 +22,7 @@ public class OrderPlacedDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = E().getLayoutInflater().inflate(R.layout.order_place_alert_dialog, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.order_place_alert_dialog, null, false);
         bindMessages(view);
         Button homeBtn = (AppCompatButton) view.findViewById(R.id.homeBtn);
         Button mallBtn = (AppCompatButton) view.findViewById(R.id.mallBtn);
@@ -31,14 +31,14 @@ public class OrderPlacedDialog extends DialogFragment {
         // non-null listener.
         homeBtn.setOnClickListener(v -> {
             if (listener != null) {
-                L0();
+                dismiss();
                 listener.onHomeClicked();
             }
         });
 
         mallBtn.setOnClickListener(v -> {
             if (listener != null) {
-                L0();
+                dismiss();
                 listener.onMallClicked();
             }
         });
@@ -48,7 +48,7 @@ public class OrderPlacedDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j(false);
+        setCancelable(false);
     }
 
     /**
@@ -64,7 +64,7 @@ public class OrderPlacedDialog extends DialogFragment {
      * showing it empty.
      */
     private void bindMessages(View view) {
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.getString("message") != null) {
                 String message = bundle.getString("message");

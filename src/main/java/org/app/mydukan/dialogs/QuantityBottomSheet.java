@@ -46,7 +46,7 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = E().getLayoutInflater().inflate(R.layout.update_quantity_bottom_sheet_view, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.update_quantity_bottom_sheet_view, null, false);
         String minMaxText = "Min quantity: " + minQuantity + " and Max quantity: "  + maxQuantity;
         AppCompatTextView minMaxQuantityInfoTv = (AppCompatTextView)view.findViewById(R.id.maxMinQuantityInfoTv);
         TextInputLayout quantityTextInputLt = (TextInputLayout) view.findViewById(R.id.quantityTextInputLt);

@@ -28,6 +28,7 @@ import org.app.mydukan.binding.SummaryRowsBinding;
 import org.app.mydukan.models.DetailsModel;
 import org.app.mydukan.models.GroupPriceModel;
 import org.app.mydukan.models.ProductModel;
+import org.app.mydukan.models.SearchListModel;
 import org.app.mydukan.models.ProductPrice;
 import org.app.mydukan.models.SpecificationModel;
 import org.app.mydukan.models.StorePriceModel;
@@ -57,13 +58,13 @@ public class ComparisonFragment extends BaseFragment {
      * the product already shown, so the search has the current context.
      */
     public void openSearch(String position) {
-        Intent comparisionIntent = new Intent(getHostActivity(), SearchActivity.class);
+        Intent comparisionIntent = new Intent(getActivity(), SearchActivity.class);
         comparisionIntent.putExtra("page", "comparison");
         // comparisonState 0 means no pick has been made yet, so the host's own product is the
         // reference.
-        if (((SpecificationActivity) getHostActivity()).comparisonState == 0) {//first
-            comparisionIntent.putExtra("productId", ((SpecificationActivity) getHostActivity()).productId);
-            comparisionIntent.putExtra("name", ((SpecificationActivity) getHostActivity()).binding.productNameText.getText());
+        if (((SpecificationActivity) getActivity()).comparisonState == 0) {//first
+            comparisionIntent.putExtra("productId", ((SpecificationActivity) getActivity()).productId);
+            comparisionIntent.putExtra("name", ((SpecificationActivity) getActivity()).binding.productNameText.getText());
         } else {//second
             // To replace the left side, the right product is preferred as the reference, then the
             // left, then the host's product. The right branch mirrors this with the sides swapped.
@@ -75,8 +76,8 @@ public class ComparisonFragment extends BaseFragment {
                     comparisionIntent.putExtra("productId", leftProduct.getProductId());
                     comparisionIntent.putExtra("name", leftProduct.getPrimaryName());
                 } else {
-                    comparisionIntent.putExtra("productId", ((SpecificationActivity) getHostActivity()).productId);
-                    comparisionIntent.putExtra("name", ((SpecificationActivity) getHostActivity()).binding.productNameText.getText());
+                    comparisionIntent.putExtra("productId", ((SpecificationActivity) getActivity()).productId);
+                    comparisionIntent.putExtra("name", ((SpecificationActivity) getActivity()).binding.productNameText.getText());
                 }
             } else if (position.equalsIgnoreCase("right")) {
                 if (leftProduct.getProductId() != null && leftProduct.getPrimaryName() != null) {
@@ -86,15 +87,15 @@ public class ComparisonFragment extends BaseFragment {
                     comparisionIntent.putExtra("productId", rightProduct.getProductId());
                     comparisionIntent.putExtra("name", rightProduct.getPrimaryName());
                 } else {
-                    comparisionIntent.putExtra("productId", ((SpecificationActivity) getHostActivity()).productId);
-                    comparisionIntent.putExtra("name", ((SpecificationActivity) getHostActivity()).binding.productNameText.getText());
+                    comparisionIntent.putExtra("productId", ((SpecificationActivity) getActivity()).productId);
+                    comparisionIntent.putExtra("name", ((SpecificationActivity) getActivity()).binding.productNameText.getText());
                 }
             }
         }
         comparisionIntent.putExtra("position", position);
         // The cast needs the host's products to be an ArrayList at runtime, or the call throws
         // ClassCastException.
-        comparisionIntent.putParcelableArrayListExtra("products", (ArrayList<ProductModel>) ((SpecificationActivity) getHostActivity()).products);
+        comparisionIntent.putParcelableArrayListExtra("products", (ArrayList<SearchListModel>) ((SpecificationActivity) getActivity()).products);
         // The result comes back in onActivityResult only when the request code matches this field.
         startActivityForResult(comparisionIntent, comparisonRequestCode);
     }
@@ -122,17 +123,17 @@ public class ComparisonFragment extends BaseFragment {
 
             // Read once here and sent with every fetch from this fragment. It defaults to "" when
             // never stored.
-            activePriceGroupIds = AppPreferences.getStringWithDefault(getHostActivity(), "ACTIVE_PRICE_GROUP_IDS", "");
+            activePriceGroupIds = AppPreferences.getStringWithDefault(getActivity(), "ACTIVE_PRICE_GROUP_IDS", "");
 
             // The search opens automatically only on the first creation. Setting the state to 1
             // stops a re-created fragment from opening it again.
-            if (((SpecificationActivity) getHostActivity()).comparisonState == 0) {
+            if (((SpecificationActivity) getActivity()).comparisonState == 0) {
                 openSearch("right");
-                ((SpecificationActivity) getHostActivity()).comparisonState = 1;
+                ((SpecificationActivity) getActivity()).comparisonState = 1;
             }
 
             // The left side always starts with the host's product, whatever is picked later.
-            loadProduct(((SpecificationActivity) getHostActivity()).productId, "left");
+            loadProduct(((SpecificationActivity) getActivity()).productId, "left");
 
             binding.topTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -177,7 +178,7 @@ public class ComparisonFragment extends BaseFragment {
                 // Only when the view was never created: the layout is then set as the host
                 // activity's content so the loads below have views to fill.
                 if (binding == null) {
-                    binding = (SummaryRowsBinding) DataBindingUtil.setContentView(getHostActivity(), R.layout.fragment_comparison);
+                    binding = (SummaryRowsBinding) DataBindingUtil.setContentView(getActivity(), R.layout.fragment_comparison);
                 }
                 String leftProduct = data.getStringExtra("left_product");
                 String right_product = data.getStringExtra("right_product");
@@ -188,7 +189,7 @@ public class ComparisonFragment extends BaseFragment {
                 if (!leftProduct.equalsIgnoreCase("")) {
                     loadProduct(leftProduct, "left");
                 } else {
-                    loadProduct(((SpecificationActivity) getHostActivity()).productId, "left");
+                    loadProduct(((SpecificationActivity) getActivity()).productId, "left");
 
                 }
 
@@ -196,7 +197,7 @@ public class ComparisonFragment extends BaseFragment {
                     loadProduct(right_product, "right");
                 }
             } catch (Exception ex) {
-                ToastUtils.showToast(getHostActivity(), "Sorry something went wrong");
+                ToastUtils.showToast(getActivity(), "Sorry something went wrong");
             }
         }
     }
@@ -206,9 +207,9 @@ public class ComparisonFragment extends BaseFragment {
      * fills the left side.
      */
     public void loadProduct(String productId, String position) {
-        if (NetworkUtils.isNetworkAvailable(getHostActivity())) {
-            String token = AppPreferences.getStringWithDefault(getHostActivity(), "loginToken", "");
-            ApiClient.getService(getContext()).fetchComparison(token, productId, activePriceGroupIds).enqueue(new ApiCallback<BaseResponse>(getHostActivity()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            String token = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
+            ApiClient.getService(getContext()).fetchComparison(token, productId, activePriceGroupIds).enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<BaseResponse> call, boolean success, String message) {
                     BaseResponse baseResponse = call.body();
@@ -228,7 +229,7 @@ public class ComparisonFragment extends BaseFragment {
 
                         }
                     } else {
-                        ToastUtils.showToast(getHostActivity(), baseResponse != null ? baseResponse.getMessage() : "");
+                        ToastUtils.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "");
                         // The server message "Invalid Token" ends the session. The same text from
                         // onFailure does too.
                         if(baseResponse != null && "Invalid Token".equalsIgnoreCase(baseResponse.getMessage())){
@@ -239,7 +240,7 @@ public class ComparisonFragment extends BaseFragment {
 
                 @Override
                 public void onApiError(boolean isSuccess, String message) {
-                    ToastUtils.showToast(getHostActivity(), message);
+                    ToastUtils.showToast(getActivity(), message);
                     if(message.equalsIgnoreCase("Invalid Token")){
                         logout();
                     }
@@ -247,7 +248,7 @@ public class ComparisonFragment extends BaseFragment {
             });
         } else {
             // Offline, nothing is fetched and the current side keeps its previous content.
-            ToastUtils.showToast(getHostActivity());
+            ToastUtils.showToast(getActivity());
         }
     }
 
@@ -260,12 +261,12 @@ public class ComparisonFragment extends BaseFragment {
             System.out.println("Name: " + products.getPrimaryName());
             if (position.equalsIgnoreCase("left")) {
                 if (products.getImg() != null) {
-                    RequestBuilder<Drawable> request = Glide.with(getHostActivity()).load(products.getImg());
+                    RequestBuilder<Drawable> request = Glide.with(getActivity()).load(products.getImg());
                     // Glide's override sets the decoded size in pixels. The right side uses 40×60.
                     request.override(40, 70);
                     request.into(binding.rowTwoIcon);
                 } else {
-                    binding.rowTwoIcon.setImageDrawable(ContextCompat.getDrawable(getHostActivity(), R.drawable.ic_mobile_icon));
+                    binding.rowTwoIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_mobile_icon));
                 }
 
                 if (products.getPrimaryName() != null) {
@@ -302,7 +303,7 @@ public class ComparisonFragment extends BaseFragment {
                         if (products.getProductPrice().get(i).getStorePrice() != null && products.getProductPrice().get(i).getStorePrice().size() > 0) {
                             for (int store = 0; store < products.getProductPrice().get(i).getStorePrice().size(); store++) {
                                 // One row is added to rowOne for each store price of each entry.
-                                View rowView = getHostActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
+                                View rowView = getActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
                                 TextView dealer_rate = (TextView) rowView.findViewById(R.id.dealer_rate);
                                 TextView dealer_name = (TextView) rowView.findViewById(R.id.dealer_name);
 
@@ -332,11 +333,11 @@ public class ComparisonFragment extends BaseFragment {
 
                 try {
                     if (products.getImg() != null) {
-                        RequestBuilder<Drawable> request = Glide.with(getHostActivity()).load(products.getImg());
+                        RequestBuilder<Drawable> request = Glide.with(getActivity()).load(products.getImg());
                         request.override(40, 60);
                         request.into(binding.rowSixIcon);
                     } else {
-                        binding.rowSixIcon.setImageDrawable(ContextCompat.getDrawable(getHostActivity(), R.drawable.ic_mobile_icon));
+                        binding.rowSixIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_mobile_icon));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -369,7 +370,7 @@ public class ComparisonFragment extends BaseFragment {
                         }
                         if (products.getProductPrice().get(i).getStorePrice() != null && products.getProductPrice().get(i).getStorePrice().size() > 0) {
                             for (int store = 0; store < products.getProductPrice().get(i).getStorePrice().size(); store++) {
-                                View rowView = getHostActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
+                                View rowView = getActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
                                 TextView dealer_rate = (TextView) rowView.findViewById(R.id.dealer_rate);
                                 TextView dealer_name = (TextView) rowView.findViewById(R.id.dealer_name);
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.MyNetwork.OrderCartActivityNew;
 import org.app.mydukan.MyNetwork.OrderItemAdapter;
+import org.app.mydukan.activites.CreatePriceList.OrderCartActivity;
 import org.app.mydukan.api.ApiCallback;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.models.CreatePostModel.OrderPostResponse;
@@ -133,12 +133,12 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         smallLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 
-        // The host must be OrderCartActivityNew, or the cast throws. The order is bound only when
-        // the activity's mobileModelsAdapter string equals "Sent", ignoring case.
-        if (((OrderCartActivityNew) getActivity()).mobileModelsAdapter.equalsIgnoreCase("Sent")) {
-            orderResponse = ((OrderCartActivityNew) getActivity()).accessoryModelsAdapter;
+        // The host must be OrderCartActivity, or the cast throws. The order is bound only when
+        // the activity's orderType string equals "Sent", ignoring case.
+        if (((OrderCartActivity) getActivity()).orderType.equalsIgnoreCase("Sent")) {
+            orderResponse = ((OrderCartActivity) getActivity()).selectedOrder;
             bindOrder(orderResponse);
-            ((OrderCartActivityNew) getActivity()).orderScreenVisible = true;
+            ((OrderCartActivity) getActivity()).orderScreenVisible = true;
             updateStatusViews();
         }
         return rootView;
@@ -149,6 +149,12 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         super.onActivityCreated(savedInstanceState);
         initViews();
 
+    }
+
+    /**
+     * The views are found and bound in onCreateView, so nothing is left to set up here.
+     */
+    private void initViews() {
     }
 
     @Override
@@ -383,7 +389,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         // In "sent" mode the adapter is built in "received" mode. Otherwise a "sent" adapter is
         // built, but only when bid price lists exist. With no bid prices the list is left as it
         // was.
-        if(((OrderCartActivityNew) getActivity()).mobileModelsAdapter.equalsIgnoreCase("sent")){
+        if(((OrderCartActivity) getActivity()).orderType.equalsIgnoreCase("sent")){
              OrderItemAdapter adapter = new OrderItemAdapter(getActivity(), response, "received");
             modelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             modelsRecyclerView.setAdapter(adapter);
@@ -460,7 +466,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         // The total is computed only in "Sent" mode, and stays 0 otherwise. Quotations take
         // priority over bids, which are used only when quotations are null or empty. For example,
         // 1500 × 3 plus 200 × 2 gives 4900.
-        if(((OrderCartActivityNew) getActivity()).mobileModelsAdapter.equalsIgnoreCase("Sent")){
+        if(((OrderCartActivity) getActivity()).orderType.equalsIgnoreCase("Sent")){
             if(orderResponse.getOrderRequestForQuotations() != null && orderResponse.getOrderRequestForQuotations().size() > 0){
                 long totalCost = 0;
                 for(int i=0;i<orderResponse.getOrderRequestForQuotations().size();i++){
@@ -508,7 +514,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 @Override
-                public void onApiFailure(boolean isFailure, String message) {
+                public void onApiError(boolean isFailure, String message) {
                     hideProgressDialog();
                 }
             });

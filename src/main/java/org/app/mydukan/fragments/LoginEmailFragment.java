@@ -103,7 +103,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
     {
       phoneNumber = bundle.getString("USER_PHONE_NUMBER","");
       AppPreferences.putString2(getActivity(), "USER_PHONE_NUMBER",phoneNumber);
-      bundle.getString(DateHelper.GST_KEY,"");
+      bundle.getString(DateHelper.fromKey,"");
     }
     try
     {
@@ -123,7 +123,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
       GoogleSignInOptions options = gso.build();
       googleSignInClient = GoogleSignIn.getClient(getActivity(), options);
       try {
-        appVersion = getAppVersion();
+        appVersion = getSelectedIndex();
       } catch (Exception e) {
         e.printStackTrace();
       }

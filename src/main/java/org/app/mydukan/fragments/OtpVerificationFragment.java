@@ -83,7 +83,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
             bundle.putString("USER_PHONE_NUMBER",phoneNumber);
         }
 
-        bundle.putString(DateHelper.KEY_SOURCE, "registration");
+        bundle.putString(DateHelper.fromKey, "registration");
         fragment.setArguments(bundle);
 
         showFragmentInLayout(fragment);
@@ -154,7 +154,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
     private void fetchUserMedia() {
 
         if (NetworkUtils.isNetworkAvailable(getActivity())){
-            ApiClient.getService(getActivity()).fetchMedia(accessToken).enqueue(new ApiCallback<MediaData>(getActivity()) {
+            ApiClient.getService(getActivity()).getMediaData(accessToken).enqueue(new ApiCallback<MediaData>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<MediaData> response, boolean isSuccess, String message) {
                     MediaData fetchMediaResponse = response.body();
@@ -220,7 +220,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
 
         try {
-            appVersion = getAppVersion();
+            appVersion = getSelectedIndex();
             binding.otpInput.setTransformationMethod(null);
         }
         catch (Exception e)

@@ -105,7 +105,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
      */
     private void startDownload() {
         if (!AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED", false)) {
-            a(new Intent(getActivity(), SubscriptionActivity.class));
+            startActivity(new Intent(getActivity(), SubscriptionActivity.class));
         } else {
             if (getActivity() != null && getActivity() != null) {
                 // Rendering fails when the table has not been laid out yet (zero width or height),

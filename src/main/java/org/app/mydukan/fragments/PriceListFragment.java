@@ -106,7 +106,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                 }
 
             } else {
-                a(new Intent(getActivity(), SubscriptionActivity.class));
+                startActivity(new Intent(getActivity(), SubscriptionActivity.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.j_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -211,13 +213,13 @@ public class ProductPriceFragment extends BaseFragment {
             // Image loading errors are logged and do not stop the badge and price binding below.
             try {
 
-                f_2 mRequest = j_2
-                        .a(getActivity())
-                        .a(imageUrl);
-                mRequest.b_5(R.drawable.ic_mobile);
-                mRequest.a_12(800, 400);
-                mRequest.e();
-                mRequest.a(productImage);
+                RequestBuilder<Drawable> mRequest = Glide
+                        .with(getActivity())
+                        .load(imageUrl);
+                mRequest.placeholder(R.drawable.ic_mobile);
+                mRequest.override(800, 400);
+                mRequest.fitCenter();
+                mRequest.into(productImage);
             } catch (Exception e) {
                 e.printStackTrace();
                 AppLogger.error(e.getMessage());

@@ -35,7 +35,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_specification, container, false);
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
                             // The progress bar is shown only once a request is really made. Both
                             // callbacks hide it again.
                             binding.progressBar.setVisibility(View.VISIBLE);
-                            new ProductDetailsPresenter(i(), SpecificationFragment.this, ApiClient.getApiService(getActivity()), getActivity()).loadProductDetails(productId);
+                            new ProductDetailsPresenter(getLifecycle(), SpecificationFragment.this, ApiClient.getApiService(getActivity()), getActivity()).loadProductDetails(productId);
                         }
                     }
                 }

@@ -51,6 +51,7 @@ import org.app.mydukan.growbiz.sales.MySalesActivity;
 import org.app.mydukan.growbiz.stocks.SelectBrandsActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.growbizv2.imeitracker.ImeiOptionsSheet;
+import org.app.mydukan.growbizv2.purchase.GrowbizV2Activity;
 import org.app.mydukan.models.business.GrowbizSummaryResponse;
 import org.app.mydukan.models.business.LastThreeMonthEarnings;
 import org.app.mydukan.presenter.growbiz.GrowBusinessHomePresenter;
@@ -204,8 +205,8 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Both "addStock" and "purchaseStock" open the sell-in brand picker and log the same
-        // event. "selloutStock" opens the same screen with the flag false.
+        // "addStock" opens the add-stock screen; "purchaseStock" opens the sell-in brand picker,
+        // and both log the same event. "selloutStock" opens the brand picker with the flag false.
         switch (v.getId()) {
             case R.id.activation_icon:
                 FirebaseHelper.logCustomEvent("activation_click");
@@ -214,8 +215,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
                 return;
             case R.id.addStock:
                 FirebaseHelper.logCustomEvent("purchase_click");
-                Intent sellin = new Intent(getContext(), SelectBrandsActivity.class);
-                sellin.putExtra("isSellinActivity", true);
+                Intent sellin = new Intent(getContext(), GrowbizV2Activity.class);
                 startActivity(sellin);
                 getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;

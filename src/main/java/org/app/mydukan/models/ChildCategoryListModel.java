@@ -1,9 +1,17 @@
 package org.app.mydukan.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+/**
+ * One child row of the category list (Brands, Price List ...).
+ */
+public class ChildCategoryListModel {
 
-import java.io.Serializable;
+    private String category_expandList_name;
 
-public class ChildCategoryListModel implements Serializable {
+    public ChildCategoryListModel(String category_expandList_name) {
+        this.category_expandList_name = category_expandList_name;
+    }
+
+    public String getCategory_expandList_name() {
+        return category_expandList_name;
+    }
 }

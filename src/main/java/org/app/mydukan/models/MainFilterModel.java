@@ -1,9 +1,9 @@
 package org.app.mydukan.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+/**
+ * Kinds of filter rows shown in the product filter list.
+ */
+public class MainFilterModel {
 
-import java.io.Serializable;
-
-public class MainFilterModel implements Serializable {
+    public static final int BRAND = 1;
 }

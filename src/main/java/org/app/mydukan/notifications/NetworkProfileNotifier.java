@@ -27,7 +27,7 @@ public class NetworkProfileNotifier {
             // A Boolean argument resolves to putExtra(String, Serializable), so a null
             // autoFollowUser is stored rather than unboxed.
             intent.putExtra("autoFollowUser",autoFollowUser);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent .FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             Notification.Builder notificationBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationBuilder = new Notification.Builder(context, context.getString(R.string.user_profile_channel_id)); //channel_id

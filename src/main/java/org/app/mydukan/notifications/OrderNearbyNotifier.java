@@ -47,13 +47,11 @@ public class OrderNearbyNotifier {
             Bundle bundle = new Bundle();
             bundle.putSerializable("XCHANGE_NEW_ORDER", this.order);
             bundle.putBoolean("isFromSplash", true);
-            // The order and flag travel in a nested bundle under "notificationData", so the
-            // receiving screen must read them from that extra.
-            intent.putExtra("notificationData", bundle);
+            intent.putExtras(bundle);
             // A tap opens the order screen in a fresh task and clears the existing ones.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The same string serves as both channel id and channel name.

@@ -22,7 +22,7 @@ public class SchemeDetailNotifier {
             Intent intent = new Intent(context, SchemesDetailActivity.class);
             intent.putExtra("schemeId", schemeId);
             intent.putExtra("isFromSplash", false);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

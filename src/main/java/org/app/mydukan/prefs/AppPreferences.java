@@ -37,6 +37,11 @@ public class AppPreferences {
   private static String USER_KEY = "user";
 
   /**
+   * The constant USER_ADDRESS_KEY.
+   */
+  private static String USER_ADDRESS_KEY = "user_address";
+
+  /**
    * The constant MEDIA_DATA_KEY.
    */
   private static String MEDIA_DATA_KEY = "mediadata";
@@ -166,9 +171,7 @@ public class AppPreferences {
     if (context == null) {
       return null;
     }
-    // USER_KEY is also used by getUser and saveUser, so the address and the user share one stored
-    // JSON entry. Whichever was saved last is what both getters parse.
-    String pref = getStringWithDefault(context, USER_KEY, null);
+    String pref = getStringWithDefault(context, USER_ADDRESS_KEY, null);
     // Returns null when nothing has been saved. Gson throws JsonSyntaxException if the stored text
     // is not valid JSON for the target type.
     return pref != null ? new Gson().fromJson(pref, UserAddress.class) : null;
@@ -279,7 +282,7 @@ public class AppPreferences {
       return;
     }
     String json = new Gson().toJson(userAddress);
-    putString2(context, USER_KEY, json);
+    putString2(context, USER_ADDRESS_KEY, json);
   }
 
   /**
@@ -330,6 +333,16 @@ public class AppPreferences {
    * @param context Application Context
    * @param list    The order forms
    */
+  /**
+   * Stores the user as given in JSON form, where getUser reads it.
+   */
+  public static void saveUserData(Context context, String userJson) {
+    if (context == null) {
+      return;
+    }
+    putString2(context, USER_KEY, userJson);
+  }
+
   public static void saveOrderForms(Context context, List<OrderFormSyncResponse> list) {
     if (context == null) {
       return;

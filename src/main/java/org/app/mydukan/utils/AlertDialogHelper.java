@@ -2,7 +2,7 @@ package org.app.mydukan.utils;
 
 import android.content.Context;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds confirm and alert dialogs. Button clicks go to the listener from setListener and are
@@ -20,38 +20,38 @@ public class AlertDialogHelper
 
     public void showConfirmDialog(String title, String message, String positionButtontTitle, String negativeButtonTitle)
     {
-        c_2.a_2 builder =
-                new c_2.a_2(context);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(context);
         // The listener is read at click time, so setListener after showing still takes effect.
-        builder.b(title).a(message).b(positionButtontTitle, (dialog, which) ->
+        builder.setTitle(title).setMessage(message).setPositiveButton(positionButtontTitle, (dialog, which) ->
         {
             if (null != listener)
             {
                 listener.onPositive();
             }
-        }).a(negativeButtonTitle, (dialog, which) ->
+        }).setNegativeButton(negativeButtonTitle, (dialog, which) ->
         {
             if (null != listener)
             {
                 listener.onNegative();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public void showAlertDialog(String title, String message, String positionButtontTitle)
     {
-        c_2.a_2 builder =
-                new c_2.a_2(context);
-        builder.b(title).a(message).b(positionButtontTitle, (dialog, which) ->
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(context);
+        builder.setTitle(title).setMessage(message).setPositiveButton(positionButtontTitle, (dialog, which) ->
         {
             if (null != listener)
             {
                 listener.onPositive();
             }
         });
-        builder.a(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     public void setListener(DialogClickListener listener)

@@ -1,31 +1,32 @@
 package org.app.mydukan.utils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for presenters whose pending requests must end when their lifecycle owner is destroyed.
  */
-public class BasePresenter implements g_2 {
+public class BasePresenter implements LifecycleObserver {
 
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     protected Lifecycle lifecycle;
 
     public BasePresenter(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         // With a null lifecycle, nothing here calls onDestroy, so subscriptions stay alive.
         if (lifecycle != null) {
-            lifecycle.a(this);
+            lifecycle.addObserver(this);
         }
     }
 
-    @androidx.lifecycle.o(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         disposables.dispose();
         if (lifecycle != null) {
-            lifecycle.b(this);
+            lifecycle.removeObserver(this);
         }
     }
 }

@@ -1,14 +1,14 @@
 package org.app.mydukan.utils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to BasePresenter.onDestroy.
  */
-public class BasePresenter_LifecycleAdapter implements d_2 {
+public class BasePresenter_LifecycleAdapter implements GeneratedAdapter {
     final BasePresenter presenter;
 
     BasePresenter_LifecycleAdapter(BasePresenter presenter) {
@@ -16,8 +16,8 @@ public class BasePresenter_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(h_2 owner, Lifecycle.Event event,
-            boolean onAny, l logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+            boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Deliveries for any-event observers are ignored, so only the specific ON_DESTROY delivery
         // reaches onDestroy.
@@ -27,7 +27,7 @@ public class BasePresenter_LifecycleAdapter implements d_2 {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // With no logger, onDestroy runs directly. With one, it runs only when the check
             // returns true.
-            if (!hasLogger || logger.a("onDestroy", 1)) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 presenter.onDestroy();
             }
         }

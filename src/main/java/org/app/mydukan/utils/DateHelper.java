@@ -15,6 +15,7 @@ public class DateHelper
     public static String fromKey = "from";
     public static String authKey = "auth";
     public static String postImageKey = "mydukanpostimage";
+    public static String S3_BUCKET = "shophubpostimage";
 
     public static int maxLimit = 20;
     public static int minLimit = 20;

@@ -30,14 +30,14 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        J();
+        getArguments();
 
         final Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
 
-        DatePickerDialog dialog = new DatePickerDialog(E(), this, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), this, year, month, day);
         // The maximum is now, so future days cannot be chosen.
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
         return dialog;

@@ -33,7 +33,7 @@ public class DateTimeDatePickerFragment extends DialogFragment implements DatePi
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
         // No minimum or maximum is set, so past and future dates are both selectable.
-        DatePickerDialog dialog = new DatePickerDialog(E(), this, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), this, year, month, day);
 
         return dialog;
     }

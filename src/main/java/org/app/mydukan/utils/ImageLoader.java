@@ -2,7 +2,7 @@ package org.app.mydukan.utils;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 
 import org.app.mydukan.R;
 
@@ -13,8 +13,8 @@ public class ImageLoader {
      */
     public static void loadImage(String url , ImageView imageView){
         if(!ValidationUtils2.isNullOrEmpty(url)) {
-            j_2.c(imageView.getContext()).a(url)
-                    .a(imageView);
+            Glide.with(imageView.getContext()).load(url)
+                    .into(imageView);
         } else {
             loadImage(R.drawable.ic_mydukan_logo,imageView);
         }
@@ -22,7 +22,7 @@ public class ImageLoader {
     }
 
     public static void loadImage(int resource , ImageView imageView){
-        j_2.c(imageView.getContext()).a(Integer.valueOf(resource))
-                .a(imageView);
+        Glide.with(imageView.getContext()).load(Integer.valueOf(resource))
+                .into(imageView);
     }
 }

@@ -7,10 +7,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.tasks.g_2;
-import com.google.firebase.e.b_2;
-import com.google.firebase.e.c_2;
-import com.google.firebase.e.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity;
@@ -53,18 +54,18 @@ class InviteShareClickListener implements View.OnClickListener {
         String encryptedUserData = HashUtils.encode(userData);
         String shareFollowLink = "https://" + activity.getResources().getString(R.string.app_link) + ":8443/follow/" + encryptedUserData;
         ((HomeActivity) activity).showProgress();
-        b_2 dynamicLink = c_2.b().a();
-        dynamicLink.a(Uri.parse(shareFollowLink));
-        dynamicLink.a("https://storefront.example");
-        g_2<d_2> shortLinkTask = dynamicLink.a();
+        DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        dynamicLink.setLink(Uri.parse(shareFollowLink));
+        dynamicLink.setDomainUriPrefix("https://storefront.example");
+        Task<ShortDynamicLink> shortLinkTask = dynamicLink.buildShortDynamicLink();
         // This listener only hides progress. The completion listener below also hides it when the
         // task is unsuccessful.
-        shortLinkTask.a(new ShareLinkFailureListener(this));
-        shortLinkTask.a(activity, (com.google.android.gms.tasks.c_2<d_2>) task -> {
-            if (task.e()) {
+        shortLinkTask.addOnFailureListener(new ShareLinkFailureListener(this));
+        shortLinkTask.addOnCompleteListener(activity, (OnCompleteListener<ShortDynamicLink>) task -> {
+            if (task.isSuccessful()) {
                 ((HomeActivity) activity).dismissProgress();
-                Uri shortLink = task.b().e();
-                Uri flowchartLink = task.b().d();
+                Uri shortLink = task.getResult().getShortLink();
+                Uri flowchartLink = task.getResult().getPreviewLink();
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Please Click this link to follow me on Storefront to get updated posts & price lists\n\n " + "" + shortLink);

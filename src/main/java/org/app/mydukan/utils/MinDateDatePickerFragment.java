@@ -60,7 +60,7 @@ public class MinDateDatePickerFragment extends DialogFragment implements DatePic
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        dialog = new DatePickerDialog(E(), this, year, month, day);
+        dialog = new DatePickerDialog(getContext(), this, year, month, day);
         // The maximum is the current moment, so later days cannot be picked.
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 

@@ -3,7 +3,7 @@ package org.app.mydukan.utils;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class RecyclerViewUtils {
 
@@ -12,8 +12,8 @@ public class RecyclerViewUtils {
      */
     public static void addDivider(Context context, RecyclerView recyclerView) {
         // 1 = vertical orientation
-        d_2 dividerItemDecoration = new d_2(context, 1);
-        recyclerView.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
 }

@@ -1,6 +1,6 @@
 package org.app.mydukan.utils;
 
-import com.google.android.gms.tasks.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import org.app.mydukan.activites.home.HomeActivity;
 
@@ -8,7 +8,7 @@ import org.app.mydukan.activites.home.HomeActivity;
  * Called with an exception from the link task. It hides the progress that InviteShareClickListener
  * showed on its HomeActivity.
  */
-class ShareLinkFailureListener implements d_2 {
+class ShareLinkFailureListener implements OnFailureListener {
     final InviteShareClickListener clickListener;
 
     ShareLinkFailureListener(InviteShareClickListener clickListener) {
@@ -16,7 +16,7 @@ class ShareLinkFailureListener implements d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ((HomeActivity) clickListener.activity).dismissProgress();
     }
 

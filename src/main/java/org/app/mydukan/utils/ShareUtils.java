@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.tasks.d_2;
-import com.google.android.gms.tasks.g_2;
-import com.google.firebase.e.a_2;
-import com.google.firebase.e.b_2;
-import com.google.firebase.e.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import org.app.mydukan.R;
 
@@ -44,27 +45,27 @@ public class ShareUtils {
             // Every path below closes this progress again: the failure listener, both completion
             // branches and the catch.
             ProgressDialogHelper.showDefaultProgress(activity);
-            b_2 builder = c_2.b()
-                    .a();
+            DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance()
+                    .createDynamicLink();
 
-            builder.a(Uri.parse(url));
-            builder.a("https://links.example");
-            a_2.a_3 parametersBuilder = new a_2.a_3();
-            parametersBuilder.a(Uri.parse("http://app.supplier.example/"));
-            builder.a(parametersBuilder.a());
-            g_2 task = builder.a();
-            task.a((d_2) e -> {
+            builder.setLink(Uri.parse(url));
+            builder.setDomainUriPrefix("https://links.example");
+            DynamicLink.AndroidParameters.Builder parametersBuilder = new DynamicLink.AndroidParameters.Builder();
+            parametersBuilder.setFallbackUrl(Uri.parse("http://app.supplier.example/"));
+            builder.setAndroidParameters(parametersBuilder.build());
+            Task task = builder.buildShortDynamicLink();
+            task.addOnFailureListener((OnFailureListener) e -> {
                 ProgressDialogHelper.hideProgress(activity);
             });
 
             // The chooser opens on only one path, when a result is present. Every other path just
             // closes the progress.
-            task.a(activity, (com.google.android.gms.tasks.c_2<Object>) t -> {
-                if (t.e()) {
+            task.addOnCompleteListener(activity, (OnCompleteListener<Object>) t -> {
+                if (t.isSuccessful()) {
                     ProgressDialogHelper.hideProgress(activity);
                     Uri shareLink;
-                    if (t.b() != null) {
-                        shareLink = ((com.google.firebase.e.d_2) t.b()).e();
+                    if (t.getResult() != null) {
+                        shareLink = ((ShortDynamicLink) t.getResult()).getShortLink();
                         sendIntent.putExtra(Intent.EXTRA_TEXT, share_msg + "\n " + shareLink);
                         activity.startActivity(Intent.createChooser(sendIntent, chooserTitle));
                     }

@@ -29,7 +29,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         if (orientation == 1) {
             outRect.right = outRect.left = space;
-            if (parent.e(view) == parent.getChildCount() - 1) {
+            if (parent.getChildAdapterPosition(view) == parent.getChildCount() - 1) {
                 outRect.bottom = space;
             }
         } else {

@@ -10,13 +10,14 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.fragments.BaseFragment;
 
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Fragment counterpart of StoragePermissionActivity, using the same permission pair, request code
  * and folder name.
  */
-public class StoragePermissionHelper extends BaseFragment implements c_2.a_2 {
+public class StoragePermissionHelper extends BaseFragment implements EasyPermissions.PermissionCallbacks {
 
     static String[] storagePermissions;
 
@@ -42,29 +43,29 @@ public class StoragePermissionHelper extends BaseFragment implements c_2.a_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
-        if (c_2.a(this, perms)) {
-            new pub.devrel.easypermissions.b_2.b_3(this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
 
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     public void requestStoragePermission(Activity activity) {
 
         // 211 is the same storage request code used by StoragePermissionActivity.
-        c_2.a(activity, activity.getString(R.string.allowAppToAccessStorage),
+        EasyPermissions.requestPermissions(activity, activity.getString(R.string.allowAppToAccessStorage),
                 211,
                 storagePermissions
         );
@@ -74,7 +75,7 @@ public class StoragePermissionHelper extends BaseFragment implements c_2.a_2 {
      * Always returns true or false, never null.
      */
     public Boolean hasStoragePermission(Activity activity) {
-        if (c_2.a(activity, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(activity, storagePermissions)) {
             return true;
         } else {
             return false;

@@ -61,10 +61,11 @@ public class TextDrawable extends ShapeDrawable {
 
     public interface IBuilder {
         TextDrawable build(String text, int color);
+
+        TextDrawable buildRound(String text, int color);
     }
 
     public interface ShapeBuilder extends IBuilder {
-        TextDrawable buildRound(String text, int color);
     }
 
     /**
@@ -114,6 +115,10 @@ public class TextDrawable extends ShapeDrawable {
         }
 
         public TextDrawableBuilder newShape() {
+            return this;
+        }
+
+        public TextDrawableBuilder shapeBuilder() {
             return this;
         }
     }

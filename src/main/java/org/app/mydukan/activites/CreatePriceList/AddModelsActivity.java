@@ -1525,7 +1525,7 @@ public class AddModelsActivity extends BaseActivity {
                     .getPostDetails(AppPreferences.getStringWithDefault(this, authKey, ""), postId)
                     .enqueue(new ApiCallback<CreatePostRequest>(this) {
                         @Override
-                        public void onSuccess(Response<CreatePostRequest> response, boolean status, String message) {
+                        public void onApiResponse(Response<CreatePostRequest> response, boolean status, String message) {
                             // postRequest is replaced before status is checked, even when the call
                             // reports failure.
                             postRequest = response.body();
@@ -1552,7 +1552,7 @@ public class AddModelsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean status, String error) {
+                        public void onApiError(boolean status, String error) {
                             dismissProgress();
                         }
                     });
@@ -1569,7 +1569,7 @@ public class AddModelsActivity extends BaseActivity {
                     .getModelsByBrand(AppPreferences.getStringWithDefault(this, authKey, ""), brandId)
                     .enqueue(new ApiCallback<List<ModelSearchResponse>>(this) {
                         @Override
-                        public void onSuccess(Response<List<ModelSearchResponse>> response, boolean status, String message) {
+                        public void onApiResponse(Response<List<ModelSearchResponse>> response, boolean status, String message) {
                             List<ModelSearchResponse> modelSearchResponses = response.body();
 
                             if (status) {
@@ -1592,7 +1592,7 @@ public class AddModelsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean status, String error) {
+                        public void onApiError(boolean status, String error) {
                             ToastUtils.showToast(AddModelsActivity.this, "No Models available");
                         }
                     });
@@ -1608,7 +1608,7 @@ public class AddModelsActivity extends BaseActivity {
                     .searchModels(AppPreferences.getStringWithDefault(AddModelsActivity.this, authKey, ""), query)
                     .enqueue(new ApiCallback<List<ModelSearchResponse>>(this) {
                         @Override
-                        public void onSuccess(Response<List<ModelSearchResponse>> response, boolean status, String message) {
+                        public void onApiResponse(Response<List<ModelSearchResponse>> response, boolean status, String message) {
                             List<ModelSearchResponse> modelSearchResponses = response.body();
 
                             if (status) {
@@ -1628,7 +1628,7 @@ public class AddModelsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean status, String error) {
+                        public void onApiError(boolean status, String error) {
                             ToastUtils.showToast(AddModelsActivity.this, "No Models available");
                         }
                     });
@@ -1643,7 +1643,7 @@ public class AddModelsActivity extends BaseActivity {
         searchAdapter = new ModelSearchAdapter(this, modelSearchResponses, fullList);
         r.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         r.setAdapter(searchAdapter);
-        searchAdapter.refresh();
+        searchAdapter.notifyDataSetChanged();
     }
 
 
@@ -1680,7 +1680,7 @@ public class AddModelsActivity extends BaseActivity {
                     .getPhoneBrands(AppPreferences.getStringWithDefault(AddModelsActivity.this, authKey, ""))
                     .enqueue(new ApiCallback<List<PhoneBrand>>(this) {
                         @Override
-                        public void onSuccess(Response<List<PhoneBrand>> response, boolean status, String message) {
+                        public void onApiResponse(Response<List<PhoneBrand>> response, boolean status, String message) {
                             // brandList is replaced before status is checked. The cast requires
                             // the response body to be an ArrayList at runtime.
                             brandList = (ArrayList<PhoneBrand>) response.body();
@@ -1690,7 +1690,7 @@ public class AddModelsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(boolean status, String error) {
+                        public void onApiError(boolean status, String error) {
                             ToastUtils.showToast(AddModelsActivity.this, "No Models available");
                         }
                     });

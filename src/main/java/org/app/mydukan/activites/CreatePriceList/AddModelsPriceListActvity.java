@@ -186,10 +186,10 @@ public class AddModelsPriceListActvity extends BaseActivity {
     private void submitBidRequest() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(AddModelsPriceListActvity.this)) {
-            ApiClient.getService(this).createPost(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, "")
+            ApiClient.getService(this).submitBidPrice(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")
                     , bidPriceRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResult(Response<CreatePostRequest> response, boolean flag, String message) {
+                public void onApiResponse(Response<CreatePostRequest> response, boolean flag, String message) {
                     final CreatePostRequest result = response.body();
                     if (flag) {
                         dismissProgress();
@@ -210,7 +210,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean isTimeout, String message) {
+                public void onApiError(boolean isTimeout, String message) {
                     ToastUtils.showToast(AddModelsPriceListActvity.this, message);
                     dismissProgress();
                 }
@@ -228,10 +228,10 @@ public class AddModelsPriceListActvity extends BaseActivity {
     private void submitPriceListRequest() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(AddModelsPriceListActvity.this)) {
-            ApiClient.getService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, "")
+            ApiClient.getService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")
                     , postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResult(Response<CreatePostRequest> response, boolean flag, String message) {
+                public void onApiResponse(Response<CreatePostRequest> response, boolean flag, String message) {
                     final CreatePostRequest result = response.body();
                     if (flag) {
                         dismissProgress();
@@ -246,7 +246,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean isTimeout, String message) {
+                public void onApiError(boolean isTimeout, String message) {
                     ToastUtils.showToast(AddModelsPriceListActvity.this, message);
                     dismissProgress();
                 }
@@ -263,10 +263,10 @@ public class AddModelsPriceListActvity extends BaseActivity {
     private void submitPostRequest() {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(AddModelsPriceListActvity.this)) {
-            ApiClient.getService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, "")
+            ApiClient.getService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")
                     , postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResult(Response<CreatePostRequest> response, boolean flag, String message) {
+                public void onApiResponse(Response<CreatePostRequest> response, boolean flag, String message) {
                     final CreatePostRequest result = response.body();
                     if (flag) {
                         dismissProgress();
@@ -281,7 +281,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(boolean isTimeout, String message) {
+                public void onApiError(boolean isTimeout, String message) {
                     ToastUtils.showToast(AddModelsPriceListActvity.this, message);
                     dismissProgress();
                 }

@@ -351,7 +351,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
             // every call.
             ApiClient.getApiService(this).submitBidPrice(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), bidPriceRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
+                public void onApiResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
                     CreatePostRequest response = apiResponse.body();
                     // On success only postCall 1 leaves the screen; otherwise a toast confirms and
                     // the user stays here. A false status dismisses progress without a message.
@@ -367,7 +367,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean status, String error) {
+                public void onApiError(boolean status, String error) {
                     ToastUtils.showToast(ConfirmPriceListActivity.this, error);
                     dismissProgress();
                 }
@@ -387,7 +387,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getApiService(this).createPost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
+                public void onApiResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
                     CreatePostRequest response = apiResponse.body();
                     if (status) {
                         dismissProgress();
@@ -398,7 +398,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean status, String error) {
+                public void onApiError(boolean status, String error) {
                     ToastUtils.showToast(ConfirmPriceListActivity.this, error);
                     dismissProgress();
                 }
@@ -418,7 +418,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getApiService(this).createPost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
+                public void onApiResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
                     CreatePostRequest response = apiResponse.body();
                     if (status) {
                         dismissProgress();
@@ -429,7 +429,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean status, String error) {
+                public void onApiError(boolean status, String error) {
                     ToastUtils.showToast(ConfirmPriceListActivity.this, error);
                     dismissProgress();
                 }
@@ -733,7 +733,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getApiService(this).updatePost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
+                public void onApiResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
                     CreatePostRequest response = apiResponse.body();
                     if (status) {
                         dismissProgress();
@@ -749,7 +749,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean status, String error) {
+                public void onApiError(boolean status, String error) {
                     ToastUtils.showToast(ConfirmPriceListActivity.this, error);
                     dismissProgress();
                 }
@@ -769,7 +769,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getApiService(this).updateQuotationPost(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postRequest).enqueue(new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
+                public void onApiResponse(Response<CreatePostRequest> apiResponse, boolean status, String message) {
                     CreatePostRequest response = apiResponse.body();
                     if (status) {
                         dismissProgress();
@@ -783,7 +783,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(boolean status, String error) {
+                public void onApiError(boolean status, String error) {
                     ToastUtils.showToast(ConfirmPriceListActivity.this, error);
                     dismissProgress();
                 }

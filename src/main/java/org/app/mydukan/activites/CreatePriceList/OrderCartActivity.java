@@ -1,5 +1,6 @@
 package org.app.mydukan.activites.CreatePriceList;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.app.mydukan.api.ApiCallback;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.binding.ActivityOrderCartBinding;
 import org.app.mydukan.fragments.ConfirmFragment;
+import org.app.mydukan.models.CreatePostModel.OrderPostResponse;
 import org.app.mydukan.models.CreatePostModel.OrderStatus;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DateHelper;
@@ -33,6 +35,9 @@ public class OrderCartActivity extends BaseActivity {
 
     private static FragmentManager fragmentManager;
     public int selectedTab;
+    public String orderType = "";
+    public OrderPostResponse selectedOrder, selectedQuotation;
+    public boolean orderScreenVisible;
     ActivityOrderCartBinding binding;
     public List<OrderStatus> orderStatuses;
     /**
@@ -86,16 +91,16 @@ public class OrderCartActivity extends BaseActivity {
             // asynchronous, so orderStatuses stays null until a reply arrives.
             ApiClient.getApiService(this).getOrderStatuses(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<OrderStatus>>(this) {
                 @Override
-                public void onSuccess(Response<List<OrderStatus>> response, boolean isSuccess, String message) {
+                public void onApiResponse(Response<List<OrderStatus>> response, boolean isSuccess, String message) {
                     // This runs on every reply. Retrofit's body() is null for an unsuccessful
                     // response, so anything reading orderStatuses must handle null.
                     orderStatuses = response.body();
                 }
 
                 @Override
-                public void onFailure(boolean isError, String message) {
+                public void onApiError(boolean isError, String message) {
                     ToastUtils.showToast(OrderCartActivity.this, message);
-                    OrderCartActivity.this.hideProgressDialog();
+                    OrderCartActivity.this.hideProgress();
                 }
             });
         } else {
@@ -116,13 +121,31 @@ public class OrderCartActivity extends BaseActivity {
     }
 
     /**
+     * A sent order opens in the container, where ConfirmFragment shows it with its status.
+     */
+    public void openSentOrder() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.order_container, new ConfirmFragment(), ConfirmFragment.class.getSimpleName());
+        transaction.commit();
+    }
+
+    /**
+     * A received order (or a quotation) opens in OrderDetailsActivity.
+     */
+    public void openOrderDetails() {
+        Intent intent = new Intent(this, OrderDetailsActivity.class);
+        intent.putExtra("ORDER_DETAILS", "Sent".equalsIgnoreCase(orderType) ? selectedQuotation : selectedOrder);
+        startActivity(intent);
+    }
+
+    /**
      * From the confirm or details screen, back returns to the list. From the list, it closes the
      * activity with a slide animation.
      */
     @Override
     public void onBackPressed() {
         OrderListFragment orderListFragment = (OrderListFragment) fragmentManager.findFragmentByTag(OrderListFragment.class.getSimpleName());
-        OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) fragmentManager.findFragmentByTag(OrderDetailsFragment.class.getSimpleName());
+        ConfirmFragment orderDetailsFragment = (ConfirmFragment) fragmentManager.findFragmentByTag(ConfirmFragment.class.getSimpleName());
         ConfirmFragment confirmFragment = (ConfirmFragment) fragmentManager.findFragmentByTag(ConfirmFragment.class.getSimpleName());
 
         if (confirmFragment != null && confirmFragment.isVisible()) {

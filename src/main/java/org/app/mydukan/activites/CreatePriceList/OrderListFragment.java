@@ -10,12 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.app.mydukan.MyNetwork.OrderCartActivityNew;
 import org.app.mydukan.R;
 import org.app.mydukan.adapters2.OrderPostAdapter;
 import org.app.mydukan.api.ApiCallback;
@@ -50,12 +49,12 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      * and any other value gets the sent wording, which hides the subtitle.
      */
     private void showEmptyState() {
-        if (((OrderCartActivityNew) E()).orderType == 0) {
+        if (((OrderCartActivity) getActivity()).selectedTab == 0) {
             binding.headerLayout.setVisibility(View.VISIBLE);
-            f_2 request = Glide.with(this).load(Integer.valueOf(R.drawable.ic_order_received));
-            request.c();
-            request.a_12(90, 90);
-            request.a(binding.logoImage);
+            RequestBuilder request = Glide.with(this).load(Integer.valueOf(R.drawable.ic_order_received));
+            request.dontAnimate();
+            request.override(90, 90);
+            request.into(binding.logoImage);
             binding.titleText.setText("You haven't received any orders.");
             binding.footerValueText.setText(
                     "\n\nYou can CREATE PRICE LISTS and post to your NETWORK, all orders placed on your PRICE LIST will be displayed here.");
@@ -65,10 +64,10 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                     "Share your number with your followers and inform them to CONNECT.");
         } else {
 
-            f_2 request = Glide.with(this).load(Integer.valueOf(R.drawable.ic_order_received));
-            request.c();
-            request.a_12(90, 90);
-            request.a(binding.logoImage);
+            RequestBuilder request = Glide.with(this).load(Integer.valueOf(R.drawable.ic_order_received));
+            request.dontAnimate();
+            request.override(90, 90);
+            request.into(binding.logoImage);
             binding.headerLayout.setVisibility(View.VISIBLE);
             binding.titleText.setText("You haven't placed any orders.\n\nYou can Place ORDERS on the PRICE lists posted by other suppliers and all orders with status will be displayed here.");
             binding.footerText.setText(
@@ -107,22 +106,22 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
         orders = new ArrayList<>();
         // The header stays hidden unless a load ends in the empty state.
         binding.headerLayout.setVisibility(View.GONE);
-        if (((OrderCartActivityNew) E()).orderType == 0) {
+        if (((OrderCartActivity) getActivity()).selectedTab == 0) {
             loadReceivedOrders();
-        } else if (((OrderCartActivityNew) E()).orderType == 1) {
+        } else if (((OrderCartActivity) getActivity()).selectedTab == 1) {
             loadSentOrders();
         }
-        return binding.c();
+        return binding.getRoot();
     }
 
     public void loadSentOrders() {
-        if (NetworkUtils.isNetworkAvailable(E())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
-            ApiClient.getService(E())
-                    .getSentOrders(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""))
-                    .enqueue(new ApiCallback<List<OrderPostResponse>>(E()) {
+            ApiClient.getService(getActivity())
+                    .getSentOrders(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""))
+                    .enqueue(new ApiCallback<List<OrderPostResponse>>(getActivity()) {
                         @Override
-                        public void onResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {
 
                             // Appends rather than replaces, so the list has to start empty before
                             // each load.
@@ -164,25 +163,25 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                         }
 
                         @Override
-                        public void onError(boolean isSuccess, String message) {
-                            ToastUtils.showToast(E(), message);
+                        public void onApiError(boolean isSuccess, String message) {
+                            ToastUtils.showToast(getActivity(), message);
                             showEmptyState();
                         }
                     });
 
         } else {
-            ToastUtils.showNoInternetToast(E());
+            ToastUtils.showNoInternetToast(getActivity());
         }
 
     }
 
     public void loadReceivedOrders() {
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getService(E())
-                    .getReceivedOrders(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""))
-                    .enqueue(new ApiCallback<List<OrderPostResponse>>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getService(getActivity())
+                    .getReceivedOrders(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""))
+                    .enqueue(new ApiCallback<List<OrderPostResponse>>(getActivity()) {
                         @Override
-                        public void onResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {
 
                             // Appends rather than replaces, as in loadSentOrders.
                             orders.addAll(response.body());
@@ -218,14 +217,14 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                         }
 
                         @Override
-                        public void onError(boolean isSuccess, String message) {
-                            ToastUtils.showToast(E(), message);
+                        public void onApiError(boolean isSuccess, String message) {
+                            ToastUtils.showToast(getActivity(), message);
                             showEmptyState();
                         }
                     });
 
         } else {
-            ToastUtils.showNoInternetToast(E());
+            ToastUtils.showNoInternetToast(getActivity());
         }
     }
 
@@ -235,18 +234,18 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      */
     public void showOrders(List<OrderPostResponse> orderslist) {
         try {
-            if (((OrderCartActivityNew) E()).orderType == 0){
+            if (((OrderCartActivity) getActivity()).selectedTab == 0){
                 binding.headerTitleText.setText("Order Received");
 
             }else {
                 binding.headerTitleText.setText("Order Sent");
             }
-            adapter = new OrderPostAdapter(E(), orderslist, this, this);
+            adapter = new OrderPostAdapter(getActivity(), orderslist, this, this);
 
             binding.itemsRecycler.setAdapter(adapter);
-            binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(E()));
+            binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1514,7 +1514,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     .getFollowers(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<FollowUserRequest>>(this)
             {
                 @Override
-                public void onResult(Response<List<FollowUserRequest>> response, boolean isOnline, String checkSumToken)
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isOnline, String checkSumToken)
                 {
                     if (isOnline) {
                         List<FollowUserRequest> followersRequest = (List<FollowUserRequest>) response.body();
@@ -1555,7 +1555,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
 
                 // Errors are ignored, and the user gets no message.
                 @Override
-                public void onError(boolean isConnectionError, String message)
+                public void onApiError(boolean isConnectionError, String message)
                 {
                 }
             });
@@ -2027,7 +2027,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 ApiClient.getApi(this).getPostConditions(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<PostCondition>>(this) {
 
                     @Override
-                    public void onResult(Response<List<PostCondition>> response, boolean isOnline, String message) {
+                    public void onApiResponse(Response<List<PostCondition>> response, boolean isOnline, String message) {
                         List<PostCondition> postList = response.body();
                         if (isOnline) {
 
@@ -2060,7 +2060,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     }
 
                     @Override
-                    public void onError(boolean isConnectionError, String message) {
+                    public void onApiError(boolean isConnectionError, String message) {
                         ToastUtils.show(PriceListTemplateActivity.this, message);
                     }
                 });
@@ -2078,7 +2078,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
         if (NetworkUtils.isConnected(this)) {
             ApiCallback<CreatePostRequest> apiCallback = new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onResult(Response<CreatePostRequest> response, boolean isOnline, String status) {
+                public void onApiResponse(Response<CreatePostRequest> response, boolean isOnline, String status) {
                     // The body is stored before isOnline is checked; in the online path it is
                     // dereferenced, so it must be non-null there.
                     savedPostRequest = response.body();
@@ -2096,7 +2096,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 }
 
                 @Override
-                public void onError(boolean isConnectionError, String message) {
+                public void onApiError(boolean isConnectionError, String message) {
                     ToastUtils.show(PriceListTemplateActivity.this, message);
                     PriceListTemplateActivity.this.hideProgress();
                 }
@@ -2503,7 +2503,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
             ApiClient.getApi(this)
                     .getUserProfile(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(this) {
                 @Override
-                public void onResult(Response<Network_User> response, boolean isOnline, String checkSumToken) {
+                public void onApiResponse(Response<Network_User> response, boolean isOnline, String checkSumToken) {
                     PriceListTemplateActivity.this.hideProgress();
                     if (isOnline) {
                         Network_User user = response.body();
@@ -2516,7 +2516,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 }
 
                 @Override
-                public void onError(boolean isConnectionError, String message) {
+                public void onApiError(boolean isConnectionError, String message) {
                     PriceListTemplateActivity.this.hideProgress();
                 }
             });
@@ -2577,7 +2577,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
 
         // set height depends on the device size
         popupWindow = new PopupWindow(popupView, width, height, false);
-        RecyclerView.Adapter<SelectionAdapter.ViewHolder> mAdapter;
+        RecyclerView.Adapter<SelectionAdapter.SelectionViewHolder> mAdapter;
 
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         // Replaces the height passed to the constructor, so the popup fills the window height.

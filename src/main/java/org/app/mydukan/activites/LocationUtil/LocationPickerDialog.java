@@ -163,7 +163,7 @@ public class LocationPickerDialog extends DialogFragment {
                 } else {
                     ToastUtils.showMessage(getActivity(), LocationPickerDialog.this.response.getMessage(), getString(R.string.ok));
                 }
-                // The empty message is refreshed only when h0() holds. The progress bar is hidden
+                // The empty message is refreshed only while the dialog is added. The progress bar is hidden
                 // in either case.
                 if (isAdded()) {
                     updateEmptyMessage();
@@ -378,9 +378,9 @@ public class LocationPickerDialog extends DialogFragment {
             public void onClick(View view) {
                 // A click is ignored when n() is -1. Without a listener the tap does nothing and
                 // the dialog stays open.
-                if (n() == -1) return;
+                if (getAdapterPosition() == -1) return;
                 if (listener != null) {
-                    listener.onStateSelected(states.get(n()));
+                    listener.onStateSelected(states.get(getAdapterPosition()));
                     dismiss();
                 }
             }
@@ -429,9 +429,9 @@ public class LocationPickerDialog extends DialogFragment {
             public void onClick(View view) {
                 // A click is ignored when n() is -1. Without a listener the tap does nothing and
                 // the dialog stays open.
-                if (n() == -1) return;
+                if (getAdapterPosition() == -1) return;
                 if (listener != null) {
-                    listener.onCitySelected(cities.get(n()));
+                    listener.onCitySelected(cities.get(getAdapterPosition()));
                     dismiss();
                 }
             }

@@ -272,7 +272,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_up_date_user_location);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         TextInputLayout streetLayout = findViewById(R.id.input_layout_streetname);
@@ -310,7 +310,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            AppLogger.logError(throwable.getMessage());
+            AppLogger.error(throwable.getMessage());
         }
 
 

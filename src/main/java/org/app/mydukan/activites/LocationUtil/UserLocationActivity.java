@@ -140,7 +140,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     private void submitOnboarding(String userToken) {
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            ApiClient.getApi(this).onBoardUser(userToken, buildUserTypeRequest()).enqueue(new ApiCallback<BaseResponse>(this) {
+            ApiClient.getApi(this).saveUserType(userToken, buildUserTypeRequest()).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
                 public void onApiResponse(Response<BaseResponse> response, boolean success, String error) {
                     BaseResponse baseResponse = response.body();
@@ -840,7 +840,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
 
                             if (!DateHelper.isBlank(postOffice.getCountry())) {
                                 states = postOffice.getCountry();
-                                address.setState(postOffice.getCountry());
+                                address.setCountry(postOffice.getCountry());
 
                             }
 

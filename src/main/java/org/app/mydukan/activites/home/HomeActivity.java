@@ -1227,11 +1227,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
-            CompleteProfileDialog dialog = new CompleteProfileDialog();
+            BasicProfileDialog dialog = new BasicProfileDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("brandsParcel", getBrands());
             dialog.setArguments(bundle);
-            dialog.show(getSupportFragmentManager(), CompleteProfileDialog.class.getSimpleName());
+            dialog.show(getSupportFragmentManager(), BasicProfileDialog.class.getSimpleName());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1506,7 +1506,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                 try {
                                     HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
                                     if (home != null) {
-                                        home.notifyFeedPage(commentPosition);
+                                        home.refreshFeedItem(commentPosition);
                                     }
 
                                 } catch (Exception e) {
@@ -1571,7 +1571,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onAccessRequested(SubUserAccessResponse response) {
+    public void onAccessValidated(SubUserAccessResponse response) {
         showTimedToast(5000, response.getMessage());
     }
 
@@ -1690,6 +1690,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         binding = (DrawerActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
         presenter = new HomeActivityPresenter(getLifecycle(), this, HomeActivity.this);
         currentFragment = new HomeFragment();
+        purchaseInvoiceListener = (HomeFragment) currentFragment;
         validateLogin();
         accountPhoto = AppPreferences.getStringWithDefault(this, "AccountPhoto", "");
         accountName = AppPreferences.getStringWithDefault(this, "AccountName", "");
@@ -1878,7 +1879,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             if (success && response.code() == 200) {
                                 XchangeEligibleResponse eligibleResponse = response.body();
                                 if (eligibleResponse != null && !DateHelper.isEmpty(eligibleResponse.getXchangeIds())) {
-                                    AppPreferences.putString2(HomeActivity.this, "XchangeEligible", eligibleResponse.getXchangeIds());
+                                    AppPreferences.saveXchangeIds(HomeActivity.this, eligibleResponse.getXchangeIds());
                                 }
                             }
                         }
@@ -2026,6 +2027,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         binding.growBizText.setTextColor(getResources().getColor(R.color.text_grey));
 
         currentFragment = new HomeFragment();
+        purchaseInvoiceListener = (HomeFragment) currentFragment;
 
         replaceFragment(currentFragment, R.id.framelayout, HomeFragment.class.getSimpleName());
     }
@@ -2108,14 +2110,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void openSalesInvoice() {
+    public void onSalesInvoice() {
         Intent intent = new Intent(this, UserSalesInvoiceActivity.class);
         startActivity(intent);
 
     }
 
     @Override
-    public void openPurchaseInvoice() {
+    public void onPurchaseInvoice() {
         Intent intent = new Intent(this, PurchaseInvoiceActivity.class);
         startActivity(intent);
 
@@ -2457,7 +2459,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onStaffActionFailed(String message) {
+    public void onAddStaffError(String message) {
     }
 
     @Override
@@ -2469,15 +2471,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onLoginResponse(LoginResponse response) {
+    public void onLoginSuccess(LoginResponse response) {
     }
 
     @Override
-    public void onAccessDenied(SubUserAccessResponse response) {
+    public void onAccessUpdated(SubUserAccessResponse response) {
     }
 
     @Override
-    public void onSubUsersLoaded(List<SubUsers> subUsers) {
+    public void onStaffLoaded(List<SubUsers> subUsers) {
     }
 
     @Override
@@ -2485,26 +2487,34 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onStaffRemoved(String message) {
+    public void onRevokeAccessError(String message) {
     }
 
     @Override
-    public void onStaffUpdated(String message) {
+    public void onUpdateAccessError(String message) {
     }
 
     @Override
-    public void onOtpSent(String message) {
+    public void showValidationError(String message) {
     }
 
     @Override
-    public void onOtpVerified(String message) {
+    public void onLoginError(String message) {
     }
 
     @Override
-    public void onStatusChanged(String message) {
+    public void onGrantAccessError(String message) {
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void onStaffLoadError(String message) {
+    }
+
+    @Override
+    public void onLoginComplete() {
+    }
+
+    @Override
+    public void onRequestFinished() {
     }
 }

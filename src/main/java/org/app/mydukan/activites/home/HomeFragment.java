@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     if (position != 999) {
       HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
       if (fragment != null) {
-        fragment.refreshItem(position);
+        fragment.notifyItemChanged(position);
       }
     }
   }
@@ -670,7 +670,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_invoice");
-        ((HomeActivity) getActivity()).showBuySellDialog();
+        ((HomeActivity) getActivity()).showInvoiceTypeSheet();
       }
     });
     binding.panel.setOnClickListener(new View.OnClickListener() {
@@ -686,7 +686,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       @Override
       public void onClick(View v) {
         FirebaseHelper.logCustomEvent("home_mydukan_schemes");
-        ((HomeActivity) getActivity()).openSchemesPage();
+        ((HomeActivity) getActivity()).openSchemes();
       }
     });
 
@@ -741,7 +741,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     try {
 
       homeActivity.getBrands();
-      homeActivity.getCategories2();
+      homeActivity.getCategories();
       users = AppPreferences.getUser(getActivity());
       if (users != null) {
         users.getGroups();

@@ -64,7 +64,7 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
         contentView.findViewById(R.id.sales_invoice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // L0() runs before the listener callback in both buttons.
+                // dismiss() runs before the listener callback in both buttons.
                 dismiss();
                 listener.onSalesInvoice();
             }
@@ -82,7 +82,7 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
         // The instanceof test also rejects null. Without a BottomSheetBehavior no state callback
         // is added.
         if (behavior != null && behavior instanceof BottomSheetBehavior){
-            ((BottomSheetBehavior)behavior).a(new BottomSheetBehavior.BottomSheetCallback() {
+            ((BottomSheetBehavior)behavior).setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     switch (newState){

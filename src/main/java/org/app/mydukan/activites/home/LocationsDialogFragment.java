@@ -73,7 +73,7 @@ public class LocationsDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertStyle);
         // Inflated with no parent because the AlertDialog supplies the container.
         contentView = getActivity().getLayoutInflater().inflate(R.layout.fragment_locations_list, null, false);
-        builder.b(contentView);
+        builder.setView(contentView);
 
         // Must run before setupViews, which seeds the adapter from brands. Read afterwards, the
         // list would start empty.
@@ -85,7 +85,7 @@ public class LocationsDialogFragment extends DialogFragment {
         setupViews(contentView);
 
 
-        dialog = builder.a();
+        dialog = builder.create();
         return dialog;
     }
 
@@ -293,13 +293,13 @@ public class LocationsDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                int position = BrandViewHolder.this.n();
+                int position = BrandViewHolder.this.getAdapterPosition();
                 // A value of -1 ends the tap without action.
                 if (position == -1) return;
                 // A row tap does something only when a listener is set. It reports the brand and
                 // then calls L0().
                 if (listener!=null){
-                    listener.onBrandSelected(brands.get(n()));
+                    listener.onBrandSelected(brands.get(getAdapterPosition()));
                     dismiss();
                 }
             }

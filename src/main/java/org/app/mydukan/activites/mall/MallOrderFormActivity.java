@@ -352,7 +352,7 @@ public class MallOrderFormActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMinMaxInputRequested(long productId, int quantityValue, int position, int minQuantity) {
+    public void onQuantityInputRequested(long productId, int quantityValue, int position, int minQuantity) {
         showQuantityUpdate(productId, quantityValue, position, minQuantity);
     }
 
@@ -360,7 +360,7 @@ public class MallOrderFormActivity extends BaseActivity implements
     public void onQuantityUpdated(int quantityValue, long productId, int position) {
         // The sheet is dismissed before the request regardless of network state. quantityUpdater
         // is set in showQuantityUpdate.
-        quantityUpdater.dismissSheet();
+        quantityUpdater.dismiss();
         Boolean isRemove = false;
         Boolean showProgress = true;
         if (NetworkUtils2.isNetworkAvailable(this))
@@ -432,7 +432,7 @@ public class MallOrderFormActivity extends BaseActivity implements
             if (orderProducts.size() == 0)
                 finish();
             else {
-                productAdapter.notifyDataChanged();
+                productAdapter.notifyDataSetChanged();
                 showPriceSummary(orderForm.get(0).getOrderFormPrice());
             }
         } else {
@@ -451,7 +451,7 @@ public class MallOrderFormActivity extends BaseActivity implements
                                 AppLogger.debug("orderUpdateQuantity=> " + orderFormProduct.getProductQuantity());
 
                                 orderProducts.set(position, orderFormProduct);
-                                productAdapter.notifyDataChanged();
+                                productAdapter.notifyDataSetChanged();
                                 showPriceSummary(orderForm.get(0).getOrderFormPrice());
                                 return;
                             }

@@ -114,7 +114,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         // The defaults come from string resources. Any failure while reading the app config leaves
         // them in place, and only the first invite dialog entry is used.
         try {
-            ComponentsMap childComponents = AppPreferences.getAppConfig(activity).getComponentsMap();
+            ComponentsMap childComponents = AppPreferences.getMediaData(activity).getComponentsMap();
             List<InviteDialog> inviteDialog = childComponents.getInviteDialog();
 
             if (childComponents != null && inviteDialog != null && inviteDialog.size() > 0) {

@@ -55,6 +55,7 @@ import java.util.regex.Pattern;
 import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.activites.LocationUtil.LocationCallback;
 import org.app.mydukan.activites.LocationUtil.LocationFinder;
+import org.app.mydukan.activites.LocationUtil.UpDateUserLocationActivity;
 import org.app.mydukan.activites.PrivacyPolicyActivity;
 import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.adapters.SubscriptionAdapter;
@@ -771,6 +772,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         updateNameText.setOnClickListener(this);
         updateAddressText.setOnClickListener(this);
         saveButton.setOnClickListener(this);
+        // The address field opens the screen that edits the stored user's address.
+        locationInput.setOnClickListener(v -> startActivity(new Intent(EditProfileActivity.this, UpDateUserLocationActivity.class)));
         // Phone and email stay locked until their update buttons are tapped. The phone changes
         // only through the update-phone fragment.
         phoneInput.setEnabled(false);
@@ -1074,7 +1077,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      * an earlier dialog entry carries over.
      */
     private void fetchAddressByPincode(final ProgressDialog progressDialog) {
-        ApiClient.getApiService(this).getPincodeAddress(pincode).enqueue(new ApiCallback<PinCodeAddressModel>(this) {
+        ApiClient.getApiService(this).getAddressByPincode(pincode).enqueue(new ApiCallback<PinCodeAddressModel>(this) {
             @Override
             public void onApiResponse(Response<PinCodeAddressModel> response, boolean isSuccess, String message) {
                 PinCodeAddressModel model = response.body();

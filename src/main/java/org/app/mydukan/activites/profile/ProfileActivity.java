@@ -57,6 +57,7 @@ import org.app.mydukan.MyNetwork.OrderPriceListActivity;
 import org.app.mydukan.Services.OnLoadMoreListener;
 import org.app.mydukan.activites.CreatePriceList.AddModelsActivity;
 import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.activites.mynetwork.FollowersList;
 import org.app.mydukan.adapters2.CommentAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter3;
@@ -92,6 +93,7 @@ import org.app.mydukan.utils.ColorGenerator;
 import org.app.mydukan.utils.DateHelper;
 import org.app.mydukan.utils.DateUtils2;
 import org.app.mydukan.utils.ImageCaptureActivity;
+import org.app.mydukan.utils.InterstitialAdHelper;
 import org.app.mydukan.utils.KeyboardUtils2;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.S3TransferHelper;
@@ -293,7 +295,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
     /**
      * Creates s3Manager, transferUtility and uploadDialog, then starts compression; the upload
-     * itself is started from the base class through uploadImage or uploadPendingImage. Those
+     * itself is started from the base class through onImageCompressed or onImageCompressFailed. Those
      * methods and UploadListener dereference these fields without null checks, so this method must
      * run before any upload. The shown callers ignore the return value.
      */
@@ -429,7 +431,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            Call<Network_User> call = ApiClient.getApiService(this).getNetworkUser(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""));
+            Call<Network_User> call = ApiClient.getApiService(this).getNetworkUser(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""));
 
             call.enqueue(new ApiCallback<Network_User>(this) {
 
@@ -674,7 +676,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             e.printStackTrace();
         }
 
-        setupAdView(this);
+        setupAdView();
 
         // Written by UploadListener after a successful upload, so a new photo shows on the next
         // visit without a server call.
@@ -935,7 +937,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            final Call<List<CommentRequest>> call = ApiClient.getApiService(this).getComments(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""), postId, page);
+            final Call<List<CommentRequest>> call = ApiClient.getApiService(this).getComments(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId, page);
 
             call.enqueue(new ApiCallback<List<CommentRequest>>(this) {
                 @Override
@@ -988,7 +990,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            final Call<List<FollowUserRequest>> call = ApiClient.getApiService(this).getPostLikes(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""), postId, likesPage);
+            final Call<List<FollowUserRequest>> call = ApiClient.getApiService(this).getPostLikes(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId, likesPage);
 
             call.enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
 
@@ -1038,8 +1040,8 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            final Call<List<CreatePostRequest>> call = ApiClient.getApiService(this).getUserPosts(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""),
-                    profileUserId, pageOffset, 10);
+            final Call<List<CreatePostRequest>> call = ApiClient.getApiService(this).getPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
+                    pageOffset, 10, profileUserId);
 
             call.enqueue(new ApiCallback<List<CreatePostRequest>>(ProfileActivity.this) {
 
@@ -1646,9 +1648,8 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     }
 
     /**
-     * Supplies the base class with the brand list. It may be null until fetchBrands succeeds.
+     * Supplies ProfileFragment with the brand list. It may be null until fetchBrands succeeds.
      */
-    @Override
     public ArrayList<BrandModel> getBrands() {
         return brands4;
     }
@@ -1720,7 +1721,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            Call<ProfileImgUploadResponse> call = ApiClient.getApiService(ProfileActivity.this).updateProfileImage(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""),
+            Call<ProfileImgUploadResponse> call = ApiClient.getApiService(ProfileActivity.this).updateProfileImage(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
                     buildProfileImgRequest(photoUrl));
 
             call.enqueue(new ApiCallback<ProfileImgUploadResponse>(ProfileActivity.this) {
@@ -2178,6 +2179,33 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
     private void clearPendingState() {}
 
+    /** Offers the subscription to a user who has none, after the interstitial ad. */
+    private void showSubscriptionPopup() {
+        InterstitialAdHelper.loadInterstitial(this);
+    }
+
+    /** Closes the keyboard that the comment box opened. */
+    private void afterCommentPosted() {
+        KeyboardUtils2.hideKeyboard(this, commentInput);
+    }
+
+    private FragmentManagerHelper getFragmentManagerHelper() {
+        return new FragmentManagerHelper(getSupportFragmentManager());
+    }
+
+    /** Removes fragments from the back stack by the tag they were added under. */
+    private static class FragmentManagerHelper {
+        private final androidx.fragment.app.FragmentManager fragmentManager;
+
+        FragmentManagerHelper(androidx.fragment.app.FragmentManager fragmentManager) {
+            this.fragmentManager = fragmentManager;
+        }
+
+        void popBackStackByTag(String tag) {
+            fragmentManager.popBackStack(tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
     @Override
     public void onBackPressed() {
 
@@ -2271,7 +2299,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                     profileUserId = user.getUserId();
 
-                    intent = new Intent(ProfileActivity.this, FollowersActivity.class);
+                    intent = new Intent(ProfileActivity.this, FollowersList.class);
                     intent.putExtra("UserId", profileUserId);
                     startActivity(intent);
                     this.overridePendingTransition(R.anim.left_enter, R.anim.right_out);
@@ -2337,7 +2365,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
      * be set by startImageUpload.
      */
     @Override
-    public void uploadImage(String url) {
+    public void onImageCompressed(String url) {
 
         deleteTempFile();
 
@@ -2359,10 +2387,10 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     }
 
     /**
-     * Same as uploadImage, but it sends pendingImagePath instead of a caller-supplied path.
+     * Same as onImageCompressed, but it sends pendingImagePath instead of a caller-supplied path.
      */
     @Override
-    public void uploadPendingImage() {
+    public void onImageCompressFailed() {
 
         deleteTempFile();
 
@@ -2490,7 +2518,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
             if (NetworkUtils.isNetworkAvailable(this)) {
 
-                final Call<FollowUserRequest> call = ApiClient.getApiService(this).followUser(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""),
+                final Call<FollowUserRequest> call = ApiClient.getApiService(this).followUser(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
                         buildFollowRequest(selectedUser));
 
                 call.enqueue(new ApiCallback<FollowUserRequest>(this) {
@@ -3101,7 +3129,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            final Call<CommentRequest> call = ApiClient.getApiService(this).addComment(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""), buildCommentRequest(0L, pageType));
+            final Call<CommentRequest> call = ApiClient.getApiService(this).addComment(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), buildCommentRequest(0L, pageType));
 
             call.enqueue(new ApiCallback<CommentRequest>(this) {
 
@@ -3191,7 +3219,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            final Call<List<CommentRequest>> call = ApiClient.getApiService(this).getPostComments(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""), postId, 0);
+            final Call<List<CommentRequest>> call = ApiClient.getApiService(this).getPostComments(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId, 0);
 
             call.enqueue(new ApiCallback<List<CommentRequest>>(this) {
 
@@ -3262,7 +3290,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            final Call<CommentRequest> call = ApiClient.getApiService(this).addComment(AppPreferences.getStringWithDefault(this, DateHelper.TOKEN_KEY, ""),
+            final Call<CommentRequest> call = ApiClient.getApiService(this).addComment(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
                     buildCommentRequest(replyToCommentId, pageType));
             call.enqueue(new ApiCallback<CommentRequest>(this) {
 
@@ -3394,7 +3422,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             pageType = "Rfq";
         }
 
-        RecyclerView.Adapter<PriceListDetailAdapter.ViewHolder> priceListAdapter = new PriceListDetailAdapter(this, pageType, item, priceListRecycler);
+        RecyclerView.Adapter<PriceListDetailAdapter.PriceListViewHolder> priceListAdapter = new PriceListDetailAdapter(this, pageType, item, priceListRecycler);
         priceListRecycler.setLayoutManager(new LinearLayoutManager(this));
         priceListRecycler.setAdapter(priceListAdapter);
         priceListAdapter.notifyDataSetChanged();

@@ -265,7 +265,7 @@ public class SchemesActivity extends BaseActivity implements TabLayout.OnTabSele
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
        tab.getPosition();
-       binding.containerLayout.a(tab.getPosition(), true);
+       binding.containerLayout.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override

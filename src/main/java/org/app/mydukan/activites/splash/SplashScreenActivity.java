@@ -443,8 +443,8 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
      */
     private void showPermissionRationale() {
         AlertDialogHelper dialogHelper = new AlertDialogHelper(SplashScreenActivity.this);
-        dialogHelper.setDialogContent("Please grant permission", "We need storage permission to manage your notifications securely. Please allow to continue.", "Allow");
-        dialogHelper.showDialog(this);
+        dialogHelper.setListener(this);
+        dialogHelper.showAlertDialog("Please grant permission", "We need storage permission to manage your notifications securely. Please allow to continue.", "Allow");
     }
 
     @Override

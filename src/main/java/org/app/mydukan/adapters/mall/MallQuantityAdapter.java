@@ -83,7 +83,7 @@ public class MallQuantityAdapter extends RecyclerView.Adapter<MallQuantityAdapte
             @Override
             public void onClick(View view) {
                 // Hands the product to the details screen through the event bus
-                EventBus.getDefault().b(product);
+                EventBus.getDefault().postSticky(product);
                 Intent intent = new Intent(context, MallProductDetailsActivity.class);
                 context.startActivity(intent);
             }

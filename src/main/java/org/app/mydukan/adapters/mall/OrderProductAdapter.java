@@ -84,7 +84,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                         String message = "Max product quantity is " + product.getMaxQuantityValue();
                         ToastUtils.showMessage(activity, message, "OK");
                     } else
-                        quantityListener.onQuantityChanged(product.getProduct(), quantity, holder.n());
+                        quantityListener.onQuantityChanged(product.getProduct(), quantity, holder.getAdapterPosition());
                 }
             }
         });
@@ -97,7 +97,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                     // Reaching the minimum exactly is allowed.
                     int quantity = Integer.parseInt(binding.line7Tv.getText().toString()) - 1;
                     if (quantity >= product.getMinQuantityValue())
-                        quantityListener.onQuantityChanged(product.getProduct(), quantity, holder.n());
+                        quantityListener.onQuantityChanged(product.getProduct(), quantity, holder.getAdapterPosition());
                     else {
                         String message = "Min product quantity is " + product.getMinQuantityValue();
                         ToastUtils.showMessage(activity, message, "OK");
@@ -110,7 +110,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             @Override
             public void onClick(View view) {
                 if (removeListener != null)
-                    removeListener.onRemove(product.getProduct(), 0, holder.n());
+                    removeListener.onRemove(product.getProduct(), 0, holder.getAdapterPosition());
             }
         });
 
@@ -118,7 +118,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             @Override
             public void onClick(View view) {
                 if (minMaxListener != null)
-                    minMaxListener.onQuantityInputRequested(product.getProduct(), product.getMinQuantityValue(), product.getMaxQuantityValue(), holder.n());
+                    minMaxListener.onQuantityInputRequested(product.getProduct(), product.getMinQuantityValue(), product.getMaxQuantityValue(), holder.getAdapterPosition());
             }
         });
     }

@@ -36,7 +36,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
     @Override
     public void onBindViewHolder(PaymentOptionViewHolder holder, final int position) {
         final CheckableItemBinding binding = holder.binding;
-        final PaymentOptionsListModel model = options.get(holder.n());
+        final PaymentOptionsListModel model = options.get(holder.getAdapterPosition());
         if (model != null) {
             if (!StringUtils.isNullOrEmpty(model.getPrimary()))
                 binding.valueText.setText(model.getPrimary());
@@ -66,14 +66,14 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                         // notify.
                         if (selectedIndex == -1) {
                             model.setSelected(true);
-                            options.set(holder.n(), model);
-                            selectedIndex = holder.n();
+                            options.set(holder.getAdapterPosition(), model);
+                            selectedIndex = holder.getAdapterPosition();
                             notifyDataSetChanged();
                             listener.onPaymentOptionSelected(model);
                         } else {
                             // Tapping the already chosen row does nothing, so a choice cannot be
                             // cleared by tapping.
-                            if (selectedIndex != holder.n()) {
+                            if (selectedIndex != holder.getAdapterPosition()) {
                                 // The old flag is cleared before the new one is set, so only one
                                 // model stays selected. Both flags are set before the listener
                                 // runs.
@@ -82,8 +82,8 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                                 options.set(selectedIndex, oldSelected);
 
                                 model.setSelected(true);
-                                options.set(holder.n(), model);
-                                selectedIndex = holder.n();
+                                options.set(holder.getAdapterPosition(), model);
+                                selectedIndex = holder.getAdapterPosition();
                                 notifyDataSetChanged();
                                 listener.onPaymentOptionSelected(model);
                             }

@@ -62,7 +62,7 @@ public class InvoiceBrandsAdapter extends
         return brands.size();
     }
 
-    public static class BrandViewHolder extends RecyclerView.d0 {
+    public static class BrandViewHolder extends RecyclerView.ViewHolder {
         public SingleTextBinding binding;
 
         public BrandViewHolder(SingleTextBinding binding) {

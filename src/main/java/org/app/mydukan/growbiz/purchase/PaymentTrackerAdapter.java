@@ -30,7 +30,7 @@ public class PaymentTrackerAdapter extends RecyclerView.Adapter<PaymentTrackerAd
         this.items=items;
     }
 
-    public static class PaymentTrackerViewHolder extends RecyclerView.d0 {
+    public static class PaymentTrackerViewHolder extends RecyclerView.ViewHolder {
 
         public PaymentTrackerItemBinding binding;
 

@@ -39,10 +39,10 @@ public class PurchaseInvoiceActivity extends BaseActivity {
                 fragment.setArguments(bundle);
             }
         }
-        if (getSupportFragmentManager().a(R.id.invoice_fragment_container) == null) {
-            androidx.fragment.app.o fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.invoice_fragment_container, fragment);
-            fragmentTransaction.a();
+        if (getSupportFragmentManager().findFragmentById(R.id.invoice_fragment_container) == null) {
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.invoice_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -34,7 +34,7 @@ public class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseInvoice
         this.invoices = items;
     }
 
-    public static class InvoiceViewHolder extends RecyclerView.d0 {
+    public static class InvoiceViewHolder extends RecyclerView.ViewHolder {
         public PurchaseInvoiceListItemBinding binding;
 
         public InvoiceViewHolder(PurchaseInvoiceListItemBinding binding) {

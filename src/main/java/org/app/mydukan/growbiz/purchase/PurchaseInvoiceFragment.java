@@ -46,7 +46,7 @@ import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.presenter.growbiz.GenerateUserSalePurchaseInvoicePresenter;
 import org.app.mydukan.presenter.growbiz.UpdateInvoicePaymentPresenter;
 import org.app.mydukan.presenter.growbiz.UserInvoicesPresenter;
-import org.app.mydukan.growbiz.sales.invoice.InvoiceUrlModel;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.InvoiceInfo;
 import org.app.mydukan.utils.AttachmentPickerFragment;
 import org.app.mydukan.utils.CloudinaryUploader;
 import org.app.mydukan.utils.DateUtils2;
@@ -67,7 +67,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		UpdateInvoicePaymentPresenter.PaymentView, PurchaseInvoiceAdapter.PageScrollListener,
 		PurchaseInvoiceAdapter.InvoiceActionListener, PaymentModeBottomSheet.PaymentSubmitListener,
 		AttachmentPickerFragment.AttachmentCallback, AttachmentPickerFragment.PdfSelectListener,
-		CloudinaryUploader.CloudinaryCallback {
+		CloudinaryUploader.UploadCallback {
 
 	private AppCompatEditText invoiceNumberEditText, amountEditText, distributorNameEditText;
 	private AppCompatTextView brandTextView, dateTextView;
@@ -219,12 +219,12 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		if (binding.searchInput.getVisibility() == View.GONE) {
 			binding.headerTitle.setVisibility(View.GONE);
 			binding.searchInput.setVisibility(View.VISIBLE);
-			binding.searchIcon.setImageDrawable(I0().getDrawable(R.drawable.places_ic_clear));
+			binding.searchIcon.setImageDrawable(requireContext().getDrawable(R.drawable.places_ic_clear));
 		} else {
 			binding.searchInput.getText().clear();
 			binding.searchInput.setVisibility(View.GONE);
 			binding.headerTitle.setVisibility(View.VISIBLE);
-			binding.searchIcon.setImageDrawable(I0().getDrawable(R.drawable.ic_search_deep_blue));
+			binding.searchIcon.setImageDrawable(requireContext().getDrawable(R.drawable.ic_search_deep_blue));
 			// Clearing the text also fires afterTextChanged, which posts its own page-0 reload
 			// after this one.
 			resetPagination();
@@ -242,7 +242,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	private void showBrandPicker() {
 		InvoiceBrandSearchFragment brandSearchDialog = new InvoiceBrandSearchFragment(getActivity());
-		brandSearchDialog.showFragment(getActivity().getSupportFragmentManager(), null);
+		brandSearchDialog.show(getActivity().getSupportFragmentManager(), null);
 		brandSearchDialog.setBrandSelectListener(this);
 	}
 
@@ -302,22 +302,22 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	private void validateAndSubmit() {
 		if (ValidationUtils2.isNullOrEmpty(invoiceNumberEditText.getText().toString().trim())) {
-			showToast(getContext(), "Please enter invoice number");
+			showToast(getActivity(), "Please enter invoice number");
 		} else if (ValidationUtils2.isNullOrEmpty(dateTextView.getText().toString().trim())) {
-			showToast(getContext(), "Please select invoice date");
+			showToast(getActivity(), "Please select invoice date");
 		} else if (ValidationUtils2.isNullOrEmpty(brandTextView.getText().toString().trim())) {
-			showToast(getContext(), "Please select brand");
+			showToast(getActivity(), "Please select brand");
 		} else if (ValidationUtils2.isNullOrEmpty(distributorNameEditText.getText().toString().trim())) {
-			showToast(getContext(), "Please enter distributor name");
+			showToast(getActivity(), "Please enter distributor name");
 		} else if (existingInvoiceUrl == null && selectedImagePath == null) {
-			showToast(getContext(), "Please select invoice");
+			showToast(getActivity(), "Please select invoice");
 		} else if (validateAmount(amountEditText)) {
-			// A picked image goes through compression and reaches the upload from onCompressed. A
+			// A picked image goes through compression and reaches the upload from onImageCompressed. A
 			// PDF is uploaded as it is.
 			if (existingInvoiceUrl != null) {
-				// This is registered just before compressing, so onCompressed and
-				// onCompressionFailed come back here.
-				setAttachmentCallback(this);
+				// This is registered just before compressing, so onImageCompressed and
+				// onImageCompressFailed come back here.
+				showFragment((AttachmentPickerFragment.AttachmentCallback) this);
 				compressImage(existingInvoiceUrl);
 			}
 
@@ -369,13 +369,13 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	@Override
-	public void onCompressed(String compressImageFilePath) {
+	public void onImageCompressed(String compressImageFilePath) {
 		AppLogger.debug("compressImageFilePath=>" + compressImageFilePath);
 		isFileSizeValid(compressImageFilePath);
 	}
 
 	@Override
-	public void onCompressionFailed() {
+	public void onImageCompressFailed() {
 		AppLogger.debug("compressFailed=>true");
 	}
 
@@ -400,7 +400,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	@Override
 	public void onUploadError(String error) {
 		ProgressDialogHelper.hideProgressForContext(getActivity());
-		showToast(getContext(), error);
+		showToast(getActivity(), error);
 	}
 
 	private void generateInvoice() {
@@ -417,14 +417,14 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 
 	private boolean validateAmount(AppCompatEditText amountEditText) {
 		if (ValidationUtils2.isNullOrEmpty(amountEditText.getText().toString().trim())) {
-			showToast(getContext(), "Please enter invoice amount");
+			showToast(getActivity(), "Please enter invoice amount");
 			return false;
 		}
 
 		// Empty text is rejected above, so parsing here sees a non-blank value. Zero and negative
 		// amounts are refused.
 		if (Double.parseDouble(amountEditText.getText().toString().trim()) <= 0) {
-			showToast(getContext(), "Please enter valid invoice amount");
+			showToast(getActivity(), "Please enter valid invoice amount");
 			return false;
 		}
 
@@ -494,7 +494,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	public void showInvoiceFailure(Throwable throwable) {
 		// The sheet closes on failure, so its entries are lost and must be entered again.
 		bottomSheetDialog.dismiss();
-		showToast(getContext(), "Unable to create invoice.");
+		showToast(getActivity(), "Unable to create invoice.");
 	}
 
 	@Override
@@ -505,7 +505,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			existingInvoiceUrl = null;
 			uploadedImageUrl = null;
 			bottomSheetDialog.dismiss();
-			showToast(getContext(), baseResponse.getMessage());
+			showToast(getActivity(), baseResponse.getMessage());
 
 			// Reloading from page 0 makes the new invoice show up.
 			resetPagination();
@@ -513,7 +513,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	@Override
-	public void onInvoiceAction(InvoiceUrlModel response, SaleInvoiceModel saleInvoiceModel) {
+	public void onPdfReady(InvoiceInfo response, SaleInvoiceModel saleInvoiceModel) {
 
 	}
 
@@ -535,15 +535,15 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	private void fetchInvoices(String searchQuery) {
-		if (NetworkUtils.isNetworkAvailable(I0())) {
+		if (NetworkUtils.isNetworkAvailable(requireContext())) {
 			if (userInvoicesPresenter != null) {
 				binding.progress.setVisibility(View.VISIBLE);
 				// The page size of 20 must match the % 20 checks in showInvoices.
-				userInvoicesPresenter.loadUserInvoices("PURCHASE", true, true, searchQuery,
-						null, null, pageNumber, 20);
+				userInvoicesPresenter.loadUserInvoices("PURCHASE", true, true, null,
+						null, searchQuery, pageNumber, 20);
 			}
 		} else {
-			ToastUtils.showNoInternetToast(I0());
+			ToastUtils.showNoInternetToast(requireContext());
 		}
 	}
 
@@ -596,7 +596,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	@Override
 	public void onInvoiceDetailClick(SaleInvoiceModel invoiceModel, Double payableAmount) {
 		paymentDialog = new PaymentModeBottomSheet(getActivity(), invoiceModel, payableAmount);
-		paymentDialog.showFragment(getActivity().getSupportFragmentManager(), null);
+		paymentDialog.show(getActivity().getSupportFragmentManager(), null);
 		paymentDialog.setSubmitListener(this);
 	}
 
@@ -628,7 +628,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	}
 
 	@Override
-	public void onPaymentSubmitted(SaleInvoiceModel invoiceModel, String paidAmount, String notes,
+	public void submitPayment(SaleInvoiceModel invoiceModel, String paidAmount, String notes,
 			PaymentModes paymentMode) {
 		if (updateInvoicePaymentPresenter != null) {
 			InvoiceUpdateRequest invoiceUpdateRequest = new InvoiceUpdateRequest();
@@ -655,13 +655,13 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	@Override
 	public void onPaymentUpdated(BaseResponse baseResponse) {
 		if (baseResponse != null) {
-			showToast(getContext(), baseResponse.getMessage());
+			showToast(getActivity(), baseResponse.getMessage());
 			resetPagination();
 		}
 	}
 
 	@Override
 	public void onPaymentError(Throwable throwable) {
-		showToast(getContext(), "Unable to update invoice.");
+		showToast(getActivity(), "Unable to update invoice.");
 	}
 }

@@ -75,7 +75,7 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
     private void loadStocks() {
         // Passes no filter values. Called on setup and again after the model screen reports
         // success.
-        presenter.loadPurchases(null, null, null, null, null, null);
+        presenter.getPurchasePending(null, null, null, null, null, null);
     }
 
     private void setupAdapter() {
@@ -84,12 +84,12 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
     }
 
     @Override
-    public void showPurchasesError(String error) {
+    public void onPendingPurchasesFailed(String error) {
         showToast(this, error);
     }
 
     @Override
-    public void showPurchases(List<Brands> brands) {
+    public void onPendingPurchases(List<Brands> brands) {
         // An empty result builds no adapter, so any adapter built earlier stays on screen with its
         // old list.
         brandsList = brands;
@@ -141,62 +141,62 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
 
 
     @Override
-    public void showBrands(List<Brands> brands) {
+    public void onBrandImeis(List<Brands> brands) {
 
     }
 
     @Override
-    public void showStocksError(String error) {
+    public void onImeisFailed(String error) {
 
     }
 
     @Override
-    public void showBrandsError(String error) {
+    public void onBrandImeisFailed(String error) {
 
     }
 
     @Override
-    public void showStocksByMonth(List<StocksByMonth> stocksResponseModelList) {
+    public void onPriceDropsByMonth(List<StocksByMonth> stocksResponseModelList) {
 
     }
 
     @Override
-    public void showStockMonths(List<StocksByMonth> stocksResponseModelList) {
+    public void onStocksByMonth(List<StocksByMonth> stocksResponseModelList) {
 
     }
 
     @Override
-    public void showStockMonthsError(String error) {
+    public void onStocksByMonthFailed(String error) {
 
     }
 
     @Override
-    public void showFilteredImeis(List<Imei> imeis) {
+    public void onImeis(List<Imei> imeis) {
 
     }
 
     @Override
-    public void showImeisError(String error) {
+    public void onPriceDropsByMonthFailed(String error) {
 
     }
 
     @Override
-    public void showImeiHistory(List<Imei> imeis) {
+    public void onImeiSearchResult(List<Imei> imeis) {
     }
 
     @Override
-    public void showImeiHistoryError(String error) {
+    public void onImeiSearchFailed(String error) {
 
     }
 
 
     @Override
-    public void onClaimSuccess() {
+    public void onClaimSaved() {
 
     }
 
     @Override
-    public void showClaimError(String message) {
+    public void onClaimFailed(String message) {
 
     }
 }

@@ -130,7 +130,7 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onMoveSuccess() {
+    public void onPurchaseUpdated() {
         // RESULT_OK is what makes SelectBrandsForPurchaseActivity reload its purchases under
         // request code 999.
         setResult(RESULT_OK);

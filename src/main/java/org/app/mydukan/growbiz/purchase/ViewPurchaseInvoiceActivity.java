@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +24,7 @@ import org.app.mydukan.utils.ClassNameUtils;
  * anything else loads as an image through Glide. Storage and camera permissions must be granted
  * first.
  */
-public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.OnClickListener, com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, pub.devrel.easypermissions.c_2.a_2 {
+public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.OnClickListener, com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     private PdfViewerBinding binding;
     private com.github.barteksc.pdfviewpager.adapter.BasePDFPagerAdapter pdfAdapter;
@@ -59,7 +59,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
                 binding.toolbar.title.setText(getString(R.string.invoice));
             }
 
-            if (pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, permissions)) {
+            if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, permissions)) {
                 if (getIntent().hasExtra("invoiceUrl")) {
                     String invoiceUrl = getIntent().getStringExtra("invoiceUrl");
 
@@ -135,7 +135,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, perms)) {
+        if (pub.devrel.easypermissions.EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new pub.devrel.easypermissions.AppSettingsDialog.Builder(this).build().show();
         }
     }
@@ -147,16 +147,16 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
     }
 
     private void showImage(String invoiceUrl) {
-        j_2.a(this).a(invoiceUrl).f().a(new com.bumptech.glide.request.g.g_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(invoiceUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.request.f.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 binding.photoView.setImageBitmap(resource);
                 binding.photoView.setVisibility(View.VISIBLE);
                 binding.titleView.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 showError();
             }
         });

@@ -65,9 +65,9 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
                 titleView.setText("Pending Claims");
                 // The range always ends on day 31, whatever the month's length. A month value M
                 // gives the bounds M-01 and M-31.
-                presenter.loadBrandsByPage(selectedMonth +"-01", selectedMonth +"-31",0);
+                presenter.getPriceDropBrandImeis(selectedMonth +"-01", selectedMonth +"-31",0);
             }else {
-                presenter.loadBrandsByPage(selectedMonth +"-01", selectedMonth +"-31",1);
+                presenter.getPriceDropBrandImeis(selectedMonth +"-01", selectedMonth +"-31",1);
                 titleView.setText("Settled Claims");
             }
 
@@ -77,23 +77,23 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
             // still reach their own branches. Default only gets pages that match no case.
             switch (page) {
                 case "SELL_OUT":
-                    presenter.loadBrandsHistory(selectedMonth +"-01", selectedMonth +"-31", "sellOutDate", page);
+                    presenter.getBrandImeis(selectedMonth +"-01", selectedMonth +"-31", "sellOutDate", page);
                     titleView.setText("My Sell Out");
                     break;
                 // any other page is treated as activations
                 default:
-                    presenter.loadBrandsHistory(selectedMonth +"-01", selectedMonth +"-31", "activationDate", page);
+                    presenter.getBrandImeis(selectedMonth +"-01", selectedMonth +"-31", "activationDate", page);
                     titleView.setText("Activation");
                     break;
                 case "SELL_IN":
                     titleView.setText("My Sell In");
-                    presenter.loadBrandsByRange(selectedMonth +"-01", selectedMonth +"-31", "sellInDate");
+                    presenter.getBrandImeisByGroup(selectedMonth +"-01", selectedMonth +"-31", "sellInDate");
                     break;
                 case "PENDING_PURCHASE":
                     titleView.setText("Pending Purchase");
                     // Pending purchases ignore the selected month and pass no filters. The result
                     // comes back through showPurchases.
-                    presenter.loadPurchases(null, null, null, null, null, null);
+                    presenter.getPurchasePending(null, null, null, null, null, null);
                     break;
             }
         }
@@ -127,17 +127,17 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     }
 
     @Override
-    public void showStockMonths(List<StocksByMonth> stockMonths) {
+    public void onStocksByMonth(List<StocksByMonth> stockMonths) {
 
     }
 
     @Override
-    public void showStockMonthsError(String message) {
+    public void onStocksByMonthFailed(String message) {
 
     }
 
     @Override
-    public void showBrands(List<Brands> brands) {
+    public void onBrandImeis(List<Brands> brands) {
         // Each result replaces the list and builds a fresh adapter, so a reload after a claim
         // redraws the whole list.
         this.brands7 = brands;
@@ -145,22 +145,22 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     }
 
     @Override
-    public void showBrandsError(String message) {
+    public void onBrandImeisFailed(String message) {
 
     }
 
     @Override
-    public void showImeiHistory(List<Imei> imeis) {
+    public void onImeiSearchResult(List<Imei> imeis) {
 
     }
 
     @Override
-    public void showImeiHistoryError(String message) {
+    public void onImeiSearchFailed(String message) {
 
     }
 
     @Override
-    public void showFilteredImeis(List<Imei> imeis) {
+    public void onImeis(List<Imei> imeis) {
 
     }
 
@@ -170,28 +170,28 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     }
 
     @Override
-    public void showImeisError(String message) {
+    public void onPriceDropsByMonthFailed(String message) {
 
     }
 
     @Override
-    public void showStocksByMonth(List<StocksByMonth> imeis) {
+    public void onPriceDropsByMonth(List<StocksByMonth> imeis) {
 
     }
 
     @Override
-    public void showStocksError(String message) {
+    public void onImeisFailed(String message) {
 
     }
 
     @Override
-    public void showPurchases(List<Brands> brands) {
+    public void onPendingPurchases(List<Brands> brands) {
         this.brands7 = brands;
         setupBrandList();
     }
 
     @Override
-    public void showPurchaseError(String message) {
+    public void onPendingPurchasesFailed(String message) {
 
     }
 
@@ -225,19 +225,19 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
 
     @Override
     public void onImeisSelected(List<Imei> imeis) {
-        presenter.claimPriceDrops(buildClaimHistory(imeis));
+        presenter.savePriceDropClaims(buildClaimHistory(imeis));
     }
 
     /**
      * Reloads the same page so the brand list reflects the submitted claim.
      */
     @Override
-    public void onClaimSuccess() {
+    public void onClaimSaved() {
         loadSalesData();
     }
 
     @Override
-    public void showClaimError(String message) {
+    public void onClaimFailed(String message) {
 
     }
 

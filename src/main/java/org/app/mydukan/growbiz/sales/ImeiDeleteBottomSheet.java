@@ -177,7 +177,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
 
         ToastUtils.show(context, msg);
         callback.onDeleteComplete();
-        this.L0();
+        this.dismiss();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void showImeiList(String[] imeis) {
+    public void showDuplicateImeis(String[] imeis) {
 
     }
 

@@ -65,7 +65,7 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
     @Override
     public void onDeleteImei(Imei imei) {
         ImeiDeleteBottomSheet bottomSheet = ImeiDeleteBottomSheet.newInstance(imei,this);
-        bottomSheet.show(getParentFragmentManager(),"Delete");
+        bottomSheet.show(requireFragmentManager(),"Delete");
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
     @Override
     public void onActivateImei(Imei imei) {
         SingleImeiActivationBottomSheet bottomSheet = SingleImeiActivationBottomSheet.newInstance(imei,this);
-        bottomSheet.show(getParentFragmentManager(),"Activate");
+        bottomSheet.show(requireFragmentManager(),"Activate");
     }
 
     @Override
@@ -120,14 +120,14 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         // activation items go back to sell-in.
         if(page.equals("SELL_IN")) {
             ImeiSellOutBottomSheet bottomSheet = ImeiSellOutBottomSheet.newInstance(imei,this);
-            bottomSheet.show(getParentFragmentManager(),"SellOut");
+            bottomSheet.show(requireFragmentManager(),"SellOut");
         }
         else if(page.equals("SELL_OUT")){
             ImeiSellInBottomSheet bottomSheet = ImeiSellInBottomSheet.newInstance(imei,this);
-            bottomSheet.show(getParentFragmentManager(),"SellIn");
+            bottomSheet.show(requireFragmentManager(),"SellIn");
         }else{
             ImeiSellInBottomSheet bottomSheet = ImeiSellInBottomSheet.newInstance(imei,this);
-            bottomSheet.show(getParentFragmentManager(),"SellIn");
+            bottomSheet.show(requireFragmentManager(),"SellIn");
         }
     }
 

@@ -138,7 +138,7 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
                 imei.setSellOutDate(sdf.format(myCalendar.getTime()));
             };
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(I0(), date, myCalendar
+            DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(), date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH));
 
@@ -278,7 +278,7 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void showImeiList(String[] imeis) {
+    public void showDuplicateImeis(String[] imeis) {
 
     }
 

@@ -184,7 +184,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
                     InputMethodManager inputMethodManager =
-                            (InputMethodManager) H0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(enterSellOutPrice, InputMethodManager.SHOW_IMPLICIT);
                 }, 400);
             }
@@ -205,7 +205,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
 
             };
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(I0(), date, myCalendar
+            DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(), date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH));
 
@@ -331,7 +331,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void showImeiList(String[] imeis) {
+    public void showDuplicateImeis(String[] imeis) {
 
     }
 

@@ -91,7 +91,7 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
                 if (newText.length()>14){
                     // Every keystroke past the fifteenth sends another lookup. Results arrive in
                     // showImeiHistory.
-                    presenter.loadImeiHistory(newText);
+                    presenter.searchImeis(newText);
                 }
                 return false;
             }
@@ -106,13 +106,13 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
     private void loadImeiData(){
         switch (selectedSeriesIndex) {
             case 0:
-                presenter.loadImeisByRange(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", "sellInDate");
+                presenter.getImeisByGroup(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", "sellInDate");
                 break;
             case 1:
-                presenter.loadImeis(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", "sellOutDate", "SELL_OUT");
+                presenter.getImeisHistory(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", "sellOutDate", "SELL_OUT");
                 break;
             case 2:
-                presenter.loadImeis(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", "activationDate", "ACTIVATION");
+                presenter.getImeisHistory(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", "activationDate", "ACTIVATION");
                 break;
         }
     }
@@ -153,7 +153,7 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
         presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         // Months are requested before the views are set up. The month list and the first IMEI
         // query follow in showStockMonths.
-        presenter.loadStockMonthsSummary();
+        presenter.getStocksByMonth();
         initViews();
     }
 
@@ -198,40 +198,40 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
     }
 
     @Override
-    public void showStockMonths(List<StocksByMonth> stockMonths) {
+    public void onStocksByMonth(List<StocksByMonth> stockMonths) {
         months = stockMonths;
         setupMonthList();
         loadImeiData();
     }
 
     @Override
-    public void showImeiHistory(List<Imei> imeis) {
+    public void onImeiSearchResult(List<Imei> imeis) {
         // Only the first match is shown, so the list needs at least one entry.
         showImeiDetails(imeis.get(0));
     }
 
     @Override
-    public void showImeiHistoryError(String message) {
+    public void onImeiSearchFailed(String message) {
 
     }
 
     @Override
-    public void showBrands(List<Brands> brands) {
+    public void onBrandImeis(List<Brands> brands) {
 
     }
 
     @Override
-    public void showBrandsError(String message) {
+    public void onBrandImeisFailed(String message) {
 
     }
 
     @Override
-    public void showStocksByMonth(List<StocksByMonth> imeis) {
+    public void onPriceDropsByMonth(List<StocksByMonth> imeis) {
 
     }
 
     @Override
-    public void showStocksError(String message) {
+    public void onImeisFailed(String message) {
         // On error the list and its header are hidden and the no-data text is shown.
         binding.tagsRv.setVisibility(View.GONE);
         binding.headerLl.setVisibility(View.GONE);
@@ -239,39 +239,39 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
     }
 
     @Override
-    public void showPurchases(List<Brands> brands) {
+    public void onPendingPurchases(List<Brands> brands) {
 
     }
 
     @Override
-    public void showPurchaseError(String message) {
+    public void onPendingPurchasesFailed(String message) {
 
     }
 
     @Override
-    public void onClaimSuccess() {
+    public void onClaimSaved() {
 
     }
 
     @Override
-    public void showClaimError(String message) {
+    public void onClaimFailed(String message) {
 
     }
 
     @Override
-    public void showStockMonthsError(String message) {
+    public void onStocksByMonthFailed(String message) {
         binding.divider.setVisibility(View.VISIBLE);
         binding.actionsLl.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void showImeisError(String message) {
+    public void onPriceDropsByMonthFailed(String message) {
 
     }
 
     @Override
-    public void showFilteredImeis(List<Imei> imeis) {
+    public void onImeis(List<Imei> imeis) {
 
         // An empty result changes nothing, so the previous list and its visibility stay as they
         // were.

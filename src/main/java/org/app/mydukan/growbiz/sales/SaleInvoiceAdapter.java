@@ -91,7 +91,7 @@ public class SaleInvoiceAdapter extends RecyclerView.Adapter<SaleInvoiceAdapter.
         if (ValidationUtils2.isNullOrEmpty(customer.getInvoiceDate())) {
             EmptyViewUtils.setEmptyText(context, holder.binding.invoiceDateTv);
         } else {
-            holder.binding.invoiceDateTv.setText(DateUtils2.formatDate
+            holder.binding.invoiceDateTv.setText(DateUtils2.toDisplayDate
                     (customer.getInvoiceDate()));
         }
         if (customer.getFinalValue() == null) {

@@ -388,7 +388,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
             datePickerFragment.show(getSupportFragmentManager(), "date picker");
         });
 
-        binding.listRv.a(new RecyclerItemClickListener(UserProductInvoiceActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
+        binding.listRv.addOnItemTouchListener(new RecyclerItemClickListener(UserProductInvoiceActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // selectedPosition is an index into searchResults, which showProducts refills in
@@ -506,7 +506,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
     private void startBarcodeScan() {
         // The analytics event is logged before the scanner starts, whether or not a code is read.
         FirebaseHelper.logCustomEvent("add_purchase_scan");
-        barcodeScanner.d();
+        barcodeScanner.initiateScan();
     }
 
     private void setupImeiList() {
@@ -558,7 +558,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         // Posted to the view's queue so it runs after the layout pass that adds the new row.
         binding.scrollView.post(new Runnable() {
             public void run() {
-                binding.scrollView.d(View.FOCUS_DOWN);
+                binding.scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -585,7 +585,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         bundle.putSerializable("list",(Serializable)invoiceProducts);
         bundle.putSerializable("imei_list", (Serializable)imeiListsPerProduct.get(position));
         updatedQuantityBottomSheet.setArguments(bundle);
-        updatedQuantityBottomSheet.a(UserProductInvoiceActivity.getInstance().O(), "updateDataManager");
+        updatedQuantityBottomSheet.show(UserProductInvoiceActivity.getInstance().getSupportFragmentManager(), "updateDataManager");
 
     }
 
@@ -595,14 +595,14 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         // A non-null result means the scanner returned.
         IntentResult barcodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, result);
         if (barcodeResult != null) {
-            if (barcodeResult.a() == null) {
+            if (barcodeResult.getContents() == null) {
                 Toast.makeText(getApplicationContext(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
-                binding.addressInput.setText(barcodeResult.a());
+                binding.addressInput.setText(barcodeResult.getContents());
                 // Until onProductEdit sets it, scanPosition is -1 and a scan only fills the single
                 // IMEI field. After that, the code is also written into imeiList at that position.
                 if (scanPosition != -1) {
-                    imeiList.get(scanPosition).setImei(barcodeResult.a());
+                    imeiList.get(scanPosition).setImei(barcodeResult.getContents());
                     imeiAdapter.notifyDataSetChanged();
                 }
             }
@@ -699,7 +699,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         }
 
         imeiListBottomSheet.setArguments(bundle);
-        imeiListBottomSheet.a(UserProductInvoiceActivity.getInstance().O(), "viewImeList");
+        imeiListBottomSheet.show(UserProductInvoiceActivity.getInstance().getSupportFragmentManager(), "viewImeList");
     }
 
     @Override

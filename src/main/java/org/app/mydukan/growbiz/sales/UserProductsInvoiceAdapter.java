@@ -44,14 +44,14 @@ public class UserProductsInvoiceAdapter extends RecyclerView.Adapter<UserProduct
     private void bindProduct(ProductViewHolder holder, UserInvoiceProducts product) {
 
         // A blank brand or product name shows the shared empty-value placeholder instead of text.
-        if (ValidationUtils2.isEmpty(product.getBrandName())) {
-            EmptyViewUtils.showEmptyValue(context, holder.binding.firstText);
+        if (ValidationUtils2.isNullOrEmpty(product.getBrandName())) {
+            EmptyViewUtils.setEmptyText(context, holder.binding.firstText);
         } else {
             holder.binding.firstText.setText(product.getBrandName());
         }
 
-        if (ValidationUtils2.isEmpty(product.getProductName())) {
-            EmptyViewUtils.showEmptyValue(context, holder.binding.secondText);
+        if (ValidationUtils2.isNullOrEmpty(product.getProductName())) {
+            EmptyViewUtils.setEmptyText(context, holder.binding.secondText);
         } else {
             holder.binding.secondText.setText(product.getProductName());
         }

@@ -21,6 +21,7 @@ import org.app.mydukan.activites.profile.ProfileActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.binding.CommentBoxBinding;
 import org.app.mydukan.growbiz.purchase.PaymentModeBottomSheet;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.InvoiceInfo;
 import org.app.mydukan.models.business.InvoicePaymentRequest;
 import org.app.mydukan.models.business.InvoiceUpdateRequest;
 import org.app.mydukan.models.business.PaymentModes;
@@ -80,7 +81,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
             if (presenter != null) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 presenter.loadUserInvoices("SALE", true, true,
-                        search, null, null, page, 20);
+                        null, null, search, page, 20);
             }
         } else {
             ToastUtils.showNoInternet(this);
@@ -244,7 +245,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
 
     @Override
-    public void onInvoicePdfReady(InvoicePdfResponse.InvoiceUrlModel model, SaleInvoiceModel model1) {
+    public void onPdfReady(InvoiceInfo model, SaleInvoiceModel model1) {
         dismissProgress();
         // A null or empty URL means there is no PDF to open. The customer phone is passed along so
         // the viewer can offer the WhatsApp share.
@@ -269,7 +270,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onPaymentSubmit(SaleInvoiceModel model, String amount, String notes, PaymentModes modes) {
+    public void submitPayment(SaleInvoiceModel model, String amount, String notes, PaymentModes modes) {
         if (updatePresenter != null) {
             InvoiceUpdateRequest request = new InvoiceUpdateRequest();
             request.setInvoiceId(model.getInvoiceId());

@@ -241,7 +241,7 @@ public class AddStockBottomSheet extends BottomSheetDialogFragment implements Im
         DatePickerFragment picker = new DatePickerFragment();
         Bundle bundle = new Bundle();
         picker.setArguments(bundle);
-        picker.show(getParentFragmentManager(), "datePicker");
+        picker.show(requireFragmentManager(), "datePicker");
     }
     /**
      * Failure path: the host is notified but the sheet stays open so the entries can be corrected.

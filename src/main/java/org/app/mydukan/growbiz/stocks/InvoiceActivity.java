@@ -118,7 +118,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     private void readInvoiceDate() {
-        this.invoiceDate = binding.invoiceDateLabel.getText().toString().trim();
+        this.invoiceDate = binding.invoiceDateTv.getText().toString().trim();
     }
 
     /**
@@ -131,10 +131,10 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         invoiceBuyer = new InvoiceBuyerModel();
         invoiceBuyer.setAddress1("");
         invoiceBuyer.setAddress2("");
-        invoiceBuyer.setEmail(binding.userEmailEdit.getText().toString().trim());
+        invoiceBuyer.setEmail(binding.userEmailAddressEd.getText().toString().trim());
         invoiceBuyer.setGstinUin("");
-        invoiceBuyer.setName(binding.userNameEdit.getText().toString().trim());
-        invoiceBuyer.setPhone(binding.userMobileEdit.getText().toString().trim());
+        invoiceBuyer.setName(binding.userNameEd.getText().toString().trim());
+        invoiceBuyer.setPhone(binding.userMobileNumberEd.getText().toString().trim());
         invoiceBuyer.setTitle("");
 
         List<InvoiceItemsModel> invoiceItemList = new ArrayList<>();
@@ -142,14 +142,14 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         itemsObject.setDescription("");
         itemsObject.setGstPercent("12");
         itemsObject.setHsn("");
-        itemsObject.setNotes(binding.notesEdit.getText().toString());
-        itemsObject.setInvoiceNo(binding.invoiceNumberEdit.getText().toString());
-        itemsObject.setName(binding.productNameText.getText().toString());
-        itemsObject.setSerialNumber(binding.productImeiText.getText().toString());
+        itemsObject.setNotes(binding.txtNotes.getText().toString());
+        itemsObject.setInvoiceNo(binding.txtInvoiceNumber.getText().toString());
+        itemsObject.setName(binding.productNameTv.getText().toString());
+        itemsObject.setSerialNumber(binding.productIMEITv.getText().toString());
         itemsObject.setTaxValue("");
         itemsObject.setUnit("1");
         itemsObject.setInvoiceDate(invoiceDate);
-        itemsObject.setUnitprice(binding.sellOutPriceEdit.getText().toString().trim());
+        itemsObject.setUnitprice(binding.sellOutPriceEd.getText().toString().trim());
 
         // Product and brand ids are copied only when present.
         if (imei.getProductId() != null) {
@@ -171,8 +171,8 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         invoiceRetailer.setName(user.getName());
         invoiceRetailer.setPhone(user.getContactNumber());
         // GSTIN and outlet name are read from the labels that populateRetailerFields fills.
-        invoiceRetailer.setGstinUin(binding.retailerGstnText.getText().toString());
-        invoiceRetailer.setTitle(binding.retailerOutletNameText.getText().toString());
+        invoiceRetailer.setGstinUin(binding.txtRetailerGSTN.getText().toString());
+        invoiceRetailer.setTitle(binding.txtRetailerOutletName.getText().toString());
         invoiceRequest.setInvoiceBuyer(invoiceBuyer);
         invoiceRequest.setInvoiceItemsList(invoiceItemList);
         invoiceRequest.setInvoiceRetailer(invoiceRetailer);
@@ -180,7 +180,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     }
 
     private void readSellOutDate() {
-      this.sellOutDate = binding.sellOutDateText.getText().toString().trim();
+      this.sellOutDate = binding.sellOutDateTv.getText().toString().trim();
     }
 
     private void initViews() {
@@ -190,18 +190,18 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
                 this);
         user = AppPreferences.getUser(this);
         // An empty user id is sent if none is stored. The reply arrives in showBusinessProfile.
-        repository.getBusinessProfile(AppPreferences.getStringWithDefault(this,
+        repository.loadBusinessProfile(AppPreferences.getStringWithDefault(this,
                 "userId", ""));
         datePicker = new DatePickerFragment();
         Bundle args = new Bundle();
         args.putString("date","");
         datePicker.setArguments(args);
-        binding.selectDateLayout.setOnClickListener(this);
-        binding.shareInvoiceButton.setOnClickListener(this);
-        binding.editRetailerDetailsBtn.setOnClickListener(this);
+        binding.selectDateLt.setOnClickListener(this);
+        binding.shareInvoiceBtn.setOnClickListener(this);
+        binding.btnEditRetailerDetails.setOnClickListener(this);
         binding.generateShareBtn.setOnClickListener(this);
         binding.toolbarLayout.toolbarBack.setOnClickListener(this);
-        binding.invoiceDateLayout.setOnClickListener(this);
+        binding.invoiceDateCl.setOnClickListener(this);
         setupTabs();
         // Needs the user loaded above, with a non-null address.
         populateRetailerDetails();
@@ -216,7 +216,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         FirebaseHelper.logCustomEvent("move_to_sell_out_save");
         List<Imei> imeisList = new ArrayList<>();
         // Parsing already succeeded in validateInputs, which rejects blank and zero prices.
-        imei.setUserSellPrice(Double.valueOf(binding.sellOutPriceEdit.getText().toString().trim()));
+        imei.setUserSellPrice(Double.valueOf(binding.sellOutPriceEd.getText().toString().trim()));
         imei.setCriteriaType("SELL_OUT");
         imei.setSellOutDate(sellOutDate);
         imeisList.add(imei);
@@ -226,7 +226,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         transactionRequest.setRetailerId(AppPreferences.getStringWithDefault(this, "userId", ""));
         transactionRequest.setImeis(imeisList);
         transactionRequest.setCategoryId(imei.getCategoryId());
-        repository.saveDailyTransaction(transactionRequest);
+        repository.submitSellOut(transactionRequest);
     }
 
     private void readIntentExtras() {
@@ -236,31 +236,31 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
             if (getIntent().getExtras().containsKey("invoice_move_to_sell_out")) {
                 moveToSellOut = true;
             }
-            binding.productNameText.setText(imei.getBrandName() + " " + imei.getPrimaryName());
-            binding.productImeiText.setText(imei.getImei());
+            binding.productNameTv.setText(imei.getBrandName() + " " + imei.getPrimaryName());
+            binding.productIMEITv.setText(imei.getImei());
             if (imei.getUserSellPrice() == null) {
                 // A missing price shows "0", which validateInputs rejects, so the user must type a
                 // price.
-                binding.sellOutPriceEdit.setText("0");
+                binding.sellOutPriceEd.setText("0");
             } else {
-                binding.sellOutPriceEdit.setText(String.valueOf(imei.getUserSellPrice()));
+                binding.sellOutPriceEd.setText(String.valueOf(imei.getUserSellPrice()));
             }
             // The sell-out date seeds both labels and both stored dates, so an invoice can be
             // shared without opening a picker.
-            binding.sellOutDateText.setText(String.valueOf(imei.getSellOutDate()));
+            binding.sellOutDateTv.setText(String.valueOf(imei.getSellOutDate()));
             readSellOutDate();
-            binding.invoiceDateLabel.setText(imei.getSellOutDate());
+            binding.invoiceDateTv.setText(imei.getSellOutDate());
             readInvoiceDate();
             // Only generateShareBtn stays visible; both buttons call shareInvoice.
-            binding.shareInvoiceButton.setVisibility(View.GONE);
+            binding.shareInvoiceBtn.setVisibility(View.GONE);
         }
     }
 
     private void populateRetailerDetails() {
         Address address = user.getAddress();
-        binding.retailerAddressText.setText(address.getAddresslineOne());
-        binding.retailerEmailText.setText(user.getEmail());
-        binding.retailerPhone1Text.setText(user.getContactNumber());
+        binding.txtRetailerAddress.setText(address.getAddresslineOne());
+        binding.txtRetailerEmail.setText(user.getEmail());
+        binding.txtRetailerPhone1.setText(user.getContactNumber());
     }
 
     /**
@@ -273,8 +273,8 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         titles.add(new Series("Retailer Details"));
         seriesAdapter = new SeriesAdapter(this, titles, this, selectedTab);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        binding.titleRecyclerView.setLayoutManager(layoutManager);
-        binding.titleRecyclerView.setAdapter(seriesAdapter);
+        binding.rvTitle.setLayoutManager(layoutManager);
+        binding.rvTitle.setAdapter(seriesAdapter);
     }
 
     /**
@@ -284,7 +284,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     private void openPdfOrRequestPermission() {
         if (EasyPermissions.hasPermissions(this, permissions)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                ProgressDialogHelper.showProgress(this);
+                ProgressDialogHelper.showDefaultProgress(this);
                 new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, invoiceResponse.getFileUrl(), this);
             } else {
                 ToastUtils.showToast(this, getString(R.string.please_check_internet_cobnnection));
@@ -311,27 +311,27 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
      * price, invoice number, nonzero price.
      */
     private boolean validateInputs() {
-        if (ValidationUtils2.isNullOrEmpty(binding.userNameEdit.getText().toString().trim())) {
+        if (ValidationUtils2.isNullOrEmpty(binding.userNameEd.getText().toString().trim())) {
             ToastUtils.showToast(this, getString(R.string.enter_name));
             return false;
-        } else if (!ValidationUtils2.isValidPhone(binding.userMobileEdit.getText().toString().trim())) {
+        } else if (!ValidationUtils2.isValidPhone(binding.userMobileNumberEd.getText().toString().trim())) {
             ToastUtils.showToast(this, getString(R.string.error_mobile_number));
             return false;
         }
-        final String email = binding.userEmailEdit.getText().toString().trim();
+        final String email = binding.userEmailAddressEd.getText().toString().trim();
         if (!ValidationUtils2.isNullOrEmpty(email) && !ValidationUtils2.isValidEmail(email)) {
             ToastUtils.showToast(this, getString(R.string.error_email_blank));
             return false;
-        } else if (ValidationUtils2.isNullOrEmpty(binding.sellOutPriceEdit.getText().toString().trim())) {
+        } else if (ValidationUtils2.isNullOrEmpty(binding.sellOutPriceEd.getText().toString().trim())) {
             ToastUtils.showToast(this, getString(R.string.error_sell_out_price));
             return false;
-        } else if (ValidationUtils2.isNullOrEmpty(binding.invoiceNumberEdit.getText().toString().trim())) {
+        } else if (ValidationUtils2.isNullOrEmpty(binding.txtInvoiceNumber.getText().toString().trim())) {
             ToastUtils.showToast(this, "Please enter Invoice number");
             return false;
-        } else if (binding.sellOutPriceEdit.getText().toString().trim().equals("")){
+        } else if (binding.sellOutPriceEd.getText().toString().trim().equals("")){
             ToastUtils.showToast(this, "Please enter sell out price");
             return false;
-        } else if (Double.valueOf(binding.sellOutPriceEdit.getText().toString().trim()) == 0) {
+        } else if (Double.valueOf(binding.sellOutPriceEd.getText().toString().trim()) == 0) {
             ToastUtils.showToast(this, "Please enter sell out price");
             return false;
         }
@@ -350,7 +350,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
             viewIntent.putExtra("go_back", "Yes");
         }
         viewIntent.putExtra("invoice_buyer_model", invoiceBuyer);
-        viewIntent.putExtra("invoice_outlet_name", binding.retailerOutletNameText.getText().toString());
+        viewIntent.putExtra("invoice_outlet_name", binding.txtRetailerOutletName.getText().toString());
         startActivity(viewIntent);
     }
 
@@ -360,7 +360,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         this.invoiceResponse = response;
         // Set before submitSellOut so the saved IMEI carries the invoice URL and number.
         imei.setInvoiceUrl(response.getFileUrl());
-        imei.setInvoiceNo(binding.invoiceNumberEdit.getText().toString());
+        imei.setInvoiceNo(binding.txtInvoiceNumber.getText().toString());
         if (moveToSellOut != null && moveToSellOut) {
             repository.updateInvoice(new InvoiceUpdate(imei.getDailyTxnImeiId(), response.getFileUrl()));
         } else {
@@ -375,9 +375,9 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
 
     @Override
     public void onFormattedDate(String date) {
-        binding.sellOutDateText.setText(date);
+        binding.sellOutDateTv.setText(date);
         readSellOutDate();
-        binding.invoiceDateLabel.setText(date);
+        binding.invoiceDateTv.setText(date);
         readInvoiceDate();
     }
 
@@ -387,11 +387,11 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         selectedTab = pos;
         setupTabs();
         if (selectedTab == 0) {
-            binding.productDetailsCard.setVisibility(View.VISIBLE);
-            binding.retailerDetailsCard.setVisibility(View.GONE);
+            binding.productDetailsCv.setVisibility(View.VISIBLE);
+            binding.retailerDetailsCv.setVisibility(View.GONE);
         } else {
-            binding.productDetailsCard.setVisibility(View.GONE);
-            binding.retailerDetailsCard.setVisibility(View.VISIBLE);
+            binding.productDetailsCv.setVisibility(View.GONE);
+            binding.retailerDetailsCv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -472,24 +472,24 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
 
     @Override
     public void onDateTextSelected(String dateString) {
-        binding.invoiceDateLabel.setText(dateString);
+        binding.invoiceDateTv.setText(dateString);
         readInvoiceDate();
     }
 
     private void populateRetailerFields(RetailerBusinessProfileResponse retailerProfile) {
         if (retailerProfile.getOutletName() != null) {
-            binding.retailerOutletNameText.setText(retailerProfile.getOutletName());
+            binding.txtRetailerOutletName.setText(retailerProfile.getOutletName());
         } else {
             // Nulls become empty strings in the profile itself, while the labels show placeholder
             // text.
             retailerProfile.setOutletName("");
-            binding.retailerOutletNameText.setText("No Outlet Name");
+            binding.txtRetailerOutletName.setText("No Outlet Name");
         }
         if (retailerProfile.getGstNumber() != null) {
-            binding.retailerGstnText.setText(retailerProfile.getGstNumber());
+            binding.txtRetailerGSTN.setText(retailerProfile.getGstNumber());
         } else {
             retailerProfile.setGstNumber("");
-            binding.retailerGstnText.setText("No GSTN");
+            binding.txtRetailerGSTN.setText("No GSTN");
         }
     }
 

@@ -150,7 +150,7 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         LinearLayoutManager layoutManager = new LinearLayoutManager(MyStocksActivity.this, LinearLayoutManager.HORIZONTAL, false);
         binding.gridView.setLayoutManager(layoutManager);
         binding.gridView.setAdapter(seriesAdapter);
-        binding.gridView.i(seriesIndex);
+        binding.gridView.scrollToPosition(seriesIndex);
     }
 
     private void setupProductList() {
@@ -222,10 +222,10 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
         // Neither field is ever cleared, so once both sheets have been opened, both receive the
         // picked date.
         if (sellInFragment != null) {
-            sellInFragment.setDate(date);
+            sellInFragment.onSellInDateSelected(date);
         }
         if (sellOutFragment != null) {
-            sellOutFragment.setDate(date);
+            sellOutFragment.onDateSelected(date);
         }
     }
 
@@ -337,7 +337,7 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
     }
 
     @Override
-    public void showBrands(List<Brands> list) {
+    public void showSellOutBrands(List<Brands> list) {
     }
 
     @Override

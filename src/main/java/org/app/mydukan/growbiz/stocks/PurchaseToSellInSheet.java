@@ -243,7 +243,7 @@ public class PurchaseToSellInSheet extends BottomSheetDialogFragment implements 
     private void showDatePicker() {
         // The result arrives through onDateTextSelected, not onDateSelected.
         MinDateDatePickerFragment newFragment = new MinDateDatePickerFragment(context, null);
-        newFragment.show(getParentFragmentManager(), "datePicker");
+        newFragment.show(requireFragmentManager(), "datePicker");
         newFragment.setDateListener(this);
     }
 
@@ -314,7 +314,7 @@ public class PurchaseToSellInSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void showInvoiceFailure(String message) {
+    public void showSellOutError(String message) {
 
     }
 

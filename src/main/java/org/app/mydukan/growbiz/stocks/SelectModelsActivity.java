@@ -30,7 +30,7 @@ import org.app.mydukan.utils.ToastUtils;
  * sell-in mode, or SellOutBottomSheet otherwise.
  */
 public class SelectModelsActivity extends BaseActivity implements
-        BrandsPresenter.BrandsView, ProductAdapter.ItemClickListener, DatePickerFragment.DatePickedListener,
+        BrandsPresenter.BrandsView, StockItemAdapter.ItemClickListener, DatePickerFragment.DatePickedListener,
         SellOutBottomSheet.SellOutCallback {
 
     private BrandBaseBinding binding;
@@ -38,7 +38,7 @@ public class SelectModelsActivity extends BaseActivity implements
     private AppCompatTextView titleView;
     private BrandsPresenter brandsPresenter;
     private List<Series> series;
-    private ModelsSeriesAdapter modelsAdapter;
+    private SeriesAdapter modelsAdapter;
     private boolean isSellIn = false;
     private Brands selectedBrand;
     private AddStockBottomSheet sellInFragment;
@@ -86,7 +86,7 @@ public class SelectModelsActivity extends BaseActivity implements
 
     private void setupModelsAdapter() {
         // Requires series to be non-null.
-        modelsAdapter = new ModelsSeriesAdapter(this, series, this, series.size());
+        modelsAdapter = new SeriesAdapter(this, series, this, series.size());
         binding.modelsList.setAdapter(modelsAdapter);
     }
 
@@ -95,10 +95,10 @@ public class SelectModelsActivity extends BaseActivity implements
         // Neither field is cleared, so once both sheets have been created, both receive the picked
         // date.
         if (sellInFragment != null) {
-            sellInFragment.setDate(date);
+            sellInFragment.onSellInDateSelected(date);
         }
         if (sellOutFragment != null) {
-            sellOutFragment.setDate(date);
+            sellOutFragment.onDateSelected(date);
         }
     }
 

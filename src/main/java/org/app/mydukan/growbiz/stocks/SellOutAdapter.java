@@ -72,12 +72,12 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
             binding.imeiText.setText(context.getResources().getString(R.string.no_sno_entered));
         }
 
-        binding.sellInDateText.setText(DateUtils2.formatDate(imeis.get(position).getSellInDate()));
+        binding.sellInDateText.setText(DateUtils2.toDisplayDate(imeis.get(position).getSellInDate()));
 
         // A row with a sell-out date starts checked, but the isSelected check further down runs
         // later and sets the final state.
         if (imeis.get(position).getSellOutDate() != null){
-            binding.sellOutDateText.setText(DateUtils2.formatDate(imeis.get(position).getSellOutDate()));
+            binding.sellOutDateText.setText(DateUtils2.toDisplayDate(imeis.get(position).getSellOutDate()));
             binding.selectCheckBox.setChecked(true);
         }else {
             binding.selectCheckBox.setChecked(false);
@@ -109,7 +109,7 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
         if (imeis.get(position).getSellInDate() != null){
             // Number of days between today and the sell-in date
             try {
-                String todayAsString = DateUtils2.getCurrentDate();
+                String todayAsString = DateUtils2.getTodayDate();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date date1 = sdf.parse(todayAsString);
                 Date date2 = sdf.parse(imeis.get(position).getSellInDate());

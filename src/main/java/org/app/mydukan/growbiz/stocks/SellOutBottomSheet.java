@@ -141,7 +141,7 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
 
     private void showConfirmDialog() {
         AlertDialogHelper alertDialogHelper = new AlertDialogHelper(getActivity());
-        alertDialogHelper.showDialog("Confirm Sellout","Do you want to continue with sellout without generating the invoice?","Yes","Cancel");
+        alertDialogHelper.showConfirmDialog("Confirm Sellout","Do you want to continue with sellout without generating the invoice?","Yes","Cancel");
         alertDialogHelper.setListener(this);
     }
 

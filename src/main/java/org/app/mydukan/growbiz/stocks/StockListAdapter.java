@@ -64,7 +64,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
             }
 
             if (imei.getSellInDate() != null) {
-                binding.sellInDateText.setText(DateUtils2.formatDate(imei.getSellInDate()));
+                binding.sellInDateText.setText(DateUtils2.toDisplayDate(imei.getSellInDate()));
             } else {
                 binding.sellInDateText.setText("UPDATE");
                 binding.sellInDateText.setTextColor(context.getResources().getColor(R.color.white));
@@ -78,7 +78,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
             }
 
             if (imei.getSellOutDate() != null) {
-                binding.sellOutDateText.setText(DateUtils2.formatDate(imei.getSellOutDate()));
+                binding.sellOutDateText.setText(DateUtils2.toDisplayDate(imei.getSellOutDate()));
                 binding.sellOutDateText.setTextColor(context.getResources().getColor(R.color.black));
             } else {
                 binding.sellOutDateText.setText("UPDATE");
@@ -90,7 +90,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
             // it reads NA.
             if (imei.getActivationDate() != null || imei.getSellOutDate() != null) {
                 if(imei.getActivationDate() != null) {
-                    binding.activationDateText.setText(DateUtils2.formatDate(imei.getActivationDate()));
+                    binding.activationDateText.setText(DateUtils2.toDisplayDate(imei.getActivationDate()));
                     binding.activationDateText.setTextColor(context.getResources().getColor(R.color.black));
                 }
                 else{

@@ -239,7 +239,7 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCategoriesError(String message) {
 
     }
 

@@ -149,21 +149,21 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         }
 
         PieDataSet pieDataSet = new PieDataSet(dataSet, "Mobiles In Stock");
-        pieDataSet.b(false);
+        pieDataSet.setDrawValues(false);
         PieData data = new PieData(pieDataSet);
 
         binding.pieChart.setData(data);
         binding.pieChart.setDrawEntryLabels(false);
         binding.pieChart.setUsePercentValues(false);
-        binding.pieChart.getDescription().a(false);
-        binding.pieChart.getLegend().a(false);
+        binding.pieChart.getDescription().setEnabled(false);
+        binding.pieChart.getLegend().setEnabled(false);
         binding.pieChart.setDrawHoleEnabled(true);
         binding.pieChart.setHoleRadius(75f);
 
         // Four colours cover at most four slices: three brands plus Others.
-        pieDataSet.a(getResources().getColor(R.color.red_bar), getResources().getColor(R.color.yellow_bar), getResources().getColor(R.color.green_bar), getResources().getColor(R.color.blue_bar));
+        pieDataSet.setColors(getResources().getColor(R.color.red_bar), getResources().getColor(R.color.yellow_bar), getResources().getColor(R.color.green_bar), getResources().getColor(R.color.blue_bar));
 
-        binding.pieChart.a(3000, 3000);
+        binding.pieChart.animateXY(3000, 3000);
     }
 
     private void setupImeiAdapter() {
@@ -173,19 +173,19 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
 
 
     @Override
-    public void showStocksError(String error) {
+    public void onStocksFailed(String error) {
         findViewById(R.id.page_progress).setVisibility(View.GONE);
         ToastUtils.showToast(StocksSummaryActivity.this, error);
         setLoadingState(true);
     }
 
     @Override
-    public void showStocksSummary(StocksHistoryResponse<List<Brands>> resp) {
+    public void onStocksSummary(StocksHistoryResponse<List<Brands>> resp) {
         // A summary reload (every onStart) clears the accumulated IMEIs and restarts history at
         // offset 0, so old pages are not appended to.
         imeis = null;
         offset = 0;
-        presenter.loadStockHistory(offset);
+        presenter.getStocks(offset);
         this.brands11 = resp.getData();
         // An empty brand list keeps the loading view. The history request above is already sent
         // either way.
@@ -204,7 +204,7 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
     }
 
     @Override
-    public void showSummaryError(String error) {
+    public void onStocksSummaryFailed(String error) {
         setLoadingState(true);
     }
 
@@ -212,11 +212,11 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
     public void onPurchaseUpdated() {
         imeis = null;
         offset = 0;
-        presenter.loadStockHistory(offset);
+        presenter.getStocks(offset);
     }
 
     @Override
-    public void showStocks(List<Imei> imeies) {
+    public void onStocks(List<Imei> imeies) {
         findViewById(R.id.page_progress).setVisibility(View.GONE);
         // A null or empty page marks the end, and later scrolls send no more requests.
         if (imeies == null) {
@@ -246,9 +246,9 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
 
     // Requests the next page of stock history once the list nears its end.
     public void loadMoreOnScroll() {
-        int firstVisibleItem = layoutManager.e();
-        int visibleItemCount = layoutManager.j();
-        int totalItemCount = layoutManager.H();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
 
         // This records the highest visibleItemCount seen and reopens the gate only when it grows.
         if (loading && visibleItemCount > previousLastVisible) {
@@ -261,7 +261,7 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
             if (!lastPage) {
                 findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
                 offset += 10;
-                presenter.loadStockHistory(offset);
+                presenter.getStocks(offset);
             }
             loading = true;
         }
@@ -335,7 +335,7 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.loadStocksSummary();
+        presenter.getStockTotalsByBrand();
     }
 
     @Override
@@ -420,6 +420,6 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         // A saved product resets paging the same way as a summary reload.
         imeis = null;
         offset = 0;
-        presenter.loadStockHistory(offset);
+        presenter.getStocks(offset);
     }
 }

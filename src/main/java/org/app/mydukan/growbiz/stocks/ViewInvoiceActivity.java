@@ -101,7 +101,7 @@ public class ViewInvoiceActivity extends BaseActivity implements com.github.bart
                 String invoiceUrl = invoiceBuyerModel.getInvoiceUrl();
                 if (NetworkUtils.isNetworkAvailable(this))
                 {
-                    ProgressDialogHelper.showProgress(this);
+                    ProgressDialogHelper.showDefaultProgress(this);
                     // This activity is the listener, and the loader reference is not stored.
                     com.github.barteksc.pdfviewpager.RemotePDFViewPager asyncPdfLoader = new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, invoiceUrl,this);
                 }

@@ -56,7 +56,7 @@ public class TrackImeiActivatedFragment extends BottomSheetDialogFragment implem
 
 
         productNameView.setText(String.format("%s %s", imei.getBrandName(), imei.getPrimaryName()));
-        if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null && ValidationUtils2.isNotEmpty(imei.getColors().get(0).getColorName())) {
+        if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null && !ValidationUtils2.isNullOrEmpty(imei.getColors().get(0).getColorName())) {
             colorView.setText(imei.getColors().get(0).getColorName());
         } else {
             colorView.setText("N/A");
@@ -145,31 +145,31 @@ public class TrackImeiActivatedFragment extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public void onSearchFailed(String message) {
+    public void showFetchError(String message) {
     }
 
     @Override
-    public void onImeisLoaded(List<Imei> imeis) {
-
-    }
-
-    @Override
-    public void onImeiUpdated(String message) {
+    public void showImeis(List<Imei> imeis) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void showUpdateSuccess(String message) {
+
+    }
+
+    @Override
+    public void showDeleteError(String message) {
         ToastUtils.showMessageDialog(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 
     @Override
-    public void onImeiUpdateFailed(String message) {
+    public void showUpdateError(String message) {
 
     }
 
     @Override
-    public void onStockDeleted(String message) {
+    public void showDeleteMessage(String message) {
         ToastUtils.showToast(getContext(), message);
         dismiss();
     }

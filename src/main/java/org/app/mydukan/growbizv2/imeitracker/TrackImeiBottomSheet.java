@@ -119,7 +119,7 @@ public class TrackImeiBottomSheet extends BottomSheetDialogFragment implements V
             bundle.putString("type", "SELL_IN");
             ImeiEditSheet imeiEditSheet = new ImeiEditSheet();
             imeiEditSheet.setArguments(bundle);
-            imeiEditSheet.show(getParentFragmentManager(), "scanImeiEditFragment");
+            imeiEditSheet.show(getFragmentManager(), "scanImeiEditFragment");
         } else if (view.getId() == R.id.deleteBtn) {
             // Delete always sends a one-item list holding this sheet's imei. The result arrives in
             // showDeleteMessage or showDeleteError.
@@ -134,14 +134,14 @@ public class TrackImeiBottomSheet extends BottomSheetDialogFragment implements V
             bundle.putString("type", "ACTIVATION");
             ImeiEditSheet imeiEditSheet = new ImeiEditSheet();
             imeiEditSheet.setArguments(bundle);
-            imeiEditSheet.show(getParentFragmentManager(), "scanImeiEditFragment");
+            imeiEditSheet.show(getFragmentManager(), "scanImeiEditFragment");
         } else if (view.getId() == R.id.moveToSellOutLayout) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("imei", imei);
             bundle.putString("type", "SELL_OUT");
             ImeiEditSheet imeiEditSheet = new ImeiEditSheet();
             imeiEditSheet.setArguments(bundle);
-            imeiEditSheet.show(getParentFragmentManager(), "scanImeiEditFragment");
+            imeiEditSheet.show(getFragmentManager(), "scanImeiEditFragment");
         } else if (view.getId() == R.id.doneBtn) {
             dismiss();
         }

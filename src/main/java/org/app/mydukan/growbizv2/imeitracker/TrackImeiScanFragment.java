@@ -33,16 +33,16 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
 
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
-        public void a(BarcodeResult result) {
+        public void barcodeResult(BarcodeResult result) {
             if (result != null && !TextUtils.isEmpty(result.getText())) {
-                FirebaseHelper.logEvent("imei_tracker_imei_scanned");
+                FirebaseHelper.logCustomEvent("imei_tracker_imei_scanned");
                 captureManager.playBeepSoundAndVibrate();
                 searchImei(result.getText());
             }
         }
 
         @Override
-        public void a(List<ResultPoint> list) {
+        public void possibleResultPoints(List<ResultPoint> list) {
 
         }
     };
@@ -128,31 +128,31 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
     }
 
     @Override
-    public void onSearchFailed(String message) {
+    public void showFetchError(String message) {
     }
 
     @Override
-    public void onImeisLoaded(List<Imei> imeis) {
+    public void showImeis(List<Imei> imeis) {
         showTrackFragment(imeis.get(0));
     }
 
     @Override
-    public void onImeiUpdated(String message) {
+    public void showUpdateSuccess(String message) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void showDeleteError(String message) {
 
     }
 
     @Override
-    public void onImeiUpdateFailed(String message) {
+    public void showUpdateError(String message) {
 
     }
 
     @Override
-    public void onStockDeleted(String message) {
+    public void showDeleteMessage(String message) {
 
     }
 }

@@ -57,7 +57,7 @@ public class TrackImeiSearchFragment extends BaseFragment implements TrackImeiPr
         Bundle bundle = new Bundle();
         bundle.putParcelable("imei", imei);
 
-        FirebaseHelper.logEvent("imei_tracker_imei_manual_search");
+        FirebaseHelper.logCustomEvent("imei_tracker_imei_manual_search");
 
         if (imei.getCriteriaType().equals("SELL_IN")) {
             TrackImeiBottomSheet trackImeiActivatedFragment = new TrackImeiBottomSheet();
@@ -88,32 +88,32 @@ public class TrackImeiSearchFragment extends BaseFragment implements TrackImeiPr
     }
 
     @Override
-    public void onSearchFailed(String message) {
+    public void showFetchError(String message) {
 
     }
 
     @Override
-    public void onImeisLoaded(List<Imei> imeis) {
+    public void showImeis(List<Imei> imeis) {
         showTrackFragment(imeis.get(0));
     }
 
     @Override
-    public void onImeiUpdated(String message) {
+    public void showUpdateSuccess(String message) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void showDeleteError(String message) {
 
     }
 
     @Override
-    public void onImeiUpdateFailed(String message) {
+    public void showUpdateError(String message) {
 
     }
 
     @Override
-    public void onStockDeleted(String message) {
+    public void showDeleteMessage(String message) {
 
     }
 }

@@ -57,7 +57,7 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
 
 
         productNameView.setText(String.format("%s %s", imei.getBrandName(), imei.getPrimaryName()));
-        if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null && ValidationUtils2.isNotEmpty(imei.getColors().get(0).getColorName())) {
+        if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null && !ValidationUtils2.isNullOrEmpty(imei.getColors().get(0).getColorName())) {
             colorView.setText(imei.getColors().get(0).getColorName());
         } else {
             colorView.setText("N/A");
@@ -144,33 +144,33 @@ public class TrackImeiSoldFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onSearchFailed(String message) {
+    public void showFetchError(String message) {
 
     }
 
     @Override
-    public void onImeiUpdated(String message) {
+    public void showUpdateSuccess(String message) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void showDeleteError(String message) {
         ToastUtils.showMessageDialog(getActivity(), "Something went wrong. Plese try agin.", "OK");
     }
 
     @Override
-    public void onImeiUpdateFailed(String message) {
+    public void showUpdateError(String message) {
 
     }
 
     @Override
-    public void onStockDeleted(String message) {
+    public void showDeleteMessage(String message) {
         ToastUtils.showToast(getContext(), message);
         dismiss();
     }
 
     @Override
-    public void onImeisLoaded(List<Imei> imeis) {
+    public void showImeis(List<Imei> imeis) {
 
     }
 }

@@ -106,7 +106,7 @@ public class GrowbizV2Activity extends BaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().popBackStackImmediate();
+                getSupportFragmentManager().popBackStackImmediate();
             }
         });
     }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.growbizv2.purchase.model.SearchProductResponse;
+import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.ToastUtils;
@@ -37,7 +39,8 @@ public class GrowbizV2Presenter extends BasePresenter {
         // When offline, no request is made and only a toast is shown, so neither listener method
         // runs.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Call call = null;
+            Call<SearchProductResponse> call = ApiClient.getApiService(context)
+                    .searchProducts(AppPreferences.getStringWithDefault(context, "loginToken", ""), query);
             call.enqueue(new Callback<SearchProductResponse>() {
                 @Override
                 public void onFailure(Call<SearchProductResponse> call, Throwable t) {

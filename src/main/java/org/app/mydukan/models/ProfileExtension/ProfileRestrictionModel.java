@@ -6,4 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ProfileRestrictionModel implements Serializable {
+
+    @SerializedName("isCompleted")
+    @Expose
+    private Boolean isCompleted;
+
+    public Boolean getIsCompleted() {
+        return isCompleted;
+    }
 }

@@ -6,4 +6,20 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class InviteDialog implements Serializable {
+
+    @SerializedName("text")
+    @Expose
+    private String text;
+
+    @SerializedName("subText")
+    @Expose
+    private String subText;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getSubText() {
+        return subText;
+    }
 }

@@ -6,4 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ProfileImgRequest implements Serializable {
+
+    @SerializedName("profilePhotoUrl")
+    @Expose
+    private String profilePhotoUrl;
+
+    public void setProfilePhotoUrl(String profilePhotoUrl) {
+        this.profilePhotoUrl = profilePhotoUrl;
+    }
 }

@@ -6,4 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class UserIdRequest implements Serializable {
+
+    @SerializedName("userId")
+    @Expose
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c_2;
-import io.reactivex.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.business.InvoiceProductsBrandsSearchModel;
@@ -33,10 +36,10 @@ public class AllBrandsPresenter extends BasePresenter {
         if (NetworkUtils.isConnected(context)) {
             // from and limit are passed through unchanged. A missing login token is sent as an
             // empty string.
-            x<InvoiceProductsBrandsSearchModel> singleObservable = api.searchBrands(AppPreferences.getStringWithDefault(context, "loginToken", ""),from,limit)
-                    .b(io.reactivex.h0.b_2.b())
-                    .a(io.reactivex.b0.b.a_2.a());
-            c_2 disposable = new c_2<InvoiceProductsBrandsSearchModel>(){
+            Single<InvoiceProductsBrandsSearchModel> singleObservable = api.searchBrands(AppPreferences.getStringWithDefault(context, "loginToken", ""),from,limit)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            DisposableSingleObserver disposable = new DisposableSingleObserver<InvoiceProductsBrandsSearchModel>(){
                 @Override
                 public void onSuccess(InvoiceProductsBrandsSearchModel invoiceProductsBrandsSearchModel) {
                     // A null result is dropped, so the listener hears nothing in that case.
@@ -50,9 +53,9 @@ public class AllBrandsPresenter extends BasePresenter {
                     listener.onError2(e);
                 }
             };
-            singleObservable.c(disposable);
+            singleObservable.subscribeWith(disposable);
             // Tracked in the inherited disposables along with the subscription.
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 

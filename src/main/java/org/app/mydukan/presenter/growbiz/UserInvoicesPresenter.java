@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
-import org.app.mydukan.growbiz.sales.invoice.InvoiceUrlModel;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.InvoiceInfo;
 import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.models.business.UserSalesInvoicesModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -40,7 +40,7 @@ public class UserInvoicesPresenter extends BasePresenter {
 
         void onInvoicesError(Throwable error);
 
-        void onPdfReady(InvoiceUrlModel url, SaleInvoiceModel saleInvoiceModel);
+        void onPdfReady(InvoiceInfo url, SaleInvoiceModel saleInvoiceModel);
 
         void onPdfError();
     }
@@ -90,13 +90,13 @@ public class UserInvoicesPresenter extends BasePresenter {
 
         // The token here is read under DateHelper.authKey, not "loginToken". The call goes through
         // ApiClient, so it is not added to disposables.
-        Call<InvoiceUrlModel> loginCall = ApiClient.getApiService(context).generateInvoicePdf(AppPreferences.getStringWithDefault(context, DateHelper.authKey, ""), _data);
+        Call<InvoiceInfo> loginCall = ApiClient.getApiService(context).generateInvoicePdf(AppPreferences.getStringWithDefault(context, DateHelper.authKey, ""), _data);
 
-        loginCall.enqueue(new Callback<InvoiceUrlModel>() {
+        loginCall.enqueue(new Callback<InvoiceInfo>() {
             // Reached on network failure or when the response cannot be processed. No HTTP code is
             // available here.
             @Override
-            public void onFailure(Call<InvoiceUrlModel> call, Throwable t) {
+            public void onFailure(Call<InvoiceInfo> call, Throwable t) {
                 view.onPdfError();
                 AppLogger.info("app_log failure code view pdf " + t.getMessage());
             }
@@ -104,7 +104,7 @@ public class UserInvoicesPresenter extends BasePresenter {
             // context must be a UserSalesInvoiceActivity, or the cast throws ClassCastException as
             // soon as any response arrives.
             @Override
-            public void onResponse(Call<InvoiceUrlModel> call, Response<InvoiceUrlModel> response) {
+            public void onResponse(Call<InvoiceInfo> call, Response<InvoiceInfo> response) {
 
                 ((UserSalesInvoiceActivity) context).dismissProgress();
                 // Only status 200 counts as ready. Any other code, including other 2xx codes, goes

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -54,11 +54,11 @@ public class GetProductDetailPresenter extends BasePresenter {
         if (fragmentManager != null && showProgress) {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
-        c_2<MallProductDetailResponse> observer = new c_2<MallProductDetailResponse>() {
+        DisposableSingleObserver<MallProductDetailResponse> observer = new DisposableSingleObserver<MallProductDetailResponse>() {
                     @Override
                     public void onSuccess(MallProductDetailResponse mallProductDetailResponse) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (mallProductDetailResponse!=null) {
                             // This serializes the whole response with Gson for debug output on
@@ -72,7 +72,7 @@ public class GetProductDetailPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         view.onProductDetailError(e);
                         Log.d("GetStoreListPresenter:", "--------------- " + e.getMessage() + "----------------------");
                     }
@@ -81,10 +81,10 @@ public class GetProductDetailPresenter extends BasePresenter {
         apiService.getProductListing(AppPreferences.getStringWithDefault(context, "loginToken", ""),
                 productCode, true, true, true,
                 true, true, true, true, true, true, true, true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public interface ProductDetailCallback {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -56,11 +56,11 @@ public class GetProductListPresenter extends BasePresenter {
         if (fragmentManager != null && showProgress) {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
-        c_2<MallProductListResponse> observer = new c_2<MallProductListResponse>() {
+        DisposableSingleObserver<MallProductListResponse> observer = new DisposableSingleObserver<MallProductListResponse>() {
                     @Override
                     public void onSuccess(MallProductListResponse mallProductListResponse) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (mallProductListResponse!=null) {
                             // This serializes the whole page with Gson for debug output on every
@@ -74,7 +74,7 @@ public class GetProductListPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         view.onProductListError(e);
                         Log.d("GetStoreListPresenter:", "--------------- " + e.getMessage() + "----------------------");
                     }
@@ -85,10 +85,10 @@ public class GetProductListPresenter extends BasePresenter {
                 Integer.parseInt(vanSeller), true, true, true,
                 true, true, true, true, true,true, "","", "",
                 true, true,pageno,20)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public interface ProductListCallback {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -48,11 +48,11 @@ public class GetUserOrderPresenter extends BasePresenter {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
 
-        c_2<UserOrderModel> observer = new c_2<UserOrderModel>() {
+        DisposableSingleObserver<UserOrderModel> observer = new DisposableSingleObserver<UserOrderModel>() {
                     @Override
                     public void onSuccess(UserOrderModel userOrderModel) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if(userOrderModel!=null) {
                             AppLogger.debug("userOrderModelResponse=>"+new Gson().toJson(userOrderModel));
@@ -63,7 +63,7 @@ public class GetUserOrderPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // Failures are logged at error level before the view is told.
                         Log.e("userOrderModelFailure:", "--------------- " + e.getMessage() + "----------------------");
                         view.onUserOrderError(e);
@@ -72,10 +72,10 @@ public class GetUserOrderPresenter extends BasePresenter {
         // The token is read at call time, so a changed login applies from the next load on.
         apiService.getOrderformHistory(AppPreferences.getStringWithDefault(context, "loginToken", ""),
                 orderNo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
 

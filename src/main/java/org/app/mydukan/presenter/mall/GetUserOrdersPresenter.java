@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -47,11 +47,11 @@ public class GetUserOrdersPresenter extends BasePresenter {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
 
-        c_2<UserOrdersModel> observer = new c_2<UserOrdersModel>() {
+        DisposableSingleObserver<UserOrdersModel> observer = new DisposableSingleObserver<UserOrdersModel>() {
                     @Override
                     public void onSuccess(UserOrdersModel userOrdersModel) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if(userOrdersModel!=null) {
                             AppLogger.debug("userOrdersModelResponse=>"+new Gson().toJson(userOrdersModel));
@@ -62,17 +62,17 @@ public class GetUserOrdersPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // Failures are logged at error level before the view is told.
                         Log.e("userOrdersModelFailure:", "--------------- " + e.getMessage() + "----------------------");
                         view.onUserOrdersError(e);
                     }
                 };
         apiService.getOrderHistory(AppPreferences.getStringWithDefault(context, "loginToken", ""))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public interface UserOrdersCallback {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -67,11 +67,11 @@ public class MallPaymentPresenter extends BasePresenter {
         }
         // Only the first order form and its first sync entry are used. Any others are ignored.
         String orderFormId=AppPreferences.getOrderForms(context).get(0).getOrderFormSyncModelList().get(0).getId();
-        c_2<PaymentOptionsModel> observer = new c_2<PaymentOptionsModel>() {
+        DisposableSingleObserver<PaymentOptionsModel> observer = new DisposableSingleObserver<PaymentOptionsModel>() {
                     @Override
                     public void onSuccess(PaymentOptionsModel paymentOptionsModel) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (paymentOptionsModel != null) {
                             AppLogger.debug("paymentOptionsResponse=>"+new Gson().toJson(paymentOptionsModel));
@@ -82,15 +82,15 @@ public class MallPaymentPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         AppLogger.debug("paymentOptionsError=>"+e.getMessage());
                         view.onPaymentFailure(e);
                     }
                 };
         apiService.getPaymentOptions(token,getUserGroupString, orderFormId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -63,11 +63,11 @@ public class OrderFormPresenter extends BasePresenter {
         // The full request body is logged with Gson before it is sent.
         AppLogger.debug("orderFormCreateRequestModel"+new Gson().toJson(orderFormCreateRequestModel));
 
-        c_2<OrderFormSyncResponse> observer = new c_2<OrderFormSyncResponse>() {
+        DisposableSingleObserver<OrderFormSyncResponse> observer = new DisposableSingleObserver<OrderFormSyncResponse>() {
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // This is logged before the null check, and Gson renders a null response
                         // as "null".
                         AppLogger.debug("orderFormSyncResponse"+new Gson().toJson(orderFormSyncResponse));
@@ -81,7 +81,7 @@ public class OrderFormPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         callback.onOrderFormCreateError(e);
                         Log.d("CreateOrderPresenter:", "--------------- " + e.getMessage() + "----------------------");
                     }
@@ -91,10 +91,10 @@ public class OrderFormPresenter extends BasePresenter {
         apiService.createOrderFormSync(authToken,orgId,
                 true,true,true,true,true,true,true,true,
                 orderFormCreateRequestModel)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
 
@@ -113,11 +113,11 @@ public class OrderFormPresenter extends BasePresenter {
         String orgId = AppPreferences.getStringWithDefault(context, "userId", "");
         AppLogger.debug("userId"+orgId);
 
-        c_2<OrderFormSyncResponse> observer = new c_2<OrderFormSyncResponse>() {
+        DisposableSingleObserver<OrderFormSyncResponse> observer = new DisposableSingleObserver<OrderFormSyncResponse>() {
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         AppLogger.debug("orderFormSyncResponse"+new Gson().toJson(orderFormSyncResponse));
                         // A null response reaches no callback, so the view hears nothing.
                         if (orderFormSyncResponse!=null) {
@@ -129,17 +129,17 @@ public class OrderFormPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         callback.onOrderFormSyncError(e);
                         Log.d("CreateOrderPresenter:", "--------------- " + e.getMessage() + "----------------------");
                     }
                 };
         apiService.getOrderFormSync(authToken,orgId,
                 true,true,true,true,true,true,true,true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -45,12 +45,12 @@ public class OrderFormPricePresenter extends BasePresenter {
             // Assumes the first form has at least one sync entry. get(0) on an empty list throws
             // IndexOutOfBoundsException before any request is made.
             String orderFormId=AppPreferences.getOrderForms(context).get(0).getOrderFormSyncModelList().get(0).getId();
-            c_2<ConfirmOrderPriceModel> observer = new c_2<ConfirmOrderPriceModel>() {
+            DisposableSingleObserver<ConfirmOrderPriceModel> observer = new DisposableSingleObserver<ConfirmOrderPriceModel>() {
                         @Override
                         public void onSuccess(ConfirmOrderPriceModel change) {
 
                             if (showProgress)
-                                progressDialog.L0();
+                                progressDialog.dismiss();
                             // This is logged before the null check, and Gson renders a null
                             // response as "null".
                             AppLogger.debug("orderFormPrice"+new Gson().toJson(change));
@@ -63,17 +63,17 @@ public class OrderFormPricePresenter extends BasePresenter {
                         @Override
                         public void onError(Throwable e) {
                             if (showProgress)
-                                progressDialog.L0();
+                                progressDialog.dismiss();
                             view.onOrderFormPriceError(e);
                             Log.d("CreateOrderPresenter:", "--------------- " + e.getMessage() + "----------------------");
                         }
                     };
             apiService.getOrderFormPrice(AppPreferences.getStringWithDefault(context, "loginToken", ""),
                     orderFormId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         }
     }
 

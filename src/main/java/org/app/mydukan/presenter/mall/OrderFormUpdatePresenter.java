@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
@@ -43,12 +43,12 @@ public class OrderFormUpdatePresenter extends BasePresenter {
         if (fragmentManager != null && showProgress) {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
-        c_2<OrderFormSyncResponse> observer = new c_2<OrderFormSyncResponse>() {
+        DisposableSingleObserver<OrderFormSyncResponse> observer = new DisposableSingleObserver<OrderFormSyncResponse>() {
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
 
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (orderFormSyncResponse != null) {
                             view.onOrderFormUpdated(orderFormSyncResponse, id, position, isIncrement);
@@ -58,7 +58,7 @@ public class OrderFormUpdatePresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (showProgress)
-                            progressDialog.L0();
+                            progressDialog.dismiss();
                         // The error path passes back no id or position, so the view is not told
                         // which row's change failed.
                         view.onOrderFormUpdateError(e);
@@ -69,10 +69,10 @@ public class OrderFormUpdatePresenter extends BasePresenter {
                 true, true, true,
                 true, true, true, true, true,
                 orderFormUpdateModel)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public interface OrderFormUpdateCallback {

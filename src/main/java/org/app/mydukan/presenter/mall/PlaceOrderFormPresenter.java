@@ -2,15 +2,15 @@ package org.app.mydukan.presenter.mall;
 
 import android.content.Context;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
 import java.util.List;
 
-import io.reactivex.observers.c_2;
-import io.reactivex.x;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
@@ -42,16 +42,16 @@ public class PlaceOrderFormPresenter extends BasePresenter {
      * Does nothing, and calls no callback, when no order form sync response is stored.
      * showProgress must not be null, because it is unboxed in the checks below.
      */
-    public void placeOrder(h_2 fragmentManager, final Boolean showProgress, String paymentType, boolean paymentVerified, String txnId) {
-        List<OrderFormSyncResponse> orderFormSyncLocalResponse = AppPreferences.getOrderFormSyncResponse(context);
+    public void placeOrder(FragmentManager fragmentManager, final Boolean showProgress, String paymentType, boolean paymentVerified, String txnId) {
+        List<OrderFormSyncResponse> orderFormSyncLocalResponse = AppPreferences.getOrderForms(context);
         if (orderFormSyncLocalResponse != null) {
             final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
             if (fragmentManager != null && showProgress) {
                 progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
             }
-            // getUserDetails must return a non-null value, and its user id is sent as the order's
+            // getUser must return a non-null value, and its user id is sent as the order's
             // user id.
-            String storeId = AppPreferences.getUserDetails(context).getUserId();
+            String storeId = AppPreferences.getUser(context).getUserId();
 
             PlaceOrderRequestModel placeOrderRequestModel = new PlaceOrderRequestModel();
 
@@ -73,8 +73,8 @@ public class PlaceOrderFormPresenter extends BasePresenter {
             AppLogger.debug("placeOrderRequest=>" + new Gson().toJson(placeOrderRequestModel));
             AppLogger.debug("orderFormId=>" + orderFormId);
 
-            x<PlaceOrderFormResponse> single = orderRepository.placeOrder(authToken, orderFormId, placeOrderRequestModel).b(io.reactivex.h0.b_2.b()).a(io.reactivex.b0.b.a_2.a());
-            c_2<PlaceOrderFormResponse> observer = new c_2<PlaceOrderFormResponse>() {
+            Single<PlaceOrderFormResponse> single = orderRepository.placeOrder(authToken, orderFormId, placeOrderRequestModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            DisposableSingleObserver<PlaceOrderFormResponse> observer = new DisposableSingleObserver<PlaceOrderFormResponse>() {
                 @Override
                 public void onSuccess(PlaceOrderFormResponse t) {
                     // Dismissal depends only on showProgress, not on whether the dialog was
@@ -95,10 +95,10 @@ public class PlaceOrderFormPresenter extends BasePresenter {
                     callback.onOrderFailed();
                 }
             };
-            single.c(observer);
+            single.subscribeWith(observer);
             // Kept in disposables so BasePresenter disposes it on ON_DESTROY, after which neither
             // callback method runs.
-            disposables.b((io.reactivex.disposables.b_2) observer);
+            disposables.add((io.reactivex.disposables.Disposable) observer);
         }
     }
 

@@ -2,17 +2,17 @@ package org.app.mydukan.presenter.mall;
 
 import android.content.Context;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
 import java.util.List;
 
-import io.reactivex.observers.c_2;
-import io.reactivex.x;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
-import okhttp3.b0;
+import okhttp3.ResponseBody;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
@@ -47,8 +47,8 @@ public class ValidateOrderFormPresenter extends BasePresenter {
      * Does nothing, and calls no callback, when no sync response is stored. showProgress must not
      * be null, because it is unboxed.
      */
-    public void validateOrderForm(ValidateOrderForm validateOrderForm, h_2 fragmentManager, final Boolean showProgress) {
-        List<OrderFormSyncResponse> orderFormSyncLocalResponse = AppPreferences.getOrderFormSyncResponse(context);
+    public void validateOrderForm(ValidateOrderForm validateOrderForm, FragmentManager fragmentManager, final Boolean showProgress) {
+        List<OrderFormSyncResponse> orderFormSyncLocalResponse = AppPreferences.getOrderForms(context);
 
         if (orderFormSyncLocalResponse != null) {
             final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
@@ -63,8 +63,8 @@ public class ValidateOrderFormPresenter extends BasePresenter {
             AppLogger.debug("orderFormId=>" + orderFormId);
 
             // The six true flags and the form are passed unchanged on every call.
-            x<ValidateOrderFormResponse> single = orderRepository.validateOrderForm(AppPreferences.getStringWithDefault(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, validateOrderForm).b(io.reactivex.h0.b_2.b()).a(io.reactivex.b0.b.a_2.a());
-            c_2<ValidateOrderFormResponse> observer = new c_2<ValidateOrderFormResponse>() {
+            Single<ValidateOrderFormResponse> single = orderRepository.validateOrderForm(AppPreferences.getStringWithDefault(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, validateOrderForm).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            DisposableSingleObserver<ValidateOrderFormResponse> observer = new DisposableSingleObserver<ValidateOrderFormResponse>() {
                 @Override
                 public void onSuccess(ValidateOrderFormResponse t) {
                     if (showProgress)
@@ -84,7 +84,7 @@ public class ValidateOrderFormPresenter extends BasePresenter {
                     // non-JSON text ends in the catch instead, which passes that exception's
                     // message, possibly null.
                     try {
-                        b0 errorBody = ((HttpException) e).response().errorBody();
+                        ResponseBody errorBody = ((HttpException) e).response().errorBody();
                         JSONObject body = new JSONObject(errorBody.string());
                         String msg = body.optString("message");
                         callback.onValidateError(msg);
@@ -94,9 +94,9 @@ public class ValidateOrderFormPresenter extends BasePresenter {
                     }
                 }
             };
-            single.c(observer);
+            single.subscribeWith(observer);
             // Disposed with the rest on ON_DESTROY.
-            disposables.b((io.reactivex.disposables.b_2) observer);
+            disposables.add((io.reactivex.disposables.Disposable) observer);
         }
     }
 

@@ -6,8 +6,11 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c_2;
-import io.reactivex.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.price_list.ProductDetailsResponseModel;
@@ -39,8 +42,8 @@ public class ProductDetailsPresenter extends BasePresenter {
 
         AppLogger.debug("productId=>" + productId);
 
-        x<ProductDetailsResponseModel> single = orderRepository.getProductDetails(authToken, productId, true, "group", true, true, true).b(io.reactivex.h0.b_2.b()).a(io.reactivex.b0.b.a_2.a());
-        c_2<ProductDetailsResponseModel> observer = new c_2<ProductDetailsResponseModel>() {
+        Single<ProductDetailsResponseModel> single = orderRepository.getProductDetails(authToken, productId, true, "group", true, true, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableSingleObserver<ProductDetailsResponseModel> observer = new DisposableSingleObserver<ProductDetailsResponseModel>() {
             @Override
             public void onSuccess(ProductDetailsResponseModel t) {
                 AppLogger.debug("productDetailResponse=>" + new Gson().toJson(t));
@@ -53,9 +56,9 @@ public class ProductDetailsPresenter extends BasePresenter {
                 callback.onProductDetailsError(e);
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         // Disposed on ON_DESTROY, after which neither callback method runs.
-        disposables.b((io.reactivex.disposables.b_2) observer);
+        disposables.add((Disposable) observer);
     }
 
     public interface ProductDetailsCallback {

@@ -148,7 +148,7 @@ public class BuyActivity extends AppCompatActivity implements ColorAdapter.OnCol
         searchBar.setOnItemClickListener(itemClickListener);
 
         // Tapping a list item does the same view switch as choosing a search suggestion.
-        modelList.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        modelList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 colorList.setVisibility(View.VISIBLE);

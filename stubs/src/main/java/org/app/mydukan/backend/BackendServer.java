@@ -74,9 +74,15 @@ public class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<Request> received = new ArrayList<>();
     private HttpServer server;
+    private java.util.concurrent.ExecutorService executor;
 
     public BackendServer() {
         new Part2Endpoints(this);
+        new Part5Endpoints(this);
+        new Part6Endpoints(this);
+        new Part10Endpoints(this);
+        new Part12Endpoints(this);
+        new Part14Endpoints(this);
     }
 
     /** Starts a server on a free loopback port. */
@@ -88,7 +94,8 @@ public class BackendServer {
             throw new IllegalStateException(e);
         }
         backend.server.createContext("/", backend::serve);
-        backend.server.setExecutor(Executors.newFixedThreadPool(4));
+        backend.executor = Executors.newFixedThreadPool(4);
+        backend.server.setExecutor(backend.executor);
         backend.server.start();
         return backend;
     }
@@ -99,6 +106,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     /** Adds an endpoint; path segments written as {name} are read with Request.path(name). */

@@ -39,6 +39,8 @@ public class HomeActivityPresenter extends BasePresenter {
         void onUserDataLoaded(String data);
 
         void showError(String message);
+
+        void onRequestError(Throwable error);
     }
 
     public void loadUserProfileData() {
@@ -67,7 +69,7 @@ public class HomeActivityPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(Call<UserProfileResponse> call, Throwable t) {
-                        view.showError(t.getMessage());
+                        view.onRequestError(t);
                     }
                 });
     }

@@ -12,6 +12,9 @@ public class PurchaseDetail implements Parcelable {
     private String category;
     private Double amount;
     private String remark;
+    private String brandId;
+    private String brandName;
+    private String sellInDate;
 
     // Reads the fields in the order writeToParcel writes them; amount travels as text.
     protected PurchaseDetail(Parcel in) {
@@ -20,6 +23,9 @@ public class PurchaseDetail implements Parcelable {
         amount = amountText == null || "null".equals(amountText) ? null : Double.valueOf(amountText);
         category = in.readString();
         remark = in.readString();
+        brandId = in.readString();
+        brandName = in.readString();
+        sellInDate = in.readString();
     }
 
     public void setAmount(Double amount) {
@@ -64,6 +70,9 @@ public class PurchaseDetail implements Parcelable {
         parcel.writeString(String.valueOf(amount));
         parcel.writeString(category);
         parcel.writeString(remark);
+        parcel.writeString(brandId);
+        parcel.writeString(brandName);
+        parcel.writeString(sellInDate);
     }
 
 
@@ -84,5 +93,40 @@ public class PurchaseDetail implements Parcelable {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    /**
+     * The purchase amount is the same value as amount.
+     */
+    public Double getPurchaseAmount() {
+        return amount;
+    }
+
+    public void setPurchaseAmount(Double purchaseAmount) {
+        this.amount = purchaseAmount;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getSellInDate() {
+        return sellInDate;
+    }
+
+    public void setSellInDate(String sellInDate) {
+        this.sellInDate = sellInDate;
     }
 }

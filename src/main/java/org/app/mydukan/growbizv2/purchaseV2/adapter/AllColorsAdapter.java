@@ -70,7 +70,7 @@ public class AllColorsAdapter extends RecyclerView.Adapter<AllColorsAdapter.Sele
         holder.addRemoveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onColorClick(position);
+                listener.onAddColor(position);
             }
         });
 
@@ -105,6 +105,6 @@ public class AllColorsAdapter extends RecyclerView.Adapter<AllColorsAdapter.Sele
 
     public interface AllColorsListener {
         void onLastItemBound(int position);
-        void onColorClick(int position);
+        void onAddColor(int position);
     }
 }

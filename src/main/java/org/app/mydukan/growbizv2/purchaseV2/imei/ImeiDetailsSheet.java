@@ -551,7 +551,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
      * the user is asked to pick another brand otherwise.
      */
     @Override
-    public void onBrandSelected(int position) {
+    public void onItemClick(int position) {
         if (brands.get(position).getBrandName() != null) {
             newProduct.setBrandName(brands.get(position).getBrandName());
             // setText fires the brand watcher. With two or more characters the watcher replaces
@@ -650,7 +650,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
 
     // Loads the next page of colors unless a request is already running
     @Override
-    public void onLoadMoreColors(int position) {
+    public void onLastItemBound(int position) {
 
         // colorPage advances only in onColorsLoaded, so a page that failed is requested again on
         // the next call.
@@ -663,7 +663,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     }
 
     @Override
-    public void onRemoveColor(int position) {
+    public void onRemoveClick(int position) {
         selectedColors.remove(position);
         selectedColorsAdapter.notifyDataSetChanged();
     }

@@ -90,14 +90,14 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
     }
 
     @Override
-    public void onImeiRemoved(int imeiPos) {
+    public void onDelete(int imeiPos) {
         dismiss();
        ((PurchaseActivity)getActivity()).removeImei(productPos,imeiPos);
        ((ReviewItemsFragment)getActivity().getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container)).reloadProducts();
     }
 
     @Override
-    public void onImeiEdit(int imeiPos) {
+    public void onEdit(int imeiPos) {
         dismiss();
         Bundle b = new Bundle();
         b.putSerializable("productObj",product);

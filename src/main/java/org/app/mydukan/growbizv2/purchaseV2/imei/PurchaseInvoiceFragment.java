@@ -180,11 +180,11 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                     if (array[array.length-1].contains(".pdf")){
 
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(invoiceUrl));
-                        a(browserIntent);
+                        startActivity(browserIntent);
                     }else {
                         Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
                         intent.putExtra("url", invoiceUrl);
-                        a(intent);
+                        startActivity(intent);
                     }
 
                 }else {
@@ -423,13 +423,13 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     }
 
     @Override
-    public void onCompressed(String compressedFilePath) {
+    public void onImageCompressed(String compressedFilePath) {
         AppLogger.debug("compressImageFilePath=>"+compressedFilePath);
         uploadInvoice(compressedFilePath);
     }
 
     @Override
-    public void onCompressionFailed() {
+    public void onImageCompressFailed() {
         AppLogger.debug("compressFailed=>true");
     }
 

@@ -91,7 +91,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
     @androidx.annotation.Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.fragment_sellout_verify_update_details_screen,container,false);
 
         return v;
@@ -106,7 +106,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     BrandAdapter brandAdapter;
     Product product;
     @Override
-    public void a(@NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Presenters are created and allColors is seeded before bindViews. bindViews must run
         // before populateColors, which reads imei and colorStatusText set there. Listeners are
         // attached last, once every field they touch is bound.
@@ -329,7 +329,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         searchModelDialog.show();
 
         searchResults.clear();
-        searchResults.addAll(((AddSalesActivity) getActivity()).getProductList());
+        searchResults.addAll(((AddSalesActivity) getActivity()).getTrendingProducts());
         RecyclerView dialogRecycler=searchModelDialog.findViewById(R.id.dialogRecyclerView);
         EditText dialogSearchField=searchModelDialog.findViewById(R.id.dialogSearchModelEv);
         AppCompatTextView suggestionText=searchModelDialog.findViewById(R.id.suggesionTxt);
@@ -861,7 +861,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
      * that reset, but Done sets it again from the field.
      */
     @Override
-    public void onBrandSelected(int position) {
+    public void onItemClick(int position) {
         if(brandList.get(position).getBrandName()!=null){
             product.setBrandName(brandList.get(position).getBrandName());
             brandField.setText(brandList.get(position).getBrandName());
@@ -951,7 +951,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         colorAdapter.notifyDataSetChanged();
     }
     @Override
-    public void onColorAdded(int position) {
+    public void onAddColor(int position) {
         selectedColors.add(allColors.get(position));
         selectedColorAdapter.notifyDataSetChanged();
         selectedColorsRecycler.scrollToPosition(allColors.size());
@@ -960,7 +960,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
 
     @Override
-    public void onSelectedColorRemoved(int position) {
+    public void onRemoveClick(int position) {
         selectedColors.remove(position);
         selectedColorAdapter.notifyDataSetChanged();
     }
@@ -974,7 +974,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
      * page is requested again at the next end of the list.
      */
     @Override
-    public void onColorListEndReached(int position) {
+    public void onLastItemBound(int position) {
         if(!colorsLoading){
             colorsLoading=true;
             colorListProgressBar.setVisibility(View.VISIBLE);
@@ -1029,7 +1029,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onAddProductError(String message) {
+    public void onError4(String message) {
         ToastUtils.showAlert(getActivity(),"Sorry Failed to add your model","Ok");
     }
 

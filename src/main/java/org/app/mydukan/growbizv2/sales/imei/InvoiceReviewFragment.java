@@ -158,8 +158,9 @@ public class InvoiceReviewFragment extends BaseFragment implements ReviewItemAda
         Bundle bundle = new Bundle();
         bundle.putSerializable("saleInvoiceRequestModel", invoiceRequest);
 
-        response.getInvoice().getInvoiceId();
-        throw null;
+        bundle.putString("invoiceId", response.getInvoice().getInvoiceId());
+        // The sale and its invoice are saved, so the sales screen is done.
+        getActivity().finish();
     }
 
     @Override

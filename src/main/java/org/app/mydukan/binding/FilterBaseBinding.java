@@ -1,0 +1,24 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FilterBaseBinding extends ViewDataBinding {
+    public final android.widget.RelativeLayout rootLayout;
+
+    protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView back,
+            android.widget.Button btnApply,
+            android.widget.Button btnClear,
+            androidx.recyclerview.widget.RecyclerView filterDialogListview,
+            android.widget.LinearLayout filterNavigatorLayout,
+            androidx.recyclerview.widget.RecyclerView filterValueListview,
+            android.widget.TextView filtersTitle,
+            android.widget.RelativeLayout root0,
+            android.widget.LinearLayout linearLayout,
+            android.widget.LinearLayout topBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = root0;
+    }
+}

@@ -1,0 +1,36 @@
+package org.app.mydukan.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemImeiAdapterBinding extends ViewDataBinding {
+    public final android.widget.TextView imeiLabel;
+    public final android.widget.EditText imeiInput;
+    public final android.widget.ImageView editButton;
+    public final android.widget.ImageView deleteButton;
+    public final android.widget.TextView imeiTitleTv;
+    public final android.widget.EditText imeiEditText;
+    public final android.widget.ImageView editBtn;
+    public final android.widget.ImageView deleteBtn;
+    public final android.widget.ImageView clearButton;
+    public final android.widget.ImageView removeButton;
+
+    protected ItemImeiAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView imeiLabel,
+            android.widget.EditText imeiInput,
+            android.widget.ImageView editButton,
+            android.widget.ImageView deleteButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imeiLabel = imeiLabel;
+        this.imeiInput = imeiInput;
+        this.editButton = editButton;
+        this.deleteButton = deleteButton;
+        this.imeiTitleTv = imeiLabel;
+        this.imeiEditText = imeiInput;
+        this.editBtn = editButton;
+        this.deleteBtn = deleteButton;
+        this.clearButton = editButton;
+        this.removeButton = deleteButton;
+    }
+}

@@ -91,12 +91,12 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
             // letter on a color taken from the name, else the image is hidden. For "Asha" the
             // letter is "A".
             if (user != null && !DateHelper.isBlank(user.getProfilePhotoUrl())) {
-                com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.c(context)
-                        .a(user.getProfilePhotoUrl());
-                requestBuilder.c();
-                requestBuilder.a(new BitmapTransformation[]{new CircleTransform(context)});
-                requestBuilder.a_12(50, 50);
-                requestBuilder.a(holder.profileImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(user.getProfilePhotoUrl());
+                requestBuilder.centerCrop();
+                requestBuilder.transform(new BitmapTransformation[]{new CircleTransform(context)});
+                requestBuilder.override(50, 50);
+                requestBuilder.into(holder.profileImage);
             } else if (user != null && user.getName() != null && !"".equals(user.getName())) {
                 String nameStr = user.getName();
                 TextDrawable drawable = TextDrawable.builder()
@@ -134,7 +134,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
      */
     public void updateFollowStatus(int position, int status) {
         followers.get(position).getFollowingUserModel().setUserFollowStatus(status);
-        c(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         public void onClick(View v) {
             // Passes the holder's position and the clicked view's id. The parent argument is
             // always null.
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

@@ -90,12 +90,12 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
             // else the image becomes invisible. Invisible still takes up space in the layout,
             // unlike GONE.
             if (user != null && !DateHelper.isBlank(user.getProfilePhotoUrl())) {
-                com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.c(context)
-                        .a(user.getProfilePhotoUrl());
-                requestBuilder.c();
-                requestBuilder.a(new BitmapTransformation[]{new CircleTransform(context)});
-                requestBuilder.a_12(50, 50);
-                requestBuilder.a(holder.profileImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(user.getProfilePhotoUrl());
+                requestBuilder.centerCrop();
+                requestBuilder.transform(new BitmapTransformation[]{new CircleTransform(context)});
+                requestBuilder.override(50, 50);
+                requestBuilder.into(holder.profileImage);
             } else if (user != null && user.getName() != null && !"".equals(user.getName())) {
                 String nameStr = user.getName();
                 TextDrawable drawable = TextDrawable.builder()
@@ -134,7 +134,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
      */
     public void updateFollowStatus(int position, int status) {
         followingList.get(position).getFollowingUser().setUserFollowStatus(status);
-        c(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
         public void onClick(View v) {
             // Passes the holder's position and the clicked view's id. The parent argument is
             // always null.
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

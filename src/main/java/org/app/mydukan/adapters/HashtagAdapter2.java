@@ -100,7 +100,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
             }
 
             // The follow flag wins over the mode: a followed tag shows "following" in every mode.
-            if (hashtags.get(hashtagViewHolder.n()).getIs_I_am_following()) {
+            if (hashtags.get(hashtagViewHolder.getAdapterPosition()).getIs_I_am_following()) {
                 hashtagViewHolder.followingButton.setVisibility(View.VISIBLE);
                 hashtagViewHolder.followButton.setVisibility(View.GONE);
             } else {

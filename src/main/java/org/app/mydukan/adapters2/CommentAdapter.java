@@ -110,12 +110,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         String imagepath = AppPreferences.getStringWithDefault(activity, "AccountPhoto", "");
         if (request != null && request.getUser() != null && request.getUser().getId() != null && request.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId", ""))
                 && imagepath != null && !imagepath.equalsIgnoreCase("null") && !imagepath.equalsIgnoreCase("")) {
-            com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(activity).a(imagepath);
-            requestBuilder.c();
-            requestBuilder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(activity)});
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(activity).load(imagepath);
+            requestBuilder.centerCrop();
+            requestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(activity)});
 
-            requestBuilder.a_12(50, 50);
-            requestBuilder.a(binding.closeImage);
+            requestBuilder.override(50, 50);
+            requestBuilder.into(binding.closeImage);
         } else if (request != null && request.getUser() != null && request.getUser().getName() != null
                 && !request.getUser().getName().equalsIgnoreCase("")) {
             // The letter avatar is the first character of the name on a colour taken from the

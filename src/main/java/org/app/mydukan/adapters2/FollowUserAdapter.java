@@ -111,13 +111,13 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
                 // avatar built from the capitalised name, so the letter is upper case.
                 if (user.getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId", "")) &&
                         imagepath != null && !imagepath.equalsIgnoreCase("") && !imagepath.equalsIgnoreCase("null")) {
-                    com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.j_2.a(activity).a(imagepath);
-                    requestBuilder.c();
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(activity).load(imagepath);
+                    requestBuilder.centerCrop();
 
-                    requestBuilder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(activity)});
+                    requestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(activity)});
 
-                    requestBuilder.a_12(50, 50);
-                    requestBuilder.a(binding.avatarImage);
+                    requestBuilder.override(50, 50);
+                    requestBuilder.into(binding.avatarImage);
                 } else {
                     int color1 = colorGenerator.getColor(name1);
                     TextDrawable drawable = avatarFactory

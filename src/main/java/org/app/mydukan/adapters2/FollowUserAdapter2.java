@@ -83,14 +83,14 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
             // A photo is loaded only when the user has an id and a non-blank photo URL. Otherwise
             // a letter avatar is built from the capitalised name.
             if (user != null && user.getId() != null && imagePath != null && !DateHelper.isBlank(user.getProfilePhotoUrl())) {
-                com.bumptech.glide.f_2 request = Glide.with(activity).load(user.getProfilePhotoUrl());
-                request.c();
-                request.a(
-                        new com.bumptech.glide.load.resource.bitmap.d_2[]{
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(activity).load(user.getProfilePhotoUrl());
+                request.centerCrop();
+                request.transform(
+                        new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
                                 new CircleTransform(activity)
                         }
                 );
-                request.a_12(50, 50);
+                request.override(50, 50);
                 request.into(binding.imgProfile);
             } else {
                 // Without a photo, show the first letter of the name as avatar

@@ -190,11 +190,11 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
             // The stored account photo is loaded into the badge only on the signed-in user's own
             // row, and only if the stored value is non-empty and not the text "null".
             if (user.getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId",""))&& profileImage!=null && !profileImage.equalsIgnoreCase("") && !profileImage.equalsIgnoreCase("null")){
-                com.bumptech.glide.f_2 request = com.bumptech.glide.j_2.a(activity).a(profileImage);
-                request.c();
-                request.a(new CircleTransform(activity));
-                request.a_12(50,50);
-                request.a(binding.badge);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity).load(profileImage);
+                request.centerCrop();
+                request.transform(new CircleTransform(activity));
+                request.override(50,50);
+                request.into(binding.badge);
             }else {
 
                 // All other rows get a round letter tile coloured from the name. letterTileFactory

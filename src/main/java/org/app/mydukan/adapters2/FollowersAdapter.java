@@ -89,12 +89,12 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel>{
         // a letter avatar coloured from the whole name, so the same name keeps the same colour.
         // Failing both, the image is hidden.
         if (followingUserModel != null && !DateHelper.isBlank(followingUserModel.getProfilePhotoUrl())) {
-            com.bumptech.glide.f_2 request = com.bumptech.glide.j_2.a(activity)
-                    .a(followingUserModel.getProfilePhotoUrl());
-            request.c();
-            request.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(activity)});
-            request.a_12(50, 50);
-            request.a(viewHolder.profileImage);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity)
+                    .load(followingUserModel.getProfilePhotoUrl());
+            request.centerCrop();
+            request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(activity)});
+            request.override(50, 50);
+            request.into(viewHolder.profileImage);
         } else if (followingUserModel != null && followingUserModel.getName() != null && !"".equals(followingUserModel.getName())) {
             ColorGenerator generator = ColorGenerator.DEFAULT;
             // Needs a name of at least one character, which the condition above guarantees.

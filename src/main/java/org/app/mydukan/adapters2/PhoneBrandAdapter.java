@@ -93,8 +93,8 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
         return this.brands.size();
     }
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**
@@ -122,7 +122,7 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
         public void onClick(View view) {
             // Taps made before a listener is set are ignored.
             if (PhoneBrandAdapter.this.listener != null) {
-                PhoneBrandAdapter.this.listener.onBrandClick(view, n());
+                PhoneBrandAdapter.this.listener.onBrandClick(view, getAdapterPosition());
             }
         }
     }

@@ -48,10 +48,10 @@ public class PostConditionAdapter extends RecyclerView.Adapter<PostConditionAdap
         // repainted correctly on every bind.
         if (condition.isSelected()) {
             binding.titleText.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_series));
-            binding.titleText.setTextColor(ContextCompat.a(this.activity, R.color.white));
+            binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
         } else {
             binding.titleText.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_post_condition));
-            binding.titleText.setTextColor(ContextCompat.a(this.activity, R.color.light_purple));
+            binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.light_purple));
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

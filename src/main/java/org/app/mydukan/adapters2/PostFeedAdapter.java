@@ -47,7 +47,7 @@ import at.blogc.android.views.ExpandableTextView;
 
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -835,11 +835,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // With a photo URL the avatar is loaded from it with a CircleTransform.
                         // Without one, a letter tile coloured from the display name is drawn.
                         if (!DateHelper.isBlank(imageUrl)) {
-                            com.bumptech.glide.f_2 thumbnailRequest = com.bumptech.glide.j_2.a(activity).a(imageUrl);
-                            thumbnailRequest.c();
-                            thumbnailRequest.a(new BitmapTransformation[]{new CircleTransform(activity)});
-                            thumbnailRequest.a_12(50, 50);
-                            thumbnailRequest.a(binding.arrowIv);
+                            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(activity).load(imageUrl);
+                            thumbnailRequest.centerCrop();
+                            thumbnailRequest.transform(new BitmapTransformation[]{new CircleTransform(activity)});
+                            thumbnailRequest.override(50, 50);
+                            thumbnailRequest.into(binding.arrowIv);
                         } else {
                             int color = colorDefaults.getColor(key);
                             TextDrawable drawable = letterDrawableBuilder.build(String.valueOf(key.substring(0, 1)), color);
@@ -861,8 +861,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.ratingTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.ratingTv.setText(binding.bodyTv.c() ? activity.getString(R.string.see_more) : activity.getString(R.string.see_less));
-                        binding.bodyTv.d();
+                        binding.ratingTv.setText(binding.bodyTv.isExpanded() ? activity.getString(R.string.see_more) : activity.getString(R.string.see_less));
+                        binding.bodyTv.toggle();
                     }
                 });
 
@@ -1044,40 +1044,39 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
 
                     binding.reportTv.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
-                    d.f.a.a.a.e_2 apiClient = new d.f.a.a.a.e_2();
-                    apiClient.a(new d.f.a.a.a.a_2() {
+                    com.leocardz.link.preview.library.TextCrawler apiClient = new com.leocardz.link.preview.library.TextCrawler();
+                    apiClient.makePreview(new com.leocardz.link.preview.library.LinkPreviewCallback() {
                         @Override
-                        public void a(d.f.a.a.a.d_2 tender, boolean isSuccess) {
+                        public void onPos(com.leocardz.link.preview.library.SourceContent tender, boolean isSuccess) {
                             try {
                                 // The card appears only when the result is non-null and both f()
                                 // and b() are non-blank. Otherwise, or on any exception, the plain
                                 // link stays and the card is hidden.
-                                if (tender != null && !DateHelper.isBlank(tender.f())
-                                        && !DateHelper.isBlank(tender.b())) {
+                                if (tender != null && !DateHelper.isBlank(tender.getTitle())
+                                        && !DateHelper.isBlank(tender.getDescription())) {
                                     binding.cardCv.setVisibility(View.VISIBLE);
-                                    if (!DateHelper.isBlank(tender.f())) {
-                                        binding.discountTv.setText(tender.f());
+                                    if (!DateHelper.isBlank(tender.getTitle())) {
+                                        binding.discountTv.setText(tender.getTitle());
                                     }
-                                    if (!DateHelper.isBlank(tender.b())) {
-                                        binding.titleTv.setText(tender.b());
+                                    if (!DateHelper.isBlank(tender.getDescription())) {
+                                        binding.titleTv.setText(tender.getDescription());
                                     }
-                                    if (!DateHelper.isBlank(tender.g())) {
-                                        binding.locationTv.setText(tender.g());
+                                    if (!DateHelper.isBlank(tender.getUrl())) {
+                                        binding.locationTv.setText(tender.getUrl());
                                         binding.locationTv.setVisibility(View.VISIBLE);
                                     } else {
                                         binding.locationTv.setVisibility(View.GONE);
                                     }
-                                    if (!DateHelper.isBlank(tender.a())) {
-                                        binding.lengthTv.setText(tender.a());
+                                    if (!DateHelper.isBlank(tender.getCannonicalUrl())) {
+                                        binding.lengthTv.setText(tender.getCannonicalUrl());
                                     }
-                                    if (tender.e() != null && tender.e().size() > 0
-                                            && !DateHelper.isBlank((String) tender.e().get(0))) {
-                                        com.bumptech.glide.f_2 thumbnailRequest = com.bumptech.glide.j_2
-                                                .a(activity)
-                                                .a((String) tender.e().get(0));
+                                    if (tender.getImages() != null && tender.getImages().size() > 0
+                                            && !DateHelper.isBlank((String) tender.getImages().get(0))) {
+                                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(activity)
+                                                .load((String) tender.getImages().get(0));
 
-                                        thumbnailRequest.e();
-                                        thumbnailRequest.a(binding.badgeIv);
+                                        thumbnailRequest.fitCenter();
+                                        thumbnailRequest.into(binding.badgeIv);
                                     } else {
                                         binding.badgeIv.setVisibility(View.GONE);
                                     }
@@ -1086,7 +1085,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     binding.cardCv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            openUrl(tender.g(), activity);
+                                            openUrl(tender.getUrl(), activity);
                                         }
                                     });
                                 } else {
@@ -1102,7 +1101,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         @Override
-                        public void a() {
+                        public void onPre() {
 
                         }
                     }, bidNo);
@@ -1475,7 +1474,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     artifactAdapter = new NetworkFeedAdapter(context, feedResponse.getArtifactForNetworkFeedResponses(), userId);
                     bidBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     bidBinding.recyclerView.setAdapter(artifactAdapter);
-                    SnapHelper snapHelper = new androidx.recyclerview.widget.l();
+                    SnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
                     // SnapHelper.attachToRecyclerView throws IllegalStateException if the
                     // RecyclerView already has an OnFlingListener. A recycled bid row still holds
                     // the one from its previous bind, so the listener is cleared first; this line
@@ -2164,7 +2163,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void openPostDetail(CreatePostRequest request) {
         if (feedSource.equalsIgnoreCase("feeds")) {
-            ((HomeActivity) activity).refreshPosts(request);
+            ((HomeActivity) activity).showPriceListPopup(request);
         } else if (feedSource.equalsIgnoreCase("network")) {
             ((NetworkProfileActivity) activity).showPriceListPopup(request);
         } else if (feedSource.equalsIgnoreCase("user")) {
@@ -2409,12 +2408,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void sharePost(CreatePostRequest request) {
 
         if (request.getImageUrl()!=null && !request.getImageUrl().isEmpty()) {
-            ProgressDialogHelper.show(activity);
-            com.bumptech.glide.j_2.a(activity).a(request.getImageUrl()).f().a(new SimpleTarget<Bitmap>() {
+            ProgressDialogHelper.showDefaultProgress(activity);
+            com.bumptech.glide.Glide.with(activity).asBitmap().load(request.getImageUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     Uri imageUri = saveBitmapToFile(resource);
-                    ProgressDialogHelper.dismiss(activity);
+                    ProgressDialogHelper.hideProgress(activity);
                     shareLink(imageUri, request);
                 }
             });
@@ -2485,23 +2484,23 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String feedLink = "https://" + activity.getResources().getString(R.string.app_link) + ":8443/feed?postId="
                     + postRequest.getId();
 
-            ProgressDialogHelper.show(activity);
+            ProgressDialogHelper.showDefaultProgress(activity);
             DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-            linkBuilder.a(Uri.parse(link));
-            linkBuilder.a("https://links.example");
+            linkBuilder.setLink(Uri.parse(link));
+            linkBuilder.setDomainUriPrefix("https://links.example");
             Task shortLinkTask = linkBuilder.buildShortDynamicLink();
 
             // The progress dialog shown above is dismissed on every outcome: here on failure, in
             // the complete listener on both branches, and in the catch block.
-            shortLinkTask.addOnFailureListener((OnFailureListener) e -> ProgressDialogHelper.dismiss(activity));
+            shortLinkTask.addOnFailureListener((OnFailureListener) e -> ProgressDialogHelper.hideProgress(activity));
             // The chooser opens only after the short link is built. Registering with the activity
             // ties the listener to its lifecycle. On an unsuccessful task only the progress dialog
             // is dismissed and nothing is shared.
             shortLinkTask.addOnCompleteListener(activity, (OnCompleteListener<Object>) task -> {
-                if (task.e()) {
-                    ProgressDialogHelper.dismiss(activity);
-                    Uri shortLink = ((ShortDynamicLink) task.b()).e();
-                    ((ShortDynamicLink) task.b()).d();
+                if (task.isSuccessful()) {
+                    ProgressDialogHelper.hideProgress(activity);
+                    Uri shortLink = ((ShortDynamicLink) task.getResult()).getShortLink();
+                    ((ShortDynamicLink) task.getResult()).getPreviewLink();
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_msg_subject)
                             + "\n " + postRequest.getTitle() + "\n " + shortLink);
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -2512,14 +2511,14 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     activity.startActivity(Intent.createChooser(sharingIntent, "Share link using"));
                 } else {
-                    ProgressDialogHelper.dismiss(activity);
+                    ProgressDialogHelper.hideProgress(activity);
                 }
             });
 
         } catch (Exception e) {
             // Any exception while building the share only closes the progress dialog, so nothing
             // is shared.
-            ProgressDialogHelper.dismiss(activity);
+            ProgressDialogHelper.hideProgress(activity);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import g.a.a.a.g_2;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import org.app.mydukan.R;
 import org.app.mydukan.models.PriceDropModel;
@@ -119,30 +119,30 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
 
     private void showPriceTooltip(View parentView, String dpValue, String mopValue) {
 
-        g_2.j_2 builder = new g_2.j_2(context);
-        builder.a(parentView);
-        builder.c(Gravity.TOP);
-        builder.b(false);
-        builder.c(true);
-        builder.a(true);
-        builder.a(ContextCompat.getColor(context, R.color.white_cf));
-        builder.b(R.layout.price_drop_tooltip);
-        builder.a(new g_2.k() {
+        SimpleTooltip.Builder builder = new SimpleTooltip.Builder(context);
+        builder.anchorView(parentView);
+        builder.gravity(Gravity.TOP);
+        builder.dismissOnOutsideTouch(false);
+        builder.dismissOnInsideTouch(true);
+        builder.modal(true);
+        builder.backgroundColor(ContextCompat.getColor(context, R.color.white_cf));
+        builder.contentView(R.layout.price_drop_tooltip);
+        builder.onDismissListener(new SimpleTooltip.OnDismissListener() {
             @Override
-            public void a(g_2 tooltip) {
+            public void onDismiss(SimpleTooltip tooltip) {
                 callback.onTooltipClick();
             }
         });
 
-        g_2 tooltip = builder.a();
+        SimpleTooltip tooltip = builder.build();
 
-        AppCompatTextView mop_tv = (AppCompatTextView) tooltip.a(R.id.mop_price);
-        AppCompatTextView dop_tv = (AppCompatTextView) tooltip.a(R.id.dop_price);
+        AppCompatTextView mop_tv = (AppCompatTextView) tooltip.findViewById(R.id.mop_price);
+        AppCompatTextView dop_tv = (AppCompatTextView) tooltip.findViewById(R.id.dop_price);
         mop_tv.setText(mopValue);
         dop_tv.setText(dpValue);
 
-        LinearLayout mopLl = (LinearLayout) tooltip.a(R.id.mop_lt);
-        LinearLayout dpLl = (LinearLayout) tooltip.a(R.id.dp_lt);
+        LinearLayout mopLl = (LinearLayout) tooltip.findViewById(R.id.mop_lt);
+        LinearLayout dpLl = (LinearLayout) tooltip.findViewById(R.id.dp_lt);
 
         // Hides a tooltip row whose value is "0". When called from onBindViewHolder both values
         // are already non-"0", so neither row is hidden on that path.
@@ -152,7 +152,7 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
         if (dpValue.equals("0"))
             dpLl.setVisibility(View.GONE);
 
-        tooltip.c();
+        tooltip.show();
     }
 
     /**

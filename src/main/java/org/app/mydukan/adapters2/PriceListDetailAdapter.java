@@ -114,11 +114,11 @@ public class PriceListDetailAdapter extends RecyclerView.Adapter<PriceListDetail
             // load into arrowImage.
             if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null
                     && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-                com.bumptech.glide.f_2 request = com.bumptech.glide.j_2.a(activity)
-                        .a(priceList.getPhoneModel().getUrl());
-                request.c();
-                request.a_12(50, 50);
-                request.a(binding.arrowImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity)
+                        .load(priceList.getPhoneModel().getUrl());
+                request.centerCrop();
+                request.override(50, 50);
+                request.into(binding.arrowImage);
             } else {
                 binding.arrowImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_mobile));
             }
@@ -181,11 +181,11 @@ public class PriceListDetailAdapter extends RecyclerView.Adapter<PriceListDetail
 
             if (requestForQuotation != null && requestForQuotation.getPhoneModel() != null && requestForQuotation.getPhoneModel().getUrl() != null
                     && !requestForQuotation.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-                com.bumptech.glide.f_2 request = com.bumptech.glide.j_2.a(activity)
-                        .a(requestForQuotation.getPhoneModel().getUrl());
-                request.c();
-                request.a_12(50, 50);
-                request.a(binding.arrowImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity)
+                        .load(requestForQuotation.getPhoneModel().getUrl());
+                request.centerCrop();
+                request.override(50, 50);
+                request.into(binding.arrowImage);
             } else {
                 binding.arrowImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_mobile));
             }

@@ -51,7 +51,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         else {
             binding.layoutSeries.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_unselected_series));
         }
-        binding.txtSeriesName.setTextColor(ContextCompat.a(this.activity, R.color.white));
+        binding.txtSeriesName.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
         // The filter gets the text shown in the row, which is the series name set above.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -329,6 +329,9 @@ public interface ApiService {
     @GET("network/following")
     Call<java.util.List<org.app.mydukan.models.CreatePostModel.FollowUserRequest>> getFollowing(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size);
 
+    @GET("network/users/{userId}/followers")
+    Call<java.util.List<org.app.mydukan.models.MyNetwork.FollowersModel>> getFollowers(@Header("Authorization") String token, @Path("userId") String userId);
+
     @GET("network/users/{userId}/following")
     Call<java.util.List<org.app.mydukan.models.MyNetwork.FollowingModel>> getFollowing(@Header("Authorization") String token, @Path("userId") String userId);
 

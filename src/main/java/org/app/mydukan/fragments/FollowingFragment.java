@@ -46,20 +46,20 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
     String userId;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_people, container, false);
         this.noDataLayout = (LinearLayout) rootView.findViewById(R.id.layout_Nodata);
         this.followersRecycler = (RecyclerView) rootView.findViewById(R.id.followersRecyclerView);
         this.noDataLayout.setVisibility(8);
         this.searchView = (SearchView) rootView.findViewById(R.id.search_view);
         this.searchView.setOnQueryTextListener(this);
-        AppPreferences.getUser(E());
-        FollowingActivity activity = (FollowingActivity) E();
+        AppPreferences.getUser(getActivity());
+        FollowingActivity activity = (FollowingActivity) getActivity();
         // Whose following list is loaded is read from the static field on FollowingActivity.
         this.userId = FollowingActivity.userId;
         loadFollowing();
@@ -70,9 +70,9 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
      * Loaded once when the view is created. The progress dialog is hidden on every outcome.
      */
     private void loadFollowing() {
-        if (NetworkUtils.isNetworkAvailable(E())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             showProgressDialog();
-            ApiClient.getApiService(E()).getFollowing(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), this.userId).enqueue(new ApiCallback<List<FollowingModel>>(E()) {
+            ApiClient.getApiService(getActivity()).getFollowing(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), this.userId).enqueue(new ApiCallback<List<FollowingModel>>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<List<FollowingModel>> response, boolean status, String message) {
                     // Assigned before the status check, so a failed call still replaces the list
@@ -98,13 +98,13 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ToastUtils.showToast(FollowingFragment.this.E(), message);
+                    ToastUtils.showToast(FollowingFragment.this.getActivity(), message);
                     FollowingFragment.this.hideProgressDialog();
                 }
             });
             return;
         }
-        ToastUtils.showNoInternetToast(E());
+        ToastUtils.showNoInternetToast(getActivity());
         hideProgressDialog();
     }
 
@@ -146,8 +146,8 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
      */
     private void unfollowUser(FollowingUser user, final int position) {
         showProgressDialog();
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getApiService(E()).unfollowUser(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), user.getId()).enqueue(new ApiCallback<BaseResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getApiService(getActivity()).unfollowUser(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), user.getId()).enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<BaseResponse> response, boolean status, String message) {
                     if (status) {
@@ -160,13 +160,13 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onApiError(boolean status, String message) {
                     FollowingFragment.this.followingAdapter.updateFollowStatus(position, 0);
-                    ToastUtils.showToast(FollowingFragment.this.E(), "Couldn't send unfollow request");
+                    ToastUtils.showToast(FollowingFragment.this.getActivity(), "Couldn't send unfollow request");
                     FollowingFragment.this.hideProgressDialog();
                 }
             });
             return;
         }
-        ToastUtils.showNoInternetToast(E());
+        ToastUtils.showNoInternetToast(getActivity());
         hideProgressDialog();
     }
 
@@ -175,11 +175,11 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setupFollowingList(List<FollowingModel> followingItems) {
-        this.followingAdapter = new FollowingAdapter(E(), followingItems, this);
-        this.followersRecycler.setLayoutManager(new LinearLayoutManager(E(), 1, false));
+        this.followingAdapter = new FollowingAdapter(getActivity(), followingItems, this);
+        this.followersRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.followersRecycler.setAdapter(this.followingAdapter);
-        this.followersRecycler.a(new SpacingItemDecoration(10, 1));
-        this.followingAdapter.c();
+        this.followersRecycler.addItemDecoration(new SpacingItemDecoration(10, 1));
+        this.followingAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -187,8 +187,8 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
      */
     private void followUser(FollowingUser followingUser, final int position) {
         showProgressDialog();
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getApiService(E()).followUser(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), buildFollowRequest(followingUser)).enqueue(new ApiCallback<FollowUserV2Response>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getApiService(getActivity()).followUser(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), buildFollowRequest(followingUser)).enqueue(new ApiCallback<FollowUserV2Response>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<FollowUserV2Response> response, boolean status, String message) {
                     if (status) {
@@ -200,7 +200,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ToastUtils.showToast(FollowingFragment.this.E(), "Couldn't send follow request");
+                    ToastUtils.showToast(FollowingFragment.this.getActivity(), "Couldn't send follow request");
                     FollowingFragment.this.hideProgressDialog();
                     // Resets the row to 0, the status it had before the follow was tapped.
                     FollowingFragment.this.followingAdapter.updateFollowStatus(position, 0);
@@ -208,7 +208,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
             });
             return;
         }
-        ToastUtils.showNoInternetToast(E());
+        ToastUtils.showNoInternetToast(getActivity());
         hideProgressDialog();
     }
 

@@ -21,6 +21,7 @@ import org.app.mydukan.adapters.HashtagAdapter;
 import org.app.mydukan.adapters.HashtagAdapter2;
 import org.app.mydukan.api.ApiCallback;
 import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.listeners.HashtagFollowListener;
 import org.app.mydukan.models.CreatePostModel.Hashtag;
 import org.app.mydukan.models.CreatePostModel.HashtagResponse;
 import org.app.mydukan.models.CreatePostModel.Network_User;
@@ -36,7 +37,7 @@ import retrofit2.Response;
  * NestedScrollView. The user list can be filtered from the SearchView, and more suggestions are
  * requested as the scroll view nears its bottom.
  */
-public class HashtagsFragment extends BaseFragment implements SearchView.OnQueryTextListener {
+public class HashtagsFragment extends BaseFragment implements SearchView.OnQueryTextListener, HashtagFollowListener {
     View noDataLayout;
     RecyclerView userHashtagsRecycler, hashtagsRecycler;
     HashtagAdapter2 hashtagAdapter;
@@ -75,7 +76,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * adapter is reused.
      */
     private void setupSuggestions() {
-        hashtagAdapter = new HashtagAdapter2(E(), hashtags, "HASHTAG_SUGGESTATION", this);
+        hashtagAdapter = new HashtagAdapter2(getActivity(), hashtags, "HASHTAG_SUGGESTATION", this);
         hashtagsRecycler.setLayoutManager(layoutManager);
         hashtagsRecycler.setAdapter(hashtagAdapter);
         hashtagsRecycler.setNestedScrollingEnabled(false);
@@ -115,8 +116,8 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -134,18 +135,18 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_hashtags, container, false);
         this.hashtagsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rv_HashTags);
         this.userHashtagsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rv_UserHashTags);
         this.suggestionsTitle = (TextView) this.rootView.findViewById(R.id.tv_Suggestions);
-        this.layoutManager = new LinearLayoutManager(E());
-        this.layoutManager.k(1);
+        this.layoutManager = new LinearLayoutManager(getActivity());
+        this.layoutManager.setOrientation(1);
         this.noDataLayout = this.rootView.findViewById(R.id.layout_Nodata);
         this.searchView = (SearchView) this.rootView.findViewById(R.id.search_HashTags);
         this.parentScroll = (NestedScrollView) this.rootView.findViewById(R.id.ly_ParentView);
         this.searchView.setOnQueryTextListener(this);
-        FollowingActivity activity = (FollowingActivity) E();
+        FollowingActivity activity = (FollowingActivity) getActivity();
         String str = FollowingActivity.userId;
         // The last child's height minus the scroll view's height is the largest reachable scrollY.
         // With 3000 and 1800, this fires from scrollY 1200 onward, and only while scrollY is
@@ -168,9 +169,9 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
     // Requests the next page of suggestions once the list is scrolled close to its end
     public void loadMoreIfNeeded() {
-        int firstVisibleItemPosition = this.layoutManager.e();
-        int totalItemCount = this.layoutManager.j();
-        int visibleThreshold = this.layoutManager.H();
+        int firstVisibleItemPosition = this.layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int visibleThreshold = this.layoutManager.findFirstVisibleItemPosition();
         // A grown item count means the awaited page has arrived, so the wait ends and the new
         // count becomes the baseline.
         if (this.loading && totalItemCount > this.maxScrollPosition) {
@@ -198,8 +199,8 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * have already loaded.
      */
     public void addHashtag(String id, String source, int position) {
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getApiService(E()).addHashtag(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), id).enqueue(new ApiCallback<HashtagResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getApiService(getActivity()).addHashtag(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), id).enqueue(new ApiCallback<HashtagResponse>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<HashtagResponse> response, boolean status, String message) {
                     HashtagResponse hashtagResponse = response.body();
@@ -222,11 +223,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ToastUtils.showToast(HashtagsFragment.this.E(), message);
+                    ToastUtils.showToast(HashtagsFragment.this.getActivity(), message);
                 }
             });
         } else {
-            ToastUtils.showNoInternetToast(E());
+            ToastUtils.showNoInternetToast(getActivity());
         }
     }
 
@@ -235,8 +236,8 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * fetched again.
      */
     public void removeHashtag(String id, String source, String type, int position) {
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getApiService(E()).removeHashtag(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), id).enqueue(new ApiCallback<HashtagResponse>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getApiService(getActivity()).removeHashtag(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), id).enqueue(new ApiCallback<HashtagResponse>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<HashtagResponse> response, boolean status, String message) {
                     HashtagResponse hashtagResponse = response.body();
@@ -253,11 +254,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ToastUtils.showToast(HashtagsFragment.this.E(), message);
+                    ToastUtils.showToast(HashtagsFragment.this.getActivity(), message);
                 }
             });
         } else {
-            ToastUtils.showToast(E(), "Please check the internet connection.");
+            ToastUtils.showToast(getActivity(), "Please check the internet connection.");
         }
     }
 
@@ -266,9 +267,9 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * when there is no network.
      */
     private void loadHashtags(int startPage) {
-        if (NetworkUtils.isNetworkAvailable(E())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             rootView.findViewById(R.id.page_progress).setVisibility(0);
-            ApiClient.getApiService(E()).getHashtags(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, ""), startPage, this.pageSize).enqueue(new ApiCallback<List<Hashtag>>(E()) {
+            ApiClient.getApiService(getActivity()).getHashtags(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), startPage, this.pageSize).enqueue(new ApiCallback<List<Hashtag>>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<List<Hashtag>> response, boolean status, String message) {
                     // The first non-empty response becomes the list itself. Later responses are
@@ -291,7 +292,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                                 HashtagsFragment.this.suggestionsTitle.setVisibility(0);
                                 HashtagsFragment.this.setupSuggestions();
                             } else if (!HashtagsFragment.this.lastPageReached) {
-                                HashtagsFragment.this.hashtagAdapter.c();
+                                HashtagsFragment.this.hashtagAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {
@@ -301,13 +302,13 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ToastUtils.showToast(HashtagsFragment.this.E(), message);
+                    ToastUtils.showToast(HashtagsFragment.this.getActivity(), message);
                     HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
                 }
             });
             return;
         }
-        ToastUtils.showNoInternetToast(E());
+        ToastUtils.showNoInternetToast(getActivity());
         rootView.findViewById(R.id.page_progress).setVisibility(8);
     }
 
@@ -316,8 +317,8 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * adding or removing a hashtag.
      */
     private void loadUserHashtags() {
-        if (NetworkUtils.isNetworkAvailable(E())) {
-            ApiClient.getApiService(E()).getUserProfile(AppPreferences.getStringWithDefault(E(), DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(E()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getApiService(getActivity()).getUserProfile(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<Network_User> response, boolean status, String message) {
                     Network_User profileResponse = response.body();
@@ -346,11 +347,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ToastUtils.showToast(HashtagsFragment.this.E(), message);
+                    ToastUtils.showToast(HashtagsFragment.this.getActivity(), message);
                 }
             });
         } else {
-            ToastUtils.showToast(E(), "Please check the internet connection and try again");
+            ToastUtils.showToast(getActivity(), "Please check the internet connection and try again");
         }
     }
 
@@ -359,10 +360,10 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * new list.
      */
     private void setupUserHashtags(List<Hashtag> hashtagList) {
-        this.userHashtagAdapter = new HashtagAdapter(E(), hashtagList, "USERHASHTAGS", this);
-        this.userHashtagsRecycler.setLayoutManager(new LinearLayoutManager(E(), 1, false));
+        this.userHashtagAdapter = new HashtagAdapter(getActivity(), hashtagList, "USERHASHTAGS", this);
+        this.userHashtagsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.userHashtagsRecycler.setAdapter(this.userHashtagAdapter);
         this.userHashtagsRecycler.setNestedScrollingEnabled(false);
-        this.userHashtagAdapter.c();
+        this.userHashtagAdapter.notifyDataSetChanged();
     }
 }

@@ -12,24 +12,25 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.b.g_2;
-import com.zxy.tiny.core.k;
+import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.core.FileCompressEngine;
+import com.obsez.android.lib.filechooser.ChooserDialog;
 
 import java.io.File;
 import java.util.List;
 
-import d.g.a.a.a.q;
 import org.app.mydukan.R;
 import org.app.mydukan.fragments.BaseFragment;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Fragment version of the photo chooser that can also offer a PDF. Compressed images go to
  * AttachmentCallback and PDFs to PdfSelectListener.
  */
-public class AttachmentPickerFragment extends BaseFragment implements pub.devrel.easypermissions.c_2.a_2, g_2 {
+public class AttachmentPickerFragment extends BaseFragment implements EasyPermissions.PermissionCallbacks, FileCallback {
 
     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     public String imagePath = null;
@@ -62,7 +63,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
             }
         }
         if(!valid) {
-            showToast(E(),"File size exceeds 5 Mb");
+            showToast(getActivity(),"File size exceeds 5 Mb");
         }
         return valid;
     }
@@ -72,10 +73,10 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
      * Unlike the activity version, the callback is not set here but through showFragment.
      */
     public void compressImage(String filePath) {
-        Tiny.b_2 options = new Tiny.b_2();
-        k engine = Tiny.getInstance().source(filePath).a();
-        engine.a(options);
-        engine.a(this);
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        FileCompressEngine engine = Tiny.getInstance().source(filePath).asFile();
+        engine.withOptions(options);
+        engine.compress(this);
     }
 
     /**
@@ -83,11 +84,11 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
      * size check passes. Otherwise it is dropped, with only the size toast for large files.
      */
     public void showPdfPicker() {
-        q filePickUtils = new q(L());
-        filePickUtils.a(false, false, "pdf");
-        filePickUtils.a(R.string.text_choose_file, R.string.choose, R.string.cancel);
+        ChooserDialog filePickUtils = new ChooserDialog(getActivity());
+        filePickUtils.withFilter(false, false, "pdf");
+        filePickUtils.withStringResources(R.string.text_choose_file, R.string.choose, R.string.cancel);
 
-        filePickUtils.a((filePath, file) -> {
+        filePickUtils.withChosenListener((filePath, file) -> {
             if(pdfListener != null) {
                 if (filePath != null) {
                     if (isFileSizeValid(filePath)) {
@@ -97,19 +98,19 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
             }
         });
 
-        filePickUtils.a();
-        filePickUtils.d();
+        filePickUtils.build();
+        filePickUtils.show();
     }
 
     /**
      * Same as showPdfPicker() but built on the given context instead of the fragment's own.
      */
     public void showPdfPicker(Context context) {
-        q filePickUtils = new q(context);
-        filePickUtils.a(false, false, "pdf");
-        filePickUtils.a(R.string.text_choose_file, R.string.choose, R.string.cancel);
+        ChooserDialog filePickUtils = new ChooserDialog(context);
+        filePickUtils.withFilter(false, false, "pdf");
+        filePickUtils.withStringResources(R.string.text_choose_file, R.string.choose, R.string.cancel);
 
-        filePickUtils.a((filePath, file) -> {
+        filePickUtils.withChosenListener((filePath, file) -> {
             if(pdfListener != null) {
                 if (filePath != null) {
                     if (isFileSizeValid(filePath)) {
@@ -119,14 +120,14 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
             }
         });
 
-        filePickUtils.a();
-        filePickUtils.d();
+        filePickUtils.build();
+        filePickUtils.show();
     }
 
 
-    @a_2(123)
+    @AfterPermissionGranted(123)
     private void capturePickImageDialog() {
-        if (pub.devrel.easypermissions.c_2.a(L(), permissions)) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissions)) {
 
             // The list has four entries with the PDF option and three without. The click handler
             // tells them apart by length, so adding an entry means updating both branches.
@@ -139,16 +140,16 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
             }
 
             final CharSequence[] finalItems = items;
-            androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(L());
-            builder.b(title);
-            builder.a(items, (dialog, item) -> {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+            builder.setTitle(title);
+            builder.setItems(items, (dialog, item) -> {
                 // Entries are matched by index, not label, so the order here must follow the
                 // arrays above.
                 if (finalItems.length == 4) {
                     if (item == 0) {
-                        openCamera(E(), 111);
+                        openCamera(getActivity(), 111);
                     } else if (item == 1) {
-                        openGallery(E(), 112);
+                        openGallery(getActivity(), 112);
                     } else if (item == 2) {
                         showPdfPicker();
                     } else if( item == 3) {
@@ -157,20 +158,20 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
                 }
                 if (finalItems.length == 3) {
                     if (item == 0) {
-                        openCamera(E(), 111);
+                        openCamera(getActivity(), 111);
                     } else if (item == 1) {
-                        openGallery(E(), 112);
+                        openGallery(getActivity(), 112);
                     } else if( item == 2) {
                         dialog.dismiss();
                     }
                 }
             });
 
-            builder.c();
+            builder.show();
 
         } else {
-            pub.devrel.easypermissions.c_2.a(this,
-                    q(R.string.allowAppToAccessCameraAndStorage),
+            EasyPermissions.requestPermissions(this,
+                    getString(R.string.allowAppToAccessCameraAndStorage),
                     123,
                     permissions);
         }
@@ -179,7 +180,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
     }
 
     private void openCamera(Activity activity, int requestCode) {
-        if (pub.devrel.easypermissions.c_2.a(activity, permissions)) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "temp.jpg");
             values.put(MediaStore.Images.Media.DESCRIPTION, "Image capture by camera");
@@ -193,7 +194,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
             startActivityForResult(intent, requestCode);
 
         } else {
-            pub.devrel.easypermissions.c_2.a(
+            EasyPermissions.requestPermissions(
                     activity,
                     activity.getString(R.string.allowAppToAccessCameraAndStorage),
                     111,
@@ -205,7 +206,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
     private void openGallery(Activity activity, int requestCode) {
 
 
-        if (pub.devrel.easypermissions.c_2.a(activity, permissions)) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "temp22.jpg");
             values.put(MediaStore.Images.Media.DESCRIPTION, "Image Select from gallery");
@@ -221,7 +222,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
 
 
         } else {
-            pub.devrel.easypermissions.c_2.a(
+            EasyPermissions.requestPermissions(
                     activity,
                     activity.getString(R.string.allowAppToAccessCameraAndStorage),
                     111,
@@ -230,8 +231,8 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // For 111 the path comes from the MediaStore row inserted in openCamera. For 112 imageUri
         // is replaced by the picked uri.
@@ -244,7 +245,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
                 }
                 if (requestCode == 112) {
                     imageUri = data.getData();
-                    imagePath = getImagePathFromDocumentUri(L(), imageUri);
+                    imagePath = getImagePathFromDocumentUri(getActivity(), imageUri);
                 }
                 // Here an unmatched gallery document gives a null path, so no preview is loaded.
                 if(imageView != null) {
@@ -271,7 +272,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
      */
     public String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = E().managedQuery(uri, projection, null, null, null);
+        Cursor cursor = getActivity().managedQuery(uri, projection, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
         return cursor.getString(column_index);
@@ -300,30 +301,30 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Tiny is initialised with the application before compressImage can run.
-        Tiny.getInstance().init(E().getApplication());
+        Tiny.getInstance().init(getActivity().getApplication());
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
-        if (pub.devrel.easypermissions.c_2.a(this, perms)) {
-            new pub.devrel.easypermissions.b_2.b_3(this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         capturePickImageDialog();
     }
 
@@ -333,7 +334,7 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
      * callback method.
      */
     @Override
-    public void a(boolean isSuccess, String result, Throwable t) {
+    public void callback(boolean isSuccess, String result, Throwable t) {
 
         if (callback != null) {
 
@@ -386,26 +387,26 @@ public class AttachmentPickerFragment extends BaseFragment implements pub.devrel
 
     private void loadPreview(Uri imageUri) {
 
-        com.bumptech.glide.f_2 glideRequest = j_2.c(
-                L())
-                .a(imageUri);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideRequest = com.bumptech.glide.Glide.with(
+                getActivity())
+                .load(imageUri);
 
-        glideRequest.a_9(new com.bumptech.glide.request.c_2<Uri, com.bumptech.glide.load.i.e.b_2>() {
+        glideRequest.addListener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
             @Override
-            public boolean a(com.bumptech.glide.load.i.e.b_2 resource, Uri model,
-                             com.bumptech.glide.request.g.j_2<com.bumptech.glide.load.i.e.b_2> target,
-                             boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model,
+                             com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target,
+                             com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
 
-            public boolean a(Exception e, Uri model, com.bumptech.glide.request.g.j_2<com.bumptech.glide.load.i.e.b_2> target,
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target,
                              boolean isFirstResource) {
                 return false;
             }
         });
-        glideRequest.a(this.imageView);
+        glideRequest.into(this.imageView);
 
     }
 

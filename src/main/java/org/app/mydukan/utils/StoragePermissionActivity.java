@@ -9,12 +9,14 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base activity for asking for external storage read and write and for creating the "mydukan"
  * folder at the root of external storage.
  */
-public class StoragePermissionActivity extends BaseActivity implements pub.devrel.easypermissions.c_2.a_2 {
+public class StoragePermissionActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * The same folder createAppDirectory creates, with a trailing slash.
@@ -41,29 +43,29 @@ public class StoragePermissionActivity extends BaseActivity implements pub.devre
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
-        if (pub.devrel.easypermissions.c_2.a(this, perms)) {
-            new pub.devrel.easypermissions.b_2.b_3(this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
 
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     public void requestStoragePermission(Activity activity) {
 
         // 211 identifies the storage request, apart from the camera codes 111 and 123.
-        pub.devrel.easypermissions.c_2.a(activity, activity.getString(R.string.allowAppToAccessStorage),
+        EasyPermissions.requestPermissions(activity, activity.getString(R.string.allowAppToAccessStorage),
                 211,
                 storagePermissions
         );
@@ -73,7 +75,7 @@ public class StoragePermissionActivity extends BaseActivity implements pub.devre
      * Always returns true or false, never null.
      */
     public Boolean hasStoragePermission(Activity activity) {
-        if (pub.devrel.easypermissions.c_2.a(activity, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(activity, storagePermissions)) {
             return true;
         } else {
             return false;

@@ -26,8 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.load.h.j_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,13 +113,13 @@ public class CommentPostActivity extends BaseActivity {
         // one. Without a photo, the first letter of the account name is drawn on a round badge in
         // a colour picked from the name.
         if (accountPhoto != null && !accountPhoto.equalsIgnoreCase("") && !accountPhoto.equalsIgnoreCase("null")) {
-            com.bumptech.glide.f_2 glide = com.bumptech.glide.j_2.a(this)
-                    .a(accountPhoto);
-            glide.c();
-            glide.a(new d_2[]{
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glide = com.bumptech.glide.Glide.with(this)
+                    .load(accountPhoto);
+            glide.centerCrop();
+            glide.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
                     new CircleTransform(this)});
-            glide.a_12(50, 50);
-            glide.a(binding.commentUserPic);
+            glide.override(50, 50);
+            glide.into(binding.commentUserPic);
         } else if (accountName != null && !accountName.equalsIgnoreCase("")) {
             int color1 = colorGenerator.getColor(accountName);
             // substring(0, 1) relies on the name being non-empty, which the condition above
@@ -262,7 +261,7 @@ public class CommentPostActivity extends BaseActivity {
 
 
             ApiClient.getService(this).likePost(AppPreferences.getStringWithDefault(this,
-                    DateHelper.AUTH_TOKEN, ""), id).enqueue(
+                    DateHelper.authKey, ""), id).enqueue(
                     new ApiCallback<CreatePostRequest>(this) {
                         @Override
                         public void onApiResponse(Response<CreatePostRequest> response, boolean success, String errorMessage) {
@@ -314,7 +313,7 @@ public class CommentPostActivity extends BaseActivity {
         // after the post itself loads successfully.
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
-            String Atoken = (AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN, ""));
+            String Atoken = (AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""));
             ApiClient.getService(this).getPost(Atoken, postId).enqueue(
                     new ApiCallback<CreatePostRequest>(this) {
                         @Override
@@ -344,9 +343,9 @@ public class CommentPostActivity extends BaseActivity {
                                     // exception from formatting leaves date null, so the date row
                                     // is hidden.
                                     if (post.getCreateDate() != null && post.getCreateDate().contains("T")) {
-                                        date = DateHelper.formatDate(post.getCreateDate().split("T")[0]);
+                                        date = DateHelper.formatDateYmd(post.getCreateDate().split("T")[0]);
                                     } else if (post.getModifyDate() != null && post.getModifyDate().contains("T")) {
-                                        date = DateHelper.formatDate(post.getModifyDate().split("T")[0]);
+                                        date = DateHelper.formatDateYmd(post.getModifyDate().split("T")[0]);
                                     } else date = post.getModifyDate();
 
                                 } catch (Exception e) {
@@ -380,12 +379,12 @@ public class CommentPostActivity extends BaseActivity {
                                     // 1 makes the share button export the loaded image.
                                     binding.postImage.setVisibility(View.VISIBLE);
                                     postType = 1;
-                                    j_2.a_2 headers = new j_2.a_2();
-                                    headers.a("Authorization", AppPreferences.getStringWithDefault(CommentPostActivity.this, "loginToken", ""));
-                                    headers.a();
-                                    com.bumptech.glide.j_2.a(CommentPostActivity.this)
-                                            .a(post.getImageUrl())
-                                            .a(binding.postImage);
+                                    LazyHeaders.Builder headers = new LazyHeaders.Builder();
+                                    headers.addHeader("Authorization", AppPreferences.getStringWithDefault(CommentPostActivity.this, "loginToken", ""));
+                                    headers.build();
+                                    com.bumptech.glide.Glide.with(CommentPostActivity.this)
+                                            .load(post.getImageUrl())
+                                            .into(binding.postImage);
 
                                 } else {
                                     binding.postFeedTable.setVisibility(View.GONE);
@@ -400,13 +399,13 @@ public class CommentPostActivity extends BaseActivity {
                                         && post.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(CommentPostActivity.this, "userId", ""))
                                         && (userDp != null && !userDp.equalsIgnoreCase("null") &&
                                         !userDp.equalsIgnoreCase(""))) {
-                                    com.bumptech.glide.f_2 glide = com.bumptech.glide.j_2.a(CommentPostActivity.this)
-                                            .a(userDp);
-                                    glide.c();
-                                    glide.a(new d_2[]{
+                                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glide = com.bumptech.glide.Glide.with(CommentPostActivity.this)
+                                            .load(userDp);
+                                    glide.centerCrop();
+                                    glide.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
                                             new CircleTransform(CommentPostActivity.this)});
-                                    glide.a_12(50, 50);
-                                    glide.a(binding.userPic);
+                                    glide.override(50, 50);
+                                    glide.into(binding.userPic);
                                 } else if ((post != null && post.getUser() != null && post.getUser().getName() != null &&
                                         !post.getUser().getName().equalsIgnoreCase(""))) {
                                     int color1 = colorGenerator.getColor(post.getUser().getName());
@@ -460,7 +459,7 @@ public class CommentPostActivity extends BaseActivity {
         commentAdapter = new CommentAdapter(this, comments, "home");
         binding.commentsRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.commentsRecycler.setAdapter(commentAdapter);
-        commentAdapter.refresh();
+        commentAdapter.notifyDataSetChanged();
 
     }
 
@@ -498,7 +497,7 @@ public class CommentPostActivity extends BaseActivity {
     private void loadComments() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).getComments(AppPreferences.getStringWithDefault(this,
-                    DateHelper.AUTH_TOKEN, ""), postId, 0).enqueue(
+                    DateHelper.authKey, ""), postId, 0).enqueue(
                     new ApiCallback<List<CommentRequest>>(this) {
                         @Override
                         public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String errorMessage) {
@@ -528,7 +527,7 @@ public class CommentPostActivity extends BaseActivity {
     private void reportPost() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).reportPost(AppPreferences.getStringWithDefault(this,
-                    DateHelper.AUTH_TOKEN, ""), postId).enqueue(
+                    DateHelper.authKey, ""), postId).enqueue(
                     new ApiCallback<List<CreatePostRequest>>(this) {
                         @Override
                         public void onApiResponse(Response<List<CreatePostRequest>> response, boolean success, String errorMessage) {
@@ -841,7 +840,7 @@ public class CommentPostActivity extends BaseActivity {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).deletePost(AppPreferences.getStringWithDefault(this,
-                    DateHelper.AUTH_TOKEN, ""), postId).enqueue(
+                    DateHelper.authKey, ""), postId).enqueue(
                     new ApiCallback<List<CreatePostRequest>>(this) {
                         @Override
                         public void onApiResponse(Response<List<CreatePostRequest>> response, boolean success, String errorMessage) {
@@ -879,7 +878,7 @@ public class CommentPostActivity extends BaseActivity {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).postComment(AppPreferences.getStringWithDefault(this,
-                    DateHelper.AUTH_TOKEN, ""), buildCommentRequest(Long.valueOf(0))).enqueue(
+                    DateHelper.authKey, ""), buildCommentRequest(Long.valueOf(0))).enqueue(
                     new ApiCallback<CommentRequest>(this) {
                         @Override
                         public void onApiResponse(Response<CommentRequest> response, boolean success, String errorMessage) {
@@ -921,7 +920,7 @@ public class CommentPostActivity extends BaseActivity {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).postComment(AppPreferences.getStringWithDefault(this,
-                    DateHelper.AUTH_TOKEN, ""), buildCommentRequest(commentId)).enqueue(
+                    DateHelper.authKey, ""), buildCommentRequest(commentId)).enqueue(
                     new ApiCallback<CommentRequest>(this) {
                         @Override
                         public void onApiResponse(Response<CommentRequest> response, boolean success, String errorMessage) {
@@ -1036,8 +1035,8 @@ public class CommentPostActivity extends BaseActivity {
         // null.
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) targetImageView.getDrawable()).getBitmap();
-        } else if (drawable instanceof com.bumptech.glide.load.resource.bitmap.j_2) {
-            bitmap = ((com.bumptech.glide.load.resource.bitmap.j_2) targetImageView.getDrawable()).b();
+        } else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            bitmap = ((com.bumptech.glide.load.resource.gif.GifDrawable) targetImageView.getDrawable()).getFirstFrame();
         } else {
             // Handle other Drawable types or null Drawables
             return null;

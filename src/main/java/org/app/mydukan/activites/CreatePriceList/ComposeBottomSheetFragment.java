@@ -39,8 +39,8 @@ public class ComposeBottomSheetFragment extends BottomSheetDialogFragment {
     private TextView disclaimerView;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // visibilityGroup must already be assigned by onCreateView, or this throws.
         visibilityGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -55,7 +55,10 @@ public class ComposeBottomSheetFragment extends BottomSheetDialogFragment {
                     case R.id.radio_direct:
                         visibility = Visibility.DIRECT;
                         break;
-                    // Any checked id other than private or direct reports HASHTAG.
+                    case R.id.radio_public:
+                        visibility = Visibility.PUBLIC;
+                        break;
+                    // Any other checked id (the hashtag button) reports HASHTAG.
                     default:
                         visibility = Visibility.HASHTAG;
                 }
@@ -65,15 +68,15 @@ public class ComposeBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setStyle only affects a dialog created after it is called.
         setStyle(STYLE_NORMAL,R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -126,7 +129,7 @@ public class ComposeBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view =E().getLayoutInflater().inflate(R.layout.layout_compose_bottom_sheet, null, false);
+        View view =getActivity().getLayoutInflater().inflate(R.layout.layout_compose_bottom_sheet, null, false);
 
         visibilityGroup = view.findViewById(R.id.radio_visibility);
         disclaimerView =  (TextView) view.findViewById(R.id.tv_disclaimer);
@@ -134,7 +137,7 @@ public class ComposeBottomSheetFragment extends BottomSheetDialogFragment {
         // The text must be set first, since applyReadMore stores it as the full version for
         // toggling.
         applyReadMore(disclaimerView,5,"...Read More",true);
-        Bundle args = J();
+        Bundle args = getArguments();
         if (args != null) {
             // A missing key falls back to 0. Any visibility without its own case checks the public
             // button.

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.DialogFragment;
 
-import b.q.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import org.app.mydukan.R;
 import org.app.mydukan.utils.ToggleClickableSpan;
@@ -54,8 +54,8 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // visibilityGroup must already be assigned by onCreateDialog, or this throws.
         visibilityGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -69,7 +69,10 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
                     case R.id.radio_direct:
                         visibility = Visibility.DIRECT;
                         break;
-                    // Any checked id other than private or direct reports HASHTAG.
+                    case R.id.radio_public:
+                        visibility = Visibility.PUBLIC;
+                        break;
+                    // Any other checked id (the hashtag button) reports HASHTAG.
                     default:
                         visibility = Visibility.HASHTAG;
                 }
@@ -81,8 +84,8 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(L(),R.style.AlertStyle);
-        View view = E().getLayoutInflater().inflate(R.layout.fragment_compose_options,
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.AlertStyle);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_compose_options,
                 null, false);
 
         visibilityGroup = view.findViewById(R.id.radio_visibility);
@@ -94,7 +97,7 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
         // The text must be set first: applyReadMore keeps the current text as the tag and uses it
         // as the full version when toggling.
         applyReadMore(disclaimerView,5,"...Read More",true);
-        Bundle args = J();
+        Bundle args = getArguments();
         if (args != null) {
             // A missing key falls back to 0. Any visibility without its own case checks the public
             // button.
@@ -124,9 +127,9 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
         RadioButton privateButton = view.findViewById(R.id.radio_private);
         RadioButton directMessageButton = view.findViewById(R.id.radio_direct);
 
-        tintRadioButton(E(), hashtagButton, R.drawable.ic_hashtag_32dp);
-        tintRadioButton(E(), privateButton, R.drawable.ic_lock_outline_24dp);
-        tintRadioButton(E(), directMessageButton, R.drawable.ic_email_24dp);
+        tintRadioButton(getActivity(), hashtagButton, R.drawable.ic_hashtag_32dp);
+        tintRadioButton(getActivity(), privateButton, R.drawable.ic_lock_outline_24dp);
+        tintRadioButton(getActivity(), directMessageButton, R.drawable.ic_email_24dp);
 
        builder.setView(view);
         dialog = builder.create();
@@ -135,8 +138,8 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         // resizeDialog reads the dialog's window, so onCreateDialog must have created the dialog
         // before this runs.
@@ -232,7 +235,7 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
         final ColorStateList colorStateList = new ColorStateList(
                 new int[][]{new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}}, new int[]{normalColor, activatedColor});
 
-        Drawable icon = i_2.a(context.getResources(), compoundDrawableResId, context.getTheme());
+        Drawable icon = VectorDrawableCompat.create(context.getResources(), compoundDrawableResId, context.getTheme());
         // If the drawable is missing, the button is left untouched, including its tint.
         if(icon == null)
             return;
@@ -242,7 +245,7 @@ public class ComposeOptionsDialogFragment extends DialogFragment {
             radioButton.setButtonTintList(colorStateList);
         }
         else {
-            icon = DrawableCompat.h(icon);
+            icon = DrawableCompat.wrap(icon);
             DrawableCompat.setTintList(icon, colorStateList);
         }
 

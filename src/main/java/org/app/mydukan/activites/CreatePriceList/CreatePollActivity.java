@@ -52,7 +52,7 @@ public class CreatePollActivity extends BaseActivity {
         showProgress();
         if (NetworkUtils.isNetworkAvailable(CreatePollActivity.this)) {
             ApiClient.getService(this)
-                    .createPoll(AppPreferences.getStringWithDefault(this, DateHelper.AUTH_TOKEN_KEY, ""),
+                    .createPoll(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
                             buildPollRequest())
                     .enqueue(new ApiCallback<CreatePollRequest>(this) {
                         @Override

@@ -90,7 +90,7 @@ public class CreatePostActivity extends BaseActivity {
         adapter = new PostListAdapter(this, postList);
         binding.postListRv.setLayoutManager(new LinearLayoutManager(this));
         binding.postListRv.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -342,14 +342,14 @@ public class FollowUserActivity extends BaseActivity {
                 users.remove(i);
             }
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     private void showNetworkUsers(List<Network_User> users, String follow) {
         adapter = new FollowUserAdapter(this, users);
         binding.resultsRv.setLayoutManager(gridLayoutManager);
         binding.resultsRv.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     private void showRequests(List<FollowUserRequest> users, String type) {
@@ -362,8 +362,8 @@ public class FollowUserActivity extends BaseActivity {
         binding.resultsRv.setLayoutManager(gridLayoutManager);
         binding.resultsRv.setAdapter(adapter);
         // The scroll listener is attached only here, so paging never starts on the "follow" page.
-        binding.resultsRv.a(scrollListener);
-        adapter.c();
+        binding.resultsRv.addOnScrollListener(scrollListener);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -382,7 +382,7 @@ public class FollowUserActivity extends BaseActivity {
                         for(int i = 0; i<users.size(); i++) {
                             if(Objects.equals(users.get(i).getId(), targetUser.getId())) {
                                 users.remove(i);
-                                adapter.c();
+                                adapter.notifyDataSetChanged();
                                 if(users.size()>0) {
                                     binding.resultsRv.setVisibility(View.VISIBLE);
                                     binding.closeImage.setVisibility(View.GONE);
@@ -419,9 +419,9 @@ public class FollowUserActivity extends BaseActivity {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = gridLayoutManager.e();
-            int totalItemCount = gridLayoutManager.j();
-            int pastVisiblesItems = gridLayoutManager.H();
+            int visibleItemCount = gridLayoutManager.getChildCount();
+            int totalItemCount = gridLayoutManager.getItemCount();
+            int pastVisiblesItems = gridLayoutManager.findFirstVisibleItemPosition();
             // load the next page once the end of the list is reached
             if (!loading && !lastPageReached) {
                 // Fires when visibleItemCount plus pastVisiblesItems reaches totalItemCount. For

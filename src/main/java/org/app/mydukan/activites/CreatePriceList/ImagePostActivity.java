@@ -27,7 +27,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -71,7 +71,7 @@ import retrofit2.Response;
  * Composer for a text post with an optional image, link and video link. The share sheet chooses
  * visibility, and posting runs through an image upload first when an image was picked.
  */
-public class ImagePostActivity extends ImageCaptureActivity implements VisibilityListener, ImageCaptureActivity.ImagePickerCallback {
+public class ImagePostActivity extends ImageCaptureActivity implements ComposeBottomSheetFragment.VisibilityListener, ImageCaptureActivity.ImagePickerCallback {
 
     ArticleEditorBinding binding;
     CreatePostRequest existingPost;
@@ -244,7 +244,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
                                 binding.titleInput.setText("");
 
                             // The existing image is shown as a circle-cropped 100x100 preview.
-                            DrawableTypeRequest<String> imageRequest = Glide
+                            RequestBuilder<android.graphics.drawable.Drawable> imageRequest = Glide
                                 .with(ImagePostActivity.this).load(existingPost.getImageUrl());
                             imageRequest.transform(new BitmapTransformation[] { new CircleTransform(ImagePostActivity.this) });
                             imageRequest.override(100, 100);
@@ -272,14 +272,14 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
      * onCreate, which also registers the keyboard observer once.
      */
     private void setupEditor(){
-        com.chinalwb.are.k.u.b_2 bold = new com.chinalwb.are.k.u.b_2();
-        com.chinalwb.are.k.u.c_2 italic = new com.chinalwb.are.k.u.c_2();
-        com.chinalwb.are.k.u.e_2 color = new com.chinalwb.are.k.u.e_2();
-        com.chinalwb.are.k.u.d_2 underline = new com.chinalwb.are.k.u.d_2();
-        binding.toolbar.a(bold);
-        binding.toolbar.a(italic);
-        binding.toolbar.a(color);
-        binding.toolbar.a(underline);
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold bold = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic italic = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor color = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline underline = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline();
+        binding.toolbar.addToolbarItem(bold);
+        binding.toolbar.addToolbarItem(italic);
+        binding.toolbar.addToolbarItem(color);
+        binding.toolbar.addToolbarItem(underline);
         binding.bodyEditor.setToolbar(binding.toolbar);
         observeKeyboardVisibility();
     }
@@ -289,7 +289,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
         // A new sheet is created each time. The reference is kept so onVisibilityChanged can close
         // it.
         shareSheet = ComposeBottomSheetFragment.newInstance();
-        shareSheet.a(getSupportFragmentManager(), null);
+        shareSheet.show(getSupportFragmentManager(), null);
     }
 
 
@@ -364,9 +364,9 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
      * public URL is computed right away and used by the listener once the transfer completes.
      */
     @Override
-    public void onCompressed(String filePath) {
+    public void onImageCompressed(String filePath) {
 
-        hideCompressionProgress();
+        hideProgress();
         final String fileName = DateUtils2.getCurrentTimestamp() + ".png";
 
         File file = new File(filePath);
@@ -460,8 +460,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
      * name.
      */
     @Override
-    public void onCompressionFailed() {
-        hideCompressionProgress();
+    public void onImageCompressFailed() {
+        hideProgress();
         final String fileName = DateUtils2.getCurrentTimestamp() + ".png";
 
         File file = new File(imagePath2);
@@ -779,7 +779,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
         // The sheet is closed before the choice is applied, because applying may open a popup or
         // start posting.
         if (shareSheet != null)
-            shareSheet.L0();
+            shareSheet.dismiss();
         applyVisibility(visibility);
     }
 
@@ -808,7 +808,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements Visibilit
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
-        RecyclerView.Adapter<SelectionAdapter.ViewHolder> adapter;
+        RecyclerView.Adapter<SelectionAdapter.SelectionViewHolder> adapter;
         if (type != null && type.equalsIgnoreCase("follow")) {
             title.setText("Select Users");
             adapter = new SelectionAdapter(this, users_input, "follow", "normal_post_type");

@@ -157,9 +157,8 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
             optionTexts.add("");
             optionsAdapter.notifyDataSetChanged();
 
-            optionsRecyclerView.j(optionsRecyclerView.getBottom());
-            // 130 = View.FOCUS_DOWN
-            optionsScrollView.d(130);
+            optionsRecyclerView.smoothScrollToPosition(optionsRecyclerView.getBottom());
+            optionsScrollView.fullScroll(View.FOCUS_DOWN);
         });
 
 
@@ -170,7 +169,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
         optionTexts.add("");
         optionsAdapter = new PollOptionsAdapter(this, optionTexts, this);
         LinearLayoutManager layout = new LinearLayoutManager(this);
-        layout.c(true);
+        layout.setStackFromEnd(true);
         optionsRecyclerView.setLayoutManager(layout);
         optionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         optionsRecyclerView.setAdapter(optionsAdapter);
@@ -208,7 +207,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
     }
 
     @Override
-    public void removeOption(int position) {
+    public void onRemoveOption(int position) {
 
         // position indexes optionTexts directly, as reported by the adapter.
         optionTexts.remove(position);

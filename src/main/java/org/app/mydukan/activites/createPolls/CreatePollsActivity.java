@@ -51,10 +51,10 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.chinalwb.are.AREditText;
-import com.chinalwb.are.k.u.b_2;
-import com.chinalwb.are.k.u.c_2;
-import com.chinalwb.are.k.u.d_2;
-import com.chinalwb.are.k.u.e_2;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Strikethrough;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline;
 import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 
 import java.io.File;
@@ -330,15 +330,15 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
         // Any failure while setting up the toolbar is only logged, so the screen still opens.
         try {
             editorToolbar = findViewById(R.id.areToolbar);
-            b_2 imageBoldStyle = new b_2();
-            c_2 imageItalicStyle = new c_2();
-            e_2 imageUnderlineStyle = new e_2();
-            d_2 imageStrikethroughStyle = new d_2();
+            ARE_ToolItem_Bold imageBoldStyle = new ARE_ToolItem_Bold();
+            ARE_ToolItem_Italic imageItalicStyle = new ARE_ToolItem_Italic();
+            ARE_ToolItem_Underline imageUnderlineStyle = new ARE_ToolItem_Underline();
+            ARE_ToolItem_Strikethrough imageStrikethroughStyle = new ARE_ToolItem_Strikethrough();
 
-            editorToolbar.a(imageBoldStyle);
-            editorToolbar.a(imageItalicStyle);
-            editorToolbar.a(imageUnderlineStyle);
-            editorToolbar.a(imageStrikethroughStyle);
+            editorToolbar.addToolbarItem(imageBoldStyle);
+            editorToolbar.addToolbarItem(imageItalicStyle);
+            editorToolbar.addToolbarItem(imageUnderlineStyle);
+            editorToolbar.addToolbarItem(imageStrikethroughStyle);
             titleEditor.setToolbar(editorToolbar);
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
     private ComposeOptionsDialogFragment visibilityPicker;
     private void showVisibilityPicker() {
         visibilityPicker = ComposeOptionsDialogFragment.newInstance();
-        visibilityPicker.a(O(), null);
+        visibilityPicker.show(getSupportFragmentManager(), null);
     }
 
     private void showImageSourceDialog() {
@@ -511,7 +511,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
         // after every edit.
         final int linkColor = titleEditor.getLinkTextColors().getDefaultColor();
         //Get the text and add the links
-        HashtagUtils.highlightHashtags(titleEditor.getText(), linkColor);
+        HashtagUtils.colorTags(titleEditor.getText(), linkColor);
 
         titleEditor.addTextChangedListener(new TextWatcher() {
             @Override
@@ -526,7 +526,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
 
             @Override
             public void afterTextChanged(Editable s) {
-                HashtagUtils.highlightHashtags(s, linkColor);
+                HashtagUtils.colorTags(s, linkColor);
             }
         });
 
@@ -940,7 +940,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
     @Override
     public void onVisibilityChanged(Visibility visibility) {
         if(visibilityPicker!=null) {
-            visibilityPicker.L0();
+            visibilityPicker.dismiss();
         }
         CreatePollsActivity.this.applyVisibility(visibility);
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.j_2;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
@@ -127,21 +126,21 @@ public class PollsActivity extends BaseActivity implements ResultCallback {
             // leaves an empty frame.
             imgPolls.setVisibility(View.GONE);
             if (!DateHelper.isBlank(pollResponse.getImageUrl())) {
-                com.bumptech.glide.f_2 imageRequest = j_2.a(this).a(pollResponse.getImageUrl());
-                imageRequest.a_9(new com.bumptech.glide.request.c_2<String, com.bumptech.glide.load.i.e.b_2>() {
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest = com.bumptech.glide.Glide.with(this).load(pollResponse.getImageUrl());
+                imageRequest.addListener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
                     @Override
-                    public boolean a(com.bumptech.glide.load.i.e.b_2 resource, String model, com.bumptech.glide.request.g.j_2<com.bumptech.glide.load.i.e.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         imgPolls.setVisibility(View.VISIBLE);
                         return false;
                     }
 
                     @Override
-                    public boolean a(Exception e, String model, com.bumptech.glide.request.g.j_2<com.bumptech.glide.load.i.e.b_2> target, boolean isFromMemoryCache) {
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFromMemoryCache) {
                         imgPolls.setVisibility(View.GONE);
                         return false;
                     }
                 });
-                imageRequest.a(imgPolls);
+                imageRequest.into(imgPolls);
             } else {
                 imgPolls.setVisibility(View.GONE);
             }

@@ -37,9 +37,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -51,10 +48,11 @@ import java.util.Random;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
-import org.app.mydukan.activites.CreatePriceList.OrderPostActivity;
+import org.app.mydukan.MyNetwork.OrderPriceListActivity;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
 import org.app.mydukan.activites.profile.ProfileActivity;
 import org.app.mydukan.adapters2.CommentAdapter;
+import org.app.mydukan.adapters2.PostFeedAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter3;
 import org.app.mydukan.adapters2.PriceListDetailAdapter;
 import org.app.mydukan.api.ApiCallback;
@@ -202,19 +200,19 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
      * connectivity check, so both the online and offline branches must dismiss it.
      */
     private void postComment() {
-        ProgressDialogHelper.showDefault(PostDetailActivity.this);
+        ProgressDialogHelper.showDefaultProgress(PostDetailActivity.this);
         if (NetworkUtils.isConnected(PostDetailActivity.this)) {
             ApiClient.getService(PostDetailActivity.this).addComment(AppPreferences.getStringWithDefault(PostDetailActivity.this, DateHelper.authKey, ""), buildCommentRequest(commentId)).enqueue(new ApiCallback<CommentRequest>(PostDetailActivity.this) {
                 @Override
                 public void onApiResponse(Response<CommentRequest> response, boolean status, String message) {
                     if (status) {
-                        ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                        ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                         // Success and network failure both reload from page 0 and clear the input.
                         // An unsuccessful status only clears the input.
                         loadComments(0);
                         commentInput.setText("");
                     } else {
-                        ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                        ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                         commentInput.setText("");
 
                     }
@@ -222,7 +220,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
                 @Override
                 public void onApiError(boolean status, String message) {
-                    ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                    ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                     loadComments(0);
                     commentInput.setText("");
                 }
@@ -231,7 +229,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             });
         } else {
             ToastUtils.showNoInternet(PostDetailActivity.this);
-            ProgressDialogHelper.dismiss(PostDetailActivity.this);
+            ProgressDialogHelper.hideProgress(PostDetailActivity.this);
         }
     }
 
@@ -352,12 +350,12 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             binding.userName.setText(firstChar);
             String profileImageUrl = currentPost.getUser().getProfilePhotoUrl();
             if (!DateHelper.isBlank(profileImageUrl)) {
-                f_2 glideRequest = j_2.a(PostDetailActivity.this).a(profileImageUrl);
-                glideRequest.c();
-                glideRequest.a(new d_2[]{new CircleTransform(PostDetailActivity.this)});
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideRequest = com.bumptech.glide.Glide.with(PostDetailActivity.this).load(profileImageUrl);
+                glideRequest.centerCrop();
+                glideRequest.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(PostDetailActivity.this)});
 
-                glideRequest.a_12(50, 50);
-                glideRequest.a(binding.userImage);
+                glideRequest.override(50, 50);
+                glideRequest.into(binding.userImage);
             } else {
                 // With no profile photo, the avatar is a letter tile. It shows the first letter,
                 // drawn on the colour displayMode returns for the capitalised name.
@@ -383,25 +381,25 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 binding.titleText.setText(Html.fromHtml(currentPost.getHtmlTitle(), Html.FROM_HTML_MODE_COMPACT));
                 spannableString = new SpannableString(
                         Html.fromHtml(currentPost.getHtmlTitle(), Html.FROM_HTML_MODE_COMPACT));
-                HashtagUtils.applyHashtagColor(spannableString, color, PostDetailActivity.this);
+                HashtagUtils.colorTagsWithClicks(spannableString, color, PostDetailActivity.this);
 
             } else {
 
                 binding.titleText.setText(Html.fromHtml(currentPost.getHtmlTitle()));
                 spannableString = new SpannableString(Html.fromHtml(currentPost.getHtmlTitle().trim()));
-                HashtagUtils.applyHashtagColor(spannableString, color, PostDetailActivity.this);
+                HashtagUtils.colorTagsWithClicks(spannableString, color, PostDetailActivity.this);
             }
             // bindHashtags receives the coloured spannable, not the text set just above, so
             // hashtag styling and the ResultCallback taps come from this step.
-            HashtagUtils.bindHashtags(binding.titleText, spannableString, PostDetailActivity.this);
+            HashtagUtils.setClickableTags(binding.titleText, spannableString, PostDetailActivity.this);
         } catch (Exception e) {
             // Any failure while parsing the HTML title falls back to the plain title, which gets
             // the same hashtag colouring and binding.
             e.printStackTrace();
             int color = binding.titleText.getLinkTextColors().getDefaultColor();
             SpannableString spannableString = new SpannableString(currentPost.getTitle());
-            HashtagUtils.applyHashtagColor(spannableString, color, PostDetailActivity.this);
-            HashtagUtils.bindHashtags(binding.titleText, spannableString, PostDetailActivity.this);
+            HashtagUtils.colorTagsWithClicks(spannableString, color, PostDetailActivity.this);
+            HashtagUtils.setClickableTags(binding.titleText, spannableString, PostDetailActivity.this);
         }
 
 
@@ -521,36 +519,36 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             // The "Click Here" text is prepared but stays hidden. It only reappears when the
             // preview callback finds no usable content or throws.
             binding.moreInfoText.setVisibility(View.GONE);
-            d.f.a.a.a.e_2 previewTool = new d.f.a.a.a.e_2();
-            previewTool.a(new d.f.a.a.a.a_2() {
+            com.leocardz.link.preview.library.TextCrawler previewTool = new com.leocardz.link.preview.library.TextCrawler();
+            previewTool.makePreview(new com.leocardz.link.preview.library.LinkPreviewCallback() {
                 @Override
-                public void a(final d.f.a.a.a.d_2 sourceContent, boolean isNull) {
+                public void onPos(final com.leocardz.link.preview.library.SourceContent sourceContent, boolean isNull) {
                     try {
                         // The preview card needs both the values shown as title and description to
                         // be non-blank. Otherwise the card is hidden and the "Click Here" text is
                         // shown in its place.
-                        if (sourceContent != null && !DateHelper.isBlank(sourceContent.f()) && !DateHelper.isBlank(sourceContent.b())) {
+                        if (sourceContent != null && !DateHelper.isBlank(sourceContent.getTitle()) && !DateHelper.isBlank(sourceContent.getDescription())) {
                             binding.linkPreviewLayout.setVisibility(View.VISIBLE);
-                            if (!DateHelper.isBlank(sourceContent.f()))
-                                binding.linkTitle.setText(sourceContent.f());
-                            if (!DateHelper.isBlank(sourceContent.b()))
-                                binding.linkDescription.setText(sourceContent.b());
-                            if (!DateHelper.isBlank(sourceContent.g())) {
-                                binding.linkUrl.setText(sourceContent.g());
+                            if (!DateHelper.isBlank(sourceContent.getTitle()))
+                                binding.linkTitle.setText(sourceContent.getTitle());
+                            if (!DateHelper.isBlank(sourceContent.getDescription()))
+                                binding.linkDescription.setText(sourceContent.getDescription());
+                            if (!DateHelper.isBlank(sourceContent.getUrl())) {
+                                binding.linkUrl.setText(sourceContent.getUrl());
                                 binding.linkUrl.setVisibility(View.VISIBLE);
                             } else {
                                 binding.linkUrl.setVisibility(View.GONE);
                             }
-                            if (!DateHelper.isBlank(sourceContent.a()))
-                                binding.linkSource.setText(sourceContent.a());
+                            if (!DateHelper.isBlank(sourceContent.getCannonicalUrl()))
+                                binding.linkSource.setText(sourceContent.getCannonicalUrl());
 
                             // Only the first image of the preview is loaded. With no image, the
                             // image view is hidden and the card stays visible.
-                            if (sourceContent.e() != null && sourceContent.e().size() > 0 && !DateHelper.isBlank(sourceContent.e().get(0))) {
-                                String imgSrc = sourceContent.e().get(0);
-                                f_2 glideRequest = j_2.a(PostDetailActivity.this).a(imgSrc);
-                                glideRequest.e();
-                                glideRequest.a(binding.linkImage);
+                            if (sourceContent.getImages() != null && sourceContent.getImages().size() > 0 && !DateHelper.isBlank(sourceContent.getImages().get(0))) {
+                                String imgSrc = sourceContent.getImages().get(0);
+                                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideRequest = com.bumptech.glide.Glide.with(PostDetailActivity.this).load(imgSrc);
+                                glideRequest.fitCenter();
+                                glideRequest.into(binding.linkImage);
                             } else {
                                 binding.linkImage.setVisibility(View.GONE);
                             }
@@ -559,7 +557,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                                 public void onClick(View v) {
                                     // The card opens the URL taken from the preview content, while
                                     // the "Click Here" text opens the post's bodyUrl.
-                                    openUrl(sourceContent.g(), PostDetailActivity.this);
+                                    PostFeedAdapter.openUrl(sourceContent.getUrl(), PostDetailActivity.this);
 
                                 }
                             });
@@ -577,7 +575,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
 
                 @Override
-                public void a() {
+                public void onPre() {
 
                 }
             }, url);
@@ -591,7 +589,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         binding.moreInfoText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openUrl(currentPost.getBodyUrl(), PostDetailActivity.this);
+                PostFeedAdapter.openUrl(currentPost.getBodyUrl(), PostDetailActivity.this);
             }
         });
 
@@ -707,13 +705,13 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                     binding.viewMoreButton.setVisibility(View.GONE);
                     binding.embedLayout.embedContainer.setVisibility(View.GONE);
 
-                    com.bumptech.glide.load.h.j_2.a_2 glideUrl = new com.bumptech.glide.load.h.j_2.a_2();
-                    glideUrl.a("Authorization", AppPreferences.getStringWithDefault(PostDetailActivity.this, "loginToken", ""));
-                    glideUrl.a();
+                    com.bumptech.glide.load.model.LazyHeaders.Builder glideUrl = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+                    glideUrl.addHeader("Authorization", AppPreferences.getStringWithDefault(PostDetailActivity.this, "loginToken", ""));
+                    glideUrl.build();
 
                     // Relative focus point: (0.5, 0.5) is the centre of the image.
                     PointF focusPoint = new PointF(0.5f, 0.5f);
-                    binding.postImage.getHierarchy().a(focusPoint);
+                    binding.postImage.getHierarchy().setActualImageFocusPoint(focusPoint);
 
                     binding.postImage.setImageURI(currentPost.getImageUrl());
                 } else {
@@ -815,9 +813,9 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                     }
                 }
 
-                Intent intent = new Intent(PostDetailActivity.this, OrderPostActivity.class);
+                Intent intent = new Intent(PostDetailActivity.this, OrderPriceListActivity.class);
                 // The page extra depends on the button's current text. A label other than "Order"
-                // or "Submit Quotation" starts OrderPostActivity with no page extra.
+                // or "Submit Quotation" starts OrderPriceListActivity with no page extra.
                 if (binding.orderButton.getText().toString().equalsIgnoreCase("Order")) {
                     intent.putExtra("page", "order");
                 } else if (binding.orderButton.getText().toString().equalsIgnoreCase("Submit Quotation")) {
@@ -825,6 +823,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 }
                 intent.putParcelableArrayListExtra("postModel", (ArrayList<? extends Parcelable>) postModel);
                 intent.putExtra("postId", currentPost.getId());
+                intent.putExtra("postRequest", currentPost);
                 startActivity(intent);
             }
         });
@@ -1057,9 +1056,9 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
      */
     private void showLikers(List<FollowUserRequest> followUsers) {
 
-        RecyclerView.g_2<FollowUserAdapter3.ViewHolder> followRequestAdapter = new FollowUserAdapter3(PostDetailActivity.this, followUsers, likePopup);
+        RecyclerView.Adapter<FollowUserAdapter3.FollowUserViewHolder> followRequestAdapter = new FollowUserAdapter3(PostDetailActivity.this, followUsers, likePopup);
         recyclerView.setAdapter(followRequestAdapter);
-        followRequestAdapter.c();
+        followRequestAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1105,7 +1104,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
      * including being offline, dismisses the dialog and leaves the screen through onBackPressed.
      */
     private void loadPost(Long postId) {
-        ProgressDialogHelper.showDefault(PostDetailActivity.this);
+        ProgressDialogHelper.showDefaultProgress(PostDetailActivity.this);
         if (NetworkUtils.isConnected(PostDetailActivity.this)) {
 
             ApiClient.getService(PostDetailActivity.this).getPost(AppPreferences.getStringWithDefault(PostDetailActivity.this, DateHelper.authKey, ""), postId).enqueue(new ApiCallback<CreatePostRequest>(PostDetailActivity.this) {
@@ -1113,13 +1112,13 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 public void onApiResponse(Response<CreatePostRequest> response, boolean status, String message) {
                     AppLogger.debug("postResponse=> " + new Gson().toJson(response));
                     if (status) {
-                        ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                        ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                         posts.add(response.body());
                         if (posts != null && posts.size() > 0) {
                             bindPostDetails();
                         }
                     } else {
-                        ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                        ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                         onBackPressed();
                     }
                 }
@@ -1127,7 +1126,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 @Override
                 public void onApiError(boolean status, String message) {
                     ToastUtils.show(PostDetailActivity.this, message);
-                    ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                    ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                     onBackPressed();
                 }
 
@@ -1135,7 +1134,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             });
         } else {
             ToastUtils.showNoInternet(PostDetailActivity.this);
-            ProgressDialogHelper.dismiss(PostDetailActivity.this);
+            ProgressDialogHelper.hideProgress(PostDetailActivity.this);
             onBackPressed();
         }
     }
@@ -1199,7 +1198,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
         // Pages advance only while endReached is false. A short accumulated list, a failure or
         // being offline stops further requests for this popup.
-        recyclerView.a(new OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!endReached) {
@@ -1407,7 +1406,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
         commentsListView.setLayoutManager(new LinearLayoutManager(this));
         commentsListView.setAdapter(commentAdapter);
-        commentAdapter.c();
+        commentAdapter.notifyDataSetChanged();
 
         detailPopup.showAtLocation(binding.rootLayout, Gravity.CENTER, 0, 100);
 
@@ -1443,13 +1442,14 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                     }
                 }
 
-                Intent intent = new Intent(PostDetailActivity.this, OrderPostActivity.class);
+                Intent intent = new Intent(PostDetailActivity.this, OrderPriceListActivity.class);
                 if (rc_order.getText().toString().equalsIgnoreCase("Order")) {
                     intent.putExtra("page", "order");
 
                 }
                 intent.putParcelableArrayListExtra("postModel", (ArrayList<? extends Parcelable>) postModel);
                 intent.putExtra("postId", post.getId());
+                intent.putExtra("postRequest", post);
                 startActivity(intent);
             }
         });
@@ -1494,19 +1494,19 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
         if (feedPost.getImageUrl() != null && !feedPost.getImageUrl().isEmpty()) {
 
-            ProgressDialogHelper.showDefault(PostDetailActivity.this);
+            ProgressDialogHelper.showDefaultProgress(PostDetailActivity.this);
 
-            j_2.a(PostDetailActivity.this)
-                    .a(feedPost.getImageUrl())
-                    .f()
-                    .a(new com.bumptech.glide.request.g.g_2<Bitmap>() {
+            com.bumptech.glide.Glide.with(PostDetailActivity.this)
+                    .asBitmap()
+                    .load(feedPost.getImageUrl())
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                         @Override
-                        public void a(Bitmap bitmap, com.bumptech.glide.request.f.c_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
                             Uri imageuri = saveBitmap(bitmap);
 
-                            ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                            ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                             shareLink(imageuri, feedPost);
 
                         }
@@ -1541,20 +1541,20 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             intent.setAction(Intent.ACTION_SEND);
             String shareSubText = getResources().getString(R.string.share_msg_subject) + "\n ";
 
-            ProgressDialogHelper.showDefault(PostDetailActivity.this);
-            com.google.firebase.e.b_2 shortDynamicLink = com.google.firebase.e.c_2.b().a();
-            shortDynamicLink.a(Uri.parse(fbLink));
-            shortDynamicLink.a(LONG_URL);
-            com.google.android.gms.tasks.g_2 linkTask = shortDynamicLink.a();
-            linkTask.a((com.google.android.gms.tasks.d_2) error -> ProgressDialogHelper.dismiss(PostDetailActivity.this));
-            linkTask.a(this, new com.google.android.gms.tasks.c_2() {
+            ProgressDialogHelper.showDefaultProgress(PostDetailActivity.this);
+            com.google.firebase.dynamiclinks.DynamicLink.Builder shortDynamicLink = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
+            shortDynamicLink.setLink(Uri.parse(fbLink));
+            shortDynamicLink.setDomainUriPrefix(LONG_URL);
+            com.google.android.gms.tasks.Task linkTask = shortDynamicLink.buildShortDynamicLink();
+            linkTask.addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) error -> ProgressDialogHelper.hideProgress(PostDetailActivity.this));
+            linkTask.addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener() {
                 @Override
-                public void a(com.google.android.gms.tasks.g_2 task) {
-                    if (task.e()) {
+                public void onComplete(com.google.android.gms.tasks.Task task) {
+                    if (task.isSuccessful()) {
                         // Short link created
-                        ProgressDialogHelper.dismiss(PostDetailActivity.this);
-                        Uri shortLink = ((com.google.firebase.e.d_2) task.b()).e();
-                        ((com.google.firebase.e.d_2) task.b()).d();
+                        ProgressDialogHelper.hideProgress(PostDetailActivity.this);
+                        Uri shortLink = ((com.google.firebase.dynamiclinks.ShortDynamicLink) task.getResult()).getShortLink();
+                        ((com.google.firebase.dynamiclinks.ShortDynamicLink) task.getResult()).getPreviewLink();
                         // The shared text is the subject line, the post title and the short link,
                         // each on its own line.
                         intent.putExtra(Intent.EXTRA_TEXT, shareSubText +
@@ -1573,12 +1573,12 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                         startActivity(Intent.createChooser(intent, "Share link using"));
 
                     } else {
-                        ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                        ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                     }
                 }
             });
         } catch (Exception e) {
-            ProgressDialogHelper.dismiss(PostDetailActivity.this);
+            ProgressDialogHelper.hideProgress(PostDetailActivity.this);
 
         }
     }
@@ -1952,11 +1952,11 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                             imgView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The marker opens OrderPostActivity on the "schemes" page
+                                    // The marker opens OrderPriceListActivity on the "schemes" page
                                     // with the whole post. The check is repeated at tap time
                                     // against the current post.
                                     if ((posts.get(position) != null && posts.get(position).getQunatityPriceSchemes() != null && posts.get(position).getQunatityPriceSchemes().size() > 0) || (posts.get(position) != null && posts.get(position).getValueSchemes() != null && posts.get(position).getValueSchemes().size() > 0)) {
-                                        Intent intent = new Intent(PostDetailActivity.this, OrderPostActivity.class);
+                                        Intent intent = new Intent(PostDetailActivity.this, OrderPriceListActivity.class);
                                         intent.putExtra("page", "schemes");
                                         intent.putExtra("postRequest", posts.get(position));
                                         startActivity(intent);
@@ -2011,35 +2011,35 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                             tr1.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
 
-                            TextView model = new TextView(PostDetailActivity.this);
-                            model.setLayoutParams(tableRowParams);
-                            model.setSingleLine();
-                            model.setBackground(ContextCompat.getDrawable(PostDetailActivity.this, R.drawable.border_table));
-                            model.setTextColor(ContextCompat.getColor(PostDetailActivity.this, R.color.black));
-                            model.setPadding(10, 10, 10, 10);
-                            model.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+                            TextView rfqModel = new TextView(PostDetailActivity.this);
+                            rfqModel.setLayoutParams(tableRowParams);
+                            rfqModel.setSingleLine();
+                            rfqModel.setBackground(ContextCompat.getDrawable(PostDetailActivity.this, R.drawable.border_table));
+                            rfqModel.setTextColor(ContextCompat.getColor(PostDetailActivity.this, R.color.black));
+                            rfqModel.setPadding(10, 10, 10, 10);
+                            rfqModel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                             if (posts.get(position).getRequestForQuotations().get(d).getPhoneModel().getName() != null && !posts.get(position).getRequestForQuotations().get(d).getPhoneModel().getName().equalsIgnoreCase("")) {
-                                model.setText(posts.get(position).getRequestForQuotations().get(d).getPhoneModel().getName());
+                                rfqModel.setText(posts.get(position).getRequestForQuotations().get(d).getPhoneModel().getName());
                             } else {
-                                model.setText(posts.get(position).getRequestForQuotations().get(d).getPhoneModel().getName());
+                                rfqModel.setText(posts.get(position).getRequestForQuotations().get(d).getPhoneModel().getName());
                             }
                             // the view id holds the post position
-                            model.setId(position);
+                            rfqModel.setId(position);
 
-                            model.setOnClickListener(new View.OnClickListener() {
+                            rfqModel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (posts.get(model.getId()).getPriceLists() != null && posts.get(model.getId()).getPriceLists().size() > 0) {
-                                        for (int g = 0; g < posts.get(model.getId()).getPriceLists().size(); g++) {
-                                            if (posts.get(model.getId()).getPriceLists().get(g).getPhoneModel().getName() != null && posts.get(model.getId()).getPriceLists().get(g).getPhoneModel().getName().equalsIgnoreCase(model.getText().toString())) {
+                                    if (posts.get(rfqModel.getId()).getPriceLists() != null && posts.get(rfqModel.getId()).getPriceLists().size() > 0) {
+                                        for (int g = 0; g < posts.get(rfqModel.getId()).getPriceLists().size(); g++) {
+                                            if (posts.get(rfqModel.getId()).getPriceLists().get(g).getPhoneModel().getName() != null && posts.get(rfqModel.getId()).getPriceLists().get(g).getPhoneModel().getName().equalsIgnoreCase(rfqModel.getText().toString())) {
                                                 if (PostDetailActivity.this.postSource.equalsIgnoreCase("feeds")) {
-                                                    showModelDetail(posts.get(model.getId()).getPriceLists().get(g));
+                                                    showModelDetail(posts.get(rfqModel.getId()).getPriceLists().get(g));
                                                 } else if (PostDetailActivity.this.postSource.equalsIgnoreCase("price_list")) {
-                                                    showModelDetail(posts.get(model.getId()).getPriceLists().get(g));
+                                                    showModelDetail(posts.get(rfqModel.getId()).getPriceLists().get(g));
                                                 } else if (PostDetailActivity.this.postSource.equalsIgnoreCase("network")) {
-                                                    showModelDetail(posts.get(model.getId()).getPriceLists().get(g));
+                                                    showModelDetail(posts.get(rfqModel.getId()).getPriceLists().get(g));
                                                 } else if (PostDetailActivity.this.postSource.equalsIgnoreCase("user")) {
-                                                    showModelDetail(posts.get(model.getId()).getPriceLists().get(g));
+                                                    showModelDetail(posts.get(rfqModel.getId()).getPriceLists().get(g));
                                                 }
 
                                                 break;
@@ -2049,7 +2049,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
                                 }
                             });
-                            tr1.addView(model);
+                            tr1.addView(rfqModel);
 
 
                             TextView qty1 = new TextView(PostDetailActivity.this);
@@ -2225,7 +2225,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         commentInput = (EditText) view.findViewById(R.id.comment_message);
         sendCommentText = (TextView) view.findViewById(R.id.send_comment_msg);
 
-        recyclerView.a(new OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!endReached) {
@@ -2313,9 +2313,9 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
      * redraws from the top after every load or post.
      */
     private void setupCommentList(List<CommentRequest> comments, RecyclerView recyclerView) {
-        RecyclerView.g_2<CommentAdapter.ViewHolder> commentAdapter = new CommentAdapter(PostDetailActivity.this, comments, "notification");
+        RecyclerView.Adapter<CommentAdapter.CommentViewHolder> commentAdapter = new CommentAdapter(PostDetailActivity.this, comments, "notification");
         recyclerView.setAdapter(commentAdapter);
-        commentAdapter.c();
+        commentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -2362,11 +2362,11 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
 
-            f_2 glideLoader = j_2.a(PostDetailActivity.this).a(priceList.getPhoneModel().getUrl());
-            glideLoader.c();
-            glideLoader.a_12(50, 50);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideLoader = com.bumptech.glide.Glide.with(PostDetailActivity.this).load(priceList.getPhoneModel().getUrl());
+            glideLoader.centerCrop();
+            glideLoader.override(50, 50);
 
-            glideLoader.a(modelImage);
+            glideLoader.into(modelImage);
         } else {
             modelImage.setImageDrawable(ContextCompat.getDrawable(PostDetailActivity.this, R.drawable.ic_mobile));
         }

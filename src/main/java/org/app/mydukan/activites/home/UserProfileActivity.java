@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,11 +192,11 @@ public class UserProfileActivity extends BaseActivity {
             binding.badge.setImageDrawable(drawable);
 
         } else {
-            com.bumptech.glide.f_2 photoRequest = j_2.a(this).a(photoURL);
-            photoRequest.c();
-            photoRequest.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(this)});
-            photoRequest.a_12(50, 50);
-            photoRequest.a(binding.badge);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> photoRequest = com.bumptech.glide.Glide.with(this).load(photoURL);
+            photoRequest.centerCrop();
+            photoRequest.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)});
+            photoRequest.override(50, 50);
+            photoRequest.into(binding.badge);
         }
 
         binding.valueText.setText(name);
@@ -267,7 +266,7 @@ public class UserProfileActivity extends BaseActivity {
 
         binding.itemList.setLayoutManager(new GridLayoutManager(this, 2));
         binding.itemList.setAdapter(userAdapter);
-        userAdapter.c();
+        userAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -345,7 +344,7 @@ public class UserProfileActivity extends BaseActivity {
         PendingFollowRequestsAdapter followRequestsAdapter = new PendingFollowRequestsAdapter(users, this);
         user_rv.setLayoutManager(new GridLayoutManager(this, 2));
         user_rv.setAdapter(followRequestsAdapter);
-        followRequestsAdapter.c();
+        followRequestsAdapter.notifyDataSetChanged();
 
     }
 

@@ -51,7 +51,6 @@ import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.activites.CreatePriceList.AddModelsActivity;
 import org.app.mydukan.activites.CreatePriceList.ImagePostActivity;
 import org.app.mydukan.activites.home.HomeActivity;
-import org.app.mydukan.activites.profile.FollowersActivity;
 import org.app.mydukan.activites.profile.FollowingActivity;
 import org.app.mydukan.adapters2.CommentAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter3;
@@ -183,7 +182,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
         new FollowUserAdapter3();
         likePage = 0;
-        recyclerView.a(new OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!noMorePages) {
@@ -254,7 +253,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             postType = "Rfq";
         }
 
-        RecyclerView.Adapter<PriceListDetailAdapter.ViewHolder> detailAdapter = new PriceListDetailAdapter(NetworkProfileActivity.this,postType,postModel,recyclerView);
+        RecyclerView.Adapter<PriceListDetailAdapter.PriceListViewHolder> detailAdapter = new PriceListDetailAdapter(NetworkProfileActivity.this,postType,postModel,recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(detailAdapter);
         detailAdapter.notifyDataSetChanged();
@@ -308,7 +307,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentEditText = layout.findViewById(R.id.comment_message);
         sendCommentButton = layout.findViewById(R.id.send_comment_msg);
-        recyclerView.a(new OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!noMorePages) {
@@ -540,6 +539,13 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    /**
+     * True when this screen shows the profile of the given user.
+     */
+    public boolean isShowingUser(String userId) {
+        return userId != null && userId.equals(userProfileId);
+    }
+
     public static boolean isActivityVisible() {
         return activeCount > 0;
     }
@@ -555,11 +561,11 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         fromBrowser=getIntent().getBooleanExtra("fromBrowser",false);
         handleIntent(getIntent());
         if(fromBrowser) {
-            d.c.d.b.a.c_2.a(this);
+            com.google.firebase.FirebaseApp.initializeApp(this);
             Fabric.with(this, new Crashlytics(), new Answers());
         }
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         if (isHashTagFollow) {
             if(posts!=null && posts.size()>0)
             {
@@ -666,14 +672,14 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             profileUser = new Network_User();
 
             if(profileImageUrl!=null && !"null".equals(profileImageUrl) && !"".equals(profileImageUrl)) {
-                com.bumptech.glide.f_2 imageStringRequestBuilder;
-                imageStringRequestBuilder = com.bumptech.glide.j_2.a(this)
-                        .a(profileImageUrl);
-                imageStringRequestBuilder.b_5(R.drawable.circle_white);
-                imageStringRequestBuilder.c();
-                imageStringRequestBuilder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new CircleTransform(this)});
-                imageStringRequestBuilder.a_12(50, 50);
-                imageStringRequestBuilder.a(binding.profileImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageStringRequestBuilder;
+                imageStringRequestBuilder = com.bumptech.glide.Glide.with(this)
+                        .load(profileImageUrl);
+                imageStringRequestBuilder.placeholder(R.drawable.circle_white);
+                imageStringRequestBuilder.centerCrop();
+                imageStringRequestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)});
+                imageStringRequestBuilder.override(50, 50);
+                imageStringRequestBuilder.into(binding.profileImage);
             }
             else {
                 ColorGenerator generator = ColorGenerator.DEFAULT;
@@ -814,7 +820,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onLoadStateChanged(int state) {
+    public void onStateChange(int state) {
         if (2 == state) {
             binding.postsRecyclerView.setVisibility(View.VISIBLE);
             binding.profileHeader.setVisibility(View.VISIBLE);
@@ -1044,7 +1050,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         }
     }
     private void setupCommentsList(List<CommentRequest> comments, RecyclerView recyclerView) {
-        RecyclerView.Adapter<CommentAdapter.ViewHolder> commentAdapter = new CommentAdapter(this,comments,"home");
+        RecyclerView.Adapter<CommentAdapter.CommentViewHolder> commentAdapter = new CommentAdapter(this,comments,"home");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(commentAdapter);
         commentAdapter.notifyDataSetChanged();
@@ -1052,9 +1058,9 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
     public void loadMorePosts() {
 
-        int visibleItemCount = layoutManager.H();
-        int pastVisibleItem = layoutManager.e();
-        int totalItemCount = layoutManager.j();
+        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+        int pastVisibleItem = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
 
         if (loadingMore) {
             if (totalItemCount > lastScrollPosition) {
@@ -1120,7 +1126,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
                 if(isVideoFullScreen) {
                     try {
-                        postsAdapter.exitVideoFullScreen();
+                        postsAdapter.closeVideoFullScreen();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1140,7 +1146,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             }
             if(isVideoFullScreen) {
                 try {
-                    postsAdapter.exitVideoFullScreen();
+                    postsAdapter.closeVideoFullScreen();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1192,7 +1198,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         @Override
                         public boolean onPreDraw() {
                             binding.revealBackground.getViewTreeObserver().removeOnPreDrawListener(this);
-                            binding.revealBackground.revealFrom(startingLocation);
+                            binding.revealBackground.startFromLocation(startingLocation);
                             return true;
                         }
                     });
@@ -1266,13 +1272,13 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         int width1 = displaymetrics.widthPixels;
         detailPopup.showAtLocation(binding.postsRecyclerView, Gravity.CENTER, 0, 0);
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            com.bumptech.glide.f_2 requestBuilder;
-            requestBuilder = com.bumptech.glide.j_2.a(this)
-                    .a(priceList.getPhoneModel().getUrl());
-            requestBuilder.c();
-            requestBuilder.a_12(50, 50);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder;
+            requestBuilder = com.bumptech.glide.Glide.with(this)
+                    .load(priceList.getPhoneModel().getUrl());
+            requestBuilder.centerCrop();
+            requestBuilder.override(50, 50);
 
-            requestBuilder.a(modelImage);
+            requestBuilder.into(modelImage);
         } else {
             modelImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }
@@ -1452,7 +1458,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                     case R.id.followers_Layout: {
                         if (!DateHelper.isBlank(userProfileId)) {
 
-                            Intent intent = new Intent(NetworkProfileActivity.this, FollowersActivity.class);
+                            Intent intent = new Intent(NetworkProfileActivity.this, FollowersList.class);
                             intent.putExtra("UserId", userProfileId);
                             startActivity(intent);
                             overridePendingTransition(R.anim.left_enter,R.anim.right_out);
@@ -1462,7 +1468,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                 if (loggedInUser != null) {
                                     userProfileId = loggedInUser.getUserId();
 
-                                    Intent intent = new Intent(NetworkProfileActivity.this, FollowersActivity.class);
+                                    Intent intent = new Intent(NetworkProfileActivity.this, FollowersList.class);
                                     intent.putExtra("UserId", userProfileId);
                                     startActivity(intent);
                                     overridePendingTransition(R.anim.left_enter,R.anim.right_out);

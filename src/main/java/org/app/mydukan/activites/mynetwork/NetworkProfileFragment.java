@@ -67,7 +67,7 @@ import org.app.mydukan.utils.ToastUtils;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import showcase.tour.guide.view.builder.ShowcaseBuilder;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
 public class NetworkProfileFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
@@ -105,8 +105,8 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         String mDescText = activity.getString(R.string.text1);
         String mTitleText = activity.getString(R.string.text2);
@@ -125,7 +125,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             e.printStackTrace();
         }
 
-        ShowcaseBuilder showcaseBuilder = new ShowcaseBuilder(activity);
+        ShowcaseView.Builder showcaseBuilder = new ShowcaseView.Builder(activity);
         showcaseBuilder.withMaterialShowcase();
         showcaseBuilder.setStyle(R.style.CustomShowcaseTheme2);
         showcaseBuilder.setTarget(new ViewTarget(binding.inviteButton));
@@ -140,7 +140,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        activity = E();
+        activity = getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_user_profile, container, false);
         users = new ArrayList<Network_User>();
 
@@ -148,7 +148,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         String mUserName = AppPreferences.getStringWithDefault(activity, "AccountName", "");
 
         requestContactsSync();
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         // The "page" extra selects the mode, and "request" makes the requests row clickable.
         pageType = bundle.getString("page");
         if (pageType.equalsIgnoreCase("request")) {
@@ -169,8 +169,8 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 binding.profileImage.setImageDrawable(textDrawable);
             }
         } else {
-            Glide.with(activity).load(photoUrl).c().
-                    a(new CircleTransform(activity)).a_12(50, 50).a(binding.profileImage);
+            Glide.with(activity).load(photoUrl).centerCrop().
+                    transform(new CircleTransform(activity)).override(50, 50).into(binding.profileImage);
         }
 
         binding.userNameText.setText(mUserName);
@@ -188,7 +188,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             public void onClick(View v) {
                 Intent profileIntent = new Intent(activity, FollowUserActivity.class);
                 profileIntent.putExtra("page", "request");
-                a(profileIntent);
+                startActivity(profileIntent);
             }
         });
 
@@ -196,7 +196,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             @Override
             public void onClick(View v) {
                 InviteDialogHelper inviteDialog = new InviteDialogHelper();
-                inviteDialog.show(activity);
+                inviteDialog.showInviteDialog(activity);
             }
         });
 
@@ -210,7 +210,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                 if (followersCount > 0) {
                     Intent profileIntent = new Intent(activity, FollowUserActivity.class);
                     profileIntent.putExtra("page", "followers");
-                    a(profileIntent);
+                    startActivity(profileIntent);
                 }
             }
         });
@@ -225,7 +225,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                     mBundle.putString("UserId", profileUser.getId());
                     mBundle.putString("page", "following");
                     profileIntent.putExtras(mBundle);
-                    a(profileIntent);
+                    startActivity(profileIntent);
                 }
             }
         });
@@ -241,7 +241,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                     mBundle.putString("page", "HashTags");
                     mBundle.putParcelable("userprofile", profileUser);
                     profileIntent.putExtras(mBundle);
-                    a(profileIntent);
+                    startActivity(profileIntent);
                     activity.overridePendingTransition(R.anim.left_enter, R.anim.right_out);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -252,7 +252,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             @Override
             public void onClick(View v) {
                 Intent profileIntent = new Intent(activity, OrderCartActivity.class);
-                a(profileIntent);
+                startActivity(profileIntent);
             }
         });
 
@@ -268,7 +268,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         // showUsers, which runs inside the enqueued response callback, and the scroll listener
         // only fires later.
         layoutManager = new GridLayoutManager(activity, 2);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -280,9 +280,9 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                     // 1200 px view this fires at y >= 1800.
                     if (y >= (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) &&
                             (y > oldY)) {
-                        int visibleItemCount = layoutManager.e();
-                        int totalItemCount = layoutManager.j();
-                        int pastVisiblesItems = layoutManager.H();
+                        int visibleItemCount = layoutManager.getChildCount();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
                         // Arming happens only when the list has grown past the count recorded at
                         // the last arming. A run of scroll events at the same bottom therefore
@@ -339,8 +339,8 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             binding.profileImage.setImageDrawable(textDrawable);
         } else {
             Glide.with(activity).load(photoUrl).
-                    c().a(new CircleTransform(activity)).a_12(50, 50).
-                    a(binding.profileImage);
+                    centerCrop().transform(new CircleTransform(activity)).override(50, 50).
+                    into(binding.profileImage);
         }
     }
 
@@ -385,7 +385,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         Point size = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(size);
 
-        DisplayMetrics displayMetrics = X().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
@@ -445,9 +445,9 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         userSearch.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // The keyboard is forced open only while E() and L() are non-null and E() is not
+                // The keyboard is forced open only while getActivity() and getActivity() are non-null and getActivity() is not
                 // finishing.
-                if (E() != null && L() != null && !E().isFinishing()) {
+                if (getActivity() != null && getActivity() != null && !getActivity().isFinishing()) {
                     KeyboardUtils2.showKeyboard(activity, userSearch);
                 }
                 // Returning false leaves the long click unconsumed, so the field's default
@@ -481,7 +481,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<NetworkUserListResponse> call =
                     ApiClient.getApiService(activity).searchUsersByName(
-                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""), userName);
+                            AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), userName);
             call.enqueue(new ApiCallback<NetworkUserListResponse>(activity) {
                 @Override
                 public void onApiResponse(Response<NetworkUserListResponse> response, boolean status, String message) {
@@ -509,7 +509,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
             if (NetworkUtils.isConnected(activity)) {
                 Call<NetworkUserListResponse> call =
                         ApiClient.getApiService(activity).searchUsersByMobile(
-                                AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""), mobileNUmber);
+                                AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), mobileNUmber);
                 call.enqueue(new ApiCallback<NetworkUserListResponse>(activity) {
                     @Override
                     public void onApiResponse(Response<NetworkUserListResponse> response, boolean status, String message) {
@@ -553,7 +553,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<BaseResponse> responseCall =
                     ApiClient.getApiService(activity).unfollowUser(
-                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""), user.getId());
+                            AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), user.getId());
             responseCall.enqueue(new ApiCallback<BaseResponse>(activity) {
                 @Override
                 public void onApiResponse(Response<BaseResponse> response, boolean status, String message) {
@@ -566,7 +566,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                             // just the first.
                             if (user.getId().equalsIgnoreCase(users.get(i).getId())) {
                                 users.get(i).setUserStatus(0);
-                                userAdapter.c();
+                                userAdapter.notifyDataSetChanged();
                                 // The guard of > 0 keeps the following count from going below
                                 // zero.
                                 if (NetworkProfileFragment.this.user != null && NetworkProfileFragment.this.user.getFollowingCount() > 0) {
@@ -581,7 +581,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                             for (int i = 0; i < searchResponse.getContent().size(); i++) {
                                 if (user.getId().equalsIgnoreCase(searchResponse.getContent().get(i).getId())) {
                                     searchResponse.getContent().get(i).setUserStatus(0);
-                                    searchAdapter.c();
+                                    searchAdapter.notifyDataSetChanged();
                                     if (NetworkProfileFragment.this.user != null && NetworkProfileFragment.this.user.getFollowingCount() > 0) {
                                         NetworkProfileFragment.this.user.setFollowingCount(NetworkProfileFragment.this.user.getFollowingCount() - 1);
                                         followingCount = NetworkProfileFragment.this.user.getFollowingCount();
@@ -614,7 +614,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<FollowUserRequest> responseCall =
                     ApiClient.getApiService(activity).followUser(
-                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""),
+                            AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""),
                             buildFollowRequest(user));
             responseCall.enqueue(new ApiCallback<FollowUserRequest>(activity) {
                 @Override
@@ -627,7 +627,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                                 // Status 1 marks a followed user, and unfollowUser sets 0 for the
                                 // same entries.
                                 users.get(i).setUserStatus(1);
-                                userAdapter.c();
+                                userAdapter.notifyDataSetChanged();
                                 // Unlike unfollow, the guard is >= 0, so a count of zero still
                                 // increments.
                                 if (NetworkProfileFragment.this.user != null && NetworkProfileFragment.this.user.getFollowingCount() >= 0) {
@@ -642,7 +642,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                             for (int i = 0; i < searchResponse.getContent().size(); i++) {
                                 if (user.getId().equalsIgnoreCase(searchResponse.getContent().get(i).getId())) {
                                     searchResponse.getContent().get(i).setUserStatus(1);
-                                    searchAdapter.c();
+                                    searchAdapter.notifyDataSetChanged();
                                     if (NetworkProfileFragment.this.user != null && NetworkProfileFragment.this.user.getFollowingCount() >= 0) {
                                         NetworkProfileFragment.this.user.setFollowingCount(NetworkProfileFragment.this.user.getFollowingCount() + 1);
                                         followingCount = NetworkProfileFragment.this.user.getFollowingCount();
@@ -677,7 +677,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
     private void requestContactsSync() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 activity.checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            a(new String[]{Manifest.permission.READ_CONTACTS}, 100);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
         } else {
             // The "sync_contacts" flag only stops the sync on this path. A fresh permission grant
             // starts the service without checking it.
@@ -695,7 +695,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<Network_User> userCall =
                     ApiClient.getApiService(activity).getMyProfile(
-                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""));
+                            AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""));
             userCall.enqueue(new ApiCallback<Network_User>(activity) {
                 @Override
                 public void onApiResponse(Response<Network_User> response, boolean status, String message) {
@@ -754,9 +754,9 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         if (NetworkUtils.isConnected(activity)) {
             Call<FilterRequest> userListCall =
                     ApiClient.getApiService(activity).getSuggestedUsers(
-                            AppPreferences.getStringWithDefault(activity, DateHelper.KEY_TOKEN, ""),
+                            AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""),
                             page,
-                            DateHelper.PAGE_SIZE);
+                            DateHelper.pageLimit);
             userListCall.enqueue(new ApiCallback<FilterRequest>(activity) {
                 @Override
                 public void onApiResponse(Response<FilterRequest> response, boolean status, String message) {
@@ -789,7 +789,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
                         // Pages 0, 3, 6 and so on trigger an interstitial load, which is one in
                         // every three pages.
                         if (pageIndex % 3 == 0) {
-                            InterstitialAdHelper.loadInterstitial(L());
+                            InterstitialAdHelper.loadInterstitial(getActivity());
                         }
                     } else {
                         binding.progressBar.setVisibility(View.GONE);
@@ -817,7 +817,7 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         searchAdapter = new FollowUserAdapter2(users, activity);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.setAdapter(searchAdapter);
-        searchAdapter.c();
+        searchAdapter.notifyDataSetChanged();
     }
 
     private void showUsers(List<Network_User> users, String status) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.util.List;
@@ -101,13 +100,13 @@ public class UserFeedsActivity extends BaseActivity {
         if (photo != null && (!photo.equals("null"))&&(!(photo.equals("")))) {
 
 
-            f_2 glideRequest = Glide.with(this).load(photo);
-            glideRequest.c();
-            glideRequest.a(new BitmapTransformation[]{
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideRequest = Glide.with(this).load(photo);
+            glideRequest.centerCrop();
+            glideRequest.transform(new BitmapTransformation[]{
                     new CircleTransform(this)
             });
-            glideRequest.a_12(50, 50);
-            glideRequest.a(profileImage);
+            glideRequest.override(50, 50);
+            glideRequest.into(profileImage);
         }
 
         else {
@@ -305,7 +304,7 @@ public class UserFeedsActivity extends BaseActivity {
         final SpacingItemDecoration spacingInPixels = new SpacingItemDecoration(border, 1);
         postList.addItemDecoration(spacingInPixels);
         postList.setAdapter(postAdapter);
-        postAdapter.refresh();
+        postAdapter.notifyDataSetChanged();
     }
 
 
@@ -318,7 +317,7 @@ public class UserFeedsActivity extends BaseActivity {
         try {
             if (this.posts != null && this.posts.size() > 0) {
                 this.posts.remove(position);
-                postAdapter.refresh();
+                postAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ import org.app.mydukan.presenter.growbiz.MySalesPresenter;
 /**
  * Brand picker for recording a purchase. It loads brands through MySalesPresenter and filters them
  * as the user types. It opens SelectModelsForPurchaseActivity for the tapped brand and reloads
- * when that screen returns RESULT_OK. Only showPurchases and showPurchasesError act; the other
+ * when that screen returns RESULT_OK. Only onPendingPurchases and onPendingPurchasesFailed act; the other
  * SalesView callbacks do nothing here.
  */
 public class SelectBrandsForPurchaseActivity extends BaseActivity implements BrandAdapter.OnBrandClickListener, MySalesPresenter.SalesView, View.OnClickListener {
@@ -51,7 +51,7 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
                 e.printStackTrace();
             }
 
-            // Loading starts before the query listener is attached. Until showPurchases builds the
+            // Loading starts before the query listener is attached. Until onPendingPurchases builds the
             // adapter, typing filters nothing because stocksAdapter is null.
             loadStocks();
 

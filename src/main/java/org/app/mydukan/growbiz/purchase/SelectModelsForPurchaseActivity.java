@@ -154,7 +154,7 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
 
         bottomSheetFragment.setArguments(bundle);
         bottomSheetFragment.show(getSupportFragmentManager(), "movePurchaseToSellInBottomFragment");
-        // Routes a completed move back to onMoveSuccess.
+        // Routes a completed move back to onPurchaseUpdated.
         bottomSheetFragment.setCallback((PurchaseToSellInSheet.PurchaseSheetCallback) this);
     }
 }

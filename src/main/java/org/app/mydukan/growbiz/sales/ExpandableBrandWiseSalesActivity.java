@@ -92,7 +92,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
                 case "PENDING_PURCHASE":
                     titleView.setText("Pending Purchase");
                     // Pending purchases ignore the selected month and pass no filters. The result
-                    // comes back through showPurchases.
+                    // comes back through onPendingPurchases.
                     presenter.getPurchasePending(null, null, null, null, null, null);
                     break;
             }

@@ -44,7 +44,7 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
     private List<StocksByMonth> months;
     /**
      * Tab index 0 is Sell In, 1 is Sell Out and 2 is Activation. setupSeriesList, loadImeiData and
-     * showFilteredImeis all rely on this order, so reordering the tabs means changing all three.
+     * onImeis all rely on this order, so reordering the tabs means changing all three.
      */
     private int selectedSeriesIndex = 0;
     private int selectedMonthIndex = 0;
@@ -90,7 +90,7 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
                 // search only once at least 15 characters are entered
                 if (newText.length()>14){
                     // Every keystroke past the fifteenth sends another lookup. Results arrive in
-                    // showImeiHistory.
+                    // onImeiSearchResult.
                     presenter.searchImeis(newText);
                 }
                 return false;
@@ -100,7 +100,7 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
 
     /**
      * Needs months loaded with an entry at selectedMonthIndex, so it is only called after
-     * showStockMonths. An index outside 0..2 loads nothing. Sell In queries by range, and the
+     * onStocksByMonth. An index outside 0..2 loads nothing. Sell In queries by range, and the
      * other two pass their criteria name.
      */
     private void loadImeiData(){
@@ -152,7 +152,7 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_sales);
         presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         // Months are requested before the views are set up. The month list and the first IMEI
-        // query follow in showStockMonths.
+        // query follow in onStocksByMonth.
         presenter.getStocksByMonth();
         initViews();
     }

@@ -132,7 +132,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The progress shown here is dismissed in onInvoicePdfReady or onPdfError.
+     * The progress shown here is dismissed in onPdfReady or onPdfError.
      */
     @Override
     public void onItemClick(int position) {
@@ -263,7 +263,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onPaymentClick(SaleInvoiceModel model, Double totalAmount) {
-        // The sheet reports back through onPaymentSubmit.
+        // The sheet reports back through submitPayment.
         saleDialog = new PaymentModeBottomSheet(this, model, totalAmount);
         saleDialog.show(getSupportFragmentManager(), null);
         saleDialog.setSubmitListener(this);

@@ -73,17 +73,17 @@ public class AccessCodeDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        c(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
         // The "subUser" argument must be present, because onCreateView reads its name without a
         // null check.
-        subUser = J().getParcelable("subUser");
+        subUser = getArguments().getParcelable("subUser");
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AccessCodeDialog extends BottomSheetDialogFragment {
 
         requestAccessText.setText("Requesting "+userName+" to access your Dukan.");
 
-        cancelButton.setOnClickListener(v -> L0());
+        cancelButton.setOnClickListener(v -> dismiss());
 
         updateAccessCodeView();
 

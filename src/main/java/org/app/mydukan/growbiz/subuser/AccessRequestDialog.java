@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.api.ApiService;
 import org.app.mydukan.binding.LoginFormBinding;
 import org.app.mydukan.models.UserLogInStatus;
 import org.app.mydukan.models.business.AddStaffRequest;
@@ -49,18 +50,18 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         AccessRequestDialog fragment = new AccessRequestDialog();
         Bundle args = new Bundle();
         args.putString("title", title);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void onValidationError(String message) {
-        ToastUtils.show(E(), message);
+    public void showValidationError(String message) {
+        ToastUtils.show(getContext(), message);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -68,7 +69,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Together with the non-cancelable flags set in onCreateView, neither back nor an outside
         // touch closes the dialog; only its own buttons do.
-        return new Dialog(E(), N0()) {
+        return new Dialog(getContext(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // Keep the dialog open on back press
@@ -81,14 +82,14 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     public void onAttach(Context context) {
         super.onAttach(context);
         // The presenter is built on attach so it exists before any click in the view can use it.
-        ApiClient client = ApiClient.getInstance(context);
-        presenter = new StaffPresenter(context, i(), this, client);
+        ApiService client = ApiClient.getInstance(context);
+        presenter = new StaffPresenter(context, getLifecycle(), this, client);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        M0().getWindow().setBackgroundDrawable(X().getDrawable(R.drawable.bg_rounded_corner_white));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_rounded_corner_white));
     }
 
     @Override
@@ -96,7 +97,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     }
 
     @Override
-    public void onAddStaffSuccess(AddStaffRequest staffRequest, String phoneNumber) {
+    public void onStaffAdded(AddStaffRequest staffRequest, String phoneNumber) {
 
     }
 
@@ -104,8 +105,8 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     public void onAccessValidated(SubUserAccessResponse accessResponse) {
         // The phone and email were saved by the previous login. With no phone the re-login is
         // skipped, but the toast and dismiss still happen.
-        String phoneNumber = AppPreferences.getStringWithDefault(E(), "USER_PHONE_NUMBER", "");
-        String emailId = AppPreferences.getStringWithDefault(E(), "AccountEmail", "");
+        String phoneNumber = AppPreferences.getStringWithDefault(getContext(), "USER_PHONE_NUMBER", "");
+        String emailId = AppPreferences.getStringWithDefault(getContext(), "AccountEmail", "");
         if (!DateHelper.isBlank(phoneNumber)) {
             presenter.loginRetailer(emailId, phoneNumber);
         } else {
@@ -113,7 +114,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         }
         // The toast is cancelled after 5000 ms by showTimedToast.
         showTimedToast(5000, accessResponse.getMessage());
-        M0().dismiss();
+        getDialog().dismiss();
 
     }
 
@@ -132,9 +133,9 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.access_request_popup, container, false);
-        M0().setCancelable(false);
-        M0().setCanceledOnTouchOutside(false);
-        Bundle args = J();
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        Bundle args = getArguments();
         // The click handler writes into this object, so the "subUsers" argument has to be present.
         final SubUsers subUser = args.getParcelable("subUsers");
         String name = args.getString("parentUserName");
@@ -146,7 +147,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
                 if (password!=null&&!password.equals("")) {
                     // The current user's id is sent as the sub-user id. The result comes back
                     // through the StaffView callbacks.
-                    subUser.setSubUserId(AppPreferences.getStringWithDefault(E(), "userId", ""));
+                    subUser.setSubUserId(AppPreferences.getStringWithDefault(getContext(), "userId", ""));
                     subUser.setAccessCode(password);
                     presenter.validateSubUserAccess(subUser);
                 }
@@ -155,7 +156,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         binding.registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                L0();
+                dismiss();
             }
         });
 
@@ -167,9 +168,9 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         // onRequestFinished when the update returns.
         binding.forgotText.setOnClickListener(v -> {
             SubUsers subUsers = new SubUsers();
-            subUsers.setParentUserId(AppPreferences.getUser(L()).getParentUserId());
-            subUsers.setSubUserId(AppPreferences.getUser(L()).getUserId());
-            subUsers.setAccessCode(AppPreferences.getUser(L()).getAccessCode());
+            subUsers.setParentUserId(AppPreferences.getUser(getActivity()).getParentUserId());
+            subUsers.setSubUserId(AppPreferences.getUser(getActivity()).getUserId());
+            subUsers.setAccessCode(AppPreferences.getUser(getActivity()).getAccessCode());
             presenter.updateAccess(subUsers, true);
         });
 
@@ -189,7 +190,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     }
 
     @Override
-    public void onSubUsersLoaded(List<SubUsers> subUsers) {
+    public void onStaffLoaded(List<SubUsers> subUsers) {
 
     }
 
@@ -197,9 +198,9 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     public void onLoginSuccess(LoginResponse response) {
         // The first login status entry supplies the token, phone and email. They are stored under
         // the same keys that onAccessValidated reads for the next re-login.
-        AppPreferences.putString2(L(), "loginToken", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_accessToken());
-        AppPreferences.putString2(L(), "USER_PHONE_NUMBER", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_contactNumber());
-        AppPreferences.putString2(L(), "AccountEmail", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_email());
+        AppPreferences.putString2(getActivity(), "loginToken", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_accessToken());
+        AppPreferences.putString2(getActivity(), "USER_PHONE_NUMBER", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_contactNumber());
+        AppPreferences.putString2(getActivity(), "AccountEmail", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_email());
 
         if (listener != null) {
             listener.onLoginComplete();
@@ -226,7 +227,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     }
 
     @Override
-    public void onSubUsersError(String message) {
+    public void onStaffLoadError(String message) {
 
     }
 
@@ -235,7 +236,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
      * looper, so call this from the main thread.
      */
     public void showTimedToast(int duration, String msg) {
-        final Toast toast = Toast.makeText(E(), msg, Toast.LENGTH_SHORT);
+        final Toast toast = Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT);
         toast.show();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

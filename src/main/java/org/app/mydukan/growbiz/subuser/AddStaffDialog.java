@@ -33,7 +33,7 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
      */
     private boolean isValidPhone(String phone) {
         if (!ValidationUtils2.isValidPhone(phone)) {
-            ToastUtils.show(L(), q(R.string.error_mobile_number));
+            ToastUtils.show(getActivity(), getString(R.string.error_mobile_number));
             return false;
         }
         return true;
@@ -58,14 +58,14 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        c(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
             // the number was typed.
             if (isValidPhone(phoneInput.getText().toString().trim())) {
                 listener.onStaffAdd(phoneInput.getText().toString().trim(), false);
-                L0();
+                dismiss();
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.business.UserApprovalsModel;
@@ -33,9 +33,9 @@ public class GetUserApprovalsPresenter extends BasePresenter {
      */
     public void loadApprovals(boolean forApproval, boolean isFromParentEmployee, boolean isFromChildEmployee, String month, int page, int size) {
         String authToken=AppPreferences.getStringWithDefault(context, "loginToken", "");
-        disposables.b(apiService.getUserApprovals(authToken, forApproval, isFromParentEmployee,isFromChildEmployee, month,page, size).b(io.reactivex.h0.b_2.b())
-                .a(io.reactivex.b0.b.a_2.a())
-                .c(new c_2<UserApprovalsModel>() {
+        disposables.add(apiService.getUserApprovals(authToken, forApproval, isFromParentEmployee,isFromChildEmployee, month,page, size).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<UserApprovalsModel>() {
                     @Override
                     public void onSuccess(UserApprovalsModel userApprovalsResponse) {
                         // A success result is skipped when no view is set.

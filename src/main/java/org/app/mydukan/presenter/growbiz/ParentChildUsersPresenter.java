@@ -33,16 +33,16 @@ public class ParentChildUsersPresenter extends BasePresenter {
     }
 
     public interface ParentChildUsersView {
-        void onUsersLoaded(UserApprovalsModel userApprovalsModel);
+        void showParentChildUsers(UserApprovalsModel userApprovalsModel);
 
-        void onUsersFailed(String message);
+        void showError(String message);
     }
 
     /**
      * The token is read once, before the observer is built, and that same value is sent with the
      * request.
      */
-    public void getSubusers() {
+    public void loadParentChildUsers() {
 
         String authToken = AppPreferences.getStringWithDefault(context, "loginToken", "");
 
@@ -54,7 +54,7 @@ public class ParentChildUsersPresenter extends BasePresenter {
                 // before it is logged or delivered.
                 if (view != null) {
                     AppLogger.debug("parentChildUserResponse=>" + new Gson().toJson(userApprovalsModel));
-                    view.onUsersLoaded(userApprovalsModel);
+                    view.showParentChildUsers(userApprovalsModel);
                 }
 
             }
@@ -63,13 +63,13 @@ public class ParentChildUsersPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 // Passes the exception's own message, which Throwable allows to be null, so the
                 // view must handle a null message.
-                view.onUsersFailed(e.getMessage());
+                view.showError(e.getMessage());
             }
         };
         apiService
                 .getSubusers(authToken)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 }

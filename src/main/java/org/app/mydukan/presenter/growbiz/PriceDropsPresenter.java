@@ -79,10 +79,10 @@ public class PriceDropsPresenter extends BasePresenter {
             };
             apiService
                     .getRetailerPriceDropsByMonth(AppPreferences.getStringWithDefault(context, "loginToken", ""), fromDate, toDate)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ToastUtils.showNoNetwork(context);
         }
@@ -114,10 +114,10 @@ public class PriceDropsPresenter extends BasePresenter {
             };
             apiService
                     .getAllPriceDrops(AppPreferences.getStringWithDefault(context, "loginToken", ""), fromDate, toDate)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ToastUtils.showNoNetwork(context);
         }
@@ -150,10 +150,10 @@ public class PriceDropsPresenter extends BasePresenter {
             };
             apiService
                     .savePriceDropClaims(AppPreferences.getStringWithDefault(context, "loginToken", ""), aimeis)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(observer);
-            disposables.b(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
+            disposables.add(observer);
         } else {
             ToastUtils.showNoNetwork(context);
         }

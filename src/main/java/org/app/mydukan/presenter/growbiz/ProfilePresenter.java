@@ -72,9 +72,9 @@ public class ProfilePresenter extends BasePresenter {
             }
         };
         api.addRetailerProfile(authToken, updateUserProfileRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 }

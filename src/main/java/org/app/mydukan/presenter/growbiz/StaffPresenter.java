@@ -51,9 +51,11 @@ public class StaffPresenter extends BasePresenter {
 
         void onStaffAdded(AddStaffRequest staffRequest, String message);
 
-        void onLoginSuccess(LoginResponse response);
+        default void onLoginSuccess(LoginResponse response) {
+        }
 
-        void onLoginError(String error);
+        default void onLoginError(String error) {
+        }
 
         void onAccessValidated(SubUserAccessResponse subUserAccessResponse);
 
@@ -61,11 +63,29 @@ public class StaffPresenter extends BasePresenter {
 
         void onAddStaffError(String message);
 
-        void onUpdateAccessError(String message);
+        default void onUpdateAccessError(String message) {
+        }
 
-        void onGrantAccessError(String message);
+        default void onGrantAccessError(String message) {
+        }
 
-        void onRevokeAccessError(String message);
+        default void onRevokeAccessError(String message) {
+        }
+
+        default void onValidateAccessError(String message) {
+        }
+
+        default void onAccessCodeGenerated(LoginResponse response) {
+        }
+
+        default void onAsyncLoad(String message) {
+        }
+
+        default void onStopLoading(String message) {
+        }
+
+        default void onAccessError(String message) {
+        }
     }
 
     public StaffPresenter(Context context, Lifecycle lifecycle, StaffView view, ApiService api) {
@@ -98,10 +118,10 @@ public class StaffPresenter extends BasePresenter {
         };
         api.validateSubUserAccess(AppPreferences.getStringWithDefault(context
                         , "loginToken", ""), staffListRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     //Get Staff from api
@@ -124,10 +144,10 @@ public class StaffPresenter extends BasePresenter {
         };
         api.getSubUsers(AppPreferences.getStringWithDefault(context
                         , "loginToken", ""))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     //Revoke Access
@@ -150,10 +170,10 @@ public class StaffPresenter extends BasePresenter {
         };
         api.revokeSubUserAccess(AppPreferences.getStringWithDefault(context
                         , "loginToken", ""), subUserAccessRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     //Add Staff
@@ -174,10 +194,10 @@ public class StaffPresenter extends BasePresenter {
         };
         api.addStaff(AppPreferences.getStringWithDefault(context
                 , "loginToken", ""), staffRequest, isSubUserRole)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     //Grant Access
@@ -200,10 +220,10 @@ public class StaffPresenter extends BasePresenter {
         };
         api.grantSubUserAccess(AppPreferences.getStringWithDefault(context
                         , "loginToken", ""), subUserAccessRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     //update Grant Access
@@ -227,10 +247,10 @@ public class StaffPresenter extends BasePresenter {
         // update callbacks, not the revoke ones.
         api.revokeSubUserAccess(AppPreferences.getStringWithDefault(context
                         , "loginToken", ""), isUpdated, subuserRecordRequestModel)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -240,7 +260,7 @@ public class StaffPresenter extends BasePresenter {
     public void loginRetailer(String mobile, String rPin) {
         ApiClient.getApiService(context).login(buildLoginParams("retailer", mobile, rPin)).enqueue(new ApiCallback<LoginResponse>(context) {
             @Override
-            public void onResponse(Response<LoginResponse> response, boolean status, String message) {
+            public void onApiResponse(Response<LoginResponse> response, boolean status, String message) {
                 LoginResponse loginModel = new LoginResponse();
                 try {
                     loginModel = response.body();
@@ -269,7 +289,7 @@ public class StaffPresenter extends BasePresenter {
             }
 
             @Override
-            public void onFailure(boolean status, String message) {
+            public void onApiError(boolean status, String message) {
                 view.onLoginError(message);
             }
         });

@@ -64,9 +64,9 @@ public class UpdateChilsUserApprovalPresenter extends BasePresenter {
             }
         };
         api.changeUserRecord(authToken, approve, reject, changeRecordRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 }

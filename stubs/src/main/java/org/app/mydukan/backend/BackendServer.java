@@ -80,9 +80,11 @@ public class BackendServer {
         new Part2Endpoints(this);
         new Part5Endpoints(this);
         new Part6Endpoints(this);
+        new Part9Endpoints(this);
         new Part10Endpoints(this);
         new Part12Endpoints(this);
         new Part14Endpoints(this);
+        new Part8Endpoints(this);
     }
 
     /** Starts a server on a free loopback port. */

@@ -10,11 +10,11 @@ import com.google.gson.JsonObject;
 class Part2Endpoints {
     Part2Endpoints(BackendServer server) {
         Store store = server.store;
-        seedCategory(store, "1", "Mobiles");
+        seedCategory(store, "345876588", "Mobiles");
         seedCategory(store, "2", "Accessories");
-        seedBrand(store, "11", "1", "Samsung", 1);
-        seedBrand(store, "12", "1", "Apple", 2);
-        seedBrand(store, "13", "1", "Xiaomi", 3);
+        seedBrand(store, "11", "345876588", "Samsung", 1);
+        seedBrand(store, "12", "345876588", "Apple", 2);
+        seedBrand(store, "13", "345876588", "Xiaomi", 3);
         seedBrand(store, "21", "2", "Boat", 1);
         store.add("groupTypes", group("retailer", "Retailer"));
         store.add("groupTypes", group("distributor", "Distributor"));

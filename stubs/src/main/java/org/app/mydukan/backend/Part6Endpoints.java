@@ -205,8 +205,8 @@ class Part6Endpoints {
         product("1301", "13", "131", "Redmi Note 13", "8GB 256GB", 20999, 2, 260, "2024-01-04");
         product("1302", "13", "131", "Redmi 13C", "4GB 128GB", 9999, 1, 180, "2023-12-06");
 
-        filter("1", "Brands", new String[][]{{"11", "Samsung"}, {"12", "Apple"}, {"13", "Xiaomi"}});
-        filter("1", "RAM", new String[][]{{"ram6", "6GB"}, {"ram8", "8GB"}});
+        filter("345876588", "Brands", new String[][]{{"11", "Samsung"}, {"12", "Apple"}, {"13", "Xiaomi"}});
+        filter("345876588", "RAM", new String[][]{{"ram6", "6GB"}, {"ram8", "8GB"}});
 
         for (String brandId : new String[]{"11", "12", "13"}) {
             JsonObject list = new JsonObject();
@@ -233,9 +233,9 @@ class Part6Endpoints {
             store.add("priceLists", list);
         }
 
-        priceDrop("1", "1002", 3000, month, year, date);
-        priceDrop("1", "1202", 5000, month, year, date);
-        priceDrop("1", "1302", 500, month, year, date);
+        priceDrop("345876588", "1002", 3000, month, year, date);
+        priceDrop("345876588", "1202", 5000, month, year, date);
+        priceDrop("345876588", "1302", 500, month, year, date);
 
         scheme("501", "11", "Galaxy S sell-out bonus", "Rs 1000 on each Galaxy S sold", month, year, date);
         scheme("502", "11", "Galaxy A volume scheme", "Rs 300 on each Galaxy A above 10 units", month, year, date);

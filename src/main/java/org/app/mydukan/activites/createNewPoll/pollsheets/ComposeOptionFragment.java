@@ -48,8 +48,8 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Reads the request that CreateNewPollActivity stored under "body".
-        pollRequest = (CreatePollRequest) J().getSerializable("body");
-        presenter = new CreateNewPollPresenter(getLifecycle(), E(), this);
+        pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
+        presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
         instance = this;
 
         setupViews(view);
@@ -62,7 +62,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         directTypeLayout = view.findViewById(R.id.directTypeLayout);
         hashtagsTypeLayout = view.findViewById(R.id.hashtagsTypeLayout);
 
-        progressDialog = new ProgressDialog(E());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait... Creating Your Poll");
         progressDialog.setCancelable(false);
         // The dialog ignores back presses and outside taps, so only the create callbacks close it.
@@ -100,7 +100,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
             args.putSerializable("body", pollRequest);
 
             followersListFragment.setArguments(args);
-            followersListFragment.show(K(), "createPollDrirectListFragment");
+            followersListFragment.show(getFragmentManager(), "createPollDrirectListFragment");
         });
 
         hashtagsTypeLayout.setOnClickListener(v -> {
@@ -109,7 +109,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
             args.putSerializable("body", pollRequest);
 
             hashtagsBottomSheet.setArguments(args);
-            hashtagsBottomSheet.show(K(), "createPollHashtagsFragment");
+            hashtagsBottomSheet.show(getFragmentManager(), "createPollHashtagsFragment");
         });
     }
 
@@ -119,16 +119,16 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         // On success, both this sheet and the compose activity are closed.
         progressDialog.dismiss();
         progressDialog.cancel();
-        L0();
+        dismiss();
         CreateNewPollActivity.getInstance().finish();
-        ToastUtils.showToast(E(), "Poll Created Sucessfully");
+        ToastUtils.showToast(getActivity(), "Poll Created Sucessfully");
     }
 
     @Override
     public void onPollCreateFailed() {
         // On failure, the sheet stays open so the user can pick an audience again.
         progressDialog.dismiss();
-        ToastUtils.showToast(E(), "Poll Created Unsucessfully");
+        ToastUtils.showToast(getActivity(), "Poll Created Unsucessfully");
     }
 
     /**

@@ -56,8 +56,8 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
         super.onViewCreated(view, savedInstanceState);
 
         // Reads the request passed under "body".
-        pollRequest = (CreatePollRequest) J().getSerializable("body");
-        presenter = new CreateNewPollPresenter(getLifecycle(), E(), this);
+        pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
+        presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
         // The load starts before the views are bound. Retrofit's enqueue callbacks arrive on the
         // main thread after this method returns, so progressBar and the list are set by then.
         presenter.loadFollowers();
@@ -68,8 +68,8 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
 
     private void setupRecyclerView() {
         // The adapter holds the same followers list that onFollowersLoaded appends to.
-        adapter = new FollowUsersAdapter(E(), followers);
-        followersRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        adapter = new FollowUsersAdapter(getActivity(), followers);
+        followersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         followersRecyclerView.setItemAnimator(new DefaultItemAnimator());
         followersRecyclerView.setAdapter(adapter);
 
@@ -91,7 +91,7 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
 
 
             } else {
-                Toast.makeText(E(), "please select one users", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "please select one users", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -106,7 +106,7 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
         titleText.setText("Select Users");
 
 
-        progressDialog = new ProgressDialog(E());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait... Creating Your Poll");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -126,7 +126,7 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
 
         } else {
 
-            ToastUtils.showToast(E(), "No Friends Found");
+            ToastUtils.showToast(getActivity(), "No Friends Found");
         }
     }
 
@@ -134,7 +134,7 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
     public void onFollowersError() {
 
         progressBar.setVisibility(View.GONE);
-        ToastUtils.showToast(E(), "Api Failure");
+        ToastUtils.showToast(getActivity(), "Api Failure");
     }
 
     @Override
@@ -142,19 +142,19 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
 
         progressDialog.dismiss();
         progressDialog.cancel();
-        L0();
+        dismiss();
         CreateNewPollActivity.getInstance().finish();
         // Also closes the compose sheet through its static instance, along with this sheet and the
         // activity.
-        ComposeOptionFragment.getInstance().L0();
-        ToastUtils.showToast(E(), "Poll Created Sucessfully");
+        ComposeOptionFragment.getInstance().dismiss();
+        ToastUtils.showToast(getActivity(), "Poll Created Sucessfully");
     }
 
     @Override
     public void onPollCreateFailed() {
         progressDialog.dismiss();
         // The sheet stays open with its selection kept, so the user can save again.
-        ToastUtils.showToast(E(), "Poll Created Unsucessfully");
+        ToastUtils.showToast(getActivity(), "Poll Created Unsucessfully");
     }
 
     /**

@@ -50,8 +50,8 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
     ProgressDialog progressDialog;
 
     private void setupHashtagList() {
-        hashtagsAdapter = new HashtagsAdapter(E(), hashtags);
-        hashtagsRecyclerView.setLayoutManager(new LinearLayoutManager(E()));
+        hashtagsAdapter = new HashtagsAdapter(getActivity(), hashtags);
+        hashtagsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         hashtagsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         hashtagsRecyclerView.setAdapter(hashtagsAdapter);
         saveHashtagsButton.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
                     pollRequest.setHashtagOnlyPoll(true);
                     presenter.createPoll(pollRequest);
                 } else {
-                    Toast.makeText(E(), "please select one hashtag", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "please select one hashtag", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -83,7 +83,7 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
         progressBar = view.findViewById(R.id.progressBar);
         titleText.setText("Select Hashtags");
 
-        progressDialog=new ProgressDialog(E());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait... Creating Your Poll");
         // The wait dialog cannot be closed with back or an outside touch; onPollCreated dismisses
         // it.
@@ -98,7 +98,7 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
 
     @Override
     public void onPollCreateFailed() {
-        ToastUtils.show(E(), "Poll Created Unsucessfully");
+        ToastUtils.show(getActivity(), "Poll Created Unsucessfully");
     }
 
     @Override
@@ -106,8 +106,8 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
         super.onViewCreated(view, savedInstanceState);
         // The poll request arrives serialized under the "body" key, and the save handler writes
         // into it.
-        pollRequest = (CreatePollRequest) J().getSerializable("body");
-        presenter = new CreateNewPollPresenter(i(), E(), this);
+        pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
+        presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
         presenter.loadHashtags();
         bindViews(view);
         // This must run after bindViews, because it uses the recycler view, button and progress
@@ -117,12 +117,12 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
 
     @Override
     public void onPollCreated(CreatePollRequest request) {
-        L0();
+        dismiss();
         progressDialog.dismiss();
         progressDialog.cancel();
         CreateNewPollActivity.getInstance().finish();
-        ComposeOptionFragment.getInstance().L0();
-        ToastUtils.show(E(), "Poll Created Sucessfully");
+        ComposeOptionFragment.getInstance().dismiss();
+        ToastUtils.show(getActivity(), "Poll Created Sucessfully");
     }
 
     @Override
@@ -135,14 +135,14 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
             this.hashtags.addAll(user.getHashtags());
             hashtagsAdapter.notifyDataSetChanged();
         } else {
-            ToastUtils.show(E(), "You don't have any hashtags to select");
+            ToastUtils.show(getActivity(), "You don't have any hashtags to select");
         }
     }
 
     @Override
     public void onHashtagsError() {
         progressBar.setVisibility(View.GONE);
-        ToastUtils.show(E(), "Api Failure");
+        ToastUtils.show(getActivity(), "Api Failure");
     }
 
     @Override

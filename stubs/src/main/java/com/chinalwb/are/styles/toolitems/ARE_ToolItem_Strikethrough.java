@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the chinalwb "are" rich-text editor, which is not served here: the strikethrough style.
+ */
+package com.chinalwb.are.styles.toolitems;
+
+import android.text.Spannable;
+
+import com.chinalwb.are.AREditText;
+
+public class ARE_ToolItem_Strikethrough implements IARE_ToolItem {
+    @Override
+    public String getLabel() {
+        return "S";
+    }
+
+    @Override
+    public void apply(AREditText editText) {
+        int start = editText.getSelectionStart();
+        int end = editText.getSelectionEnd();
+        if (start < end) {
+            editText.getText().setSpan(new android.text.style.StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
+    }
+}

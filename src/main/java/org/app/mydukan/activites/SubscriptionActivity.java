@@ -117,7 +117,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                     .fetchSubscriptions(token)
                     .enqueue(new ApiCallback<SubscriptionsResponse>(this) {
                         @Override
-                        public void onResponse(Response<SubscriptionsResponse> response, boolean isSuccess, String msg) {
+                        public void onApiResponse(Response<SubscriptionsResponse> response, boolean isSuccess, String msg) {
                             SubscriptionsResponse res = response.body();
                             if (isSuccess) {
                                 if (res != null && res.getSubscriptions() != null && res.getSubscriptions().size() > 0) {
@@ -140,7 +140,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                         }
 
                         @Override
-                        public void onFailure(boolean isSuccess, String msg) {
+                        public void onApiError(boolean isSuccess, String msg) {
 
                             dismissProgress();
                             ToastUtils.showToast(SubscriptionActivity.this, msg);
@@ -365,7 +365,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
 
     public void startPaytmPayment(String orderDetail) {
         final PaytmPGService paytmPG;
-        paytmPG = PaytmPGService.b();
+        paytmPG = PaytmPGService.getProductionService();
         Map<String, String> paytmParams = new HashMap<>();
         paytmParams.put("MID", getString(R.string.paytm_merchant_id));
         paytmParams.put("ORDER_ID", orderId);
@@ -382,12 +382,12 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
         paytmPG.initialize(paytmOrder, null);
         paytmPG.startPaymentTransaction(this, true, true, new PaytmPaymentTransactionCallback() {
             @Override
-            public void a(String inResponse) {
+            public void clientAuthenticationFailed(String inResponse) {
                 dismissProgress();
             }
 
             @Override
-            public void b() {
+            public void networkNotAvailable() {
                 dismissProgress();
 
             }
@@ -422,7 +422,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void b(String inErrorMessage) {
+            public void someUIErrorOccurred(String inErrorMessage) {
                 dismissProgress();
             }
 
@@ -432,7 +432,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void a() {
+            public void onBackPressedCancelTransaction() {
                 dismissProgress();
             }
         });
@@ -599,7 +599,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                     .generateChecksum(paytmParams)
                     .enqueue(new ApiCallback<ResponseBody>(this) {
                         @Override
-                        public void onResponse(Response<ResponseBody> response, boolean isSuccess, String message) {
+                        public void onApiResponse(Response<ResponseBody> response, boolean isSuccess, String message) {
                             try {
                                 if (!isSuccess) {
                                     return;
@@ -620,7 +620,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                         }
 
                         @Override
-                        public void onFailure(boolean isSuccess, String error) {
+                        public void onApiError(boolean isSuccess, String error) {
                             dismissProgress();
                             ToastUtils.showToast(SubscriptionActivity.this,"Error" + error);
                         }
@@ -704,7 +704,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                         .enqueue(new ApiCallback<UserProfileResponse>(this) {
 
                             @Override
-                            public void onResponse(Response<UserProfileResponse> response, boolean isSuccess, String msg) {
+                            public void onApiResponse(Response<UserProfileResponse> response, boolean isSuccess, String msg) {
                                 userProfile = response.body();
                                 dismissProgress();
                                 if (isSuccess) {
@@ -788,7 +788,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                             }
 
                             @Override
-                            public void onFailure(boolean isSuccess, String msg) {
+                            public void onApiError(boolean isSuccess, String msg) {
                                 dismissProgress();
                             }
                         });
@@ -810,7 +810,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                     .addSubscription(token, req)
                     .enqueue(new ApiCallback<AddSubscriptionsResponse>(this) {
                         @Override
-                        public void onResponse(Response<AddSubscriptionsResponse> response, boolean isSuccess, String msg) {
+                        public void onApiResponse(Response<AddSubscriptionsResponse> response, boolean isSuccess, String msg) {
                             dismissProgress();
 
                             if (isSuccess) {
@@ -832,7 +832,7 @@ public class SubscriptionActivity extends BaseActivity implements AdapterView.On
                         }
 
                         @Override
-                        public void onFailure(boolean isSuccess, String msg) {
+                        public void onApiError(boolean isSuccess, String msg) {
                             dismissProgress();
                             if ("Invalid Token".equalsIgnoreCase(msg)) {
                                 signOut(SubscriptionActivity.this);

@@ -59,9 +59,9 @@ public class PostConditionAdapter extends RecyclerView.Adapter<PostConditionAdap
                 // Any host that is not a PriceListTemplateActivity is cast to
                 // CreatePriceListNewActivity.
                 if (activity instanceof PriceListTemplateActivity) {
-                    ((PriceListTemplateActivity) activity).setPostCondition(condition.getId(), condition.getName());
+                    ((PriceListTemplateActivity) activity).onPostConditionSelected(condition.getId(), condition.getName());
                 } else {
-                    ((CreatePriceListNewActivity) activity).setPostCondition(condition.getId(), condition.getName());
+                    ((CreatePriceListNewActivity) activity).selectCondition(condition.getId(), condition.getName());
                 }
                 // The host is notified first, then the selection is updated and every row is
                 // redrawn.

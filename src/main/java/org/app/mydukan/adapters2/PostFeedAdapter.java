@@ -2337,10 +2337,10 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             ((UserFeedsActivity) activity).removePost(posts, position);
                         } else if (feedCallback == null) {
                             // With no feedCallback, as with the three-argument constructor, the
-                            // home screen's sales fragment is refreshed instead of a row being
-                            // removed.
+                            // list the server returns is shown on the home feed instead of a row
+                            // being removed.
                             try {
-                                ((HomeActivity) activity).refreshSalesFragment();
+                                ((HomeActivity) activity).refreshPosts(posts);
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -56,7 +56,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PriceListTemplateActivity)activity).setModelFilter(binding.txtSeriesName.getText().toString(), 1L);
+                ((PriceListTemplateActivity)activity).onModelFilterSelected(binding.txtSeriesName.getText().toString(), 1L);
                 // The filter is applied first, then the tapped row becomes the only active one.
                 selectItem(position);
             }

@@ -224,6 +224,21 @@ public interface ApiService {
     Call<org.app.mydukan.models.response.PinCodeAddressModel> getPincodeDetails(@Path("pincode") String pincode);
 
     // --- part 7: subscription, phone finder, notifications ---
+    @GET("subscriptions")
+    Call<org.app.mydukan.models.response.SubscriptionsResponse> fetchSubscriptions(@Header("Authorization") String token);
+
+    @POST("payments/paytm/checksum")
+    Call<okhttp3.ResponseBody> generateChecksum(@Body java.util.Map<String, String> params);
+
+    @POST("subscriptions/users")
+    Call<org.app.mydukan.models.response.AddSubscriptionsResponse> addSubscription(@Header("Authorization") String token, @Body org.app.mydukan.models.paytm_DataModel.AddSubscriptionRequest request);
+
+    @GET("phone-finder/filters")
+    Call<org.app.mydukan.PhoneFinder.PhoneFinderFilter.model.PhoneFinderFilterResponsePojo> getPhoneFinderFilters(@Header("Authorization") String token);
+
+    @POST("phone-finder/products")
+    Call<org.app.mydukan.PhoneFinder.PhoneFinderListing.Model.ProductListingFilterPojo> getFilteredProducts(@Header("Authorization") String token, @retrofit2.http.QueryMap java.util.Map<String, String> options, @Body com.google.gson.JsonObject body);
+
 
     // --- part 8: feed, posts, polls, network ---
 
@@ -551,6 +566,54 @@ public interface ApiService {
 
 
     // --- part 11: staff, approvals, claims, distributors ---
+    @GET("growbiz/subusers")
+    io.reactivex.Single<org.app.mydukan.models.business.MyStaffResponse> getSubUsers(@Header("Authorization") String token);
+
+    @POST("growbiz/subusers")
+    io.reactivex.Single<org.app.mydukan.models.business.AddStaffResponse> addStaff(@Header("Authorization") String token, @Body org.app.mydukan.models.business.AddStaffRequest request, @Query("isSubUserRole") boolean isSubUserRole);
+
+    @POST("growbiz/subusers/access/grant")
+    io.reactivex.Single<org.app.mydukan.models.business.SubUserAccessResponse> grantSubUserAccess(@Header("Authorization") String token, @Body org.app.mydukan.models.business.SubUsers subUser);
+
+    @POST("growbiz/subusers/access/revoke")
+    io.reactivex.Single<org.app.mydukan.models.business.SubUserAccessResponse> revokeSubUserAccess(@Header("Authorization") String token, @Body org.app.mydukan.models.business.SubUsers subUser);
+
+    @POST("growbiz/subusers/access/revoke")
+    io.reactivex.Single<org.app.mydukan.models.business.SubUserAccessResponse> revokeSubUserAccess(@Header("Authorization") String token, @Query("isUpdated") boolean isUpdated, @Body org.app.mydukan.models.business.SubUsers subUser);
+
+    @POST("growbiz/subusers/access/validate")
+    io.reactivex.Single<org.app.mydukan.models.business.SubUserAccessResponse> validateSubUserAccess(@Header("Authorization") String token, @Body org.app.mydukan.models.business.SubUsers subUser);
+
+    @GET("growbiz/approvals")
+    io.reactivex.Single<org.app.mydukan.models.business.UserApprovalsModel> getUserApprovals(@Header("Authorization") String token, @Query("forApproval") boolean forApproval, @Query("rejected") boolean rejected, @Query("approved") boolean approved, @Query("childUserId") String childUserId, @Query("page") int page, @Query("size") int size);
+
+    @GET("growbiz/approvals/children")
+    io.reactivex.Single<org.app.mydukan.models.business.UserApprovalsModel> getSubusers(@Header("Authorization") String token);
+
+    @PUT("growbiz/approvals")
+    io.reactivex.Single<org.app.mydukan.models.response.BaseResponse> changeUserRecord(@Header("Authorization") String token, @Query("approve") boolean approve, @Query("reject") boolean reject, @Body org.app.mydukan.models.business.UserRecordChangeRequestModel request);
+
+    @GET("growbiz/pricedrops/retailer")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse> getRetailerPriceDropsByMonth(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @GET("growbiz/pricedrops/all")
+    io.reactivex.Single<org.app.mydukan.models.business.StocksHistoryResponse> getAllPriceDrops(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate);
+
+    @POST("growbiz/retailers/business-profile")
+    io.reactivex.Single<org.app.mydukan.models.response.BaseResponse> addRetailerProfile(@Header("Authorization") String token, @Body org.app.mydukan.models.business.RetailerBusinessProfileRequest request);
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("growbiz/share/scheme")
+    Call<org.app.mydukan.models.business.BrandResponse> shareSchemeDetails(@Header("Authorization") String token, @retrofit2.http.Field("brandId") String brandId, @retrofit2.http.Field("userId") String userId, @retrofit2.http.Field("email") String email, @retrofit2.http.Field("name") String name);
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("growbiz/share/brand")
+    Call<org.app.mydukan.models.business.BrandResponse> shareBrandDetails(@Header("Authorization") String token, @retrofit2.http.Field("userId") String userId, @retrofit2.http.Field("brandId") String brandId, @retrofit2.http.Field("email") String email, @retrofit2.http.Field("name") String name);
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("growbiz/share/pricedrops")
+    Call<org.app.mydukan.models.business.BrandResponse> sharePriceDropDetails(@Header("Authorization") String token, @retrofit2.http.Field("userId") String userId, @retrofit2.http.Field("brandId") String brandId, @retrofit2.http.Field("email") String email, @retrofit2.http.Field("name") String name, @retrofit2.http.Field("phone") String phone);
+
 
     // --- part 12: business v2 ---
     @GET("growbiz/v2/products/search")
@@ -593,6 +656,60 @@ public interface ApiService {
     io.reactivex.Single<org.app.mydukan.models.response.DeleteStockResponse> deleteStock(@Header("Authorization") String token, @Body org.app.mydukan.models.request.DeleteStockRequest request);
 
     // --- part 13: mall ---
+    @GET("mall/stores/{storeId}/products")
+    io.reactivex.Single<org.app.mydukan.models.mall.MallProductListResponse> getStoreProductListings(@Header("Authorization") String token, @Path("storeId") int storeId,
+            @Query("pricing") boolean pricing, @Query("minQuantity") boolean minQuantity, @Query("maxQuantity") boolean maxQuantity,
+            @Query("discounts") boolean discounts, @Query("taxCategories") boolean taxCategories, @Query("images") boolean images,
+            @Query("productDetails") boolean productDetails, @Query("skuDetails") boolean skuDetails, @Query("productType") boolean productType,
+            @Query("search") String search, @Query("brandId") String brandId, @Query("sort") String sort,
+            @Query("active") boolean active, @Query("valid") boolean valid, @Query("page") int page, @Query("size") int size);
+
+    @GET("mall/products/{productId}")
+    io.reactivex.Single<org.app.mydukan.models.mall.order.MallProductDetailResponse> getProductListing(@Header("Authorization") String token, @Path("productId") long productId,
+            @Query("pricing") boolean pricing, @Query("minQuantity") boolean minQuantity, @Query("maxQuantity") boolean maxQuantity,
+            @Query("discounts") boolean discounts, @Query("taxCategories") boolean taxCategories, @Query("images") boolean images,
+            @Query("productDetails") boolean productDetails, @Query("skuDetails") boolean skuDetails, @Query("productType") boolean productType,
+            @Query("active") boolean active, @Query("valid") boolean valid);
+
+    @POST("mall/orderforms")
+    io.reactivex.Single<org.app.mydukan.models.mall.OrderFormSyncResponse> createOrderFormSync(@Header("Authorization") String token, @Query("userId") String userId,
+            @Query("destination") boolean destination, @Query("products") boolean products, @Query("price") boolean price, @Query("source") boolean source,
+            @Query("tax") boolean tax, @Query("discount") boolean discount, @Query("active") boolean active, @Query("valid") boolean valid,
+            @Body org.app.mydukan.models.mall.OrderFormCreateRequestModel request);
+
+    @GET("mall/orderforms")
+    io.reactivex.Single<org.app.mydukan.models.mall.OrderFormSyncResponse> getOrderFormSync(@Header("Authorization") String token, @Query("userId") String userId,
+            @Query("destination") boolean destination, @Query("products") boolean products, @Query("price") boolean price, @Query("source") boolean source,
+            @Query("tax") boolean tax, @Query("discount") boolean discount, @Query("active") boolean active, @Query("valid") boolean valid);
+
+    @PUT("mall/orderforms/products")
+    io.reactivex.Single<org.app.mydukan.models.mall.OrderFormSyncResponse> updateOrderFormProduct(@Header("Authorization") String token,
+            @Query("destination") boolean destination, @Query("products") boolean products, @Query("price") boolean price, @Query("source") boolean source,
+            @Query("tax") boolean tax, @Query("discount") boolean discount, @Query("active") boolean active, @Query("valid") boolean valid,
+            @Body org.app.mydukan.models.mall.order.OrderFormUpdateModel request);
+
+    @GET("mall/orderforms/{orderFormId}/price")
+    io.reactivex.Single<org.app.mydukan.models.mall.order.ConfirmOrderPriceModel> getOrderFormPrice(@Header("Authorization") String token, @Path("orderFormId") String orderFormId);
+
+    @POST("mall/orderforms/{orderFormId}/validate")
+    io.reactivex.Single<org.app.mydukan.models.mall.order.ValidateOrderFormResponse> validateOrderForm(@Header("Authorization") String token, @Path("orderFormId") String orderFormId,
+            @Query("checkProducts") boolean checkProducts, @Query("checkQuantity") boolean checkQuantity, @Query("checkPrice") boolean checkPrice,
+            @Query("checkStock") boolean checkStock, @Query("checkStore") boolean checkStore, @Query("checkDestination") boolean checkDestination,
+            @Body org.app.mydukan.models.mall.ValidateOrderForm request);
+
+    @GET("mall/orderforms/{orderFormId}/payment-options")
+    io.reactivex.Single<org.app.mydukan.models.mall.PaymentOptionsModel> getPaymentOptions(@Header("Authorization") String token, @Query("groups") String groups, @Path("orderFormId") String orderFormId);
+
+    @POST("mall/orderforms/{orderFormId}/place")
+    io.reactivex.Single<org.app.mydukan.models.mall.order.PlaceOrderFormResponse> placeOrder(@Header("Authorization") String token, @Path("orderFormId") String orderFormId,
+            @Body org.app.mydukan.models.mall.PlaceOrderRequestModel request);
+
+    @GET("mall/orders")
+    io.reactivex.Single<org.app.mydukan.models.mall.order.UserOrdersModel> getOrderHistory(@Header("Authorization") String token);
+
+    @GET("mall/orders/{orderFormId}")
+    io.reactivex.Single<org.app.mydukan.models.mall.order.UserOrderModel> getOrderformHistory(@Header("Authorization") String token, @Path("orderFormId") String orderFormId);
+
 
     // --- part 14: exchange and bids ---
     @GET("xchange/eligibility")

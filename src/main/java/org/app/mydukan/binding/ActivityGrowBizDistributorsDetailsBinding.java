@@ -15,8 +15,8 @@ public class ActivityGrowBizDistributorsDetailsBinding extends SearchFormBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.submit_button, 2);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.btn_share_distrs_details, 2);
         sViewsWithIds.put(R.id.card_view, 3);
         sViewsWithIds.put(R.id.first_edit, 4);
         sViewsWithIds.put(R.id.second_edit, 5);

@@ -21,9 +21,9 @@ public class ActivityHomeBinding extends DrawerActivityBinding {
         sViewsWithIds.put(R.id.buy_button, 4);
         sViewsWithIds.put(R.id.account_layout, 5);
         sViewsWithIds.put(R.id.cart_frame, 6);
-        sViewsWithIds.put(R.id.drawer_layout, 7);
+        sViewsWithIds.put(R.id.drawer, 7);
         sViewsWithIds.put(R.id.menu_layout, 8);
-        sViewsWithIds.put(R.id.content_frame, 9);
+        sViewsWithIds.put(R.id.framelayout, 9);
         sViewsWithIds.put(R.id.nav_header_layout, 10);
         sViewsWithIds.put(R.id.title_text, 11);
         sViewsWithIds.put(R.id.menu_icon, 12);
@@ -33,12 +33,12 @@ public class ActivityHomeBinding extends DrawerActivityBinding {
         sViewsWithIds.put(R.id.logout_layout, 16);
         sViewsWithIds.put(R.id.shortcut_layout, 17);
         sViewsWithIds.put(R.id.category_layout, 18);
-        sViewsWithIds.put(R.id.search_layout, 19);
+        sViewsWithIds.put(R.id.user_search, 19);
         sViewsWithIds.put(R.id.filter_layout, 20);
         sViewsWithIds.put(R.id.sort_layout, 21);
         sViewsWithIds.put(R.id.location_layout, 22);
         sViewsWithIds.put(R.id.cart_layout, 23);
-        sViewsWithIds.put(R.id.home_layout, 24);
+        sViewsWithIds.put(R.id.layout_home, 24);
         sViewsWithIds.put(R.id.orders_layout, 25);
         sViewsWithIds.put(R.id.stock_layout, 26);
         sViewsWithIds.put(R.id.reports_layout, 27);
@@ -53,7 +53,7 @@ public class ActivityHomeBinding extends DrawerActivityBinding {
         sViewsWithIds.put(R.id.version_layout, 36);
         sViewsWithIds.put(R.id.notification_layout, 37);
         sViewsWithIds.put(R.id.share_layout, 38);
-        sViewsWithIds.put(R.id.navigation_view, 39);
+        sViewsWithIds.put(R.id.navigation, 39);
         sViewsWithIds.put(R.id.back_icon, 40);
         sViewsWithIds.put(R.id.page_title_text, 41);
         sViewsWithIds.put(R.id.home_icon, 42);
@@ -76,12 +76,25 @@ public class ActivityHomeBinding extends DrawerActivityBinding {
         sViewsWithIds.put(R.id.profile_email_text, 59);
         sViewsWithIds.put(R.id.profile_type_text, 60);
         sViewsWithIds.put(R.id.fab_button, 61);
+        sViewsWithIds.put(R.id.approvals_layout, 62);
+        sViewsWithIds.put(R.id.grow_biz_icon, 63);
+        sViewsWithIds.put(R.id.layout_growBiz, 64);
+        sViewsWithIds.put(R.id.grow_biz_text, 65);
+        sViewsWithIds.put(R.id.home_text, 66);
+        sViewsWithIds.put(R.id.layout_mall, 67);
+        sViewsWithIds.put(R.id.network_icon, 68);
+        sViewsWithIds.put(R.id.layout_network, 69);
+        sViewsWithIds.put(R.id.network_text, 70);
+        sViewsWithIds.put(R.id.pricelist_icon, 71);
+        sViewsWithIds.put(R.id.layout_pricelist, 72);
+        sViewsWithIds.put(R.id.pricelist_text, 73);
+        sViewsWithIds.put(R.id.toolbar_profile_image, 74);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
     }
 
     private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -147,6 +160,19 @@ public class ActivityHomeBinding extends DrawerActivityBinding {
             , (android.widget.TextView) bindings[59]
             , (android.widget.TextView) bindings[60]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[61]
+            , (android.widget.LinearLayout) bindings[62]
+            , (android.widget.ImageView) bindings[63]
+            , (android.widget.LinearLayout) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[66]
+            , (android.widget.LinearLayout) bindings[67]
+            , (android.widget.ImageView) bindings[68]
+            , (android.widget.LinearLayout) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.widget.ImageView) bindings[71]
+            , (android.widget.LinearLayout) bindings[72]
+            , (android.widget.TextView) bindings[73]
+            , (android.widget.ImageView) bindings[74]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

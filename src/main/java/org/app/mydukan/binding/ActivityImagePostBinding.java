@@ -13,7 +13,7 @@ public class ActivityImagePostBinding extends ArticleEditorBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(30);
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(0,
             new String[] {"popup_pricelist_item"},
             new int[] {7},
@@ -47,13 +47,15 @@ public class ActivityImagePostBinding extends ArticleEditorBinding {
         sViewsWithIds.put(R.id.tag_input, 27);
         sViewsWithIds.put(R.id.close_icon, 28);
         sViewsWithIds.put(R.id.remove_icon, 29);
+        sViewsWithIds.put(R.id.container, 30);
+        sViewsWithIds.put(R.id.counter, 31);
     }
     // views
     private final org.app.mydukan.binding.HeaderItemBinding mboundInclude7;
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityImagePostBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private ActivityImagePostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +89,8 @@ public class ActivityImagePostBinding extends ArticleEditorBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[27]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.view.View) bindings[31]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -40,12 +40,13 @@ public class ActivityMallDeliveryLocationBinding extends ProductEditBinding {
         sViewsWithIds.put(R.id.footer_text, 23);
         sViewsWithIds.put(R.id.card_type_text_view, 24);
         sViewsWithIds.put(R.id.label_text, 25);
+        sViewsWithIds.put(R.id.city_text, 26);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMallDeliveryLocationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private ActivityMallDeliveryLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +76,7 @@ public class ActivityMallDeliveryLocationBinding extends ProductEditBinding {
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

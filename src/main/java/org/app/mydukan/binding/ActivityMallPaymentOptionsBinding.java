@@ -20,12 +20,16 @@ public class ActivityMallPaymentOptionsBinding extends MallPaymentOptionsBinding
         sViewsWithIds.put(R.id.layout_default_address, 3);
         sViewsWithIds.put(R.id.imei_info, 4);
         sViewsWithIds.put(R.id.imei_info_layout, 5);
+        sViewsWithIds.put(R.id.back_arrow, 6);
+        sViewsWithIds.put(R.id.payment_options_recycler_view, 7);
+        sViewsWithIds.put(R.id.place_order_button, 8);
+        sViewsWithIds.put(R.id.total_amount_text, 9);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMallPaymentOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityMallPaymentOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,10 @@ public class ActivityMallPaymentOptionsBinding extends MallPaymentOptionsBinding
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,12 +32,18 @@ public class ActivityMallProductListBinding extends ProductCardBinding {
         sViewsWithIds.put(R.id.tv7, 15);
         sViewsWithIds.put(R.id.tv8, 16);
         sViewsWithIds.put(R.id.tv9, 17);
+        sViewsWithIds.put(R.id.brand_text, 18);
+        sViewsWithIds.put(R.id.model_text, 19);
+        sViewsWithIds.put(R.id.price_text, 20);
+        sViewsWithIds.put(R.id.rating_text, 21);
+        sViewsWithIds.put(R.id.stock_text, 22);
+        sViewsWithIds.put(R.id.subtitle, 23);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMallProductListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private ActivityMallProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +65,12 @@ public class ActivityMallProductListBinding extends ProductCardBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -61,12 +61,16 @@ public class ActivityMySalesBinding extends ProfileHeaderBinding3 {
         sViewsWithIds.put(R.id.following_tv, 44);
         sViewsWithIds.put(R.id.status_tv, 45);
         sViewsWithIds.put(R.id.follow_ll, 46);
+        sViewsWithIds.put(R.id.address_tv, 47);
+        sViewsWithIds.put(R.id.divider, 48);
+        sViewsWithIds.put(R.id.no_data_tv, 49);
+        sViewsWithIds.put(R.id.pending_value_tv, 50);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMySalesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
     private ActivityMySalesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,6 +121,10 @@ public class ActivityMySalesBinding extends ProfileHeaderBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[44]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[45]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.view.View) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

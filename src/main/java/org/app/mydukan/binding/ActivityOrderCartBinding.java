@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityOrderCartBinding extends ViewDataBinding {
-    public final android.widget.TextView orderSentPost;
-    public final android.widget.TextView orderReceivedPost;
+    public final androidx.appcompat.widget.AppCompatTextView orderSentPost;
+    public final androidx.appcompat.widget.AppCompatTextView orderReceivedPost;
     public final android.widget.Button backButton;
 
     protected ActivityOrderCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView orderSentPost,
-            android.widget.TextView orderReceivedPost,
+            androidx.appcompat.widget.AppCompatTextView orderSentPost,
+            androidx.appcompat.widget.AppCompatTextView orderReceivedPost,
             android.widget.Button backButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.orderSentPost = orderSentPost;

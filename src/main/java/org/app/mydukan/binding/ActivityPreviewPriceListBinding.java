@@ -13,7 +13,7 @@ public class ActivityPreviewPriceListBinding extends ItemDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         sIncludes.setIncludes(0,
             new String[] {"network_post_item"},
             new int[] {5},
@@ -42,13 +42,18 @@ public class ActivityPreviewPriceListBinding extends ItemDetailBinding {
         sViewsWithIds.put(R.id.close_iv, 22);
         sViewsWithIds.put(R.id.header_title_tv, 23);
         sViewsWithIds.put(R.id.root_ll, 24);
+        sViewsWithIds.put(R.id.expiry_date_view, 25);
+        sViewsWithIds.put(R.id.row_rl, 26);
+        sViewsWithIds.put(R.id.seller_tv, 27);
+        sViewsWithIds.put(R.id.separator, 28);
+        sViewsWithIds.put(R.id.title_tv, 29);
     }
     // views
     private final org.app.mydukan.binding.PostItemBinding mboundInclude5;
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPreviewPriceListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private ActivityPreviewPriceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,6 +82,11 @@ public class ActivityPreviewPriceListBinding extends ItemDetailBinding {
             , (android.widget.ImageView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.RelativeLayout) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

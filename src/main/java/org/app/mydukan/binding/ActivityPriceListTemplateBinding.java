@@ -47,12 +47,16 @@ public class ActivityPriceListTemplateBinding extends DetailFormBinding {
         sViewsWithIds.put(R.id.badge_image, 30);
         sViewsWithIds.put(R.id.out_date, 31);
         sViewsWithIds.put(R.id.out_time, 32);
+        sViewsWithIds.put(R.id.add_row_button, 33);
+        sViewsWithIds.put(R.id.comment_text, 34);
+        sViewsWithIds.put(R.id.series_title, 35);
+        sViewsWithIds.put(R.id.value_text, 36);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPriceListTemplateBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private ActivityPriceListTemplateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,6 +93,10 @@ public class ActivityPriceListTemplateBinding extends DetailFormBinding {
             , (android.widget.ImageView) bindings[30]
             , (android.widget.EditText) bindings[31]
             , (android.widget.EditText) bindings[32]
+            , (android.widget.Button) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,26 +6,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityProfileBinding extends ViewDataBinding {
     public final android.widget.Button btnSave;
-    public final android.widget.EditText addressLineOneEt;
-    public final android.widget.EditText contactNumberEt;
-    public final android.widget.EditText emailEt;
-    public final android.widget.EditText gstNumberEt;
-    public final android.widget.EditText outletNameEt;
-    public final android.widget.EditText addressLineTwoEt;
-    public final android.widget.EditText addressLineThreeEt;
-    public final android.widget.EditText pincodeEt;
+    public final androidx.appcompat.widget.AppCompatEditText addressLineOneEt;
+    public final androidx.appcompat.widget.AppCompatEditText contactNumberEt;
+    public final androidx.appcompat.widget.AppCompatEditText emailEt;
+    public final androidx.appcompat.widget.AppCompatEditText gstNumberEt;
+    public final androidx.appcompat.widget.AppCompatEditText outletNameEt;
+    public final androidx.appcompat.widget.AppCompatEditText addressLineTwoEt;
+    public final androidx.appcompat.widget.AppCompatEditText addressLineThreeEt;
+    public final androidx.appcompat.widget.AppCompatEditText pincodeEt;
     public final org.app.mydukan.binding.HeaderItemBinding2 toolbar;
 
     protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button btnSave,
-            android.widget.EditText addressLineOneEt,
-            android.widget.EditText contactNumberEt,
-            android.widget.EditText emailEt,
-            android.widget.EditText gstNumberEt,
-            android.widget.EditText outletNameEt,
-            android.widget.EditText addressLineTwoEt,
-            android.widget.EditText addressLineThreeEt,
-            android.widget.EditText pincodeEt,
+            androidx.appcompat.widget.AppCompatEditText addressLineOneEt,
+            androidx.appcompat.widget.AppCompatEditText contactNumberEt,
+            androidx.appcompat.widget.AppCompatEditText emailEt,
+            androidx.appcompat.widget.AppCompatEditText gstNumberEt,
+            androidx.appcompat.widget.AppCompatEditText outletNameEt,
+            androidx.appcompat.widget.AppCompatEditText addressLineTwoEt,
+            androidx.appcompat.widget.AppCompatEditText addressLineThreeEt,
+            androidx.appcompat.widget.AppCompatEditText pincodeEt,
             org.app.mydukan.binding.HeaderItemBinding2 toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSave = btnSave;

@@ -19,7 +19,7 @@ public class ActivityProfileBinding2 extends ActivityProfileBinding {
             new int[] {10},
             new int[] {R.layout.layout_new_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_save, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.address_line_one_et, 2);
         sViewsWithIds.put(R.id.contact_number_et, 3);
         sViewsWithIds.put(R.id.email_et, 4);
@@ -40,14 +40,14 @@ public class ActivityProfileBinding2 extends ActivityProfileBinding {
     private ActivityProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.EditText) bindings[4]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[6]
-            , (android.widget.EditText) bindings[7]
-            , (android.widget.EditText) bindings[8]
-            , (android.widget.EditText) bindings[9]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[9]
             , (org.app.mydukan.binding.HeaderItemBinding2) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -19,7 +19,7 @@ public class ActivitySchemesBinding extends TabbedPagerBinding {
         sViewsWithIds.put(R.id.categories_list, 2);
         sViewsWithIds.put(R.id.category_title, 3);
         sViewsWithIds.put(R.id.container_layout, 4);
-        sViewsWithIds.put(R.id.filters_input1_image, 5);
+        sViewsWithIds.put(R.id.schemes_favourite, 5);
         sViewsWithIds.put(R.id.tab_layout, 6);
         sViewsWithIds.put(R.id.top_bar, 7);
         sViewsWithIds.put(R.id.validation_bar, 8);

@@ -22,7 +22,7 @@ public class ActivitySearchBinding extends ListDetailBinding {
         sViewsWithIds.put(R.id.header_layout, 5);
         sViewsWithIds.put(R.id.back_button, 6);
         sViewsWithIds.put(R.id.list_layout, 7);
-        sViewsWithIds.put(R.id.empty_text, 8);
+        sViewsWithIds.put(R.id.comparison, 8);
         sViewsWithIds.put(R.id.bottom_layout, 9);
         sViewsWithIds.put(R.id.total_text, 10);
         sViewsWithIds.put(R.id.divider_view, 11);

@@ -27,12 +27,18 @@ public class ActivityUserLocationBinding extends ProgressPanelBinding {
         sViewsWithIds.put(R.id.message_text, 10);
         sViewsWithIds.put(R.id.txt_version, 11);
         sViewsWithIds.put(R.id.loading_overlay, 12);
+        sViewsWithIds.put(R.id.content_layout, 13);
+        sViewsWithIds.put(R.id.loader_layout, 14);
+        sViewsWithIds.put(R.id.btn_continue, 15);
+        sViewsWithIds.put(R.id.status_icon, 16);
+        sViewsWithIds.put(R.id.btn_editLocation, 17);
+        sViewsWithIds.put(R.id.title_text, 18);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserLocationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +55,12 @@ public class ActivityUserLocationBinding extends ProgressPanelBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.Button) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

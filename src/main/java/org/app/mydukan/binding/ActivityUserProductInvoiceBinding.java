@@ -13,7 +13,7 @@ public class ActivityUserProductInvoiceBinding extends FormBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0,
             new String[] {"layout_new_toolbar"},
             new int[] {36},
@@ -54,13 +54,14 @@ public class ActivityUserProductInvoiceBinding extends FormBinding2 {
         sViewsWithIds.put(R.id.arrow_icon, 33);
         sViewsWithIds.put(R.id.dropdown_spinner, 34);
         sViewsWithIds.put(R.id.bottom_text, 35);
+        sViewsWithIds.put(R.id.search_progress, 37);
     }
     // views
     private final org.app.mydukan.binding.HeaderItemBinding2 mboundInclude36;
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserProductInvoiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserProductInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,6 +102,7 @@ public class ActivityUserProductInvoiceBinding extends FormBinding2 {
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[34]
             , (android.widget.TextView) bindings[35]
             , (org.app.mydukan.binding.HeaderItemBinding2) bindings[36]
+            , (android.widget.ProgressBar) bindings[37]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -39,12 +39,27 @@ public class ActivityUserProfileBinding extends DetailScreenBinding {
         sViewsWithIds.put(R.id.value_text, 22);
         sViewsWithIds.put(R.id.badge, 23);
         sViewsWithIds.put(R.id.badge_layout, 24);
+        sViewsWithIds.put(R.id.cart_button, 25);
+        sViewsWithIds.put(R.id.followers_count_text, 26);
+        sViewsWithIds.put(R.id.followers_layout, 27);
+        sViewsWithIds.put(R.id.following_count_text, 28);
+        sViewsWithIds.put(R.id.following_layout, 29);
+        sViewsWithIds.put(R.id.hashtags_count_text, 30);
+        sViewsWithIds.put(R.id.hashtags_layout, 31);
+        sViewsWithIds.put(R.id.invite_button, 32);
+        sViewsWithIds.put(R.id.profile_image, 33);
+        sViewsWithIds.put(R.id.requests_layout, 34);
+        sViewsWithIds.put(R.id.root_layout, 35);
+        sViewsWithIds.put(R.id.search_button, 36);
+        sViewsWithIds.put(R.id.sync_contacts_button, 37);
+        sViewsWithIds.put(R.id.user_name_text, 38);
+        sViewsWithIds.put(R.id.users_recycler_view, 39);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +88,21 @@ public class ActivityUserProfileBinding extends DetailScreenBinding {
             , (android.widget.TextView) bindings[22]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.Button) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
+            , (android.widget.Button) bindings[32]
+            , (android.widget.ImageView) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.LinearLayout) bindings[35]
+            , (android.widget.Button) bindings[36]
+            , (android.widget.Button) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[39]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

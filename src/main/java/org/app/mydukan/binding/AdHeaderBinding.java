@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdView;
  * Base binding for a header with an ad, an avatar and two lists.
  */
 public abstract class AdHeaderBinding extends ViewDataBinding {
+    public final android.widget.Button backButton;
+
     @androidx.annotation.NonNull
     public final ImageView avatarImage;
     @androidx.annotation.NonNull
@@ -49,8 +51,11 @@ public abstract class AdHeaderBinding extends ViewDataBinding {
         , LinearLayout countersLayout
         , LinearLayout actionsLayout
         , TextView footerText
-    ) {
+    ,
+            android.widget.Button backButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.badgeImage = badgeImage;

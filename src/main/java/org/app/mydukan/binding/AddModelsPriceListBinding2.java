@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AddModelsPriceListBinding2 extends ViewDataBinding {
-    public final android.widget.TextView dateText;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView postTitleText;
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView postTitleText;
     public final android.widget.Button backButton;
     public final android.widget.Button addModelsButton;
     public final android.widget.Button nextButton;
@@ -15,9 +15,9 @@ public abstract class AddModelsPriceListBinding2 extends ViewDataBinding {
     public final android.widget.TableLayout priceTable;
 
     protected AddModelsPriceListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView dateText,
-            android.widget.TextView titleText,
-            android.widget.TextView postTitleText,
+            androidx.appcompat.widget.AppCompatTextView dateText,
+            androidx.appcompat.widget.AppCompatTextView titleText,
+            androidx.appcompat.widget.AppCompatTextView postTitleText,
             android.widget.Button backButton,
             android.widget.Button addModelsButton,
             android.widget.Button nextButton,

@@ -17,18 +17,22 @@ public class AddStockModelAdaptorBinding extends AddStockModelBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.brand_name, 1);
         sViewsWithIds.put(R.id.linear_layout, 2);
+        sViewsWithIds.put(R.id.item_container, 3);
+        sViewsWithIds.put(R.id.product_name, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public AddStockModelAdaptorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AddStockModelAdaptorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,12 +20,14 @@ public class AddStocksDealerAdapterBinding extends ProfileHeaderBinding2 {
         sViewsWithIds.put(R.id.confirm_text, 3);
         sViewsWithIds.put(R.id.photo_image, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.name_text, 6);
+        sViewsWithIds.put(R.id.root_layout, 7);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public AddStocksDealerAdapterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private AddStocksDealerAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +37,8 @@ public class AddStocksDealerAdapterBinding extends ProfileHeaderBinding2 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

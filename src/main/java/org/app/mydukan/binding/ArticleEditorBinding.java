@@ -21,6 +21,11 @@ import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
  * Base binding for the article editor layout. Only the views stored below are reachable as fields.
  */
 public abstract class ArticleEditorBinding extends ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatTextView backButton;
+    public final android.widget.LinearLayout container;
+    public final android.view.View counter;
+    public final ARE_ToolbarDefault toolbar;
+
     @androidx.annotation.NonNull
     public final TextView titleText;
     @androidx.annotation.NonNull
@@ -105,8 +110,15 @@ public abstract class ArticleEditorBinding extends ViewDataBinding {
         , AppCompatEditText tagInput
         , AppCompatImageView closeIcon
         , AppCompatImageView removeIcon
-    ) {
+    ,
+            android.widget.LinearLayout container,
+            android.view.View counter) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.container = container;
+        this.counter = counter;
+        this.toolbar = editorToolbar;
+
         this.titleText = titleText;
         this.editorToolbar = editorToolbar;
         this.attachIcon = attachIcon;

@@ -13,6 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes filter screen views. filters is an included layout's binding, not a plain view.
  */
 public abstract class BaseFiltersBinding extends ViewDataBinding {
+    public final android.widget.ImageView backButton;
+    public final android.widget.TextView brandNameText;
+    public final android.widget.RelativeLayout contentLayout;
+    public final android.widget.LinearLayout filterButton;
+    public final org.app.mydukan.binding.FilterBaseBinding filterView;
+    public final android.widget.ImageView noProductsView;
+    public final androidx.recyclerview.widget.RecyclerView productRecyclerView;
+    public final android.widget.ImageView searchButton;
+    public final androidx.recyclerview.widget.RecyclerView seriesRecyclerView;
+    public final android.widget.LinearLayout sortButton;
+
   public final ImageView imageView;
 
   public final TextView textView;
@@ -42,6 +53,17 @@ public abstract class BaseFiltersBinding extends ViewDataBinding {
       LinearLayout linearLayout, LinearLayout linearLayout2,
       LinearLayout linearLayout3, ImageView imageView6) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = imageView;
+        this.brandNameText = textView;
+        this.contentLayout = relativeLayout2;
+        this.filterButton = filterLayout;
+        this.filterView = filters;
+        this.noProductsView = imageView6;
+        this.productRecyclerView = filterRv;
+        this.searchButton = imageView2;
+        this.seriesRecyclerView = itemRv;
+        this.sortButton = linearLayout2;
+
     this.imageView = imageView;
     this.textView = textView;
     this.filterLayout = filterLayout;

@@ -15,6 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes order screen views as final public fields, each set exactly once in the constructor.
  */
 public abstract class BaseOrdersBinding extends ViewDataBinding {
+    public final android.widget.TextView accountNameText;
+    public final android.widget.Button addMoreButton;
+    public final android.widget.ImageView backArrow;
+    public final android.widget.TextView myOrdersText;
+    public final android.widget.TextView noOfModelsText;
+    public final android.widget.TextView noOfPcsText;
+    public final android.widget.TextView priceValueText;
+    public final androidx.recyclerview.widget.RecyclerView productsRecyclerView;
+    public final android.widget.LinearLayout selectDeliveryLayout;
+    public final android.widget.TextView storeNameText;
+
   public final ImageView imageView;
 
   public final Button button;
@@ -46,8 +57,29 @@ public abstract class BaseOrdersBinding extends ViewDataBinding {
       RecyclerView recyclerView, TextView textView40, TextView textView50,
       TextView textView51, RelativeLayout relativeLayout, TextView textView55,
       TextView textView62, TextView textView65, TextView textView67,
-      TextView textView68, TextView textView69) {
+      TextView textView68, TextView textView69,
+            android.widget.TextView accountNameText,
+            android.widget.Button addMoreButton,
+            android.widget.ImageView backArrow,
+            android.widget.TextView myOrdersText,
+            android.widget.TextView noOfModelsText,
+            android.widget.TextView noOfPcsText,
+            android.widget.TextView priceValueText,
+            androidx.recyclerview.widget.RecyclerView productsRecyclerView,
+            android.widget.LinearLayout selectDeliveryLayout,
+            android.widget.TextView storeNameText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.accountNameText = accountNameText;
+        this.addMoreButton = addMoreButton;
+        this.backArrow = backArrow;
+        this.myOrdersText = myOrdersText;
+        this.noOfModelsText = noOfModelsText;
+        this.noOfPcsText = noOfPcsText;
+        this.priceValueText = priceValueText;
+        this.productsRecyclerView = productsRecyclerView;
+        this.selectDeliveryLayout = selectDeliveryLayout;
+        this.storeNameText = storeNameText;
+
     this.imageView = imageView;
     this.button = button;
     this.constraintLayout = constraintLayout;

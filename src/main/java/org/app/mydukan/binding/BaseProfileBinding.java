@@ -24,6 +24,38 @@ import org.app.mydukan.customView.RevealBackgroundView;
  * name, picture, mobile number, address, city and state, a list, and a reveal background.
  */
 public abstract class BaseProfileBinding extends ViewDataBinding {
+    public final android.widget.Button backButton;
+    public final android.widget.Button createNewPostButton;
+    public final android.widget.Button emptyFollowButton;
+    public final android.widget.ImageView emptyImage;
+    public final android.widget.LinearLayout emptyLayout;
+    public final android.widget.TextView emptyMessageText;
+    public final android.widget.Button followButton;
+    public final android.widget.TextView followPromptText;
+    public final android.widget.TextView followersCountText;
+    public final android.widget.LinearLayout followersLayout;
+    public final android.widget.TextView followingCountText;
+    public final android.widget.LinearLayout followingLayout;
+    public final android.widget.LinearLayout hashtagDetailLayout;
+    public final android.widget.Button hashtagFollowButton;
+    public final android.widget.TextView hashtagFollowersText;
+    public final android.widget.TextView hashtagNameText;
+    public final android.widget.TextView hashtagTitleText;
+    public final android.widget.Button imagePostButton;
+    public final android.widget.TextView locationText;
+    public final android.widget.TextView mainTitleText;
+    public final androidx.recyclerview.widget.RecyclerView postsRecyclerView;
+    public final android.widget.Button priceListPostButton;
+    public final android.view.View profileContent;
+    public final android.widget.LinearLayout profileHeader;
+    public final android.widget.ImageView profileImage;
+    public final android.widget.LinearLayout profileInfoLayout;
+    public final android.view.View revealBackground;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.Button shareButton;
+    public final android.widget.TextView subTitleText;
+    public final android.widget.TextView userNameText;
+
   public final ImageView imageView;
 
   public final Button button;
@@ -106,9 +138,72 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
       Button emailButton, TextView textView25, TextView textView27,
       TextView textView29, TextView textView31, TextView textView32,
       RevealBackgroundView revealView, LinearLayout linearLayout8,
-      LinearLayout linearLayout9, LinearLayout linearLayout10) {
+      LinearLayout linearLayout9, LinearLayout linearLayout10,
+            android.widget.Button backButton,
+            android.widget.Button createNewPostButton,
+            android.widget.Button emptyFollowButton,
+            android.widget.ImageView emptyImage,
+            android.widget.LinearLayout emptyLayout,
+            android.widget.TextView emptyMessageText,
+            android.widget.Button followButton,
+            android.widget.TextView followPromptText,
+            android.widget.TextView followersCountText,
+            android.widget.LinearLayout followersLayout,
+            android.widget.TextView followingCountText,
+            android.widget.LinearLayout followingLayout,
+            android.widget.LinearLayout hashtagDetailLayout,
+            android.widget.Button hashtagFollowButton,
+            android.widget.TextView hashtagFollowersText,
+            android.widget.TextView hashtagNameText,
+            android.widget.TextView hashtagTitleText,
+            android.widget.Button imagePostButton,
+            android.widget.TextView locationText,
+            android.widget.TextView mainTitleText,
+            androidx.recyclerview.widget.RecyclerView postsRecyclerView,
+            android.widget.Button priceListPostButton,
+            android.view.View profileContent,
+            android.widget.LinearLayout profileHeader,
+            android.widget.ImageView profileImage,
+            android.widget.LinearLayout profileInfoLayout,
+            android.view.View revealBackground,
+            androidx.core.widget.NestedScrollView scrollView,
+            android.widget.Button shareButton,
+            android.widget.TextView subTitleText,
+            android.widget.TextView userNameText) {
     // The base constructor must run first, as Java requires, before any view field is set.
     super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.createNewPostButton = createNewPostButton;
+        this.emptyFollowButton = emptyFollowButton;
+        this.emptyImage = emptyImage;
+        this.emptyLayout = emptyLayout;
+        this.emptyMessageText = emptyMessageText;
+        this.followButton = followButton;
+        this.followPromptText = followPromptText;
+        this.followersCountText = followersCountText;
+        this.followersLayout = followersLayout;
+        this.followingCountText = followingCountText;
+        this.followingLayout = followingLayout;
+        this.hashtagDetailLayout = hashtagDetailLayout;
+        this.hashtagFollowButton = hashtagFollowButton;
+        this.hashtagFollowersText = hashtagFollowersText;
+        this.hashtagNameText = hashtagNameText;
+        this.hashtagTitleText = hashtagTitleText;
+        this.imagePostButton = imagePostButton;
+        this.locationText = locationText;
+        this.mainTitleText = mainTitleText;
+        this.postsRecyclerView = postsRecyclerView;
+        this.priceListPostButton = priceListPostButton;
+        this.profileContent = profileContent;
+        this.profileHeader = profileHeader;
+        this.profileImage = profileImage;
+        this.profileInfoLayout = profileInfoLayout;
+        this.revealBackground = revealBackground;
+        this.scrollView = scrollView;
+        this.shareButton = shareButton;
+        this.subTitleText = subTitleText;
+        this.userNameText = userNameText;
+
     this.imageView = imageView;
     this.button = button;
     this.button2 = button2;

@@ -18,6 +18,30 @@ import com.github.mikephil.charting.charts.PieChart;
  * amounts, and a pie chart with its list.
  */
 public abstract class BaseStocksBinding extends ViewDataBinding {
+    public final android.widget.TextView brandOneCount;
+    public final android.widget.LinearLayout brandOneLayout;
+    public final android.widget.TextView brandOneName;
+    public final android.widget.TextView brandThreeCount;
+    public final android.widget.LinearLayout brandThreeLayout;
+    public final android.widget.TextView brandThreeName;
+    public final android.widget.TextView brandTwoCount;
+    public final android.widget.LinearLayout brandTwoLayout;
+    public final android.widget.TextView brandTwoName;
+    public final android.view.View cardViewMyStocks;
+    public final android.widget.LinearLayout contentView;
+    public final androidx.recyclerview.widget.RecyclerView imeiRecycler;
+    public final android.view.View lnViewStocks;
+    public final android.widget.LinearLayout loadingView;
+    public final android.widget.TextView moreThanMonthText;
+    public final android.widget.TextView othersCount;
+    public final android.widget.LinearLayout othersLayout;
+    public final android.widget.TextView othersName;
+    public final android.widget.TextView totalPriceText;
+    public final android.widget.TextView totalQtyText;
+    public final android.widget.TextView txtActivation;
+    public final android.widget.TextView txtSellIn;
+    public final android.widget.TextView txtSellOut;
+
   public final CardView cardView;
 
   public final View divider;
@@ -85,8 +109,55 @@ public abstract class BaseStocksBinding extends ViewDataBinding {
       AppCompatTextView salesTotal, AppCompatTextView salesTotalUnits,
       TextView textView34, TextView amount,
       AppCompatTextView textamount, AppCompatTextView stocktextunit,
-      AppCompatTextView amount1) {
+      AppCompatTextView amount1,
+            android.widget.TextView brandOneCount,
+            android.widget.LinearLayout brandOneLayout,
+            android.widget.TextView brandOneName,
+            android.widget.TextView brandThreeCount,
+            android.widget.LinearLayout brandThreeLayout,
+            android.widget.TextView brandThreeName,
+            android.widget.TextView brandTwoCount,
+            android.widget.LinearLayout brandTwoLayout,
+            android.widget.TextView brandTwoName,
+            android.view.View cardViewMyStocks,
+            android.widget.LinearLayout contentView,
+            androidx.recyclerview.widget.RecyclerView imeiRecycler,
+            android.view.View lnViewStocks,
+            android.widget.LinearLayout loadingView,
+            android.widget.TextView moreThanMonthText,
+            android.widget.TextView othersCount,
+            android.widget.LinearLayout othersLayout,
+            android.widget.TextView othersName,
+            android.widget.TextView totalPriceText,
+            android.widget.TextView totalQtyText,
+            android.widget.TextView txtActivation,
+            android.widget.TextView txtSellIn,
+            android.widget.TextView txtSellOut) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.brandOneCount = brandOneCount;
+        this.brandOneLayout = brandOneLayout;
+        this.brandOneName = brandOneName;
+        this.brandThreeCount = brandThreeCount;
+        this.brandThreeLayout = brandThreeLayout;
+        this.brandThreeName = brandThreeName;
+        this.brandTwoCount = brandTwoCount;
+        this.brandTwoLayout = brandTwoLayout;
+        this.brandTwoName = brandTwoName;
+        this.cardViewMyStocks = cardViewMyStocks;
+        this.contentView = contentView;
+        this.imeiRecycler = imeiRecycler;
+        this.lnViewStocks = lnViewStocks;
+        this.loadingView = loadingView;
+        this.moreThanMonthText = moreThanMonthText;
+        this.othersCount = othersCount;
+        this.othersLayout = othersLayout;
+        this.othersName = othersName;
+        this.totalPriceText = totalPriceText;
+        this.totalQtyText = totalQtyText;
+        this.txtActivation = txtActivation;
+        this.txtSellIn = txtSellIn;
+        this.txtSellOut = txtSellOut;
+
     this.cardView = cardView;
     this.divider = divider;
     this.linearLayoutCompat = linearLayoutCompat;

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CreatePriceListBinding extends ViewDataBinding {
     public final android.widget.Button addModelsButton;
     public final android.widget.Button previewButton;
-    public final android.widget.EditText titleInput;
-    public final android.widget.TextView priceErrorText;
-    public final android.widget.TextView conditionErrorText;
+    public final androidx.appcompat.widget.AppCompatEditText titleInput;
+    public final androidx.appcompat.widget.AppCompatTextView priceErrorText;
+    public final androidx.appcompat.widget.AppCompatTextView conditionErrorText;
     public final android.view.View mobilesTab;
-    public final android.widget.TextView mobilesTabLabel;
-    public final android.widget.TextView accessoriesTabLabel;
+    public final androidx.appcompat.widget.AppCompatTextView mobilesTabLabel;
+    public final androidx.appcompat.widget.AppCompatTextView accessoriesTabLabel;
     public final androidx.recyclerview.widget.RecyclerView mobileModelsList;
     public final androidx.recyclerview.widget.RecyclerView accessoryModelsList;
     public final android.widget.Button backButton;
@@ -24,12 +24,12 @@ public abstract class CreatePriceListBinding extends ViewDataBinding {
     protected CreatePriceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button addModelsButton,
             android.widget.Button previewButton,
-            android.widget.EditText titleInput,
-            android.widget.TextView priceErrorText,
-            android.widget.TextView conditionErrorText,
+            androidx.appcompat.widget.AppCompatEditText titleInput,
+            androidx.appcompat.widget.AppCompatTextView priceErrorText,
+            androidx.appcompat.widget.AppCompatTextView conditionErrorText,
             android.view.View mobilesTab,
-            android.widget.TextView mobilesTabLabel,
-            android.widget.TextView accessoriesTabLabel,
+            androidx.appcompat.widget.AppCompatTextView mobilesTabLabel,
+            androidx.appcompat.widget.AppCompatTextView accessoriesTabLabel,
             androidx.recyclerview.widget.RecyclerView mobileModelsList,
             androidx.recyclerview.widget.RecyclerView accessoryModelsList,
             android.widget.Button backButton,

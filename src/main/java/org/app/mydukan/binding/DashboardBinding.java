@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * matching fields to layout views.
  */
 public abstract class DashboardBinding extends ViewDataBinding {
+    public final android.widget.TextView headerTitleText;
+
     public final LinearLayout headerLayout;
     public final ImageView logoImage;
     public final RecyclerView itemsRecycler;
@@ -29,8 +31,11 @@ public abstract class DashboardBinding extends ViewDataBinding {
     protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout,
                                ImageView logoImage, LinearLayout mainLayout, RecyclerView navigationRecycler,
                                TextView subCatNameText, TextView invoiceAmountText, TextView invoiceDateText, TextView dateLabelText,
-                               TextView invoiceNumberText) {
+                               TextView invoiceNumberText,
+            android.widget.TextView headerTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerTitleText = headerTitleText;
+
         this.headerLayout = headerLayout;
         this.logoImage = logoImage;
         this.itemsRecycler = navigationRecycler;

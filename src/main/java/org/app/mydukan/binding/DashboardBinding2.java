@@ -23,6 +23,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * constructor.
  */
 public abstract class DashboardBinding2 extends ViewDataBinding {
+    public final androidx.cardview.widget.CardView imeiCard;
+
   public final AppCompatTextView totalSalesText;
 
   public final AppCompatTextView ordersText;
@@ -99,9 +101,12 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
       AppCompatTextView placeholderLayout, AppCompatTextView cartBottomLayout, AppCompatTextView cartItem,
       LinearLayout cartLayout, AppCompatTextView cartPlaceholder, AppCompatTextView cartError,
       AppCompatTextView cartAlternateLayout, RelativeLayout couponSuccessLayout, LinearLayout couponLayout,
-      ImageView cartRecyclerView, ProgressBar cartText1) {
+      ImageView cartRecyclerView, ProgressBar cartText1,
+            androidx.cardview.widget.CardView imeiCard) {
     // Fields stay null while the super constructor runs and are assigned only after it returns.
     super(_bindingComponent, _root, _localFieldCount);
+        this.imeiCard = imeiCard;
+
     this.totalSalesText = totalCard;
     this.ordersText = removeButton;
     this.revenueText = cartText;

@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Detail form binding that exposes header, detail, table and footer views as public final fields.
  */
 public abstract class DetailFormBinding extends ViewDataBinding {
+    public final android.widget.Button addRowButton;
+    public final android.widget.TextView commentText;
+    public final android.widget.TextView seriesTitle;
+    public final android.widget.TextView valueText;
+
 
     //region Variables
     public final TextView titleText ;
@@ -59,10 +64,19 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      LinearLayout footerLayout,LinearLayout actionLayout,EditText completedBy,
    EditText inTime,LinearLayout outTimeLayout, ImageView badgeImage,
    EditText outDate,   EditText outTime
- ) {
+ ,
+            android.widget.Button addRowButton,
+            android.widget.TextView commentText,
+            android.widget.TextView seriesTitle,
+            android.widget.TextView valueText) {
         // Thirty-one views arrive by position, with long runs of TextView, EditText and
         // LinearLayout. A swapped pair of the same type compiles and binds the wrong view.
         super(bindingComponent, root, localFieldCount);
+        this.addRowButton = addRowButton;
+        this.commentText = commentText;
+        this.seriesTitle = seriesTitle;
+        this.valueText = valueText;
+
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

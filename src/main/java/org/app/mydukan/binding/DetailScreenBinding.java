@@ -9,6 +9,22 @@ import androidx.databinding.ViewDataBinding;
  * and an image with a badge.
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
+    public final android.widget.Button cartButton;
+    public final android.widget.TextView followersCountText;
+    public final android.widget.LinearLayout followersLayout;
+    public final android.widget.TextView followingCountText;
+    public final android.widget.LinearLayout followingLayout;
+    public final android.widget.TextView hashtagsCountText;
+    public final android.widget.LinearLayout hashtagsLayout;
+    public final android.widget.Button inviteButton;
+    public final android.widget.ImageView profileImage;
+    public final android.widget.LinearLayout requestsLayout;
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.Button searchButton;
+    public final android.widget.Button syncContactsButton;
+    public final android.widget.TextView userNameText;
+    public final androidx.recyclerview.widget.RecyclerView usersRecyclerView;
+
 
         public final android.widget.Button actionButton;
     
@@ -79,10 +95,41 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
                         android.widget.RelativeLayout imageLayout,
                         android.widget.TextView valueText,
                         android.widget.ImageView badge,
-                        android.widget.RelativeLayout badgeLayout) {
+                        android.widget.RelativeLayout badgeLayout,
+            android.widget.Button cartButton,
+            android.widget.TextView followersCountText,
+            android.widget.LinearLayout followersLayout,
+            android.widget.TextView followingCountText,
+            android.widget.LinearLayout followingLayout,
+            android.widget.TextView hashtagsCountText,
+            android.widget.LinearLayout hashtagsLayout,
+            android.widget.Button inviteButton,
+            android.widget.ImageView profileImage,
+            android.widget.LinearLayout requestsLayout,
+            android.widget.LinearLayout rootLayout,
+            android.widget.Button searchButton,
+            android.widget.Button syncContactsButton,
+            android.widget.TextView userNameText,
+            androidx.recyclerview.widget.RecyclerView usersRecyclerView) {
                     // The base class keeps the root and the observer slots. The assignments below
                     // only copy references.
                     super(_bindingComponent, _root, _localFieldCount);
+        this.cartButton = cartButton;
+        this.followersCountText = followersCountText;
+        this.followersLayout = followersLayout;
+        this.followingCountText = followingCountText;
+        this.followingLayout = followingLayout;
+        this.hashtagsCountText = hashtagsCountText;
+        this.hashtagsLayout = hashtagsLayout;
+        this.inviteButton = inviteButton;
+        this.profileImage = profileImage;
+        this.requestsLayout = requestsLayout;
+        this.rootLayout = rootLayout;
+        this.searchButton = searchButton;
+        this.syncContactsButton = syncContactsButton;
+        this.userNameText = userNameText;
+        this.usersRecyclerView = usersRecyclerView;
+
         
             this.actionButton = actionButton;
         

@@ -17,18 +17,20 @@ public class DialogSummaryCalanderMonthItemBinding extends ListTextBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_list, 1);
         sViewsWithIds.put(R.id.no_data, 2);
+        sViewsWithIds.put(R.id.empty_text, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public DialogSummaryCalanderMonthItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogSummaryCalanderMonthItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

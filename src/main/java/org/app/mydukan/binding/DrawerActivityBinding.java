@@ -9,6 +9,22 @@ import androidx.databinding.ViewDataBinding;
  * other constructor arguments are accepted but not kept.
  */
 public abstract class DrawerActivityBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout approvalsLayout;
+    public final android.widget.ImageView growBizIcon;
+    public final android.widget.LinearLayout growBizLayout;
+    public final android.widget.TextView growBizText;
+    public final android.widget.ImageView homeIcon;
+    public final android.widget.TextView homeText;
+    public final android.widget.LinearLayout mallLayout;
+    public final android.widget.ImageView networkIcon;
+    public final android.widget.LinearLayout networkLayout;
+    public final android.widget.TextView networkText;
+    public final android.widget.ImageView pricelistIcon;
+    public final android.widget.LinearLayout pricelistLayout;
+    public final android.widget.TextView pricelistText;
+    public final android.widget.RelativeLayout searchLayout;
+    public final android.widget.ImageView toolbarProfileImage;
+
 
     /**
      * Every field is final and set once in the constructor, so callers see the same view object
@@ -105,10 +121,39 @@ public abstract class DrawerActivityBinding extends ViewDataBinding {
                                      android.widget.TextView profileNameText,
                                      android.widget.TextView profileEmailText,
                                      android.widget.TextView profileTypeText,
-                                     com.google.android.material.floatingactionbutton.FloatingActionButton fabButton) {
+                                     com.google.android.material.floatingactionbutton.FloatingActionButton fabButton,
+            android.widget.LinearLayout approvalsLayout,
+            android.widget.ImageView growBizIcon,
+            android.widget.LinearLayout growBizLayout,
+            android.widget.TextView growBizText,
+            android.widget.TextView homeText,
+            android.widget.LinearLayout mallLayout,
+            android.widget.ImageView networkIcon,
+            android.widget.LinearLayout networkLayout,
+            android.widget.TextView networkText,
+            android.widget.ImageView pricelistIcon,
+            android.widget.LinearLayout pricelistLayout,
+            android.widget.TextView pricelistText,
+            android.widget.ImageView toolbarProfileImage) {
         // The ViewDataBinding constructor must run before any field assignment. Nothing here reads
         // the fields, so their order among themselves carries no rule.
         super (bindingComponent, root, localFieldCount);
+        this.approvalsLayout = approvalsLayout;
+        this.growBizIcon = growBizIcon;
+        this.growBizLayout = growBizLayout;
+        this.growBizText = growBizText;
+        this.homeIcon = homeIcon;
+        this.homeText = homeText;
+        this.mallLayout = mallLayout;
+        this.networkIcon = networkIcon;
+        this.networkLayout = networkLayout;
+        this.networkText = networkText;
+        this.pricelistIcon = pricelistIcon;
+        this.pricelistLayout = pricelistLayout;
+        this.pricelistText = pricelistText;
+        this.searchLayout = searchLayout;
+        this.toolbarProfileImage = toolbarProfileImage;
+
         // Field and parameter names match one to one. Only these 23 parameters are stored; a view
         // with no field here is not reachable through this class.
         this.buyButton = buyButton;

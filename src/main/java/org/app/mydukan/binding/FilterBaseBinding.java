@@ -6,6 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FilterBaseBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.Button applyFilterButton;
+    public final android.widget.Button clearFilterButton;
+    public final android.widget.ImageView closeFilterButton;
+    public final android.widget.LinearLayout filterPanel;
+    public final androidx.recyclerview.widget.RecyclerView filterRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView filterValueRecyclerView;
 
     protected FilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView back,
@@ -20,5 +26,11 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
             android.widget.LinearLayout topBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = root0;
+        this.applyFilterButton = btnApply;
+        this.clearFilterButton = btnClear;
+        this.closeFilterButton = back;
+        this.filterPanel = filterNavigatorLayout;
+        this.filterRecyclerView = filterDialogListview;
+        this.filterValueRecyclerView = filterValueListview;
     }
 }

@@ -5,26 +5,26 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FollowUserItemBinding extends ViewDataBinding {
-    public final android.widget.TextView nameText;
-    public final android.widget.TextView subTitleText;
-    public final android.widget.TextView mainTitleText;
-    public final android.widget.TextView locationText;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView subTitleText;
+    public final androidx.appcompat.widget.AppCompatTextView mainTitleText;
+    public final androidx.appcompat.widget.AppCompatTextView locationText;
     public final android.widget.ImageView avatarImage;
     public final android.widget.ImageView followButton;
     public final android.widget.LinearLayout profileArea;
-    public final android.widget.TextView txtName;
-    public final android.widget.TextView txtSubTitle;
-    public final android.widget.TextView txtMainTitle;
-    public final android.widget.TextView txtLocation;
+    public final androidx.appcompat.widget.AppCompatTextView txtName;
+    public final androidx.appcompat.widget.AppCompatTextView txtSubTitle;
+    public final androidx.appcompat.widget.AppCompatTextView txtMainTitle;
+    public final androidx.appcompat.widget.AppCompatTextView txtLocation;
     public final android.widget.ImageView imgProfile;
     public final android.widget.ImageView imgFollow;
     public final android.widget.LinearLayout layoutUser;
 
     protected FollowUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView nameText,
-            android.widget.TextView subTitleText,
-            android.widget.TextView mainTitleText,
-            android.widget.TextView locationText,
+            androidx.appcompat.widget.AppCompatTextView nameText,
+            androidx.appcompat.widget.AppCompatTextView subTitleText,
+            androidx.appcompat.widget.AppCompatTextView mainTitleText,
+            androidx.appcompat.widget.AppCompatTextView locationText,
             android.widget.ImageView avatarImage,
             android.widget.ImageView followButton,
             android.widget.LinearLayout profileArea) {

@@ -24,12 +24,13 @@ public class FragmentListPostBinding extends DashboardBinding {
         sViewsWithIds.put(R.id.invoice_date_text, 7);
         sViewsWithIds.put(R.id.date_label_text, 8);
         sViewsWithIds.put(R.id.invoice_number_text, 9);
+        sViewsWithIds.put(R.id.header_title_text, 10);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentListPostBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentListPostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +44,7 @@ public class FragmentListPostBinding extends DashboardBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,9 +15,9 @@ public class FragmentOtpVerificationBinding extends OtpVerifyBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.logo_image, 1);
-        sViewsWithIds.put(R.id.title_text, 2);
-        sViewsWithIds.put(R.id.subtitle_text, 3);
+        sViewsWithIds.put(R.id.back_arrow, 1);
+        sViewsWithIds.put(R.id.btn_resend, 2);
+        sViewsWithIds.put(R.id.btn_verify, 3);
         sViewsWithIds.put(R.id.layout, 4);
         sViewsWithIds.put(R.id.otp_input, 5);
         sViewsWithIds.put(R.id.resend_text, 6);

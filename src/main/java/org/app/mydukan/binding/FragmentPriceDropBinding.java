@@ -15,7 +15,7 @@ public class FragmentPriceDropBinding extends TableScrollBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submit_button, 1);
+        sViewsWithIds.put(R.id.download_pricedrop, 1);
         sViewsWithIds.put(R.id.table_layout, 2);
         sViewsWithIds.put(R.id.first_table, 3);
         sViewsWithIds.put(R.id.second_table, 4);

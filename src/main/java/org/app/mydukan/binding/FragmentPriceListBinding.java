@@ -15,7 +15,7 @@ public class FragmentPriceListBinding extends TableFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.save_button, 1);
+        sViewsWithIds.put(R.id.download_pricelist, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
         sViewsWithIds.put(R.id.header_table, 3);
         sViewsWithIds.put(R.id.scroll_view, 4);

@@ -23,12 +23,16 @@ public class FragmentSelectBusinessBinding extends ProgressListBinding {
         sViewsWithIds.put(R.id.loader, 6);
         sViewsWithIds.put(R.id.progress_bar, 7);
         sViewsWithIds.put(R.id.loading_layout, 8);
+        sViewsWithIds.put(R.id.back, 9);
+        sViewsWithIds.put(R.id.next, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.submit_layout, 12);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSelectBusinessBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentSelectBusinessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +45,10 @@ public class FragmentSelectBusinessBinding extends ProgressListBinding {
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.ProgressBar) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,12 +20,15 @@ public class FragmentSelectIndustryBinding extends RefreshListBinding {
         sViewsWithIds.put(R.id.list, 3);
         sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.next, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSelectIndustryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentSelectIndustryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +38,9 @@ public class FragmentSelectIndustryBinding extends RefreshListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,7 +30,7 @@ public class FragmentUpdatePhoneNumberBinding2 extends FragmentUpdatePhoneNumber
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

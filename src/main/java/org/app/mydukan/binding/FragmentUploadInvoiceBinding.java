@@ -13,7 +13,7 @@ public class FragmentUploadInvoiceBinding extends ShopListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
             new String[] {"layout_new_toolbar"},
             new int[] {3},
@@ -29,13 +29,14 @@ public class FragmentUploadInvoiceBinding extends ShopListBinding {
         sViewsWithIds.put(R.id.parent_3_impl, 9);
         sViewsWithIds.put(R.id.search_bar_impl, 10);
         sViewsWithIds.put(R.id.status_bar_impl, 11);
+        sViewsWithIds.put(R.id.header_title, 12);
     }
     // views
     private final org.app.mydukan.binding.HeaderItemBinding2 mboundInclude3;
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentUploadInvoiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentUploadInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class FragmentUploadInvoiceBinding extends ShopListBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,12 +22,17 @@ public class FragmentVerifyOtpBinding extends PinEntryBinding {
         sViewsWithIds.put(R.id.resend_otp_text, 5);
         sViewsWithIds.put(R.id.subtitle_label, 6);
         sViewsWithIds.put(R.id.title_label, 7);
+        sViewsWithIds.put(R.id.back_arrow, 8);
+        sViewsWithIds.put(R.id.btn_resend, 9);
+        sViewsWithIds.put(R.id.btn_verify, 10);
+        sViewsWithIds.put(R.id.et_otp, 11);
+        sViewsWithIds.put(R.id.tv_phone_number, 12);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentVerifyOtpBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentVerifyOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +44,11 @@ public class FragmentVerifyOtpBinding extends PinEntryBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Header row used as an included layout. TabbedListBinding registers it as a contained binding.
  */
 public abstract class HeaderItemBinding2 extends ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatImageView actionIv;
+    public final androidx.appcompat.widget.AppCompatImageView backIv;
+    public final androidx.appcompat.widget.AppCompatImageView ivWatsapShare;
+    public final androidx.appcompat.widget.AppCompatImageView shareIv;
+    public final androidx.appcompat.widget.AppCompatImageView whatsappShare;
+
 
         public final androidx.appcompat.widget.AppCompatImageView icon;
     
@@ -44,6 +50,12 @@ public abstract class HeaderItemBinding2 extends ViewDataBinding {
                         androidx.appcompat.widget.AppCompatImageView closeIcon,
                         androidx.appcompat.widget.AppCompatTextView titleText) {
                     super(_bindingComponent, _root, _localFieldCount);
+        this.actionIv = icon;
+        this.backIv = closeIcon;
+        this.ivWatsapShare = secondIcon;
+        this.shareIv = thirdIcon;
+        this.whatsappShare = secondIcon;
+
         
             this.icon = icon;
         

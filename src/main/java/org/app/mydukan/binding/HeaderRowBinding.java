@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Exposes four views from a header row. The conditionsIcon argument is accepted but not stored.
  */
 public abstract class HeaderRowBinding extends ViewDataBinding {
+    public final android.widget.TextView centerText;
+    public final android.widget.TextView leftText;
+    public final android.widget.TextView rightText;
+
     @NonNull
     public final AppCompatTextView advPriceHeader;
     @NonNull
@@ -29,8 +33,15 @@ public abstract class HeaderRowBinding extends ViewDataBinding {
         , @NonNull androidx.appcompat.widget.AppCompatTextView freqBtnProdname
         , @NonNull androidx.appcompat.widget.AppCompatTextView freqBtnProdsum
         , @NonNull androidx.appcompat.widget.AppCompatTextView freqBtnTitle
-    ) {
+    ,
+            android.widget.TextView centerText,
+            android.widget.TextView leftText,
+            android.widget.TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.centerText = centerText;
+        this.leftText = leftText;
+        this.rightText = rightText;
+
         this.advPriceHeader = freqBtnProdsum;
         this.container = container;
         this.freqBtnProdname = freqBtnProdname;

@@ -72,6 +72,7 @@ public class HomeDashboardBinding extends DashboardBinding2 {
         sViewsWithIds.put(R.id.growbiz_scheme_earning, 38);
         sViewsWithIds.put(R.id.addStock, 39);
         sViewsWithIds.put(R.id.imei_fab, 40);
+        sViewsWithIds.put(R.id.imei_card, 41);
     }
     // views
     private final RelativeLayout root;
@@ -84,7 +85,7 @@ public class HomeDashboardBinding extends DashboardBinding2 {
     public HomeDashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 41 slots: 40 ids plus the root. A new id needs its own slot number and this count raised
         // by one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -123,7 +124,8 @@ public class HomeDashboardBinding extends DashboardBinding2 {
         (AppCompatTextView) objects[10], (AppCompatTextView) objects[9], (AppCompatTextView) objects[13],
         (LinearLayout) objects[6], (AppCompatTextView) objects[8], (AppCompatTextView) objects[17],
         (AppCompatTextView) objects[18], (RelativeLayout) objects[1], (LinearLayout) objects[15],
-        (ImageView) objects[2], (ProgressBar) objects[30]);
+        (ImageView) objects[2], (ProgressBar) objects[30]
+            , (androidx.cardview.widget.CardView) objects[41]);
         this.root = ((RelativeLayout) objects[0]);
         this.root.setTag(null);
         setRootTag(root);

@@ -13,6 +13,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binding included by PostItemBinding as imageContainer.
  */
 public abstract class ImageContainerBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout contentLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.FrameLayout embedContainer;
+
   public final FrameLayout mediaFl;
 
   public final LinearLayout innerLl;
@@ -22,8 +26,13 @@ public abstract class ImageContainerBinding extends ViewDataBinding {
    * exposed.
    */
   protected ImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleDraweeView imageSdv, ImageView playIv, FrameLayout mediaFl, LinearLayout innerLl) {
+      SimpleDraweeView imageSdv, ImageView playIv, FrameLayout mediaFl, LinearLayout innerLl,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = innerLl;
+        this.recyclerView = recyclerView;
+        this.embedContainer = mediaFl;
+
     this.mediaFl = mediaFl;
     this.innerLl = innerLl;
   }

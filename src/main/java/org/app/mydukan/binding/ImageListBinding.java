@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ImageListBinding extends ViewDataBinding {
+    public final android.widget.TextView productNameText;
+
 
     // Views
     @NonNull
@@ -29,8 +31,11 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
                                @NonNull ImageView profile,
                                @NonNull TextView name, @NonNull LinearLayout item,
-                               @NonNull RecyclerView list,@NonNull LinearLayout menu) {
+                               @NonNull RecyclerView list,@NonNull LinearLayout menu,
+            android.widget.TextView productNameText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.productNameText = productNameText;
+
         this.profileImage = profile;
         this.nameText = name;
 

@@ -5,30 +5,30 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImeiDetailsBinding extends ViewDataBinding {
-    public final android.widget.TextView invoiceLabel;
+    public final androidx.appcompat.widget.AppCompatTextView invoiceLabel;
     public final android.widget.Button invoiceButton;
-    public final android.widget.TextView productName;
-    public final android.widget.TextView imeiNumber;
-    public final android.widget.TextView dateLabel;
-    public final android.widget.TextView priceLabel;
+    public final androidx.appcompat.widget.AppCompatTextView productName;
+    public final androidx.appcompat.widget.AppCompatTextView imeiNumber;
+    public final androidx.appcompat.widget.AppCompatTextView dateLabel;
+    public final androidx.appcompat.widget.AppCompatTextView priceLabel;
     public final android.widget.Button actionButton;
     public final android.widget.Button deleteButton;
-    public final android.widget.TextView dateValue;
-    public final android.widget.TextView priceValue;
+    public final androidx.appcompat.widget.AppCompatTextView dateValue;
+    public final androidx.appcompat.widget.AppCompatTextView priceValue;
     public final android.widget.Button activateButton;
     public final android.view.View activatedStatus;
 
     protected ImeiDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView invoiceLabel,
+            androidx.appcompat.widget.AppCompatTextView invoiceLabel,
             android.widget.Button invoiceButton,
-            android.widget.TextView productName,
-            android.widget.TextView imeiNumber,
-            android.widget.TextView dateLabel,
-            android.widget.TextView priceLabel,
+            androidx.appcompat.widget.AppCompatTextView productName,
+            androidx.appcompat.widget.AppCompatTextView imeiNumber,
+            androidx.appcompat.widget.AppCompatTextView dateLabel,
+            androidx.appcompat.widget.AppCompatTextView priceLabel,
             android.widget.Button actionButton,
             android.widget.Button deleteButton,
-            android.widget.TextView dateValue,
-            android.widget.TextView priceValue,
+            androidx.appcompat.widget.AppCompatTextView dateValue,
+            androidx.appcompat.widget.AppCompatTextView priceValue,
             android.widget.Button activateButton,
             android.view.View activatedStatus) {
         super(_bindingComponent, _root, _localFieldCount);

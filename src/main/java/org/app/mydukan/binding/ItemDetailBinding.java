@@ -15,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * included as includePost.
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout expiryDateView;
+    public final android.widget.RelativeLayout rowRl;
+    public final android.widget.TextView sellerTv;
+    public final android.view.View separator;
+    public final android.widget.TextView titleTv;
+
   public final TextView dateTv;
 
   public final View divider;
@@ -67,8 +73,19 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
       TextView priceTv, TextView qtyTv, TextView oldPriceTv, TextView noteTv, ScrollView scrollSv,
       ImageView iconIv, LinearLayout infoLl, TextView statusTv, View bottomDivider,
       LinearLayout buttonsLl, TextView totalTv, LinearLayout detailsLl, RelativeLayout headerRl,
-      ImageView closeIv, TextView headerTitleTv, LinearLayout rootLl) {
+      ImageView closeIv, TextView headerTitleTv, LinearLayout rootLl,
+            android.widget.LinearLayout expiryDateView,
+            android.widget.RelativeLayout rowRl,
+            android.widget.TextView sellerTv,
+            android.view.View separator,
+            android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.expiryDateView = expiryDateView;
+        this.rowRl = rowRl;
+        this.sellerTv = sellerTv;
+        this.separator = separator;
+        this.titleTv = titleTv;
+
     this.dateTv = dateTv;
     this.divider = divider;
     this.contentLl = contentLl;

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemImeiAdapterBinding extends ViewDataBinding {
-    public final android.widget.TextView imeiLabel;
-    public final android.widget.EditText imeiInput;
+    public final androidx.appcompat.widget.AppCompatTextView imeiLabel;
+    public final androidx.appcompat.widget.AppCompatEditText imeiInput;
     public final android.widget.ImageView editButton;
     public final android.widget.ImageView deleteButton;
-    public final android.widget.TextView imeiTitleTv;
-    public final android.widget.EditText imeiEditText;
+    public final androidx.appcompat.widget.AppCompatTextView imeiTitleTv;
+    public final androidx.appcompat.widget.AppCompatEditText imeiEditText;
     public final android.widget.ImageView editBtn;
     public final android.widget.ImageView deleteBtn;
     public final android.widget.ImageView clearButton;
     public final android.widget.ImageView removeButton;
 
     protected ItemImeiAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView imeiLabel,
-            android.widget.EditText imeiInput,
+            androidx.appcompat.widget.AppCompatTextView imeiLabel,
+            androidx.appcompat.widget.AppCompatEditText imeiInput,
             android.widget.ImageView editButton,
             android.widget.ImageView deleteButton) {
         super(_bindingComponent, _root, _localFieldCount);

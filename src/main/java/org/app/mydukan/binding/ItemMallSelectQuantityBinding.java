@@ -34,12 +34,15 @@ public class ItemMallSelectQuantityBinding extends ProfileDetailBinding2 {
         sViewsWithIds.put(R.id.line5_tv, 17);
         sViewsWithIds.put(R.id.line6_tv, 18);
         sViewsWithIds.put(R.id.line7_tv, 19);
+        sViewsWithIds.put(R.id.first_rl, 20);
+        sViewsWithIds.put(R.id.second_rl, 21);
+        sViewsWithIds.put(R.id.thumb_iv, 22);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMallSelectQuantityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ItemMallSelectQuantityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +66,9 @@ public class ItemMallSelectQuantityBinding extends ProfileDetailBinding2 {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
+            , (android.widget.RelativeLayout) bindings[20]
+            , (android.widget.RelativeLayout) bindings[21]
+            , (android.widget.ImageView) bindings[22]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

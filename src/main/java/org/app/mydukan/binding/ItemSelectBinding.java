@@ -31,6 +31,12 @@ public class ItemSelectBinding extends CardItemBinding {
         sViewsWithIds.put(R.id.search_selected, 6);
         sViewsWithIds.put(R.id.unselected, 7);
         sViewsWithIds.put(R.id.selected, 8);
+        sViewsWithIds.put(R.id.details_layout, 9);
+        sViewsWithIds.put(R.id.model_name, 10);
+        sViewsWithIds.put(R.id.price_layout, 11);
+        sViewsWithIds.put(R.id.selected_icon, 12);
+        sViewsWithIds.put(R.id.selection_layout, 13);
+        sViewsWithIds.put(R.id.unselected_icon, 14);
     }
 
     /**
@@ -40,7 +46,7 @@ public class ItemSelectBinding extends CardItemBinding {
 
     public ItemSelectBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: eight ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -66,7 +72,13 @@ public class ItemSelectBinding extends CardItemBinding {
          super(bindingComponent, root, 0,
         (RelativeLayout) objects[5], (TextView) objects[3], (TextView) objects[2], (TextView) objects[4],
         (LinearLayout) objects[1], (LinearLayout) objects[0], (ImageView) objects[6], (RelativeLayout) objects[8],
-        (ImageView) objects[7]);
+        (ImageView) objects[7]
+            , (android.widget.LinearLayout) objects[9]
+            , (android.widget.TextView) objects[10]
+            , (android.widget.LinearLayout) objects[11]
+            , (android.widget.ImageView) objects[12]
+            , (android.widget.LinearLayout) objects[13]
+            , (android.widget.ImageView) objects[14]);
         this.itemInfoLayout.setTag(null);
         setRootTag(root);
         // Must follow setRootTag, so the rebind it requests happens on a binding already attached

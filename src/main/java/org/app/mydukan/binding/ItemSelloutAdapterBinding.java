@@ -38,15 +38,15 @@ public class ItemSelloutAdapterBinding extends SellOutItemBinding {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (android.widget.Button) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,12 +20,15 @@ public class ItemStocksBrandListBinding extends HeaderRowBinding {
         sViewsWithIds.put(R.id.freq_btn_prodname, 3);
         sViewsWithIds.put(R.id.freq_btn_prodsum, 4);
         sViewsWithIds.put(R.id.freq_btn_title, 5);
+        sViewsWithIds.put(R.id.center_text, 6);
+        sViewsWithIds.put(R.id.left_text, 7);
+        sViewsWithIds.put(R.id.right_text, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ItemStocksBrandListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ItemStocksBrandListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +38,9 @@ public class ItemStocksBrandListBinding extends HeaderRowBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

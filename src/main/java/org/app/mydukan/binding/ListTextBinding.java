@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a list that has a text view for when there is no data.
  */
 public abstract class ListTextBinding extends ViewDataBinding {
+    public final android.widget.TextView emptyText;
+
 
     
     //region Variables
@@ -25,8 +27,11 @@ public abstract class ListTextBinding extends ViewDataBinding {
     protected ListTextBinding(Object bindingComponent, View root, int localFieldCount
                 , RecyclerView itemList
                 , TextView noData
-    ) {
+    ,
+            android.widget.TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
+        this.emptyText = emptyText;
+
         // The two views have different types, so a swapped call fails to compile instead of
         // binding the wrong view.
         this.itemList = itemList;

@@ -18,12 +18,14 @@ public class MultipleInvoiceItemBinding extends TitleRowBinding {
         sViewsWithIds.put(R.id.popup_content, 1);
         sViewsWithIds.put(R.id.ship_address_text, 2);
         sViewsWithIds.put(R.id.ship_address_title, 3);
+        sViewsWithIds.put(R.id.label_text, 4);
+        sViewsWithIds.put(R.id.row_layout, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public MultipleInvoiceItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private MultipleInvoiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +33,8 @@ public class MultipleInvoiceItemBinding extends TitleRowBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

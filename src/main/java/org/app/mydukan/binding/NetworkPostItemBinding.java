@@ -13,7 +13,7 @@ public class NetworkPostItemBinding extends PostItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(70);
+        sIncludes = new ViewDataBinding.IncludedLayouts(78);
         sIncludes.setIncludes(0,
             new String[] {"video_item", "template_pollfeed"},
             new int[] {3, 21},
@@ -86,6 +86,14 @@ public class NetworkPostItemBinding extends PostItemBinding {
         sViewsWithIds.put(R.id.title_tv, 67);
         sViewsWithIds.put(R.id.views_tv, 68);
         sViewsWithIds.put(R.id.thumb_iv, 69);
+        sViewsWithIds.put(R.id.badge_iv, 70);
+        sViewsWithIds.put(R.id.comment_count_tv, 71);
+        sViewsWithIds.put(R.id.comment_iv, 72);
+        sViewsWithIds.put(R.id.header_ll, 73);
+        sViewsWithIds.put(R.id.like_ll, 74);
+        sViewsWithIds.put(R.id.post_content_ll, 75);
+        sViewsWithIds.put(R.id.share_ll, 76);
+        sViewsWithIds.put(R.id.tags_rv, 77);
     }
     // views
     private final org.app.mydukan.binding.ImageContainerBinding mboundInclude3;
@@ -93,7 +101,7 @@ public class NetworkPostItemBinding extends PostItemBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public NetworkPostItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 70, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
     }
 
     private NetworkPostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -167,6 +175,14 @@ public class NetworkPostItemBinding extends PostItemBinding {
             , (android.widget.TextView) bindings[67]
             , (android.widget.TextView) bindings[68]
             , (android.widget.ImageView) bindings[69]
+            , (android.widget.ImageView) bindings[70]
+            , (android.widget.TextView) bindings[71]
+            , (android.widget.ImageView) bindings[72]
+            , (android.widget.LinearLayout) bindings[73]
+            , (android.widget.LinearLayout) bindings[74]
+            , (android.widget.LinearLayout) bindings[75]
+            , (android.widget.LinearLayout) bindings[76]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[77]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ public class NotificationPostDetailBinding extends VideoDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(50);
+        sIncludes = new ViewDataBinding.IncludedLayouts(82);
         sIncludes.setIncludes(0,
             new String[] {"video_item"},
             new int[] {3},
@@ -67,13 +67,45 @@ public class NotificationPostDetailBinding extends VideoDetailBinding {
         sViewsWithIds.put(R.id.age_text, 47);
         sViewsWithIds.put(R.id.source_text, 48);
         sViewsWithIds.put(R.id.badge_image, 49);
+        sViewsWithIds.put(R.id.call_button, 50);
+        sViewsWithIds.put(R.id.comment_count, 51);
+        sViewsWithIds.put(R.id.comment_icon, 52);
+        sViewsWithIds.put(R.id.comment_layout, 53);
+        sViewsWithIds.put(R.id.condition_layout, 54);
+        sViewsWithIds.put(R.id.condition_text, 55);
+        sViewsWithIds.put(R.id.date_layout, 56);
+        sViewsWithIds.put(R.id.like_button, 57);
+        sViewsWithIds.put(R.id.like_count, 58);
+        sViewsWithIds.put(R.id.like_icon, 59);
+        sViewsWithIds.put(R.id.like_text, 60);
+        sViewsWithIds.put(R.id.likes_layout, 61);
+        sViewsWithIds.put(R.id.link_description, 62);
+        sViewsWithIds.put(R.id.link_image, 63);
+        sViewsWithIds.put(R.id.link_preview_layout, 64);
+        sViewsWithIds.put(R.id.link_source, 65);
+        sViewsWithIds.put(R.id.link_title, 66);
+        sViewsWithIds.put(R.id.link_url, 67);
+        sViewsWithIds.put(R.id.loading_view, 68);
+        sViewsWithIds.put(R.id.meta_text, 69);
+        sViewsWithIds.put(R.id.more_info_text, 70);
+        sViewsWithIds.put(R.id.order_button, 71);
+        sViewsWithIds.put(R.id.post_image, 72);
+        sViewsWithIds.put(R.id.price_table, 73);
+        sViewsWithIds.put(R.id.root_layout, 74);
+        sViewsWithIds.put(R.id.share_button, 75);
+        sViewsWithIds.put(R.id.share_content_layout, 76);
+        sViewsWithIds.put(R.id.user_image, 77);
+        sViewsWithIds.put(R.id.user_name, 78);
+        sViewsWithIds.put(R.id.valid_till_text, 79);
+        sViewsWithIds.put(R.id.video_layout, 80);
+        sViewsWithIds.put(R.id.view_more_button, 81);
     }
     // views
     private final org.app.mydukan.binding.ImageContainerBinding mboundInclude3;
     private final android.widget.LinearLayout mboundView0;
 
     public NotificationPostDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
     }
 
     private NotificationPostDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,6 +159,38 @@ public class NotificationPostDetailBinding extends VideoDetailBinding {
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[48]
             , (android.widget.ImageView) bindings[49]
+            , (android.widget.Button) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.ImageView) bindings[52]
+            , (android.widget.LinearLayout) bindings[53]
+            , (android.widget.LinearLayout) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.LinearLayout) bindings[56]
+            , (android.widget.Button) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.LinearLayout) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.ImageView) bindings[63]
+            , (android.widget.LinearLayout) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.LinearLayout) bindings[68]
+            , (android.widget.TextView) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.widget.Button) bindings[71]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[72]
+            , (android.widget.TableLayout) bindings[73]
+            , (android.widget.LinearLayout) bindings[74]
+            , (android.widget.Button) bindings[75]
+            , (android.widget.LinearLayout) bindings[76]
+            , (android.widget.ImageView) bindings[77]
+            , (android.widget.TextView) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.LinearLayout) bindings[80]
+            , (android.widget.Button) bindings[81]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

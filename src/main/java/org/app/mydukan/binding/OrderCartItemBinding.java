@@ -20,12 +20,16 @@ public class OrderCartItemBinding extends TextFormBinding {
         sViewsWithIds.put(R.id.subtitle_text, 3);
         sViewsWithIds.put(R.id.amount_text, 4);
         sViewsWithIds.put(R.id.input_edit, 5);
+        sViewsWithIds.put(R.id.model_name, 6);
+        sViewsWithIds.put(R.id.quantity_input, 7);
+        sViewsWithIds.put(R.id.total_price, 8);
+        sViewsWithIds.put(R.id.unit_price, 9);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public OrderCartItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private OrderCartItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,10 @@ public class OrderCartItemBinding extends TextFormBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -40,6 +40,16 @@ public class OrdersBinding extends BaseOrdersBinding {
     sViewsWithIds.put(R.id.textView7, 15);
     sViewsWithIds.put(R.id.imageView3, 16);
     sViewsWithIds.put(R.id.textView8, 17);
+    sViewsWithIds.put(R.id.account_name_text, 18);
+    sViewsWithIds.put(R.id.add_more_button, 19);
+    sViewsWithIds.put(R.id.back_arrow, 20);
+    sViewsWithIds.put(R.id.my_orders_text, 21);
+    sViewsWithIds.put(R.id.no_of_models_text, 22);
+    sViewsWithIds.put(R.id.no_of_pcs_text, 23);
+    sViewsWithIds.put(R.id.price_value_text, 24);
+    sViewsWithIds.put(R.id.products_recycler_view, 25);
+    sViewsWithIds.put(R.id.select_delivery_layout, 26);
+    sViewsWithIds.put(R.id.store_name_text, 27);
   }
 
   /**
@@ -52,7 +62,7 @@ public class OrdersBinding extends BaseOrdersBinding {
 
   public OrdersBinding(DataBindingComponent bindingComponent, View root) {
     // 18 slots are the root plus the 17 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
   private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base class's parameter order, not slot order; bindings[2] comes first.
@@ -76,7 +86,16 @@ public class OrdersBinding extends BaseOrdersBinding {
         , (TextView) bindings[6]
         , (TextView) bindings[5]
         , (TextView) bindings[3]
-        );
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.Button) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.TextView) bindings[27]);
     // Slot 0 is always the layout root.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PaymentTrackerItemBinding extends ViewDataBinding {
-    public final android.widget.TextView amountText;
-    public final android.widget.TextView modeText;
-    public final android.widget.TextView dateText;
+    public final androidx.appcompat.widget.AppCompatTextView amountText;
+    public final androidx.appcompat.widget.AppCompatTextView modeText;
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
 
     protected PaymentTrackerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView amountText,
-            android.widget.TextView modeText,
-            android.widget.TextView dateText) {
+            androidx.appcompat.widget.AppCompatTextView amountText,
+            androidx.appcompat.widget.AppCompatTextView modeText,
+            androidx.appcompat.widget.AppCompatTextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.modeText = modeText;

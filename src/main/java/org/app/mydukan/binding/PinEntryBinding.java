@@ -13,6 +13,12 @@ import com.chaos.view.PinView;
  * Typed view holder for PIN entry. It exposes five of the seven views it receives.
  */
 public abstract class PinEntryBinding extends ViewDataBinding {
+    public final android.widget.ImageView backArrow;
+    public final android.widget.Button btnResend;
+    public final android.widget.Button btnVerify;
+    public final android.widget.EditText etOtp;
+    public final android.widget.TextView tvPhoneNumber;
+
     @NonNull
     public final TextView errorLabel;
     @NonNull
@@ -35,8 +41,19 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView resendOtpText
         , @NonNull android.widget.TextView subtitleLabel
         , @NonNull android.widget.TextView titleLabel
-    ) {
+    ,
+            android.widget.ImageView backArrow,
+            android.widget.Button btnResend,
+            android.widget.Button btnVerify,
+            android.widget.EditText etOtp,
+            android.widget.TextView tvPhoneNumber) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backArrow = backArrow;
+        this.btnResend = btnResend;
+        this.btnVerify = btnVerify;
+        this.etOtp = etOtp;
+        this.tvPhoneNumber = tvPhoneNumber;
+
         this.errorLabel = detailsText;
         this.imageLogo = imageLogo;
         // The field name and the parameter name agree for otpView.

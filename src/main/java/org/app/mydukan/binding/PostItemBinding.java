@@ -25,6 +25,16 @@ import org.app.mydukan.customView.FontAwesomeTextView;
  * is itself included by ItemDetailBinding.
  */
 public abstract class PostItemBinding extends ViewDataBinding {
+    public final android.widget.ImageView badgeIv;
+    public final android.widget.TextView commentCountTv;
+    public final android.widget.ImageView commentIv;
+    public final android.widget.LinearLayout headerLl;
+    public final android.widget.LinearLayout likeLl;
+    public final android.widget.LinearLayout postContentLl;
+    public final org.app.mydukan.binding.ImageContainerBinding previewContainer;
+    public final android.widget.LinearLayout shareLl;
+    public final androidx.recyclerview.widget.RecyclerView tagsRv;
+
   public final Button submitBtn;
 
   public final ImageContainerBinding imageContainer;
@@ -149,8 +159,26 @@ public abstract class PostItemBinding extends ViewDataBinding {
       TextView priceTv, TextView ratingTv, LinearLayout replyLl, LinearLayout sideLl,
       TextView replyTv, TextView reportTv, TextView sharesTv, TextView statusTv,
       LinearLayout statusLl, LinearLayout tagsLl, CheckBox selectCb, LinearLayout timeLl,
-      TextView timeTv, TextView titleTv, TextView viewsTv, ImageView thumbIv) {
+      TextView timeTv, TextView titleTv, TextView viewsTv, ImageView thumbIv,
+            android.widget.ImageView badgeIv,
+            android.widget.TextView commentCountTv,
+            android.widget.ImageView commentIv,
+            android.widget.LinearLayout headerLl,
+            android.widget.LinearLayout likeLl,
+            android.widget.LinearLayout postContentLl,
+            android.widget.LinearLayout shareLl,
+            androidx.recyclerview.widget.RecyclerView tagsRv) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.badgeIv = badgeIv;
+        this.commentCountTv = commentCountTv;
+        this.commentIv = commentIv;
+        this.headerLl = headerLl;
+        this.likeLl = likeLl;
+        this.postContentLl = postContentLl;
+        this.previewContainer = imageContainer;
+        this.shareLl = shareLl;
+        this.tagsRv = tagsRv;
+
     this.submitBtn = submitBtn;
     this.imageContainer = imageContainer;
     // Registers imageContainer as a child binding right after it is assigned, so it is bound with

@@ -19,12 +19,16 @@ public class PriceListModelListBinding extends ListItemBinding {
         sViewsWithIds.put(R.id.icon_view, 2);
         sViewsWithIds.put(R.id.subtitle_text, 3);
         sViewsWithIds.put(R.id.item_list, 4);
+        sViewsWithIds.put(R.id.brand_name, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.dropdown_icon, 7);
+        sViewsWithIds.put(R.id.model_list_layout, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public PriceListModelListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private PriceListModelListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +37,10 @@ public class PriceListModelListBinding extends ListItemBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

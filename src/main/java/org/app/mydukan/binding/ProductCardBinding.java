@@ -10,6 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * to tv9.
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
+    public final android.widget.TextView brandText;
+    public final android.widget.TextView modelText;
+    public final android.widget.TextView priceText;
+    public final android.widget.TextView ratingText;
+    public final android.widget.TextView stockText;
+    public final android.widget.TextView subtitle;
+
     @NonNull
     public final androidx.cardview.widget.CardView card;
     @NonNull
@@ -55,8 +62,21 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView tv7
         , @NonNull android.widget.TextView tv8
         , @NonNull android.widget.TextView tv9
-    ) {
+    ,
+            android.widget.TextView brandText,
+            android.widget.TextView modelText,
+            android.widget.TextView priceText,
+            android.widget.TextView ratingText,
+            android.widget.TextView stockText,
+            android.widget.TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.brandText = brandText;
+        this.modelText = modelText;
+        this.priceText = priceText;
+        this.ratingText = ratingText;
+        this.stockText = stockText;
+        this.subtitle = subtitle;
+
         // Each field takes the parameter of the same name.
         this.card = card;
         this.container = container;

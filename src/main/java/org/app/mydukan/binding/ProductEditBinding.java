@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class ProductEditBinding extends ViewDataBinding {
+    public final android.widget.TextView cityText;
+    public final android.widget.TextView taxText;
+
 
     //region Variables
     public final ImageView image ;
@@ -52,10 +55,14 @@ public abstract class ProductEditBinding extends ViewDataBinding {
      RelativeLayout totalLayout, TextView discountText, TextView shippingText,
      TextView grandTotalText, TextView footerText, TextView cardTypeTextView,
      TextView labelText
- ) {
+ ,
+            android.widget.TextView cityText) {
         // Twenty-five views arrive by position. Many neighbours share a type, so swapped arguments
         // still compile and land in the wrong field.
         super(bindingComponent, root, localFieldCount);
+        this.cityText = cityText;
+        this.taxText = taxText;
+
         // Every final field must be assigned exactly once in this constructor, or the class does
         // not compile.
         this.image = image;

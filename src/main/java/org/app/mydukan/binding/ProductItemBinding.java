@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ProductItemBinding extends ViewDataBinding {
+    public final android.widget.TextView secondaryName;
+    public final android.widget.ImageView modelImage;
+    public final android.widget.TextView modelName;
+    public final android.widget.LinearLayout listItem;
+    public final android.widget.LinearLayout priceLayout;
+    public final android.widget.TextView dpPrice;
 
     protected ProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout compareRl,
@@ -38,5 +44,11 @@ public abstract class ProductItemBinding extends ViewDataBinding {
             android.widget.TextView tvProductParam,
             android.widget.TextView viewMoreOffers) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.secondaryName = secondaryName;
+        this.modelImage = modelImage;
+        this.modelName = modelName;
+        this.listItem = listItem;
+        this.priceLayout = priceLayout;
+        this.dpPrice = dpPrice;
     }
 }

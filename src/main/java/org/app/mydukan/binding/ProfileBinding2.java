@@ -66,6 +66,37 @@ public class ProfileBinding2 extends BaseProfileBinding {
     sViewsWithIds.put(org.app.mydukan.R.id.tv_CreateNewPost, 35);
     sViewsWithIds.put(org.app.mydukan.R.id.tv_NoDataConnect, 36);
     sViewsWithIds.put(org.app.mydukan.R.id.btnConnect, 37);
+    sViewsWithIds.put(org.app.mydukan.R.id.back_button, 38);
+    sViewsWithIds.put(org.app.mydukan.R.id.create_new_post_button, 39);
+    sViewsWithIds.put(org.app.mydukan.R.id.empty_follow_button, 40);
+    sViewsWithIds.put(org.app.mydukan.R.id.empty_image, 41);
+    sViewsWithIds.put(org.app.mydukan.R.id.empty_layout, 42);
+    sViewsWithIds.put(org.app.mydukan.R.id.empty_message_text, 43);
+    sViewsWithIds.put(org.app.mydukan.R.id.follow_button, 44);
+    sViewsWithIds.put(org.app.mydukan.R.id.follow_prompt_text, 45);
+    sViewsWithIds.put(org.app.mydukan.R.id.followers_count_text, 46);
+    sViewsWithIds.put(org.app.mydukan.R.id.followers_layout, 47);
+    sViewsWithIds.put(org.app.mydukan.R.id.following_count_text, 48);
+    sViewsWithIds.put(org.app.mydukan.R.id.following_layout, 49);
+    sViewsWithIds.put(org.app.mydukan.R.id.hashtag_detail_layout, 50);
+    sViewsWithIds.put(org.app.mydukan.R.id.hashtag_follow_button, 51);
+    sViewsWithIds.put(org.app.mydukan.R.id.hashtag_followers_text, 52);
+    sViewsWithIds.put(org.app.mydukan.R.id.hashtag_name_text, 53);
+    sViewsWithIds.put(org.app.mydukan.R.id.hashtag_title_text, 54);
+    sViewsWithIds.put(org.app.mydukan.R.id.image_post_button, 55);
+    sViewsWithIds.put(org.app.mydukan.R.id.location_text, 56);
+    sViewsWithIds.put(org.app.mydukan.R.id.main_title_text, 57);
+    sViewsWithIds.put(org.app.mydukan.R.id.posts_recycler_view, 58);
+    sViewsWithIds.put(org.app.mydukan.R.id.price_list_post_button, 59);
+    sViewsWithIds.put(org.app.mydukan.R.id.profile_content, 60);
+    sViewsWithIds.put(org.app.mydukan.R.id.profile_header, 61);
+    sViewsWithIds.put(org.app.mydukan.R.id.profile_image, 62);
+    sViewsWithIds.put(org.app.mydukan.R.id.profile_info_layout, 63);
+    sViewsWithIds.put(org.app.mydukan.R.id.reveal_background, 64);
+    sViewsWithIds.put(org.app.mydukan.R.id.scroll_view, 65);
+    sViewsWithIds.put(org.app.mydukan.R.id.share_button, 66);
+    sViewsWithIds.put(org.app.mydukan.R.id.sub_title_text, 67);
+    sViewsWithIds.put(org.app.mydukan.R.id.user_name_text, 68);
   }
 
   /**
@@ -79,7 +110,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
   public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
     // 38 slots are the root plus 37 mapped ids. Any id missing from the inflated layout leaves its
     // slot null, and the matching field is then null.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
   }
   private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the base class's parameters, not slot order; for example
@@ -124,7 +155,37 @@ public class ProfileBinding2 extends BaseProfileBinding {
         , (LinearLayout) bindings[8]
         , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[14]
-        );
+            , (android.widget.Button) bindings[38]
+            , (android.widget.Button) bindings[39]
+            , (android.widget.Button) bindings[40]
+            , (android.widget.ImageView) bindings[41]
+            , (android.widget.LinearLayout) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.Button) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.LinearLayout) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.LinearLayout) bindings[49]
+            , (android.widget.LinearLayout) bindings[50]
+            , (android.widget.Button) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.Button) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[58]
+            , (android.widget.Button) bindings[59]
+            , (android.view.View) bindings[60]
+            , (android.widget.LinearLayout) bindings[61]
+            , (android.widget.ImageView) bindings[62]
+            , (android.widget.LinearLayout) bindings[63]
+            , (android.view.View) bindings[64]
+            , (androidx.core.widget.NestedScrollView) bindings[65]
+            , (android.widget.Button) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[68]);
     // Slot 0 is the root, a RelativeLayout.
     this.rootLayout = (RelativeLayout) bindings[0];
     // The root's plain tag is cleared before setRootTag records this binding on the root view.

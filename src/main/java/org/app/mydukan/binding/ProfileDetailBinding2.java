@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * containers and seven text lines.
  */
 public abstract class ProfileDetailBinding2 extends ViewDataBinding {
+    public final android.widget.RelativeLayout firstRl;
+    public final android.widget.RelativeLayout secondRl;
+    public final android.widget.ImageView thumbIv;
+
   public final ImageView coverIv;
 
   public final ImageView avatarIv;
@@ -53,8 +57,15 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
       TextView labelTv, TextView nameTv, LinearLayout infoLl, AppCompatImageView verifiedIv,
       RelativeLayout headerRl, RelativeLayout detailsRl, RelativeLayout contactRl,
       RelativeLayout addressRl, TextView line1Tv, TextView line2Tv, TextView line3Tv,
-      TextView line4Tv, TextView line5Tv, TextView line6Tv, TextView line7Tv) {
+      TextView line4Tv, TextView line5Tv, TextView line6Tv, TextView line7Tv,
+            android.widget.RelativeLayout firstRl,
+            android.widget.RelativeLayout secondRl,
+            android.widget.ImageView thumbIv) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.firstRl = firstRl;
+        this.secondRl = secondRl;
+        this.thumbIv = thumbIv;
+
     this.coverIv = coverIv;
     this.avatarIv = avatarIv;
     this.badgeIv = badgeIv;

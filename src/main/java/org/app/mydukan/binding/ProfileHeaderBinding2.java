@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
  * Exposes only two of the five views passed in. The rest are not reachable through fields.
  */
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
+    public final android.widget.TextView nameText;
+    public final android.widget.LinearLayout rootLayout;
+
     @NonNull
     public final RelativeLayout contentContainer;
     @NonNull
@@ -25,8 +28,13 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
         , @NonNull androidx.appcompat.widget.AppCompatTextView confirmText
         , @NonNull de.hdodenhof.circleimageview.CircleImageView photoImage
         , @NonNull android.widget.RelativeLayout toolbar
-    ) {
+    ,
+            android.widget.TextView nameText,
+            android.widget.LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = nameText;
+        this.rootLayout = rootLayout;
+
         this.contentContainer = toolbar;
         this.filterLabel = confirmText;
     }

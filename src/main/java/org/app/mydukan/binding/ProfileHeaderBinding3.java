@@ -20,6 +20,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * constructor, and every field is final, so each reference is fixed for the life of the binding.
  */
 public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
+    public final android.widget.TextView addressTv;
+    public final android.view.View divider;
+    public final android.widget.TextView noDataTv;
+    public final android.widget.TextView pendingValueTv;
+
   public final AppCompatImageView backIv;
 
   public final CircleImageView avatarIv;
@@ -103,10 +108,19 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
       AppCompatTextView subtitleTv, LinearLayoutCompat statsLl, AppCompatTextView titleTv,
       AppCompatTextView websiteTv, AppCompatTextView bioTv, LinearLayoutCompat aboutLl,
       AppCompatTextView followersTv, AppCompatTextView followingTv, AppCompatTextView statusTv,
-      LinearLayoutCompat followLl) {
+      LinearLayoutCompat followLl,
+            android.widget.TextView addressTv,
+            android.view.View divider,
+            android.widget.TextView noDataTv,
+            android.widget.TextView pendingValueTv) {
     // Java requires the super call first. The base class takes the binding component, the root
     // view and the number of observable local fields.
     super(_bindingComponent, _root, _localFieldCount);
+        this.addressTv = addressTv;
+        this.divider = divider;
+        this.noDataTv = noDataTv;
+        this.pendingValueTv = pendingValueTv;
+
     this.backIv = backIv;
     this.avatarIv = avatarIv;
     this.dividerView = dividerView;

@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * once.
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
+    public final android.widget.Button backButton;
+    public final android.widget.Button nextButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.LinearLayout submitLayout;
+
     public final ImageView imageView;
     public final RecyclerView listRecycler;
     public final RelativeLayout emptyLayout;
@@ -30,8 +35,17 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView,
                                   RecyclerView listRecycler, LinearLayout headerLayout, RelativeLayout emptyLayout,
                                   RelativeLayout contentLayout, ProgressBar loader, ProgressBar progressBar,
-                                  RelativeLayout loadingLayout) {
+                                  RelativeLayout loadingLayout,
+            android.widget.Button backButton,
+            android.widget.Button nextButton,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.LinearLayout submitLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.nextButton = nextButton;
+        this.recyclerView = recyclerView;
+        this.submitLayout = submitLayout;
+
         this.imageView = imageView;
         this.listRecycler = listRecycler;
         this.emptyLayout = emptyLayout;

@@ -14,6 +14,14 @@ import androidx.databinding.ViewDataBinding;
  * receives are kept.
  */
 public abstract class ProgressPanelBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout loaderLayout;
+    public final android.widget.TextView messageText;
+    public final android.widget.Button retryButton;
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.TextView statusText;
+    public final android.widget.TextView titleText;
+
     @NonNull
     public final Button btnRetry;
     @NonNull
@@ -46,8 +54,22 @@ public abstract class ProgressPanelBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView messageText
         , @NonNull android.widget.TextView txtVersion
         , @NonNull android.widget.RelativeLayout loadingOverlay
-    ) {
+    ,
+            android.widget.LinearLayout contentLayout,
+            android.widget.LinearLayout loaderLayout,
+            android.widget.Button retryButton,
+            android.widget.ImageView statusIcon,
+            android.widget.TextView statusText,
+            android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = contentLayout;
+        this.loaderLayout = loaderLayout;
+        this.messageText = messageText;
+        this.retryButton = retryButton;
+        this.statusIcon = statusIcon;
+        this.statusText = statusText;
+        this.titleText = titleText;
+
         this.btnRetry = btnRetry;
         this.categoryImage = categoryImage;
         this.layoutError = layoutError;

@@ -5,28 +5,28 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PurchaseInvoiceListItemBinding extends ViewDataBinding {
-    public final android.widget.TextView invoiceNumberText;
-    public final android.widget.TextView invoiceDateText;
-    public final android.widget.TextView finalValueText;
-    public final android.widget.TextView customerNameText;
-    public final android.widget.TextView brandNameText;
-    public final android.widget.TextView pendingAmountText;
-    public final android.widget.TextView approvalText;
+    public final androidx.appcompat.widget.AppCompatTextView invoiceNumberText;
+    public final androidx.appcompat.widget.AppCompatTextView invoiceDateText;
+    public final androidx.appcompat.widget.AppCompatTextView finalValueText;
+    public final androidx.appcompat.widget.AppCompatTextView customerNameText;
+    public final androidx.appcompat.widget.AppCompatTextView brandNameText;
+    public final androidx.appcompat.widget.AppCompatTextView pendingAmountText;
+    public final androidx.appcompat.widget.AppCompatTextView approvalText;
     public final androidx.recyclerview.widget.RecyclerView paymentTrackerRecycler;
-    public final android.widget.TextView totalPaidText;
+    public final androidx.appcompat.widget.AppCompatTextView totalPaidText;
     public final android.widget.Button invoiceImageButton;
     public final android.widget.Button invoiceDetailButton;
 
     protected PurchaseInvoiceListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView invoiceNumberText,
-            android.widget.TextView invoiceDateText,
-            android.widget.TextView finalValueText,
-            android.widget.TextView customerNameText,
-            android.widget.TextView brandNameText,
-            android.widget.TextView pendingAmountText,
-            android.widget.TextView approvalText,
+            androidx.appcompat.widget.AppCompatTextView invoiceNumberText,
+            androidx.appcompat.widget.AppCompatTextView invoiceDateText,
+            androidx.appcompat.widget.AppCompatTextView finalValueText,
+            androidx.appcompat.widget.AppCompatTextView customerNameText,
+            androidx.appcompat.widget.AppCompatTextView brandNameText,
+            androidx.appcompat.widget.AppCompatTextView pendingAmountText,
+            androidx.appcompat.widget.AppCompatTextView approvalText,
             androidx.recyclerview.widget.RecyclerView paymentTrackerRecycler,
-            android.widget.TextView totalPaidText,
+            androidx.appcompat.widget.AppCompatTextView totalPaidText,
             android.widget.Button invoiceImageButton,
             android.widget.Button invoiceDetailButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
+    public final android.widget.Button backButton;
+    public final android.widget.Button nextButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
 
 
     @NonNull public final ImageView backImage;
@@ -26,8 +30,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
          @NonNull ImageView back,
                                  @NonNull LinearLayout title, @NonNull RecyclerView list,
-                                 @NonNull RelativeLayout content, @NonNull ProgressBar progress) {
+                                 @NonNull RelativeLayout content, @NonNull ProgressBar progress,
+            android.widget.Button backButton,
+            android.widget.Button nextButton,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.nextButton = nextButton;
+        this.recyclerView = recyclerView;
+
         this.backImage = back;
         this.listView = list;
         this.contentLayout = content;

@@ -6,6 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SchemeDetailsBaseBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
+    public final android.widget.ImageView back;
+    public final android.widget.TextView schemeDesc;
+    public final android.widget.ImageView schemeDetailsImage;
+    public final android.widget.ImageView schemeFav;
+    public final android.widget.RelativeLayout schemeItem;
+    public final android.widget.TextView schemeName;
+    public final android.widget.TextView schemeValidity;
+    public final android.widget.ImageView viewNodata;
 
     protected SchemeDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView back,
@@ -27,5 +35,13 @@ public abstract class SchemeDetailsBaseBinding extends ViewDataBinding {
             android.webkit.WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = root0;
+        this.back = back;
+        this.schemeDesc = schemeDesc;
+        this.schemeDetailsImage = schemeDetailsImage;
+        this.schemeFav = schemeFav;
+        this.schemeItem = schemeItem;
+        this.schemeName = schemeName;
+        this.schemeValidity = schemeValidity;
+        this.viewNodata = viewNodata;
     }
 }

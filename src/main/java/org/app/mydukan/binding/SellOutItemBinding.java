@@ -7,28 +7,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SellOutItemBinding extends ViewDataBinding {
     public final android.widget.CheckBox selectCheckBox;
     public final android.widget.ImageView editPriceButton;
-    public final android.widget.EditText sellPriceInput;
+    public final androidx.appcompat.widget.AppCompatEditText sellPriceInput;
     public final android.widget.LinearLayout colorView;
-    public final android.widget.TextView imeiText;
-    public final android.widget.TextView sellInDateText;
-    public final android.widget.TextView sellOutDateText;
-    public final android.widget.TextView purchasePriceText;
-    public final android.widget.TextView sellPriceText;
+    public final androidx.appcompat.widget.AppCompatTextView imeiText;
+    public final androidx.appcompat.widget.AppCompatTextView sellInDateText;
+    public final androidx.appcompat.widget.AppCompatTextView sellOutDateText;
+    public final androidx.appcompat.widget.AppCompatTextView purchasePriceText;
+    public final androidx.appcompat.widget.AppCompatTextView sellPriceText;
     public final android.widget.Button invoiceButton;
-    public final android.widget.TextView stockAgeText;
+    public final androidx.appcompat.widget.AppCompatTextView stockAgeText;
 
     protected SellOutItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.CheckBox selectCheckBox,
             android.widget.ImageView editPriceButton,
-            android.widget.EditText sellPriceInput,
+            androidx.appcompat.widget.AppCompatEditText sellPriceInput,
             android.widget.LinearLayout colorView,
-            android.widget.TextView imeiText,
-            android.widget.TextView sellInDateText,
-            android.widget.TextView sellOutDateText,
-            android.widget.TextView purchasePriceText,
-            android.widget.TextView sellPriceText,
+            androidx.appcompat.widget.AppCompatTextView imeiText,
+            androidx.appcompat.widget.AppCompatTextView sellInDateText,
+            androidx.appcompat.widget.AppCompatTextView sellOutDateText,
+            androidx.appcompat.widget.AppCompatTextView purchasePriceText,
+            androidx.appcompat.widget.AppCompatTextView sellPriceText,
             android.widget.Button invoiceButton,
-            android.widget.TextView stockAgeText) {
+            androidx.appcompat.widget.AppCompatTextView stockAgeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
         this.editPriceButton = editPriceButton;

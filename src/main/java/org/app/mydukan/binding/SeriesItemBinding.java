@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SeriesItemBinding extends ViewDataBinding {
-    public final android.widget.TextView txtSeriesName;
+    public final androidx.appcompat.widget.AppCompatTextView txtSeriesName;
     public final android.widget.LinearLayout layoutSeries;
     public final android.widget.LinearLayout itemLayout;
-    public final android.widget.TextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
 
     protected SeriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView nameText,
+            androidx.appcompat.widget.AppCompatTextView nameText,
             android.widget.LinearLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.txtSeriesName = nameText;

@@ -16,8 +16,8 @@ public class ServiceCenterBinding extends AdHeaderBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ad_view, 1);
-        sViewsWithIds.put(R.id.avatar_image, 2);
-        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.service_search, 2);
+        sViewsWithIds.put(R.id.city, 3);
         sViewsWithIds.put(R.id.info_icon, 4);
         sViewsWithIds.put(R.id.divider, 5);
         sViewsWithIds.put(R.id.header_layout, 6);
@@ -25,16 +25,17 @@ public class ServiceCenterBinding extends AdHeaderBinding {
         sViewsWithIds.put(R.id.post_list, 8);
         sViewsWithIds.put(R.id.comment_list, 9);
         sViewsWithIds.put(R.id.content_layout, 10);
-        sViewsWithIds.put(R.id.empty_text, 11);
+        sViewsWithIds.put(R.id.state, 11);
         sViewsWithIds.put(R.id.counters_layout, 12);
         sViewsWithIds.put(R.id.actions_layout, 13);
         sViewsWithIds.put(R.id.footer_text, 14);
+        sViewsWithIds.put(R.id.back, 15);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ServiceCenterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ServiceCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class ServiceCenterBinding extends AdHeaderBinding {
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.Button) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

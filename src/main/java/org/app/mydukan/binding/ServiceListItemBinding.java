@@ -10,11 +10,11 @@ import org.app.mydukan.R;
 
 public class ServiceListItemBinding extends ViewDataBinding {
     public final android.widget.LinearLayout contactPersonLayout;
-    public final android.widget.TextView addressText;
+    public final androidx.appcompat.widget.AppCompatTextView addressText;
     public final android.widget.LinearLayout emailLayout;
-    public final android.widget.TextView emailText;
-    public final android.widget.TextView nameText;
-    public final android.widget.TextView contactNumberText;
+    public final androidx.appcompat.widget.AppCompatTextView emailText;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView contactNumberText;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class ServiceListItemBinding extends ViewDataBinding {
     private ServiceListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.contactPersonLayout = (android.widget.LinearLayout) bindings[1];
-        this.addressText = (android.widget.TextView) bindings[2];
+        this.addressText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.emailLayout = (android.widget.LinearLayout) bindings[3];
-        this.emailText = (android.widget.TextView) bindings[4];
-        this.nameText = (android.widget.TextView) bindings[5];
-        this.contactNumberText = (android.widget.TextView) bindings[6];
+        this.emailText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        this.contactNumberText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

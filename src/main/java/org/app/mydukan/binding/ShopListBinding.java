@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ShopListBinding extends ViewDataBinding {
+    public final android.widget.TextView headerTitle;
+
 
   public final LinearLayout container;
   public final AppCompatTextView emptyText;
@@ -28,8 +30,11 @@ public abstract class ShopListBinding extends ViewDataBinding {
    * The list is the RecyclerView passed as headerImpl, and the header is the text view passed as
    * listImpl. Callers must keep the parameter order.
    */
-  protected ShopListBinding(Object component, View rootView, int count, CardView appBarImpl, ProgressBar appBarLayoutImpl, HeaderItemBinding2 contentImpl, LinearLayout containerImpl, AppCompatTextView emptyTextImpl, RecyclerView headerImpl, AppCompatTextView listImpl, ConstraintLayout parentImpl, AppCompatEditText parent_3Impl, AppCompatImageView searchBarImpl, LinearLayout statusBarImpl) {
+  protected ShopListBinding(Object component, View rootView, int count, CardView appBarImpl, ProgressBar appBarLayoutImpl, HeaderItemBinding2 contentImpl, LinearLayout containerImpl, AppCompatTextView emptyTextImpl, RecyclerView headerImpl, AppCompatTextView listImpl, ConstraintLayout parentImpl, AppCompatEditText parent_3Impl, AppCompatImageView searchBarImpl, LinearLayout statusBarImpl,
+            android.widget.TextView headerTitle) {
     super(component, rootView, count);
+        this.headerTitle = headerTitle;
+
 
     this.progress = appBarLayoutImpl;
     this.toolbar = contentImpl;

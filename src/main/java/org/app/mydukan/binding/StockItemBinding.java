@@ -5,25 +5,25 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class StockItemBinding extends ViewDataBinding {
-    public final android.widget.TextView productNameText;
-    public final android.widget.TextView imeiText;
+    public final androidx.appcompat.widget.AppCompatTextView productNameText;
+    public final androidx.appcompat.widget.AppCompatTextView imeiText;
     public final android.widget.LinearLayout colorView;
-    public final android.widget.TextView sellInDateText;
-    public final android.widget.TextView mrpText;
-    public final android.widget.TextView sellOutDateText;
-    public final android.widget.TextView activationDateText;
-    public final android.widget.TextView statusText;
+    public final androidx.appcompat.widget.AppCompatTextView sellInDateText;
+    public final androidx.appcompat.widget.AppCompatTextView mrpText;
+    public final androidx.appcompat.widget.AppCompatTextView sellOutDateText;
+    public final androidx.appcompat.widget.AppCompatTextView activationDateText;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
     public final android.widget.ImageView statusIcon;
 
     protected StockItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView productNameText,
-            android.widget.TextView imeiText,
+            androidx.appcompat.widget.AppCompatTextView productNameText,
+            androidx.appcompat.widget.AppCompatTextView imeiText,
             android.widget.LinearLayout colorView,
-            android.widget.TextView sellInDateText,
-            android.widget.TextView mrpText,
-            android.widget.TextView sellOutDateText,
-            android.widget.TextView activationDateText,
-            android.widget.TextView statusText,
+            androidx.appcompat.widget.AppCompatTextView sellInDateText,
+            androidx.appcompat.widget.AppCompatTextView mrpText,
+            androidx.appcompat.widget.AppCompatTextView sellOutDateText,
+            androidx.appcompat.widget.AppCompatTextView activationDateText,
+            androidx.appcompat.widget.AppCompatTextView statusText,
             android.widget.ImageView statusIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productNameText = productNameText;

@@ -54,6 +54,29 @@ public class StocksBinding extends BaseStocksBinding {
     sViewsWithIds.put(org.app.mydukan.R.id.txtActivation, 24);
     sViewsWithIds.put(org.app.mydukan.R.id.rv_stocks_list, 25);
     sViewsWithIds.put(org.app.mydukan.R.id.page_progress, 26);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_one_count, 27);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_one_layout, 28);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_one_name, 29);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_three_count, 30);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_three_layout, 31);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_three_name, 32);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_two_count, 33);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_two_layout, 34);
+    sViewsWithIds.put(org.app.mydukan.R.id.brand_two_name, 35);
+    sViewsWithIds.put(org.app.mydukan.R.id.card_view_my_stocks, 36);
+    sViewsWithIds.put(org.app.mydukan.R.id.content_view, 37);
+    sViewsWithIds.put(org.app.mydukan.R.id.imei_recycler, 38);
+    sViewsWithIds.put(org.app.mydukan.R.id.ln_view_stocks, 39);
+    sViewsWithIds.put(org.app.mydukan.R.id.loading_view, 40);
+    sViewsWithIds.put(org.app.mydukan.R.id.more_than_month_text, 41);
+    sViewsWithIds.put(org.app.mydukan.R.id.others_count, 42);
+    sViewsWithIds.put(org.app.mydukan.R.id.others_layout, 43);
+    sViewsWithIds.put(org.app.mydukan.R.id.others_name, 44);
+    sViewsWithIds.put(org.app.mydukan.R.id.total_price_text, 45);
+    sViewsWithIds.put(org.app.mydukan.R.id.total_qty_text, 46);
+    sViewsWithIds.put(org.app.mydukan.R.id.txt_activation, 47);
+    sViewsWithIds.put(org.app.mydukan.R.id.txt_sell_in, 48);
+    sViewsWithIds.put(org.app.mydukan.R.id.txt_sell_out, 49);
   }
 
   /**
@@ -67,7 +90,7 @@ public class StocksBinding extends BaseStocksBinding {
   private final RelativeLayout rootLayout;
 
   public StocksBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
   }
   private StocksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 0, so the included toolbar is not observed through onFieldChange. Its
@@ -99,7 +122,29 @@ public class StocksBinding extends BaseStocksBinding {
         , (AppCompatTextView) bindings[20]
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[6]
-        );
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.view.View) bindings[36]
+            , (android.widget.LinearLayout) bindings[37]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[38]
+            , (android.view.View) bindings[39]
+            , (android.widget.LinearLayout) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.LinearLayout) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]);
     // Slot 2 holds the included toolbar's binding, not a View.
     this.toolbarBinding = (HeaderItemBinding2) bindings[2];
     // Registers the toolbar binding as contained in this one.

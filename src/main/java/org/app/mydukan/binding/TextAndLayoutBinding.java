@@ -11,11 +11,19 @@ import androidx.databinding.ViewDataBinding;
  * set once.
  */
 public abstract class TextAndLayoutBinding extends ViewDataBinding {
+    public final android.widget.LinearLayout categoryLayout;
+    public final android.widget.TextView categoryName;
+
     public final TextView titleText;
     public final LinearLayout contentLayout;
 
-    protected TextAndLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout contentLayout) {
+    protected TextAndLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout contentLayout,
+            android.widget.LinearLayout categoryLayout,
+            android.widget.TextView categoryName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.categoryLayout = categoryLayout;
+        this.categoryName = categoryName;
+
         this.titleText = titleText;
         this.contentLayout = contentLayout;
     }

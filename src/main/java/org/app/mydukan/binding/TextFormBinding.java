@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * headerLayout is received between titleText and subtitleText and is not kept.
  */
 public abstract class TextFormBinding extends ViewDataBinding {
+    public final android.widget.TextView modelName;
+    public final android.widget.EditText quantityInput;
+    public final android.widget.TextView totalPrice;
+    public final android.widget.TextView unitPrice;
+
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView amountText;
@@ -20,8 +25,17 @@ public abstract class TextFormBinding extends ViewDataBinding {
 
 
     protected TextFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
-                              LinearLayout headerLayout, TextView subtitleText, TextView amountText, EditText inputEdit) {
+                              LinearLayout headerLayout, TextView subtitleText, TextView amountText, EditText inputEdit,
+            android.widget.TextView modelName,
+            android.widget.EditText quantityInput,
+            android.widget.TextView totalPrice,
+            android.widget.TextView unitPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.modelName = modelName;
+        this.quantityInput = quantityInput;
+        this.totalPrice = totalPrice;
+        this.unitPrice = unitPrice;
+
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * stored.
  */
 public abstract class TitleRowBinding extends ViewDataBinding {
+    public final android.widget.TextView labelText;
+    public final android.widget.LinearLayout rowLayout;
+
     @NonNull
     public final AppCompatTextView shipAddressText;
     @NonNull
@@ -21,8 +24,13 @@ public abstract class TitleRowBinding extends ViewDataBinding {
         , @NonNull androidx.appcompat.widget.AppCompatImageView popupContent
         , @NonNull androidx.appcompat.widget.AppCompatTextView shipAddressText
         , @NonNull android.widget.RelativeLayout shipAddressTitle
-    ) {
+    ,
+            android.widget.TextView labelText,
+            android.widget.LinearLayout rowLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = labelText;
+        this.rowLayout = rowLayout;
+
         // Each field takes the parameter of the same name.
         this.shipAddressText = shipAddressText;
         this.shipAddressTitle = shipAddressTitle;

@@ -6,28 +6,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class UserInvoiceItemBinding extends ViewDataBinding {
     public final android.widget.LinearLayout itemLayout;
-    public final android.widget.TextView invoiceNoTv;
-    public final android.widget.TextView invoiceDateTv;
-    public final android.widget.TextView finalValueTv;
-    public final android.widget.TextView customerNameTv;
+    public final androidx.appcompat.widget.AppCompatTextView invoiceNoTv;
+    public final androidx.appcompat.widget.AppCompatTextView invoiceDateTv;
+    public final androidx.appcompat.widget.AppCompatTextView finalValueTv;
+    public final androidx.appcompat.widget.AppCompatTextView customerNameTv;
     public final androidx.recyclerview.widget.RecyclerView productsRecyclerView;
-    public final android.widget.TextView pendingAmountTv;
-    public final android.widget.TextView approvalStatusTv;
+    public final androidx.appcompat.widget.AppCompatTextView pendingAmountTv;
+    public final androidx.appcompat.widget.AppCompatTextView approvalStatusTv;
     public final androidx.recyclerview.widget.RecyclerView paymentRecyclerView;
-    public final android.widget.TextView paidAmountTv;
+    public final androidx.appcompat.widget.AppCompatTextView paidAmountTv;
     public final android.widget.Button addPaymentBtn;
 
     protected UserInvoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.LinearLayout itemLayout,
-            android.widget.TextView invoiceNoTv,
-            android.widget.TextView invoiceDateTv,
-            android.widget.TextView finalValueTv,
-            android.widget.TextView customerNameTv,
+            androidx.appcompat.widget.AppCompatTextView invoiceNoTv,
+            androidx.appcompat.widget.AppCompatTextView invoiceDateTv,
+            androidx.appcompat.widget.AppCompatTextView finalValueTv,
+            androidx.appcompat.widget.AppCompatTextView customerNameTv,
             androidx.recyclerview.widget.RecyclerView productsRecyclerView,
-            android.widget.TextView pendingAmountTv,
-            android.widget.TextView approvalStatusTv,
+            androidx.appcompat.widget.AppCompatTextView pendingAmountTv,
+            androidx.appcompat.widget.AppCompatTextView approvalStatusTv,
             androidx.recyclerview.widget.RecyclerView paymentRecyclerView,
-            android.widget.TextView paidAmountTv,
+            androidx.appcompat.widget.AppCompatTextView paidAmountTv,
             android.widget.Button addPaymentBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;

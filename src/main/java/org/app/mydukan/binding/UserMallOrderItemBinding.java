@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import org.app.mydukan.R;
 
 public class UserMallOrderItemBinding extends ViewDataBinding {
-    public final android.widget.TextView orderDateTv;
-    public final android.widget.TextView storeNameTv;
+    public final androidx.appcompat.widget.AppCompatTextView orderDateTv;
+    public final androidx.appcompat.widget.AppCompatTextView storeNameTv;
     public final android.widget.LinearLayout newStatusView;
-    public final android.widget.TextView newStatusTv;
-    public final android.widget.TextView packedStatusTv;
-    public final android.widget.TextView readyToDispatchStatusTv;
-    public final android.widget.TextView shippedStatusTv;
+    public final androidx.appcompat.widget.AppCompatTextView newStatusTv;
+    public final androidx.appcompat.widget.AppCompatTextView packedStatusTv;
+    public final androidx.appcompat.widget.AppCompatTextView readyToDispatchStatusTv;
+    public final androidx.appcompat.widget.AppCompatTextView shippedStatusTv;
     public final androidx.recyclerview.widget.RecyclerView productsRv;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,13 +41,13 @@ public class UserMallOrderItemBinding extends ViewDataBinding {
 
     private UserMallOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.orderDateTv = (android.widget.TextView) bindings[1];
-        this.storeNameTv = (android.widget.TextView) bindings[2];
+        this.orderDateTv = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.storeNameTv = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.newStatusView = (android.widget.LinearLayout) bindings[3];
-        this.newStatusTv = (android.widget.TextView) bindings[4];
-        this.packedStatusTv = (android.widget.TextView) bindings[5];
-        this.readyToDispatchStatusTv = (android.widget.TextView) bindings[6];
-        this.shippedStatusTv = (android.widget.TextView) bindings[7];
+        this.newStatusTv = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.packedStatusTv = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        this.readyToDispatchStatusTv = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+        this.shippedStatusTv = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.productsRv = (androidx.recyclerview.widget.RecyclerView) bindings[8];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,40 @@ import org.app.mydukan.customView.FontAwesomeTextView;
  * Base binding for the video detail screen. Only the views stored below are reachable as fields.
  */
 public abstract class VideoDetailBinding extends ViewDataBinding {
+    public final android.widget.Button callButton;
+    public final android.widget.TextView commentCount;
+    public final android.widget.ImageView commentIcon;
+    public final android.widget.LinearLayout commentLayout;
+    public final android.widget.LinearLayout conditionLayout;
+    public final android.widget.TextView conditionText;
+    public final android.widget.LinearLayout dateLayout;
+    public final org.app.mydukan.binding.ImageContainerBinding embedLayout;
+    public final android.widget.Button likeButton;
+    public final android.widget.TextView likeCount;
+    public final android.widget.TextView likeIcon;
+    public final android.widget.TextView likeText;
+    public final android.widget.LinearLayout likesLayout;
+    public final android.widget.TextView linkDescription;
+    public final android.widget.ImageView linkImage;
+    public final android.widget.LinearLayout linkPreviewLayout;
+    public final android.widget.TextView linkSource;
+    public final android.widget.TextView linkTitle;
+    public final android.widget.TextView linkUrl;
+    public final android.widget.LinearLayout loadingView;
+    public final android.widget.TextView metaText;
+    public final android.widget.TextView moreInfoText;
+    public final android.widget.Button orderButton;
+    public final com.facebook.drawee.view.SimpleDraweeView postImage;
+    public final android.widget.TableLayout priceTable;
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.Button shareButton;
+    public final android.widget.LinearLayout shareContentLayout;
+    public final android.widget.ImageView userImage;
+    public final android.widget.TextView userName;
+    public final android.widget.TextView validTillText;
+    public final android.widget.LinearLayout videoLayout;
+    public final android.widget.Button viewMoreButton;
+
     @androidx.annotation.NonNull
     public final Button actionButton;
     public final ImageContainerBinding videoBinding;
@@ -152,8 +186,74 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
         , TextView ageText
         , TextView sourceText
         , ImageView badgeImage
-    ) {
+    ,
+            android.widget.Button callButton,
+            android.widget.TextView commentCount,
+            android.widget.ImageView commentIcon,
+            android.widget.LinearLayout commentLayout,
+            android.widget.LinearLayout conditionLayout,
+            android.widget.TextView conditionText,
+            android.widget.LinearLayout dateLayout,
+            android.widget.Button likeButton,
+            android.widget.TextView likeCount,
+            android.widget.TextView likeIcon,
+            android.widget.TextView likeText,
+            android.widget.LinearLayout likesLayout,
+            android.widget.TextView linkDescription,
+            android.widget.ImageView linkImage,
+            android.widget.LinearLayout linkPreviewLayout,
+            android.widget.TextView linkSource,
+            android.widget.TextView linkTitle,
+            android.widget.TextView linkUrl,
+            android.widget.LinearLayout loadingView,
+            android.widget.TextView metaText,
+            android.widget.TextView moreInfoText,
+            android.widget.Button orderButton,
+            com.facebook.drawee.view.SimpleDraweeView postImage,
+            android.widget.TableLayout priceTable,
+            android.widget.LinearLayout rootLayout,
+            android.widget.Button shareButton,
+            android.widget.LinearLayout shareContentLayout,
+            android.widget.ImageView userImage,
+            android.widget.TextView userName,
+            android.widget.TextView validTillText,
+            android.widget.LinearLayout videoLayout,
+            android.widget.Button viewMoreButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.callButton = callButton;
+        this.commentCount = commentCount;
+        this.commentIcon = commentIcon;
+        this.commentLayout = commentLayout;
+        this.conditionLayout = conditionLayout;
+        this.conditionText = conditionText;
+        this.dateLayout = dateLayout;
+        this.embedLayout = videoBinding;
+        this.likeButton = likeButton;
+        this.likeCount = likeCount;
+        this.likeIcon = likeIcon;
+        this.likeText = likeText;
+        this.likesLayout = likesLayout;
+        this.linkDescription = linkDescription;
+        this.linkImage = linkImage;
+        this.linkPreviewLayout = linkPreviewLayout;
+        this.linkSource = linkSource;
+        this.linkTitle = linkTitle;
+        this.linkUrl = linkUrl;
+        this.loadingView = loadingView;
+        this.metaText = metaText;
+        this.moreInfoText = moreInfoText;
+        this.orderButton = orderButton;
+        this.postImage = postImage;
+        this.priceTable = priceTable;
+        this.rootLayout = rootLayout;
+        this.shareButton = shareButton;
+        this.shareContentLayout = shareContentLayout;
+        this.userImage = userImage;
+        this.userName = userName;
+        this.validTillText = validTillText;
+        this.videoLayout = videoLayout;
+        this.viewMoreButton = viewMoreButton;
+
         this.actionButton = actionButton;
         this.videoBinding = videoBinding;
         // Must follow the assignment because it reads this.videoBinding. Registering it as

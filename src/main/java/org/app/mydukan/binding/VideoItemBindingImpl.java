@@ -25,13 +25,14 @@ public class VideoItemBindingImpl extends ImageContainerBinding  {
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.play_button, 2);
         sViewsWithIds.put(R.id.video_container, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     // pending rebind flags
     private long mDirtyFlags = -1L;
 
     public VideoItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots: the root at 0 plus three id'd views at 1–3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is passed last here (slot 0 as the fourth argument), unlike the other
@@ -41,7 +42,7 @@ public class VideoItemBindingImpl extends ImageContainerBinding  {
             , (ImageView) bindings[2]
             , (FrameLayout) bindings[3]
             , (LinearLayout) bindings[0]
-            );
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         this.innerLl.setTag(null);
         setRootTag(root);
         // Schedules the first rebind after the root tag is set.

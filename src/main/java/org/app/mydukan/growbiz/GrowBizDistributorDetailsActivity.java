@@ -53,7 +53,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
             // each order has to match its own endpoint.
             ApiClient.getApiService(this).shareSchemeDetails(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), this.brandId, this.userId, email, name).enqueue(new ApiCallback<BrandResponse>(this) {
                 @Override
-                public void onResult(Response<BrandResponse> response, boolean isSuccessful, String errorMessage) {
+                public void onApiResponse(Response<BrandResponse> response, boolean isSuccessful, String errorMessage) {
                     // An unsuccessful result that does not reach onError shows nothing and keeps
                     // the screen open.
                     if (isSuccessful && response != null && response.body() != null) {
@@ -63,7 +63,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
                 }
 
                 @Override
-                public void onError(boolean isNoConnectionError, String errorMessage) {
+                public void onApiError(boolean isNoConnectionError, String errorMessage) {
                     ToastUtils.showToast(GrowBizDistributorDetailsActivity.this, errorMessage);
                     GrowBizDistributorDetailsActivity.this.dismissProgress();
                 }
@@ -80,7 +80,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
         if (NetworkUtils.isConnected(this)) {
             ApiClient.getApiService(this).shareBrandDetails(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), this.userId, this.brandId, email, name).enqueue(new ApiCallback<BrandResponse>(this) {
                 @Override
-                public void onResult(Response<BrandResponse> response, boolean isSuccessful, String errorMessage) {
+                public void onApiResponse(Response<BrandResponse> response, boolean isSuccessful, String errorMessage) {
                     if (isSuccessful && response != null && response.body() != null) {
                         Toast.makeText(GrowBizDistributorDetailsActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         GrowBizDistributorDetailsActivity.this.onBackPressed();
@@ -88,7 +88,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
                 }
 
                 @Override
-                public void onError(boolean isNoConnectionError, String errorMessage) {
+                public void onApiError(boolean isNoConnectionError, String errorMessage) {
                     ToastUtils.showToast(GrowBizDistributorDetailsActivity.this, errorMessage);
                     GrowBizDistributorDetailsActivity.this.dismissProgress();
                 }
@@ -201,7 +201,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
             showProgress();
             ApiClient.getApiService(this).sharePriceDropDetails(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), this.userId, this.brandId, email, name, phone).enqueue(new ApiCallback<BrandResponse>(this) {
                 @Override
-                public void onResult(Response<BrandResponse> response, boolean isSuccessful, String errorMessage) {
+                public void onApiResponse(Response<BrandResponse> response, boolean isSuccessful, String errorMessage) {
                     // Dismissed before branching so the spinner goes away on both success and
                     // failure.
                     dismissProgress();
@@ -216,7 +216,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
                 }
 
                 @Override
-                public void onError(boolean isNoConnectionError, String errorMessage) {
+                public void onApiError(boolean isNoConnectionError, String errorMessage) {
                     ToastUtils.showToast(GrowBizDistributorDetailsActivity.this, errorMessage);
                     GrowBizDistributorDetailsActivity.this.dismissProgress();
                 }

@@ -31,7 +31,7 @@ public class ProfileActivity extends org.app.mydukan.activites.BaseActivity impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(ProfileActivity.this, R.layout.activity_profile);
-        presenter = new ProfilePresenter(i(), ApiClient.getApiService(ProfileActivity.this), ProfileActivity.this, this);
+        presenter = new ProfilePresenter(getLifecycle(), ApiClient.getApiService(ProfileActivity.this), ProfileActivity.this, this);
         binding.toolbar.toolbarTitle.setText("Edit Profile");
         // The stored user and its address are dereferenced without checks, so both must be
         // non-null here.

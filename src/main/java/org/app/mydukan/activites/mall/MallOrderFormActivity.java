@@ -278,6 +278,15 @@ public class MallOrderFormActivity extends BaseActivity implements
         return orderFormUpdateModel;
     }
 
+    private void openStoreProducts() {
+        Intent intent = new Intent(this, MallProductListActivity.class);
+        intent.putExtra("Store_name", binding.storeNameText.getText().toString());
+        intent.putExtra("store_id", storeId);
+        intent.putExtra("store_address_id", storeAddressId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
+
     private void openDeliveryLocation() {
         Intent selectDeliveryLocationIntent = new Intent(this, MallDeliveryLocationActivity.class);
         // The summary texts are passed as displayed, for example "12 Pcs." rather than a number.
@@ -293,8 +302,11 @@ public class MallOrderFormActivity extends BaseActivity implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_arrow:
-            // Both "back" and "add more" just close this screen and return to the previous one.
+                finish();
+                break;
+            // "Add more" goes back to the store's product list, reusing the one below if present.
             case R.id.btn_add_more:
+                openStoreProducts();
                 finish();
                 break;
             case R.id.cl_select_delivery:

@@ -59,7 +59,7 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         storeName = getIntent().getStringExtra("Store_name");
-        storeId= getIntent().getStringExtra("store_Id");
+        storeId= getIntent().getStringExtra("store_id");
         storeLocation = getIntent().getStringExtra("store_location");
         storeState = getIntent().getStringExtra("store_state");
         storeAddressId = getIntent().getStringExtra("store_address_id");

@@ -32,4 +32,17 @@ public class FollowingActivity extends BaseActivity {
             transaction.commit();
         }
     }
+
+    /** Follows a hashtag found by search, through the hosted hashtags screen. */
+    public void followHashtag(String hashtagId) {
+        hashtagsFragment().addHashtag(hashtagId, "SEARCH_ADAPTER", -1);
+    }
+
+    public void unfollowHashtag(String hashtagId) {
+        hashtagsFragment().removeHashtag(hashtagId, "search", "SEARCH_ADAPTER", -1);
+    }
+
+    private HashtagsFragment hashtagsFragment() {
+        return (HashtagsFragment) getSupportFragmentManager().findFragmentByTag(HashtagsFragment.class.getSimpleName());
+    }
 }

@@ -44,7 +44,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     @Override
     public void onBindViewHolder(OrderDetailAdapter.OrderDetailViewHolder holder, int position) {
         UserMallOrderItemBinding binding = holder.binding;
-        OrderDetailModel order = orders.get(holder.n());
+        OrderDetailModel order = orders.get(holder.getAdapterPosition());
         // A null order entry gets no date, store or status bound.
         if (order != null) {
             String formattedDate = DateUtils2.formatDateTimeDisplay(order.getCreatedDate());

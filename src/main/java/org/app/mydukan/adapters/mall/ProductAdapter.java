@@ -38,7 +38,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public void onBindViewHolder(ProductAdapter.ProductViewHolder holder, int position) {
         QuadLabelBinding binding = holder.binding;
-        ProductModel product = products.get(holder.n());
+        ProductModel product = products.get(holder.getAdapterPosition());
 
 
         binding.labelOne.setText(product.getPrimaryName());

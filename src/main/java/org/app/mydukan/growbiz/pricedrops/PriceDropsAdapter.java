@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import org.app.mydukan.utils.DateUtils2;
  * that row's month to the listener.
  */
 public class PriceDropsAdapter extends
-        RecyclerView.g_2<PriceDropsAdapter.PriceDropViewHolder> {
+        RecyclerView.Adapter<PriceDropsAdapter.PriceDropViewHolder> {
 
     private Activity activity;
     private List<PriceDrops> priceDrops;
@@ -41,7 +41,7 @@ public class PriceDropsAdapter extends
     }
 
     @Override
-    public void b(PriceDropViewHolder holder, int position) {
+    public void onBindViewHolder(PriceDropViewHolder holder, int position) {
         SummaryBinding binding = holder.getBinding();
 
         PriceDrops priceDrop = priceDrops.get(position);
@@ -78,9 +78,9 @@ public class PriceDropsAdapter extends
 
 
     @Override
-    public PriceDropViewHolder b(ViewGroup parent, int viewType) {
+    public PriceDropViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SummaryBinding binding =
-                g_2.a(
+                DataBindingUtil.inflate(
                         LayoutInflater.from(activity),
                         R.layout.price_drop_titlebar_adapter,
                         parent,
@@ -89,11 +89,11 @@ public class PriceDropsAdapter extends
 
     }
 
-    public static class PriceDropViewHolder extends RecyclerView.d0 {
+    public static class PriceDropViewHolder extends RecyclerView.ViewHolder {
         public SummaryBinding binding;
 
         public PriceDropViewHolder(SummaryBinding binding) {
-            super(binding.c());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -103,7 +103,7 @@ public class PriceDropsAdapter extends
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return priceDrops.size();
     }
 }

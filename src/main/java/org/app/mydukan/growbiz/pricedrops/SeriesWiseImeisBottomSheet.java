@@ -30,7 +30,7 @@ import org.app.mydukan.utils.ToastUtils;
  * Bottom sheet listing the IMEIs passed in its arguments. On the pending-claims page the user
  * ticks IMEIs, and the checked ones go to a ClaimListener.
  */
-public class SeriesWiseImeisBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class SeriesWiseImeisBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     private RecyclerView recyclerView;
     private List<Imei> imeis;
     private ClaimListener listener;
@@ -39,15 +39,15 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
     private String page = "";
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Only "PENDING_CLAIMS" gets the five-argument adapter. Every other page value gets the
         // "SETTLED_CLAIMS" variant.
         if (page.equals("PENDING_CLAIMS")) {
-            adapter = new ImeiAdapter(E(), imeis, true, "PENDING_CLAIMS", true);
+            adapter = new ImeiAdapter(getContext(), imeis, true, "PENDING_CLAIMS", true);
         } else {
-            adapter = new ImeiAdapter(E(), imeis, true, "SETTLED_CLAIMS");
+            adapter = new ImeiAdapter(getContext(), imeis, true, "SETTLED_CLAIMS");
         }
 
         recyclerView.setAdapter(adapter);
@@ -58,8 +58,8 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The listener is set only when the host is ExpandableBrandWiseSalesActivity. That
         // activity must implement ClaimListener, or this cast throws ClassCastException.
         if (context instanceof ExpandableBrandWiseSalesActivity)
@@ -67,15 +67,15 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        c(0, R.style.BottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
-        View view = LayoutInflater.from(L()).inflate(R.layout.series_wise_imeis_bottom_sheet, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.series_wise_imeis_bottom_sheet, null);
         dialog.setContentView(view);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -87,7 +87,7 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
         recyclerView = view.findViewById(R.id.rvProductList);
 
         // With no arguments, imeis stays null, page stays "" and isClaims stays false.
-        Bundle args = J();
+        Bundle args = getArguments();
         if (args != null) {
             imeis = args.getParcelableArrayList("imeis");
             page = args.getString("page");
@@ -101,12 +101,12 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
             thirdColumn.setText("Amount");
 
             FrameLayout bottomSheet =
-                    ((com.google.android.material.bottomsheet.a_2) dialog)
+                    ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog)
                             .findViewById(R.id.design_bottom_sheet);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
-            BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.b(bottomSheet);
+            BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet);
             int height = 4000;
-            bottomSheetBehaviour.b(height);
+            bottomSheetBehaviour.setPeekHeight(height);
 
             coordinatorLayout.getParent().requestLayout();
 
@@ -127,7 +127,7 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
         setupRecyclerView();
 
 
-        cancel.setOnClickListener(v -> L0());
+        cancel.setOnClickListener(v -> dismiss());
 
         // Nothing is collected when isClaims is false, so the toast appears instead of a listener
         // call.
@@ -141,9 +141,9 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
             // The listener is only ever called with a non-empty selection.
             if (selectedImeis.size() > 0) {
                 listener.onImeisSelected(selectedImeis);
-                L0();
+                dismiss();
             } else {
-                ToastUtils.showToast(E(), "No Imei's selected to claim");
+                ToastUtils.showToast(getContext(), "No Imei's selected to claim");
             }
         });
     }

@@ -79,7 +79,7 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        cancelButton.setOnClickListener(v -> L0());
+        cancelButton.setOnClickListener(v -> dismiss());
         saveButton.setOnClickListener(v -> {
             // The input is trimmed before both validation and hand-off. fromQR is false because
             // the number was typed.

@@ -53,7 +53,7 @@ public class ChildUserAdapter extends RecyclerView.Adapter<ChildUserAdapter.Chil
 
     @Override
     public void onBindViewHolder(ChildUserViewHolder holder, final int position) {
-        ChildEntryModel item = entries.get(holder.n());
+        ChildEntryModel item = entries.get(holder.getAdapterPosition());
         bindItem(holder, item);
     }
 

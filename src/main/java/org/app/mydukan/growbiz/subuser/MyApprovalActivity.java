@@ -35,14 +35,14 @@ import org.app.mydukan.utils.ProgressDialogHelper;
  * confirmation dialog, then the list reloads from page 0.
  */
 public class MyApprovalActivity extends BaseActivity implements View.OnClickListener,
-        TabLayout.OnTabSelectedListener, GetUserApprovalsPresenter.ApprovalsView, UpdateChilsUserApprovalPresenter.ApprovalView, org.app.mydukan.growbiz.subuser.RecordActionListener,
-        org.app.mydukan.growbiz.subuser.LastItemListener {
+        TabLayout.OnTabSelectedListener, GetUserApprovalsPresenter.ApprovalsView, UpdateChilsUserApprovalPresenter.ApprovalView, org.app.mydukan.growbiz.subuser.StaffDetailsAdapter.RecordActionListener,
+        org.app.mydukan.growbiz.subuser.StaffDetailsAdapter.LastItemListener {
 
 
     private TabbedListBinding binding;
     private GetUserApprovalsPresenter approvalsPresenter;
     private List<ChildEntryModel> approvals;
-    private postConditionAdapter adapter;
+    private StaffDetailsAdapter adapter;
     private UpdateChilsUserApprovalPresenter updatePresenter;
     /**
      * Tab position, 0 to 2, in the order set up in setupTabs.
@@ -220,7 +220,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
                 if (approvalsModel.getChildEntryList() != null) {
                     if (approvalsModel.getChildEntryList().size() > 0) {
                         approvals = approvalsModel.getChildEntryList();
-                        adapter = new postConditionAdapter(this, approvals, selectedTab, approvalsModel.isChildUser());
+                        adapter = new StaffDetailsAdapter(this, approvals, selectedTab, approvalsModel.isChildUser());
                         adapter.setPositionListener(this);
                         adapter.setRecordListener(this);
                         binding.recyclerView.setAdapter(adapter);

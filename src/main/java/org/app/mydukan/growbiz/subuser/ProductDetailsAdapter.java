@@ -57,8 +57,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
     public void onBindViewHolder(ProductDetailsViewHolder holder, int position) {
         // Writes the staff name into the record itself on every bind, so the record handed to
         // approve or reject carries it.
-        records.get(holder.n()).setChildUserName(staffName);
-        bindRecord(holder, records.get(holder.n()));
+        records.get(holder.getAdapterPosition()).setChildUserName(staffName);
+        bindRecord(holder, records.get(holder.getAdapterPosition()));
     }
 
     private void bindRecord(ProductDetailsViewHolder holder, final ChildRecordsModel record) {

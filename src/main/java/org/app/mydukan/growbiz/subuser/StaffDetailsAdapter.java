@@ -58,7 +58,7 @@ public class StaffDetailsAdapter extends RecyclerView.Adapter<StaffDetailsAdapte
 
     @Override
     public void onBindViewHolder(StaffDetailsViewHolder holder, int position) {
-        ChildEntryModel item = entries.get(holder.n());
+        ChildEntryModel item = entries.get(holder.getAdapterPosition());
         bindItem(holder, item);
     }
 
@@ -78,8 +78,8 @@ public class StaffDetailsAdapter extends RecyclerView.Adapter<StaffDetailsAdapte
 
         // Fires whenever the last row binds, including rebinds after scrolling back. With 10
         // entries it fires at position 9.
-        if (positionListener != null && holder.n() == entries.size() - 1) {
-            positionListener.onLastItemBound(holder.n());
+        if (positionListener != null && holder.getAdapterPosition() == entries.size() - 1) {
+            positionListener.onLastItemBound(holder.getAdapterPosition());
         }
     }
 

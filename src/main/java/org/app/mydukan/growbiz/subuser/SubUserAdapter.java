@@ -1,6 +1,7 @@
 package org.app.mydukan.growbiz.subuser;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class SubUserAdapter extends RecyclerView.Adapter<SubUserAdapter.SubUserV
         itemBinding.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                activity.startActivity(new Intent(activity, SummaryCalanderActivity.class));
             }
         });
         itemBinding.leftIcon.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,10 @@ public class SummaryCalanderActivity extends AppCompatActivity {
         months.add(new MonthSummary("June, 2019", days));
         months.add(new MonthSummary("July, 2019", days));
         // The adapter receives the month list; each month's rows come from the shared days list.
-        new MonthSummaryAdapter(this, months);
+        SummaryMonthAdapter adapter = new SummaryMonthAdapter(this, months);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        RecyclerView monthList = findViewById(R.id.comment_list);
+        monthList.setLayoutManager(linearLayoutManager);
+        monthList.setAdapter(adapter);
     }
 }

@@ -62,9 +62,9 @@ public class TrackImeiActivatedFragment extends BottomSheetDialogFragment implem
             colorView.setText("N/A");
         }
         purchasePriceView.setText(String.valueOf(imei.getUserPurchasePrice()));
-        purchaseDateView.setText(DateUtils2.formatDate(imei.getSellInDate()));
+        purchaseDateView.setText(DateUtils2.toDisplayDate(imei.getSellInDate()));
         sellOutPriceView.setText(String.valueOf(imei.getUserSellPrice()));
-        sellOutDateView.setText(DateUtils2.formatDate(imei.getSellOutDate()));
+        sellOutDateView.setText(DateUtils2.toDisplayDate(imei.getSellOutDate()));
         imeiEditText.setText(imei.getImei());
     }
 

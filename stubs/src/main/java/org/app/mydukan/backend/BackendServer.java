@@ -82,7 +82,9 @@ public class BackendServer {
         new Part6Endpoints(this);
         new Part9Endpoints(this);
         new Part10Endpoints(this);
+        new Part11Endpoints(this);
         new Part12Endpoints(this);
+        new Part13Endpoints(this);
         new Part14Endpoints(this);
         new Part8Endpoints(this);
     }

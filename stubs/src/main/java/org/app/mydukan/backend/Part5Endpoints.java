@@ -9,7 +9,8 @@
  * name, email, contactNumber, password (Base64 of the phone number, as the app sends it),
  * accessToken, userType, userTypeId, approved, onboarded, address, industries, profilePhotoUrl}),
  * "industries", "userTypes", "roles", "pincodes", "states", "profiles" ({userId, kind, profile})
- * and, to read, "comments" ({postId, ...}).
+ * and, to read, "comments" ({postId, ...}) and "postOffices" ({Pincode, ...}, records a test adds).
+ * PUT users/{userId}/address also takes the name and email that the home screen sends with it.
  */
 package org.app.mydukan.backend;
 
@@ -413,6 +414,12 @@ class Part5Endpoints {
             return status(400, "Pincode is required");
         }
         user.add("address", address(body, user));
+        if (!blank(request.params.get("name"))) {
+            user.addProperty("name", request.params.get("name"));
+        }
+        if (!blank(request.params.get("email"))) {
+            user.addProperty("email", request.params.get("email"));
+        }
         return status(200, "Address updated successfully");
     }
 
@@ -438,6 +445,11 @@ class Part5Endpoints {
         String pincode = request.path("pincode");
         JsonArray offices = new JsonArray();
         for (JsonObject o : store.find("pincodes", p -> pincode.equals(str(p, "pincode")))) {
+            JsonObject office = o.deepCopy();
+            office.remove("_id");
+            offices.add(office);
+        }
+        for (JsonObject o : store.find("postOffices", p -> pincode.equals(str(p, "Pincode")))) {
             JsonObject office = o.deepCopy();
             office.remove("_id");
             offices.add(office);

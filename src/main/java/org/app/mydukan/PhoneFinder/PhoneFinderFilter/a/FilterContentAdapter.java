@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.collect.i0;
+import com.google.common.collect.Multimap;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public class FilterContentAdapter extends RecyclerView.Adapter<FilterContentAdap
     String filter;
     Context context;
     List<String> items;
-    i0<String, String> selections;
+    Multimap<String, String> selections;
 
-    public FilterContentAdapter(Context context, List<String> items,i0<String, String> selections) {
+    public FilterContentAdapter(Context context, List<String> items,Multimap<String, String> selections) {
         this.context = context;
         this.items = items;
         this.selections = selections;

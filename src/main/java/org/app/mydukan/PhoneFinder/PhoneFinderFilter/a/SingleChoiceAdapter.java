@@ -50,7 +50,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
                    // Refresh the previously selected row before moving the selection
                    if(selectedPosition!=position){
                     // When nothing was selected yet, c receives -1.
-                    c(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                     selectedPosition = position;
                    }
             }

@@ -47,7 +47,7 @@ public class TapListener implements RecyclerView.OnItemTouchListener {
         //Below line says if the view is not null and the single tap has happened then do these things
         if(view!=null && listener!=null && gestureDetector.onTouchEvent(e)) {
             // The detector only sees events that land on a row, since the view check runs first.
-            listener.onItemClick(view,rv.e(view));  //Passes the tapped view and its position in the list
+            listener.onItemClick(view,rv.getChildAdapterPosition(view));  //Passes the tapped view and its position in the list
         }
 
         // Returning false leaves scrolling and row clicks to the RecyclerView, so onTouchEvent

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the payment gateways' own records, which the backend stand-in asks before it
+ * trusts a transaction (as a real server asks the gateway's status API). Only a payment
+ * stand-in records a transaction here, and only when it answered paid.
+ */
+package org.app.mydukan.backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PaymentLedger {
+    private static final Map<String, Double> PAID = new LinkedHashMap<>();
+
+    private PaymentLedger() {
+    }
+
+    /** A gateway stand-in answered paid for this transaction, of this amount in rupees. */
+    public static synchronized void recordPaid(String txnId, double amount) {
+        PAID.put(txnId, amount);
+    }
+
+    /** The amount paid in rupees under this transaction id, or null when none was paid. */
+    public static synchronized Double amountPaid(String txnId) {
+        return txnId == null ? null : PAID.get(txnId);
+    }
+
+    /** For tests: forgets every transaction. */
+    public static synchronized void clear() {
+        PAID.clear();
+    }
+}

@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.api.ApiClient;
@@ -17,6 +15,7 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +28,7 @@ public abstract class BackendTest {
     public void startBackend() {
         server = BackendServer.start();
         ApiClient.setBaseUrl(server.baseUrl());
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @After

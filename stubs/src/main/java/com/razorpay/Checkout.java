@@ -44,6 +44,8 @@ public class Checkout {
             @Override
             public void run() {
                 if (paymentId != null) {
+                    org.app.mydukan.backend.PaymentLedger.recordPaid(paymentId,
+                            Double.parseDouble(options.optString("amount", "0")) / 100);
                     listener.onPaymentSuccess(paymentId);
                 } else {
                     listener.onPaymentError(PAYMENT_CANCELED, "Payment not completed");

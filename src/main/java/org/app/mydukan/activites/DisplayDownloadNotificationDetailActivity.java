@@ -10,9 +10,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.DrawableTypeRequest;
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -53,10 +56,10 @@ public class DisplayDownloadNotificationDetailActivity extends AppCompatActivity
     private void showImage(String filePath){
         ProgressDialogHelper.showDefaultProgress(DisplayDownloadNotificationDetailActivity.this);
         PhotoView imageView =  findViewById(R.id.downloadedImageView);
-        DrawableTypeRequest<Uri> img = Glide.with(this).load(Uri.fromFile(new File(filePath)));
-        img.listener(new RequestListener<Uri, GlideDrawable>() {
+        RequestBuilder<Drawable> img = Glide.with(this).load(Uri.fromFile(new File(filePath)));
+        img.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onException(Exception e, Uri model, Target<GlideDrawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ProgressDialogHelper.hideProgress(DisplayDownloadNotificationDetailActivity.this);
                 showMessageAndFinish("Error in opening file.");
                 // Returning false leaves Glide's own failure handling on the target in place.
@@ -64,7 +67,7 @@ public class DisplayDownloadNotificationDetailActivity extends AppCompatActivity
             }
 
             @Override
-            public boolean onResourceReady(GlideDrawable resource, Uri model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 ProgressDialogHelper.hideProgress(DisplayDownloadNotificationDetailActivity.this);
                 return false;
             }

@@ -110,12 +110,13 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
             amountText = (TextView) itemView.findViewById(R.id.tv_subAmt);
             startDateText = (TextView) itemView.findViewById(R.id.tv_subDate);
             expiryDateText = (TextView) itemView.findViewById(R.id.tv_subExpDate);
+            itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             // Sends null as the AdapterView and the clicked view's id as the row id.
-            itemClickListener.onItemClick(null, v, n(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

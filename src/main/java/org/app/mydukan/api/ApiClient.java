@@ -1,6 +1,8 @@
 package org.app.mydukan.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.app.mydukan.R;
 
@@ -38,6 +40,8 @@ public class ApiClient {
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // answers are handed to the screens on the main thread, as Retrofit does on a device
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build()
                     .create(ApiService.class);
         }

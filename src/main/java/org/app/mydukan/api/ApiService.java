@@ -248,6 +248,9 @@ public interface ApiService {
     @GET("posts")
     Call<java.util.List<org.app.mydukan.models.CreatePostModel.CreatePostRequest>> getPosts(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size, @Query("userId") String userId);
 
+    @GET("posts")
+    Call<java.util.List<org.app.mydukan.models.CreatePostModel.CreatePostRequest>> getPosts(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size, @Query("userId") String userId, @Query("authorId") String authorId);
+
     @GET("posts/mine")
     Call<org.app.mydukan.models.CreatePostModel.PostListResponse> getPostList(@Header("Authorization") String token);
 
@@ -697,8 +700,8 @@ public interface ApiService {
             @Query("checkStock") boolean checkStock, @Query("checkStore") boolean checkStore, @Query("checkDestination") boolean checkDestination,
             @Body org.app.mydukan.models.mall.ValidateOrderForm request);
 
-    @GET("mall/orderforms/{orderFormId}/payment-options")
-    io.reactivex.Single<org.app.mydukan.models.mall.PaymentOptionsModel> getPaymentOptions(@Header("Authorization") String token, @Query("groups") String groups, @Path("orderFormId") String orderFormId);
+    @GET("mall/payment-options")
+    io.reactivex.Single<org.app.mydukan.models.mall.PaymentOptionsModel> getPaymentOptions(@Header("Authorization") String token, @Query("groups") String groups, @Query("orderFormId") String orderFormId);
 
     @POST("mall/orderforms/{orderFormId}/place")
     io.reactivex.Single<org.app.mydukan.models.mall.order.PlaceOrderFormResponse> placeOrder(@Header("Authorization") String token, @Path("orderFormId") String orderFormId,

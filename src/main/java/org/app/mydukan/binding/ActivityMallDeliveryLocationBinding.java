@@ -15,10 +15,10 @@ public class ActivityMallDeliveryLocationBinding extends ProductEditBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.add_button, 2);
+        sViewsWithIds.put(R.id.back_arrow, 1);
+        sViewsWithIds.put(R.id.btn_change_address, 2);
         sViewsWithIds.put(R.id.name_text, 3);
-        sViewsWithIds.put(R.id.root_layout, 4);
+        sViewsWithIds.put(R.id.cl_place_order, 4);
         sViewsWithIds.put(R.id.quantity_text, 5);
         sViewsWithIds.put(R.id.price_text, 6);
         sViewsWithIds.put(R.id.name_input, 7);

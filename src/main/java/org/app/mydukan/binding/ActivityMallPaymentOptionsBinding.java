@@ -22,7 +22,7 @@ public class ActivityMallPaymentOptionsBinding extends MallPaymentOptionsBinding
         sViewsWithIds.put(R.id.imei_info_layout, 5);
         sViewsWithIds.put(R.id.back_arrow, 6);
         sViewsWithIds.put(R.id.payment_options_recycler_view, 7);
-        sViewsWithIds.put(R.id.place_order_button, 8);
+        sViewsWithIds.put(R.id.placeOrderLt, 8);
         sViewsWithIds.put(R.id.total_amount_text, 9);
     }
     // views

@@ -15,13 +15,13 @@ public class ActivityMallProductListBinding extends ProductCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.card, 3);
+        sViewsWithIds.put(R.id.back_arrow, 1);
+        sViewsWithIds.put(R.id.cl_select_delivery, 2);
+        sViewsWithIds.put(R.id.cv_store_name, 3);
         sViewsWithIds.put(R.id.iv1, 4);
         sViewsWithIds.put(R.id.iv2, 5);
         sViewsWithIds.put(R.id.iv3, 6);
-        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.myOrdersTv, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.tv1, 9);
         sViewsWithIds.put(R.id.tv2, 10);

@@ -23,7 +23,7 @@ public abstract class BaseOrdersBinding extends ViewDataBinding {
     public final android.widget.TextView noOfPcsText;
     public final android.widget.TextView priceValueText;
     public final androidx.recyclerview.widget.RecyclerView productsRecyclerView;
-    public final android.widget.LinearLayout selectDeliveryLayout;
+    public final ConstraintLayout selectDeliveryLayout;
     public final android.widget.TextView storeNameText;
 
   public final ImageView imageView;
@@ -60,18 +60,17 @@ public abstract class BaseOrdersBinding extends ViewDataBinding {
       TextView textView68, TextView textView69,
             android.widget.TextView accountNameText,
             android.widget.Button addMoreButton,
-            android.widget.ImageView backArrow,
             android.widget.TextView myOrdersText,
             android.widget.TextView noOfModelsText,
             android.widget.TextView noOfPcsText,
             android.widget.TextView priceValueText,
             androidx.recyclerview.widget.RecyclerView productsRecyclerView,
-            android.widget.LinearLayout selectDeliveryLayout,
+            ConstraintLayout selectDeliveryLayout,
             android.widget.TextView storeNameText) {
     super(_bindingComponent, _root, _localFieldCount);
         this.accountNameText = accountNameText;
         this.addMoreButton = addMoreButton;
-        this.backArrow = backArrow;
+        this.backArrow = imageView;
         this.myOrdersText = myOrdersText;
         this.noOfModelsText = noOfModelsText;
         this.noOfPcsText = noOfPcsText;

@@ -50,7 +50,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public final android.widget.LinearLayout profileHeader;
     public final android.widget.ImageView profileImage;
     public final android.widget.LinearLayout profileInfoLayout;
-    public final android.view.View revealBackground;
+    public final org.app.mydukan.customView.RevealBackgroundView revealBackground;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final android.widget.Button shareButton;
     public final android.widget.TextView subTitleText;
@@ -165,7 +165,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
             android.widget.LinearLayout profileHeader,
             android.widget.ImageView profileImage,
             android.widget.LinearLayout profileInfoLayout,
-            android.view.View revealBackground,
+            org.app.mydukan.customView.RevealBackgroundView revealBackground,
             androidx.core.widget.NestedScrollView scrollView,
             android.widget.Button shareButton,
             android.widget.TextView subTitleText,

@@ -119,20 +119,15 @@ public abstract class BaseStocksBinding extends ViewDataBinding {
             android.widget.TextView brandTwoCount,
             android.widget.LinearLayout brandTwoLayout,
             android.widget.TextView brandTwoName,
-            android.view.View cardViewMyStocks,
             android.widget.LinearLayout contentView,
             androidx.recyclerview.widget.RecyclerView imeiRecycler,
-            android.view.View lnViewStocks,
             android.widget.LinearLayout loadingView,
             android.widget.TextView moreThanMonthText,
             android.widget.TextView othersCount,
             android.widget.LinearLayout othersLayout,
             android.widget.TextView othersName,
             android.widget.TextView totalPriceText,
-            android.widget.TextView totalQtyText,
-            android.widget.TextView txtActivation,
-            android.widget.TextView txtSellIn,
-            android.widget.TextView txtSellOut) {
+            android.widget.TextView totalQtyText) {
     super(_bindingComponent, _root, _localFieldCount);
         this.brandOneCount = brandOneCount;
         this.brandOneLayout = brandOneLayout;
@@ -143,10 +138,10 @@ public abstract class BaseStocksBinding extends ViewDataBinding {
         this.brandTwoCount = brandTwoCount;
         this.brandTwoLayout = brandTwoLayout;
         this.brandTwoName = brandTwoName;
-        this.cardViewMyStocks = cardViewMyStocks;
+        this.cardViewMyStocks = cardView;
         this.contentView = contentView;
         this.imeiRecycler = imeiRecycler;
-        this.lnViewStocks = lnViewStocks;
+        this.lnViewStocks = main;
         this.loadingView = loadingView;
         this.moreThanMonthText = moreThanMonthText;
         this.othersCount = othersCount;
@@ -154,9 +149,9 @@ public abstract class BaseStocksBinding extends ViewDataBinding {
         this.othersName = othersName;
         this.totalPriceText = totalPriceText;
         this.totalQtyText = totalQtyText;
-        this.txtActivation = txtActivation;
-        this.txtSellIn = txtSellIn;
-        this.txtSellOut = txtSellOut;
+        this.txtActivation = textView2;
+        this.txtSellIn = textView34;
+        this.txtSellOut = amount;
 
     this.cardView = cardView;
     this.divider = divider;

@@ -20,15 +20,13 @@ public class FragmentSelectIndustryBinding extends RefreshListBinding {
         sViewsWithIds.put(R.id.list, 3);
         sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.progress, 5);
-        sViewsWithIds.put(R.id.back, 6);
-        sViewsWithIds.put(R.id.next, 7);
-        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.next, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSelectIndustryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentSelectIndustryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,8 +37,6 @@ public class FragmentSelectIndustryBinding extends RefreshListBinding {
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.Button) bindings[6]
-            , (android.widget.Button) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

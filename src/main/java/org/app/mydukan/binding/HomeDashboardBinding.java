@@ -31,7 +31,7 @@ public class HomeDashboardBinding extends DashboardBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Forty ids take slots 1 to 40. Slot 0 is the root.
+        // Forty-one ids take slots 1 to 41. Slot 0 is the root.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.user_profile_home, 2);
         sViewsWithIds.put(R.id.lnNeedHelp, 3);
@@ -83,7 +83,7 @@ public class HomeDashboardBinding extends DashboardBinding2 {
     private long mDirtyFlags = -1L;
 
     public HomeDashboardBinding(DataBindingComponent bindingComponent, View root) {
-        // 41 slots: 40 ids plus the root. A new id needs its own slot number and this count raised
+        // 42 slots: 41 ids plus the root. A new id needs its own slot number and this count raised
         // by one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }

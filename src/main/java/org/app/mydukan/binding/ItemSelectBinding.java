@@ -22,7 +22,7 @@ public class ItemSelectBinding extends CardItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Ids take slots 1 to 8. Slot 0, the root, is mapped without an id.
+        // Ids take slots 1 to 14. Slot 0, the root, is mapped without an id.
         sViewsWithIds.put(R.id.name_layout, 1);
         sViewsWithIds.put(R.id.itemName, 2);
         sViewsWithIds.put(R.id.itemCount, 3);
@@ -45,7 +45,7 @@ public class ItemSelectBinding extends CardItemBinding {
     private long mDirtyFlags = -1L;
 
     public ItemSelectBinding(DataBindingComponent bindingComponent, View root) {
-        // 9 slots: eight ids plus the root.
+        // 15 slots: fourteen ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 

@@ -158,11 +158,10 @@ public class LaunchActivityBinding extends LaunchBinding {
             this.registerText.setOnClickListener(androidViewViewOnClickListenerRegister);
             this.loginText.setOnClickListener(androidViewViewOnClickListenerLogin);
             this.whatsAppButton.setOnClickListener(androidViewViewOnClickListenerWhatsApp);
-            // The handler each view gets is fixed here: languageText and termsText1 get the
-            // privacy handler, and termsText2 gets the language handler.
-            this.languageText.setOnClickListener(androidViewViewOnClickListenerTermsAndcondition);
+            // languageText gets the language handler; both terms texts get the privacy handler.
+            this.languageText.setOnClickListener(androidViewViewOnClickListenerLanguage);
             this.termsText1.setOnClickListener(androidViewViewOnClickListenerTermsAndcondition);
-            this.termsText2.setOnClickListener(androidViewViewOnClickListenerLanguage);
+            this.termsText2.setOnClickListener(androidViewViewOnClickListenerTermsAndcondition);
         }
     }
     // Listener Stub Implementations

@@ -19,7 +19,7 @@ public class OrdersBinding extends BaseOrdersBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slot 0 is the root, so the 17 ids take slots 1 to 17.
+   * Slot 0 is the root, so the 27 ids take slots 1 to 27.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -42,7 +42,6 @@ public class OrdersBinding extends BaseOrdersBinding {
     sViewsWithIds.put(R.id.textView8, 17);
     sViewsWithIds.put(R.id.account_name_text, 18);
     sViewsWithIds.put(R.id.add_more_button, 19);
-    sViewsWithIds.put(R.id.back_arrow, 20);
     sViewsWithIds.put(R.id.my_orders_text, 21);
     sViewsWithIds.put(R.id.no_of_models_text, 22);
     sViewsWithIds.put(R.id.no_of_pcs_text, 23);
@@ -61,7 +60,7 @@ public class OrdersBinding extends BaseOrdersBinding {
   private final RelativeLayout rootLayout;
 
   public OrdersBinding(DataBindingComponent bindingComponent, View root) {
-    // 18 slots are the root plus the 17 mapped ids.
+    // 28 slots are the root plus the 27 mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
   private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,14 +86,13 @@ public class OrdersBinding extends BaseOrdersBinding {
         , (TextView) bindings[5]
         , (TextView) bindings[3]
             , (android.widget.TextView) bindings[18]
-            , (android.widget.Button) bindings[19]
-            , (android.widget.ImageView) bindings[20]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (androidx.recyclerview.widget.RecyclerView) bindings[25]
-            , (android.widget.LinearLayout) bindings[26]
+            , (ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[27]);
     // Slot 0 is always the layout root.
     this.rootLayout = (RelativeLayout) bindings[0];

@@ -25,7 +25,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slot 0 is the root, so the 37 ids fill slots 1 to 37, each exactly once.
+   * Slot 0 is the root, so the 68 ids fill slots 1 to 68, each exactly once.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -108,7 +108,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
   private final RelativeLayout rootLayout;
 
   public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
-    // 38 slots are the root plus 37 mapped ids. Any id missing from the inflated layout leaves its
+    // 69 slots are the root plus 68 mapped ids. Any id missing from the inflated layout leaves its
     // slot null, and the matching field is then null.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
   }
@@ -181,7 +181,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
             , (android.widget.LinearLayout) bindings[61]
             , (android.widget.ImageView) bindings[62]
             , (android.widget.LinearLayout) bindings[63]
-            , (android.view.View) bindings[64]
+            , (org.app.mydukan.customView.RevealBackgroundView) bindings[64]
             , (androidx.core.widget.NestedScrollView) bindings[65]
             , (android.widget.Button) bindings[66]
             , (android.widget.TextView) bindings[67]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
-    public final android.widget.Button backButton;
+    public final ImageView backButton;
     public final android.widget.Button nextButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -31,13 +31,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
          @NonNull ImageView back,
                                  @NonNull LinearLayout title, @NonNull RecyclerView list,
                                  @NonNull RelativeLayout content, @NonNull ProgressBar progress,
-            android.widget.Button backButton,
-            android.widget.Button nextButton,
-            androidx.recyclerview.widget.RecyclerView recyclerView) {
+            android.widget.Button nextButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.backButton = back;
         this.nextButton = nextButton;
-        this.recyclerView = recyclerView;
+        this.recyclerView = list;
 
         this.backImage = back;
         this.listView = list;

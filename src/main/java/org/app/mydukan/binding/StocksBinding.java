@@ -21,7 +21,7 @@ public class StocksBinding extends BaseStocksBinding {
 
   private static final SparseIntArray sViewsWithIds;
   static {
-    // 27 slots: the root, the toolbar include in slot 2, and 25 ids in slots 1 and 3 to 26.
+    // 50 slots: the root, the toolbar include in slot 2, and 48 ids in slots 1 and 3 to 49.
     sIncludes = new ViewDataBinding.IncludedLayouts(27);
     // layout_new_toolbar is included under the root (index 0), and its binding fills slot 2. That
     // is why sViewsWithIds skips 2.
@@ -63,10 +63,8 @@ public class StocksBinding extends BaseStocksBinding {
     sViewsWithIds.put(org.app.mydukan.R.id.brand_two_count, 33);
     sViewsWithIds.put(org.app.mydukan.R.id.brand_two_layout, 34);
     sViewsWithIds.put(org.app.mydukan.R.id.brand_two_name, 35);
-    sViewsWithIds.put(org.app.mydukan.R.id.card_view_my_stocks, 36);
     sViewsWithIds.put(org.app.mydukan.R.id.content_view, 37);
     sViewsWithIds.put(org.app.mydukan.R.id.imei_recycler, 38);
-    sViewsWithIds.put(org.app.mydukan.R.id.ln_view_stocks, 39);
     sViewsWithIds.put(org.app.mydukan.R.id.loading_view, 40);
     sViewsWithIds.put(org.app.mydukan.R.id.more_than_month_text, 41);
     sViewsWithIds.put(org.app.mydukan.R.id.others_count, 42);
@@ -74,9 +72,6 @@ public class StocksBinding extends BaseStocksBinding {
     sViewsWithIds.put(org.app.mydukan.R.id.others_name, 44);
     sViewsWithIds.put(org.app.mydukan.R.id.total_price_text, 45);
     sViewsWithIds.put(org.app.mydukan.R.id.total_qty_text, 46);
-    sViewsWithIds.put(org.app.mydukan.R.id.txt_activation, 47);
-    sViewsWithIds.put(org.app.mydukan.R.id.txt_sell_in, 48);
-    sViewsWithIds.put(org.app.mydukan.R.id.txt_sell_out, 49);
   }
 
   /**
@@ -131,20 +126,15 @@ public class StocksBinding extends BaseStocksBinding {
             , (android.widget.TextView) bindings[33]
             , (android.widget.LinearLayout) bindings[34]
             , (android.widget.TextView) bindings[35]
-            , (android.view.View) bindings[36]
             , (android.widget.LinearLayout) bindings[37]
             , (androidx.recyclerview.widget.RecyclerView) bindings[38]
-            , (android.view.View) bindings[39]
             , (android.widget.LinearLayout) bindings[40]
             , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[42]
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[45]
-            , (android.widget.TextView) bindings[46]
-            , (android.widget.TextView) bindings[47]
-            , (android.widget.TextView) bindings[48]
-            , (android.widget.TextView) bindings[49]);
+            , (android.widget.TextView) bindings[46]);
     // Slot 2 holds the included toolbar's binding, not a View.
     this.toolbarBinding = (HeaderItemBinding2) bindings[2];
     // Registers the toolbar binding as contained in this one.

@@ -31,7 +31,7 @@ public class VideoItemBindingImpl extends ImageContainerBinding  {
     private long mDirtyFlags = -1L;
 
     public VideoItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 4 slots: the root at 0 plus three id'd views at 1–3.
+        // 5 slots: the root at 0 plus four id'd views at 1–4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

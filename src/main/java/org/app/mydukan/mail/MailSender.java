@@ -11,7 +11,8 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 /**
- * Builds and sends one HTML mail over authenticated SMTP with STARTTLS on port 587. createMessage
+ * Builds and sends one HTML mail over authenticated SMTP with STARTTLS, to the host and port of the
+ * "mail.smtp.host" and "mail.smtp.port" settings (smtp.live.com and 587 unless set). createMessage
  * must run before sendMessage.
  */
 public class MailSender {
@@ -32,7 +33,7 @@ public class MailSender {
     // System.getProperties() returns the process-wide properties object, so the puts below change
     // it for everything in the process, not just this sender.
     mailProperties = System.getProperties();
-    mailProperties.put("mail.smtp.port", "587"); //TLS Port
+    mailProperties.putIfAbsent("mail.smtp.port", "587"); //TLS Port
     mailProperties.put("mail.smtp.auth", "true"); //enable authentication
     mailProperties.put("mail.smtp.starttls.enable", "true");
   }
@@ -42,11 +43,11 @@ public class MailSender {
    */
   public MimeMessage createMessage() throws MessagingException, UnsupportedEncodingException {
     //create MimeMessage object
-    mailSession = Session.a(mailProperties, null);
+    mailSession = Session.getInstance(mailProperties, null);
     mimeMessage = new MimeMessage(mailSession);
-    mimeMessage.a(new InternetAddress(username, username));
-    mimeMessage.a(Message.RecipientType.TO, new InternetAddress(recipient)); //adding receiver
-    mimeMessage.d(subject); //adding subject
+    mimeMessage.setFrom(new InternetAddress(username, username));
+    mimeMessage.addRecipient(Message.RecipientType.TO, new InternetAddress(recipient)); //adding receiver
+    mimeMessage.setSubject(subject); //adding subject
     // The body is sent as HTML, so any markup in it is rendered by the mail client.
     mimeMessage.setContent(body, "text/html"); //adding message
     return mimeMessage;
@@ -60,8 +61,8 @@ public class MailSender {
     //create SMTP Transport
     Transport transport = mailSession.getTransport("smtp");
     //Send the message
-    transport.connect("smtp.live.com", username, password);
-    transport.sendMessage(mimeMessage, mimeMessage.c());
-    transport.a();
+    transport.connect(mailProperties.getProperty("mail.smtp.host", "smtp.live.com"), username, password);
+    transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
+    transport.close();
   }
 }

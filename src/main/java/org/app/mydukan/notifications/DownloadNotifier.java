@@ -5,24 +5,26 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 
-import java.io.File;
+import org.app.mydukan.activites.DisplayDownloadNotificationDetailActivity;
 
 /**
- * Posts a notification for a downloaded PDF; tapping it opens the file in a PDF viewer.
+ * Posts a notification for a downloaded file; tapping it opens the file in
+ * DisplayDownloadNotificationDetailActivity (fileType 1 a PDF, 2 an image).
  */
 public class DownloadNotifier {
 
     private static final String CHANNEL_ID = "downloads";
     private static final String CHANNEL_NAME = "Downloads";
 
-    public static void showDownloadNotification(Context context, String title, String body, String filePath, int notificationId) {
+    public static void showDownloadNotification(Context context, String title, String body, String filePath, int fileType) {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            int notificationId = NotificationIds.next();
+            Intent intent = new Intent(context, DisplayDownloadNotificationDetailActivity.class);
+            intent.putExtra("filePath", filePath);
+            intent.putExtra("fileType", fileType);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

@@ -250,6 +250,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                             try {
                                 if (model != null && model.getUsers().isApproved()) {
                                     EditProfileActivity.this.user = model.getUsers();
+                                    populateProfile(user);
 
                                 } else {
                                     ToastUtils.showToast(EditProfileActivity.this, "You are not a approved user of ShopPoint.");

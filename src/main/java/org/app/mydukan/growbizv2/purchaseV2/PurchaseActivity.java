@@ -205,7 +205,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
      * imeiPos is removed. The result is then persisted.
      */
     public void removeImei(int productPos, int imeiPos) {
-        scannedImeis.remove(purchaseProducts.get(productPos).getImeis().get(imeiPos).toString().trim());
+        scannedImeis.remove(purchaseProducts.get(productPos).getImeis().get(imeiPos).getImei().trim());
         if (purchaseProducts.get(productPos).getImeis().size() == 1) {
             purchaseProducts.remove(productPos);
         } else {

@@ -161,6 +161,7 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
                     // The price must parse as a decimal int. Other text makes Integer.valueOf
                     // throw NumberFormatException.
                     product.setUserSellPrice(Integer.valueOf(price));
+                    product.setTotalCount(UpdateCartFragment.this.quantity);
 
                     // Only "buy" updates the buy cart. Any other type, including null, updates the
                     // sell cart with the adapter's IMEIs.

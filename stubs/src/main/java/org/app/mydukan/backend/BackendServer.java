@@ -80,6 +80,7 @@ public class BackendServer {
         new Part2Endpoints(this);
         new Part5Endpoints(this);
         new Part6Endpoints(this);
+        new Part7Endpoints(this);
         new Part9Endpoints(this);
         new Part10Endpoints(this);
         new Part11Endpoints(this);

@@ -102,10 +102,17 @@ class Part12Endpoints {
         JsonArray products = new JsonArray();
         for (JsonObject model : store.find(MODELS, m -> text.isEmpty() || matches(m, text))) {
             JsonObject product = asProduct(model, user);
-            // This screen reads the price as a whole number of rupees.
-            if (product.has("userPurchasePrice")) {
-                product.addProperty("userPurchasePrice", Math.round(num(product, "userPurchasePrice")));
+            // This screen reads both prices as whole numbers of rupees and needs both: the price
+            // the user last paid (sold at), else the model's dealer (market) price, else 0.
+            product.addProperty("userPurchasePrice", Math.round(product.has("userPurchasePrice")
+                    ? num(product, "userPurchasePrice") : num(model, "priceDop")));
+            double sold = num(model, "priceMop");
+            String uid = userId(user);
+            for (JsonObject record : store.find(STOCK, r -> uid.equals(str(r, "userId"))
+                    && str(model, "productId").equals(str(r, "productId")) && r.has("userSellPrice"))) {
+                sold = num(record, "userSellPrice");
             }
+            product.addProperty("userSellPrice", Math.round(sold));
             products.add(product);
         }
         JsonObject series = new JsonObject();
@@ -421,7 +428,7 @@ class Part12Endpoints {
                         ? record.getAsJsonArray("invoiceId") : new JsonArray();
                 ids.add(invoiceId);
                 record.add("invoiceId", ids);
-                record.addProperty("invoiceUrl", str(invoice, "invoiceImageUrl"));
+                record.addProperty("invoiceUrl", str(invoice, "imageUrl"));
             }
         }
         JsonObject saved = new JsonObject();

@@ -143,8 +143,8 @@ class Part13Endpoints {
             return reply;
         }));
 
-        server.on("GET", "mall/orderforms/{orderFormId}/payment-options", request -> authed(request, user -> {
-            JsonObject form = ownForm(user, request.path("orderFormId"));
+        server.on("GET", "mall/payment-options", request -> authed(request, user -> {
+            JsonObject form = ownForm(user, request.param("orderFormId"));
             if (form == null) {
                 return BackendServer.Reply.error(404, "Order form not found");
             }
@@ -177,11 +177,14 @@ class Part13Endpoints {
                 return BackendServer.Reply.error(400, "This payment option is not available");
             }
             boolean online = option.get("onlinePaymentRequired").getAsBoolean();
-            boolean paid = body.has("paymentVerified") && body.get("paymentVerified").getAsBoolean() && !str(body, "txnId").isEmpty();
+            JsonObject price = priceModel(form);
+            // As a real server asks the gateway: the transaction must be on its record, for the whole total.
+            Double amountPaid = PaymentLedger.amountPaid(str(body, "txnId"));
+            boolean paid = body.has("paymentVerified") && body.get("paymentVerified").getAsBoolean() && amountPaid != null
+                    && amountPaid >= price.get("totalPriceOfPrice").getAsDouble();
             if (online && !paid) {
                 return BackendServer.Reply.error(402, "Payment not received");
             }
-            JsonObject price = priceModel(form);
             form.addProperty("placed", true);
             form.addProperty("pending", false);
             form.addProperty("paymentType", paymentType);

@@ -31,56 +31,52 @@ class Part14Endpoints {
     static final int CONTACTED = 3;
     static final int SUCCESS = 4;
 
+    private final BackendServer server;
     private final Store store;
 
     Part14Endpoints(BackendServer server) {
+        this.server = server;
         this.store = server.store;
 
         server.on("GET", "xchange/eligibility", this::eligibility);
-        server.on("GET", "xchange/products/search", this::searchXchangeProducts);
+        server.on("GET", "xchange/products/search", loggedIn(this::searchXchangeProducts));
         server.on("POST", "xchange/orders", this::createXchangeOrder);
         server.on("GET", "xchange/orders/active", this::activeOrders);
         server.on("POST", "xchange/orders/nearby", this::ordersNearby);
         server.on("POST", "xchange/orders/status", this::updateOrderStatus);
 
-        server.on("GET", "bids/products/search", this::searchBidProducts);
-        server.on("POST", "bids/orders", this::createBidOrder);
-        server.on("GET", "bids/orders/nearby", this::nearbyOrders);
-        server.on("GET", "bids/orders/mine", this::myOrders);
-        server.on("GET", "bids/mine", this::myBids);
-        server.on("GET", "bids/artifacts/{artifactId}", this::artifact);
-        server.on("GET", "bids/artifacts/{artifactId}/bids", this::bidders);
-        server.on("POST", "bids/artifacts/{artifactId}/bids", this::createBid);
-        server.on("PUT", "bids/artifacts/{artifactId}/bids/{bidId}", this::updateBid);
-        server.on("POST", "bids/{bidId}/accept", this::acceptBid);
+        server.on("GET", "bids/products/search", loggedIn(this::searchBidProducts));
+        server.on("POST", "bids/orders", loggedIn(this::createBidOrder));
+        server.on("GET", "bids/orders/nearby", loggedIn(this::nearbyOrders));
+        server.on("GET", "bids/orders/mine", loggedIn(this::myOrders));
+        server.on("GET", "bids/mine", loggedIn(this::myBids));
+        server.on("GET", "bids/artifacts/{artifactId}", loggedIn(this::artifact));
+        server.on("GET", "bids/artifacts/{artifactId}/bids", loggedIn(this::bidders));
+        server.on("POST", "bids/artifacts/{artifactId}/bids", loggedIn(this::createBid));
+        server.on("PUT", "bids/artifacts/{artifactId}/bids/{bidId}", loggedIn(this::updateBid));
+        server.on("POST", "bids/{bidId}/accept", loggedIn(this::acceptBid));
     }
 
     // ---------------------------------------------------------------- who is asking
 
-    /** The user record whose token is the request's Authorization header, or null. */
-    private JsonObject caller(BackendServer.Request request) {
-        String token = request.header("Authorization");
-        if (token == null || token.isEmpty()) {
-            return null;
-        }
-        for (String field : new String[]{"token", "loginToken", "authToken", "auth"}) {
-            JsonObject user = store.first("users", field, token);
-            if (user != null) {
-                return user;
-            }
-        }
-        return null;
+    /** The handler, answered only for a request whose token a user holds. */
+    private BackendServer.Handler loggedIn(BackendServer.Handler handler) {
+        return request -> server.user(request) == null ? BackendServer.invalidToken() : handler.handle(request);
     }
 
-    /** The caller's user id; a token no user holds stands for a user of its own. */
+    /** The user record whose token is the request's Authorization header, or null. */
+    private JsonObject caller(BackendServer.Request request) {
+        return server.user(request);
+    }
+
+    /** The caller's user id, or null when no user holds the request's token. */
     private String callerId(BackendServer.Request request) {
         JsonObject user = caller(request);
-        if (user != null) {
-            String id = str(user, "userId");
-            return id != null ? id : str(user, "_id");
+        if (user == null) {
+            return null;
         }
-        String token = request.header("Authorization");
-        return token == null || token.isEmpty() ? null : token;
+        String id = str(user, "userId");
+        return id != null ? id : str(user, "_id");
     }
 
     private JsonObject user(String userId) {
@@ -96,7 +92,7 @@ class Part14Endpoints {
     private Object eligibility(BackendServer.Request request) {
         String userId = callerId(request);
         if (userId == null) {
-            return BackendServer.Reply.error(401, "Unauthorized");
+            return BackendServer.invalidToken();
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("xchangeIds", String.join(",", xchangeIdsOf(userId)));
@@ -155,7 +151,7 @@ class Part14Endpoints {
     private Object createXchangeOrder(BackendServer.Request request) {
         String userId = callerId(request);
         if (userId == null) {
-            return BackendServer.Reply.error(401, "Unauthorized");
+            return BackendServer.invalidToken();
         }
         JsonObject body = request.body();
         JsonArray items = array(body, "items");
@@ -250,7 +246,7 @@ class Part14Endpoints {
     private Object activeOrders(BackendServer.Request request) {
         String userId = callerId(request);
         if (userId == null) {
-            return BackendServer.Reply.error(401, "Unauthorized");
+            return BackendServer.invalidToken();
         }
         List<JsonObject> orders = store.find("xchangeOrders", o -> isOpen(o)
                 && (userId.equals(str(o, "creatorId")) || isCounterparty(o, userId)));
@@ -268,7 +264,7 @@ class Part14Endpoints {
     private Object ordersNearby(BackendServer.Request request) {
         String userId = callerId(request);
         if (userId == null) {
-            return BackendServer.Reply.error(401, "Unauthorized");
+            return BackendServer.invalidToken();
         }
         int limit = Integer.MAX_VALUE;
         JsonArray ids = array(request.body(), "ids");
@@ -375,7 +371,7 @@ class Part14Endpoints {
     private Object updateOrderStatus(BackendServer.Request request) {
         String userId = callerId(request);
         if (userId == null) {
-            return BackendServer.Reply.error(401, "Unauthorized");
+            return BackendServer.invalidToken();
         }
         Integer status = integer(request.body(), "status");
         Integer orderId = integer(request.body(), "xchangeOrderId");

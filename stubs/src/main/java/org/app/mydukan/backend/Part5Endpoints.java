@@ -519,6 +519,12 @@ class Part5Endpoints {
             users.add("address", user.get("address").deepCopy());
         }
         users.add("industries", user.has("industries") ? user.get("industries").deepCopy() : new JsonArray());
+        users.add("subscriptions", Part7Endpoints.subscriptionsOf(user));
+        for (String field : new String[]{"isSubUser", "hasAccess", "parentUserId", "parentUserName", "accessCode"}) {
+            if (user.has(field)) {
+                users.add(field, user.get(field).deepCopy());
+            }
+        }
         JsonObject answer = status(200, "User profile");
         answer.add("users", users);
         return answer;

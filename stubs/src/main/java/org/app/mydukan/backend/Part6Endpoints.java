@@ -189,21 +189,21 @@ class Part6Endpoints {
         Calendar now = Calendar.getInstance();
         String month = String.valueOf(now.get(Calendar.MONTH) + 1);
         String year = String.valueOf(now.get(Calendar.YEAR));
-        String date = String.format(Locale.US, "%s-%02d-01", year, now.get(Calendar.MONTH) + 1);
+        String date = String.format(Locale.US, "%s-%02d-01 10:00:00", year, now.get(Calendar.MONTH) + 1);
 
         addSeries("11", "111", "Galaxy S", 2);
         addSeries("11", "112", "Galaxy A", 1);
         addSeries("12", "121", "iPhone", 1);
         addSeries("13", "131", "Redmi", 1);
 
-        product("1001", "11", "111", "Galaxy S24", "8GB 256GB", 74999, 2, 120, "2024-01-17");
-        product("1002", "11", "111", "Galaxy S23", "8GB 128GB", 59999, 1, 300, "2023-02-01");
-        product("1003", "11", "112", "Galaxy A55", "8GB 128GB", 39999, 2, 90, "2024-03-11");
-        product("1004", "11", "112", "Galaxy A15", "6GB 128GB", 17999, 1, 410, "2023-12-20");
-        product("1201", "12", "121", "iPhone 15", "128GB", 79900, 2, 500, "2023-09-22");
-        product("1202", "12", "121", "iPhone 14", "128GB", 69900, 1, 350, "2022-09-16");
-        product("1301", "13", "131", "Redmi Note 13", "8GB 256GB", 20999, 2, 260, "2024-01-04");
-        product("1302", "13", "131", "Redmi 13C", "4GB 128GB", 9999, 1, 180, "2023-12-06");
+        product("1001", "11", "111", "Galaxy S24", "8GB 256GB", 74999, 2, 120, "2024-01-17 10:00:00");
+        product("1002", "11", "111", "Galaxy S23", "8GB 128GB", 59999, 1, 300, "2023-02-01 10:00:00");
+        product("1003", "11", "112", "Galaxy A55", "8GB 128GB", 39999, 2, 90, "2024-03-11 10:00:00");
+        product("1004", "11", "112", "Galaxy A15", "6GB 128GB", 17999, 1, 410, "2023-12-20 10:00:00");
+        product("1201", "12", "121", "iPhone 15", "128GB", 79900, 2, 500, "2023-09-22 10:00:00");
+        product("1202", "12", "121", "iPhone 14", "128GB", 69900, 1, 350, "2022-09-16 10:00:00");
+        product("1301", "13", "131", "Redmi Note 13", "8GB 256GB", 20999, 2, 260, "2024-01-04 10:00:00");
+        product("1302", "13", "131", "Redmi 13C", "4GB 128GB", 9999, 1, 180, "2023-12-06 10:00:00");
 
         filter("345876588", "Brands", new String[][]{{"11", "Samsung"}, {"12", "Apple"}, {"13", "Xiaomi"}});
         filter("345876588", "RAM", new String[][]{{"ram6", "6GB"}, {"ram8", "8GB"}});
@@ -227,6 +227,7 @@ class Part6Endpoints {
                 price.addProperty("priceMop", String.valueOf(product.get("price").getAsInt() + 1000));
                 price.addProperty("priceMrp", String.valueOf(product.get("price").getAsInt() + 3000));
                 price.addProperty("dateCreated", date);
+                price.addProperty("latest", 1);
                 prices.add(price);
             }
             list.add("prices", prices);
@@ -241,9 +242,9 @@ class Part6Endpoints {
         scheme("502", "11", "Galaxy A volume scheme", "Rs 300 on each Galaxy A above 10 units", month, year, date);
         scheme("503", "12", "iPhone festive payout", "2% on iPhone 15 sell-out", month, year, date);
 
-        serviceCenter("11", "Samsung Care Koramangala", "Karnataka", "Bengaluru");
-        serviceCenter("11", "Samsung Care Indiranagar", "Karnataka", "Bengaluru");
-        serviceCenter("12", "Apple Service Bengaluru", "Karnataka", "Bengaluru");
+        serviceCenter("11", "Samsung Care Koramangala", "Karnataka", "Bangalore");
+        serviceCenter("11", "Samsung Care Indiranagar", "Karnataka", "Bangalore");
+        serviceCenter("12", "Apple Service Bengaluru", "Karnataka", "Bangalore");
         serviceCenter("11", "Samsung Care Andheri", "Maharashtra", "Mumbai");
 
         JsonObject version = new JsonObject();
@@ -364,7 +365,7 @@ class Part6Endpoints {
         scheme.addProperty("name", name);
         scheme.addProperty("desc", desc);
         scheme.addProperty("validFrom", date);
-        scheme.addProperty("validTo", year + "-12-31");
+        scheme.addProperty("validTo", year + "-12-31 23:59:59");
         scheme.addProperty("dateCreated", date);
         scheme.addProperty("active", true);
         scheme.addProperty("month", month);

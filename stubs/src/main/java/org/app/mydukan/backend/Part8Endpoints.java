@@ -50,7 +50,10 @@ class Part8Endpoints {
         server.on("POST", "upload", this::upload);
         server.on("GET", "uploads/{key}", this::download);
 
-        server.on("GET", "posts", r -> withUser(r, me -> page(visiblePosts(me), r).stream()
+        // "userId" names the viewer (the home feed sends its own id); "authorId" keeps one author's posts.
+        server.on("GET", "posts", r -> withUser(r, me -> page(visiblePosts(me).stream()
+                .filter(p -> r.param("authorId") == null || r.param("authorId").equals(authorId(p)))
+                .collect(Collectors.toList()), r).stream()
                 .map(p -> postFor(p, me)).collect(Collectors.toList())));
         server.on("GET", "posts/mine", r -> withUser(r, me -> pageResponse(store.find("posts",
                 p -> id(me).equals(authorId(p))), r, me)));
@@ -127,8 +130,8 @@ class Part8Endpoints {
         server.on("GET", "hashtags/{hashtag}/posts", r -> withUser(r, me -> pageResponse(visiblePosts(me).stream()
                 .filter(p -> hashtagsOf(p).contains(tag(r.path("hashtag")))).collect(Collectors.toList()), r, me)));
         server.on("GET", "hashtags/{hashtag}", r -> withUser(r, me -> hashtag(tag(r.path("hashtag")), me)));
-        server.on("POST", "hashtags/{hashtag}/follow", r -> withUser(r, me -> followHashtag(me, tag(r.path("hashtag")), true)));
-        server.on("DELETE", "hashtags/{hashtag}/follow", r -> withUser(r, me -> followHashtag(me, tag(r.path("hashtag")), false)));
+        server.on("POST", "hashtags/{hashtag}/follow", r -> withUser(r, me -> followHashtag(me, hashtagName(r.path("hashtag")), true)));
+        server.on("DELETE", "hashtags/{hashtag}/follow", r -> withUser(r, me -> followHashtag(me, hashtagName(r.path("hashtag")), false)));
 
         server.on("POST", "network/follow", r -> withUser(r, me -> follow(me, str(obj(r.body(), "followingUser"), "id"), r.body())));
         server.on("POST", "network/v2/follow", r -> withUser(r, me -> {
@@ -398,6 +401,16 @@ class Part8Endpoints {
         return new ArrayList<>(tags);
     }
 
+    /** The hashtag that a path names: the app sends a hashtag's id (see hashtag()), or its name. */
+    private String hashtagName(String key) {
+        for (String name : allHashtags()) {
+            if (key.equals(String.valueOf(Math.abs((long) name.hashCode())))) {
+                return name;
+            }
+        }
+        return tag(key);
+    }
+
     private JsonObject hashtag(String name, JsonObject me) {
         JsonObject h = new JsonObject();
         h.addProperty("id", Math.abs((long) name.hashCode()));
@@ -484,6 +497,7 @@ class Part8Endpoints {
             tags.add(h);
         }
         post.add("hashtags", tags);
+        Part9Endpoints.preparePost(store, me, post);
         if (old != null) {
             store.remove("posts", p -> p == old);
         }

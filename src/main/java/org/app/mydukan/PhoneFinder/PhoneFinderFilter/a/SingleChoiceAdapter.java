@@ -49,7 +49,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
                    holder.itemView.setBackgroundColor(Color.WHITE);
                    // Refresh the previously selected row before moving the selection
                    if(selectedPosition!=position){
-                    // When nothing was selected yet, c receives -1.
+                    // When nothing was selected yet, notifyItemChanged receives -1.
                     notifyItemChanged(selectedPosition);
                     selectedPosition = position;
                    }

@@ -1,0 +1,254 @@
+package org.app.mydukan.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.activites.splash.SplashScreenActivity;
+import org.app.mydukan.backend.BackendServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** The catalogue sections that home opens: price lists, price drops, products, search, service centres. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest extends BackendTest {
+    private final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+    private final int year = Calendar.getInstance().get(Calendar.YEAR);
+    private HomeActivity home;
+
+    @Test
+    public void priceListShowsTheChosenBrandsPricesForTheMonth() {
+        PriceListActivity prices = open(section("Price List"));
+        waitFor(() -> hasText(prices, "Galaxy S24"));
+        for (String model : new String[]{"Galaxy S23", "Galaxy A55", "Galaxy A15"}) {
+            assertTrue(model, hasText(prices, model));
+        }
+        assertTrue(hasText(prices, "₹75999"));
+        assertTrue(requested("/pricelists", "brandId", "11", "month", String.valueOf(month), "year", String.valueOf(year)));
+
+        RecyclerView brands = prices.findViewById(R.id.recycler_view);
+        row(brands, 1).findViewById(R.id.brandName).performClick();
+        waitFor(() -> hasText(prices, "iPhone 15"));
+        assertTrue(hasText(prices, "iPhone 14"));
+        assertFalse(hasText(prices, "Galaxy S24"));
+    }
+
+    @Test
+    public void priceDropsShowTheCategorysDropsForTheMonthOfTheChosenYear() {
+        priceDrop("1004", "0", "700", month, year);
+        priceDrop("1001", "2000", "0", month, year - 1);
+        PriceDropActivity drops = open(section("Price Drops"));
+        waitFor(() -> hasText(drops, "GALAXY S23"));
+        assertTrue(hasText(drops, "IPHONE 14"));
+        assertTrue(hasText(drops, "REDMI 13C"));
+        assertTrue(hasText(drops, "5000"));
+        // a drop of the dealer price of 0 shows the drop of the market price
+        assertTrue(hasText(drops, "700"));
+        assertFalse(hasText(drops, "GALAXY S24"));
+
+        Spinner years = drops.findViewById(R.id.sort_spinner);
+        years.setSelection(1);
+        waitFor(() -> hasText(drops, "GALAXY S24"));
+        assertTrue(requested("/pricedrops", "categoryId", "345876588", "year", String.valueOf(year - 1)));
+    }
+
+    @Test
+    public void productsOfABrandOpenTheirSpecification() {
+        SelectBrandActivity brands = open(section("Brands"));
+        RecyclerView grid = brands.findViewById(R.id.recycler_view);
+        row(grid, 2).performClick();
+        ProductsActivity products = open(waitForNext(brands));
+        assertEquals("Samsung", ((TextView) products.findViewById(R.id.brand_name)).getText().toString());
+        RecyclerView list = products.findViewById(R.id.productList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // the series with the highest position comes first, and its products by position, highest first
+        assertEquals("Galaxy S", ((TextView) row(products.findViewById(R.id.seriesList), 0).findViewById(R.id.name_text)).getText().toString());
+        assertEquals("Galaxy S24", text(row(list, 0), R.id.model_name));
+        assertEquals("Galaxy S23", text(row(list, 1), R.id.model_name));
+        assertEquals("59999.0", text(row(list, 1), R.id.dp_price));
+
+        row(list, 0).findViewById(R.id.list_item).performClick();
+        Intent next = waitForNext(products);
+        assertEquals(SpecificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("productId"));
+        SpecificationActivity spec = open(next);
+        waitFor(() -> hasText(spec, "74999") || hasText(spec, "₹74999"));
+        assertTrue(hasText(spec, "Galaxy S24"));
+    }
+
+    @Test
+    public void searchFindsProductsByNameAndOpensOne() {
+        SearchActivity search = open(section(null));
+        TextView input = search.findViewById(R.id.input_field);
+        input.setText("ga");
+        waitFor(() -> true);
+        assertFalse(server.received().stream().anyMatch(r -> r.path.equals("/products/search")));
+        input.setText("galaxy a");
+        RecyclerView results = search.findViewById(R.id.details_rv);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        assertEquals("Samsung Galaxy A55 8GB 128GB", text(row(results, 0), R.id.title_text));
+        assertEquals("Samsung Galaxy A15 6GB 128GB", text(row(results, 1), R.id.title_text));
+
+        row(results, 1).performClick();
+        Intent next = waitForNext(search);
+        assertEquals(SpecificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1004", next.getStringExtra("productId"));
+    }
+
+    @Test
+    public void serviceCentresForTheBrandStateAndCity() {
+        ServiceCenterActivity centres = open(section("Service Centres"));
+        waitFor(() -> requested("/service-centers", "brandId", "11"));
+        centres.findViewById(R.id.state).performClick();
+        pick(centres, "Karnataka");
+        centres.findViewById(R.id.city).performClick();
+        pick(centres, "Bangalore");
+        RecyclerView list = centres.findViewById(R.id.comment_list);
+        waitFor(() -> requested("/service-centers", "brandId", "11", "state", "Karnataka", "city", "Bangalore")
+                && list.getAdapter() != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(hasText(row(list, 0), "Samsung Care Koramangala"));
+        assertTrue(hasText(row(list, 1), "Samsung Care Indiranagar"));
+    }
+
+    /** Opens home as the splash does and taps the section of the first category (null: the search bar). */
+    private Intent section(String name) {
+        JsonObject user = loggedInUser("u1", "9876543210");
+        user.addProperty("userId", "u1");
+        user.addProperty("onboarded", true);
+        user.addProperty("isSubUser", false);
+        user.addProperty("hasAccess", true);
+        JsonObject address = new JsonObject();
+        address.addProperty("pincode", "560001");
+        user.add("address", address);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        home = open(waitForNext(splash));
+        if (name == null) {
+            home.findViewById(R.id.user_search).performClick();
+            return waitForNext(home);
+        }
+        home.findViewById(R.id.layout_pricelist).performClick();
+        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
+        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> found = new ArrayList<>();
+        find(list, name, found);
+        ((View) found.get(0).getParent()).performClick();
+        return waitForNext(home);
+    }
+
+    /** Picks the entry of the open location dialog. */
+    private void pick(Activity activity, String name) {
+        waitFor(() -> {
+            RecyclerView list = dialogList(activity);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = dialogList(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> found = new ArrayList<>();
+        find(list, name, found);
+        View item = found.get(0);
+        while (item.getParent() != list) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        waitFor(() -> true);
+    }
+
+    private RecyclerView dialogList(Activity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(R.id.locations_recycler_list);
+    }
+
+    private void priceDrop(String productId, String dpDrop, String mopDrop, int month, int year) {
+        JsonObject product = server.store.first("products", "productId", productId);
+        JsonObject drop = new JsonObject();
+        drop.addProperty("categoryId", "345876588");
+        drop.addProperty("productId", productId);
+        drop.addProperty("primaryName", product.get("primaryName").getAsString());
+        drop.addProperty("brandName", product.get("brandName").getAsString());
+        drop.addProperty("dpDropValue", dpDrop);
+        drop.addProperty("mopDropValue", mopDrop);
+        drop.addProperty("month", String.valueOf(month));
+        drop.addProperty("year", String.valueOf(year));
+        drop.addProperty("dateCreated", String.format("%d-%02d-02 10:00:00", year, month));
+        server.store.add("priceDrops", drop);
+    }
+
+    private boolean requested(String path, String... params) {
+        for (BackendServer.Request r : server.received()) {
+            boolean all = r.path.equals(path);
+            for (int i = 0; all && i < params.length; i += 2) {
+                all = params[i + 1].equals(r.params.get(params[i]));
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static boolean hasText(Activity activity, String text) {
+        return hasText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        find(view, text, found);
+        return !found.isEmpty();
+    }
+
+    private static void find(View v, String text, List<View> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The row the list shows at the position, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,190 @@
+package org.app.mydukan.activites.LocationUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.binding.ProgressPanelBinding;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationTest extends BackendTest {
+
+    @Test
+    public void pincodeLookUpFillsAndSavesTheAddress() {
+        JsonObject user = loggedInUser("u5", "9900112233");
+        UserLocationActivity screen = openLocationScreen();
+        answerPincodePrompt("411001");
+        ProgressPanelBinding panel = panel(screen);
+        waitFor(() -> panel.titleText.getText().toString().endsWith("411001"));
+        assertTrue(panel.titleText.getText().toString().startsWith("Pune City Pune"));
+
+        panel.retryButton.performClick();
+        waitForScreen(screen, HomeActivity.class);
+        JsonObject address = user.getAsJsonObject("address");
+        assertEquals("411001", address.get("pincode").getAsString());
+        assertEquals("Pune City", address.get("city").getAsString());
+        assertEquals("Pune", address.get("district").getAsString());
+        assertEquals("Maharashtra", address.get("state").getAsString());
+        assertEquals("Retailer", user.get("userType").getAsString());
+        assertEquals("Mobiles", user.getAsJsonArray("industries").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("411001", AppPreferences.getUserAddress(context).getPincode());
+    }
+
+    @Test
+    public void shortOrUnknownPincodeFallsBackToStateAndCityPickers() {
+        loggedInUser("u5", "9900112233");
+        UserLocationActivity screen = openLocationScreen();
+        answerPincodePrompt("4110");
+        assertEquals("Please enter 6 digits pincode", ShadowToast.getTextOfLatestToast());
+
+        // a fix with no known address asks again
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.52);
+        fix.setLongitude(73.85);
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        answerPincodePrompt("999999");
+        waitFor(() -> pick(screen, "State", "Maharashtra"));
+        waitFor(() -> pick(screen, "City", "Pune"));
+        assertEquals("Pune, Maharashtra, India, 999999", panel(screen).titleText.getText().toString());
+        assertEquals("Maharashtra", AppPreferences.getUserAddress(context).getState());
+    }
+
+    @Test
+    public void addressFormPicksStateAndCityAndSavesAddress() {
+        JsonObject user = loggedInUser("u6", "9900112244");
+        AppPreferences.saveUserData(context, "{\"id\":\"u6\",\"name\":\"Ravi\",\"address\":{\"userAddressId\":\"a6\","
+                + "\"city\":\"Chennai\",\"state\":\"Tamil Nadu\",\"district\":\"Chennai\",\"country\":\"India\",\"pincode\":\"600001\"}}");
+        UpDateUserLocationActivity form = Robolectric.buildActivity(UpDateUserLocationActivity.class).setup().get();
+        EditText pincode = form.findViewById(R.id.input_Pincode);
+        assertEquals("600001", pincode.getText().toString());
+        assertEquals("Chennai", ((TextView) form.findViewById(R.id.cityName)).getText().toString());
+
+        pincode.setText("");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("Add Country", ((TextInputLayout) form.findViewById(R.id.input_layout_Pincode)).getError().toString());
+        assertTrue(server.received().isEmpty());
+
+        form.findViewById(R.id.stateName).performClick();
+        waitFor(() -> pick(form, "State", "Maharashtra"));
+        assertEquals("Select", ((TextView) form.findViewById(R.id.cityName)).getText().toString());
+        form.findViewById(R.id.cityName).performClick();
+        waitFor(() -> pick(form, "City", "Nagpur"));
+        ((EditText) form.findViewById(R.id.input_DIST)).setText("Nagpur");
+        ((EditText) form.findViewById(R.id.input_StreetName)).setText("4 Civil Lines");
+        pincode.setText("440001");
+        form.findViewById(R.id.btn_save).performClick();
+        Intent home = waitForNext(form);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        JsonObject address = user.getAsJsonObject("address");
+        assertEquals("4 Civil Lines,Nagpur,Nagpur,Maharashtra,India,440001", address.get("addresslineOne").getAsString());
+        assertEquals("Nagpur", address.get("city").getAsString());
+        assertEquals("440001", address.get("pincode").getAsString());
+    }
+
+    private UserLocationActivity openLocationScreen() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        // as the business step opens it, after the industry and business type were chosen
+        AppPreferences.putString2(context, "IndustryID", "1");
+        AppPreferences.putString2(context, "BusinessName", "Retailer");
+        Intent intent = new Intent(context, UserLocationActivity.class);
+        UserLocationActivity screen = Robolectric.buildActivity(UserLocationActivity.class, intent).setup().get();
+        // no fix comes within the screen's wait, so it asks for the pincode
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        return screen;
+    }
+
+    /** Waits until the activity starts the screen, passing over others it starts first. */
+    private void waitForScreen(Activity activity, Class<?> screen) {
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
+        });
+    }
+
+    private ProgressPanelBinding panel(UserLocationActivity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private void answerPincodePrompt(String pincode) {
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                dialog = (AlertDialog) shown;
+            }
+        }
+        findEditText(dialog.getWindow().getDecorView()).setText(pincode);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row with the name in the open state or city picker, once its list has come. */
+    private boolean pick(FragmentActivity screen, String tag, String name) {
+        LocationPickerDialog picker = (LocationPickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        if (picker == null || picker.getDialog() == null) {
+            return false;
+        }
+        RecyclerView list = picker.getDialog().findViewById(R.id.locations_recycler_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (name.equals(((TextView) row.findViewById(R.id.card_item_text)).getText().toString())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

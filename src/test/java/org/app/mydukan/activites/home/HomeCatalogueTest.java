@@ -1,0 +1,153 @@
+package org.app.mydukan.activites.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.PriceDropActivity;
+import org.app.mydukan.activites.PriceListActivity;
+import org.app.mydukan.activites.ProductsActivity;
+import org.app.mydukan.activites.SearchActivity;
+import org.app.mydukan.activites.SelectBrandActivity;
+import org.app.mydukan.activites.ServiceCenterActivity;
+import org.app.mydukan.activites.schemes.SchemesActivity;
+import org.app.mydukan.activites.splash.SplashScreenActivity;
+import org.app.mydukan.models.BrandModel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Home: the catalogue tab lists the splash's categories and opens each section with its brands. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCatalogueTest extends BackendTest {
+
+    @Test
+    public void homeShowsCategoriesAndOpensEachSection() {
+        HomeActivity home = openHome();
+        home.findViewById(R.id.layout_pricelist).performClick();
+        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
+        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
+        layout(list);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertTrue(hasText(list, "Mobiles"));
+        assertTrue(hasText(list, "Accessories"));
+
+        String[] sections = {"Brands", "Price List", "Price Drops", "Schemes", "Service Centres"};
+        Class<?>[] screens = {SelectBrandActivity.class, PriceListActivity.class, PriceDropActivity.class,
+                SchemesActivity.class, ServiceCenterActivity.class};
+        for (int i = 0; i < sections.length; i++) {
+            click(list, sections[i]);
+            Intent next = waitForNext(home);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals("345876588", next.getStringExtra("categoryId"));
+            assertEquals("Mobiles", next.getStringExtra("categoryName"));
+            ArrayList<BrandModel> brands = next.getParcelableArrayListExtra("brandsParcel");
+            assertEquals(3, brands.size());
+        }
+
+        home.findViewById(R.id.user_search).performClick();
+        Intent search = waitForNext(home);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("products", search.getStringExtra("page"));
+    }
+
+    @Test
+    public void brandsSectionListsBrandsByPositionHighestFirst() {
+        HomeActivity home = openHome();
+        home.findViewById(R.id.layout_pricelist).performClick();
+        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
+        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
+        layout(list);
+        click(list, "Brands");
+        SelectBrandActivity brands = open(waitForNext(home));
+        assertTrue(hasText(brands.getWindow().getDecorView(), "Mobiles"));
+        RecyclerView grid = brands.findViewById(R.id.recycler_view);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        String[] expected = {"Xiaomi", "Apple", "Samsung"};
+        for (int i = 0; i < expected.length; i++) {
+            row(grid, i).performClick();
+            Intent products = waitForNext(brands);
+            assertEquals(ProductsActivity.class.getName(), products.getComponent().getClassName());
+            assertEquals(expected[i], products.getStringExtra("brandName"));
+        }
+    }
+
+    private HomeActivity openHome() {
+        JsonObject user = loggedInUser("u1", "9876543210");
+        user.addProperty("userId", "u1");
+        user.addProperty("name", "Ravi");
+        user.addProperty("userType", "retailer");
+        user.addProperty("onboarded", true);
+        user.addProperty("isSubUser", false);
+        user.addProperty("hasAccess", true);
+        JsonObject address = new JsonObject();
+        address.addProperty("pincode", "560001");
+        user.add("address", address);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        HomeActivity home = open(waitForNext(splash));
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.contains("personalization")));
+        return home;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** Clicks the row of the first category that shows the text. */
+    private static void click(View list, String text) {
+        List<View> found = new ArrayList<>();
+        find(list, text, found);
+        assertTrue("no row " + text, !found.isEmpty());
+        ((View) found.get(0).getParent()).performClick();
+    }
+
+    private static boolean hasText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        find(view, text, found);
+        return !found.isEmpty();
+    }
+
+    private static void find(View v, String text, List<View> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The row the list shows at the position, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}

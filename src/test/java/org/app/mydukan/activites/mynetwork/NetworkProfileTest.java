@@ -1,0 +1,129 @@
+package org.app.mydukan.activites.mynetwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.binding.BaseProfileBinding;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.CommentTextCodec;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkProfileTest extends BackendTest {
+
+    @Before
+    public void signIn() {
+        // Post rows inflate Fresco's SimpleDraweeView, which needs Fresco set up as the app's start would.
+        context.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        Fresco.initialize(context);
+        loggedInUser("u1", "9876543210");
+        AppPreferences.putString2(context, "auth", "token-u1");
+        user("u2", "Asha");
+    }
+
+    @Test
+    public void authorsPostsCanBeLikedCommentedAndTheAuthorFollowed() {
+        post("u2", "First post", true);
+        post("u2", "Second post", true);
+        NetworkProfileActivity screen = openProfile("u2", "Asha");
+        BaseProfileBinding b = binding(screen);
+        RecyclerView list = b.postsRecyclerView;
+        try { waitFor(() -> list.getAdapter() != null && shown(list) == 2); } catch (AssertionError e) { for (int k = 0; k < list.getChildCount(); k++) System.out.println("child " + k + " h=" + list.getChildAt(k).getHeight() + " top=" + list.getChildAt(k).getTop()); System.out.println("LM " + list.getLayoutManager() + " lp=" + list.getLayoutParams().height); System.out.println("DBG " + list.getAdapter() + " " + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()) + " " + list.getChildCount() + " " + list.getMeasuredHeight()); server.received().forEach(r -> System.out.println(r.method + " " + r.path)); throw e; }
+        assertEquals("Second post", text(row(list, 0), R.id.body_tv));
+        assertEquals("First post", text(row(list, 1), R.id.body_tv));
+
+        row(list, 1).findViewById(R.id.like_ll).performClick();
+        waitFor(() -> server.store.all("postLikes").size() == 1 && "1".equals(text(row(list, 1), R.id.count_tv)));
+        assertEquals("100", server.store.all("postLikes").get(0).get("postId").getAsString());
+        assertEquals("u1", server.store.all("postLikes").get(0).get("userId").getAsString());
+
+        row(list, 0).findViewById(R.id.comment_iv).performClick();
+        PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.comment_message)).setText("Great price");
+        popup.getContentView().findViewById(R.id.send_comment_msg).performClick();
+        waitFor(() -> server.store.all("comments").size() == 1);
+        assertEquals("101", server.store.all("comments").get(0).get("postId").getAsString());
+        assertEquals("Great price", CommentTextCodec.decode(server.store.all("comments").get(0).get("comment").getAsString()));
+
+        waitFor(() -> b.followButton.getText().toString().equals("Follow"));
+        b.followButton.performClick();
+        waitFor(() -> b.followButton.getText().toString().equals("Following"));
+        JsonObject follow = server.store.all("follows").get(0);
+        assertEquals("u1", follow.get("userId").getAsString());
+        assertEquals("u2", follow.get("followingUserId").getAsString());
+        b.followButton.performClick();
+        waitFor(() -> b.followButton.getText().toString().equals("Follow"));
+        assertTrue(server.store.all("follows").isEmpty());
+    }
+
+    private NetworkProfileActivity openProfile(String userId, String name) {
+        Intent intent = new Intent(context, NetworkProfileActivity.class);
+        intent.putExtra("userProfileId", userId);
+        intent.putExtra("userName", name);
+        return Robolectric.buildActivity(NetworkProfileActivity.class, intent).setup().get();
+    }
+
+    private static BaseProfileBinding binding(NetworkProfileActivity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Lays the list out on a tall screen (the profile layout stacks it below the fold) and counts its rows. */
+    private static int shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shown(list);
+        return list.getChildAt(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString().trim();
+    }
+
+    private void user(String id, String name) {
+        JsonObject u = new JsonObject();
+        u.addProperty("_id", id);
+        u.addProperty("accessToken", "token-" + id);
+        u.addProperty("name", name);
+        server.store.add("users", u);
+    }
+
+    private void post(String author, String title, boolean isPublic) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", server.store.all("posts").size() + 100);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", author);
+        p.add("user", u);
+        p.addProperty("title", title);
+        p.addProperty("htmlTitle", "<p>" + title + "</p>");
+        p.addProperty("postType", true);
+        p.addProperty(isPublic ? "isPublicPost" : "isFriendsOnlyPost", true);
+        p.addProperty("createDate", "2026-12-01T10:00:00");
+        server.store.add("posts", p);
+    }
+}

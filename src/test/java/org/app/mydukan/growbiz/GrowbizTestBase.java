@@ -1,0 +1,149 @@
+package org.app.mydukan.growbiz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared set-up of the business tests: a logged-in retailer and a small mobile catalogue. */
+public abstract class GrowbizTestBase extends BackendTest {
+    protected static final String MOBILES = "345876588";
+
+    protected JsonObject retailer() {
+        JsonObject user = loggedInUser("u1", "9876543210");
+        user.addProperty("userId", "u1");
+        user.addProperty("name", "Ravi");
+        user.addProperty("userType", "retailer");
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return user;
+    }
+
+    /** Samsung (brand 11) gets two series, each with one model priced at dealer price and MOP. */
+    protected void seedCatalogue() {
+        JsonObject samsung = server.store.first("brands", "_id", "11");
+        JsonArray series = new JsonArray();
+        series.add(series("s1", "Galaxy A"));
+        series.add(series("s2", "Galaxy M"));
+        samsung.add("series", series);
+        product("p1", "11", "Samsung", "s1", "Galaxy A10", 9000, 10000, 11000);
+        product("p2", "11", "Samsung", "s2", "Galaxy M20", 12000, 13000, 14000);
+    }
+
+    private JsonObject series(String id, String name) {
+        JsonObject s = new JsonObject();
+        s.addProperty("seriesId", id);
+        s.addProperty("name", name);
+        return s;
+    }
+
+    protected void product(String id, String brandId, String brandName, String seriesId, String name,
+                           double dop, double mop, double mrp) {
+        JsonObject p = new JsonObject();
+        p.addProperty("_id", id);
+        p.addProperty("productId", id);
+        p.addProperty("productBrand", brandId);
+        p.addProperty("brandName", brandName);
+        p.addProperty("productBrandSeries", seriesId);
+        p.addProperty("primaryName", name);
+        p.addProperty("priceDop", dop);
+        p.addProperty("priceMop", mop);
+        p.addProperty("priceMrp", mrp);
+        server.store.add("products", p);
+    }
+
+    /** An IMEI record of user u1 in the stand-in's stock. */
+    protected JsonObject stock(String imei, String productId, String criteria, String sellInDate) {
+        JsonObject p = server.store.first("products", "productId", productId);
+        JsonObject r = new JsonObject();
+        r.addProperty("dailyTxnImeiId", "T" + imei);
+        r.addProperty("userId", "u1");
+        r.addProperty("categoryId", MOBILES);
+        r.addProperty("imei", imei);
+        r.addProperty("productId", productId);
+        r.addProperty("primaryName", p.get("primaryName").getAsString());
+        r.addProperty("brandId", p.get("productBrand").getAsString());
+        r.addProperty("brandName", p.get("brandName").getAsString());
+        r.addProperty("seriesId", p.get("productBrandSeries").getAsString());
+        r.addProperty("seriesName", "s1".equals(p.get("productBrandSeries").getAsString()) ? "Galaxy A" : "Galaxy M");
+        r.addProperty("userPurchasePrice", p.get("priceDop").getAsDouble());
+        r.addProperty("userSellPrice", p.get("priceMop").getAsDouble());
+        r.addProperty("priceMrp", p.get("priceMrp").getAsDouble());
+        r.addProperty("criteriaType", criteria);
+        r.addProperty("sellInDate", sellInDate);
+        server.store.add("v2Stock", r);
+        return r;
+    }
+
+    protected List<View> views(View root, java.util.function.Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        collect(root, test, found);
+        return found;
+    }
+
+    private void collect(View v, java.util.function.Predicate<View> test, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (test.test(v)) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), test, found);
+            }
+        }
+    }
+
+    protected TextView withText(View root, String text) {
+        List<View> found = views(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return found.isEmpty() ? null : (TextView) found.get(0);
+    }
+
+    /** Clicks the view showing the text, or its nearest ancestor that listens for clicks. */
+    protected void clickText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        View item = v;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                List<View> listening = views(item = v, View::hasOnClickListeners);
+                v = listening.isEmpty() ? v : listening.get(0);
+                break;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    protected String texts(View root) {
+        StringBuilder b = new StringBuilder();
+        for (View v : views(root, v -> v instanceof TextView)) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        return b.toString();
+    }
+
+    protected void dump(View v, String indent) {
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { id = "?"; }
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getVisibility() != View.VISIBLE ? " [hidden]" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
+}

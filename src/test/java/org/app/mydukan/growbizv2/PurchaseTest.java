@@ -1,0 +1,167 @@
+package org.app.mydukan.growbizv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.R;
+import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
+import org.app.mydukan.growbizv2.purchaseV2.imei.ImeiDetailsSheet;
+import org.app.mydukan.growbizv2.purchaseV2.imei.PurchaseInvoiceFragment;
+import org.app.mydukan.growbizv2.purchaseV2.imei.ReviewItemsFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest extends GrowbizV2TestBase {
+    static final String M31_A = "356789101112131";
+    static final String M31_B = "356789101112149";
+    static final String UNKNOWN_TAC = "861234567890123";
+
+    @Test
+    public void scannedImeisAreStockedAndInvoicedWithAnUploadedPdf() throws Exception {
+        retailer();
+        model("P1", "Galaxy M31", "35678910");
+        model("P2", "Galaxy A51", null);
+        PurchaseActivity activity = open(new Intent(context, PurchaseActivity.class));
+
+        addScanned(activity, M31_A, "14500");
+        addScanned(activity, M31_B, "14500");
+        // A TAC no model is known by: the sheet opens the model search first.
+        scan(activity, UNKNOWN_TAC);
+        ImeiDetailsSheet sheet = waitForFragment(activity, "updateImeiDetails");
+        Dialog search = waitForDialogWithView(R.id.dialogSearchModelEv);
+        ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("A51");
+        RecyclerView results = search.findViewById(R.id.dialogRecyclerView);
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
+        clickRow(results, 0);
+        View form = sheet.getView();
+        assertEquals("Galaxy A51", ((EditText) form.findViewById(R.id.searchModel)).getText().toString());
+        ((EditText) form.findViewById(R.id.purchasePrice)).setText("18000");
+        form.findViewById(R.id.finishBtn).performClick();
+
+        ReviewItemsFragment review = waitForScreen(activity, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
+        assertEquals("3 Items", ((TextView) review.getView().findViewById(R.id.total_item)).getText().toString());
+        assertEquals("2 Model", ((TextView) review.getView().findViewById(R.id.total_model)).getText().toString());
+        review.getView().findViewById(R.id.doneLayout).performClick();
+        press(waitForDialog("Stock updated successfully."), DialogInterface.BUTTON_POSITIVE);
+        List<JsonObject> stock = server.store.all("v2Stock");
+        assertEquals(3, stock.size());
+        assertEquals(M31_A, stock.get(0).get("imei").getAsString());
+        assertEquals("P1", stock.get(1).get("productId").getAsString());
+        assertEquals("P2", stock.get(2).get("productId").getAsString());
+        assertEquals(18000.0, stock.get(2).get("userPurchasePrice").getAsDouble(), 0.001);
+        assertFalse(context.getSharedPreferences("growbizV2", 0).contains("purchase"));
+
+        // Both models are one brand bought today: one invoice, for every IMEI.
+        Dialog clusters = waitForDialogWithView(R.id.skipBtn);
+        clusters.findViewById(R.id.skipBtn).performClick();
+        PurchaseInvoiceFragment invoice = waitForScreen(activity, R.id.add_purchase_fragment_container, PurchaseInvoiceFragment.class);
+        View page = invoice.getView();
+        assertEquals("47000", ((EditText) page.findViewById(R.id.amountEv)).getText().toString());
+        assertEquals("Samsung", ((EditText) page.findViewById(R.id.brandIdEv)).getText().toString());
+        ((EditText) page.findViewById(R.id.invoiceNumberEv)).setText("PI-778");
+        ((EditText) page.findViewById(R.id.distributerEv)).setText("Sai Distributors");
+        page.findViewById(R.id.nextBtn).performClick();
+        assertTrue(server.store.all("v2Invoices").isEmpty());
+
+        File pdf = new File(Environment.getExternalStorageDirectory(), "bill-778.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4 bill 778".getBytes());
+        page.findViewById(R.id.uploadImageLayout).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> page.findViewById(R.id.viewUploadedInvoiceBtn).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.nextBtn).performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject saved = server.store.all("v2Invoices").get(0);
+        assertEquals("PURCHASE", saved.get("invoiceType").getAsString());
+        assertEquals("PI-778", saved.get("invoiceNo").getAsString());
+        assertEquals("Ravi Mobiles", saved.getAsJsonObject("seller").get("customerName").getAsString());
+        assertEquals(3, saved.getAsJsonArray("products").size());
+        String url = server.store.all("uploads").get(0).get("url").getAsString();
+        assertEquals(url, saved.get("imageUrl").getAsString());
+        for (JsonObject record : server.store.all("v2Stock")) {
+            assertEquals("PI-778", record.get("invoiceNo").getAsString());
+            assertEquals(url, record.get("invoiceUrl").getAsString());
+        }
+    }
+
+    @Test
+    public void duplicateScanIsRefusedAndAnUnfinishedPurchaseResumes() {
+        retailer();
+        model("P1", "Galaxy M31", "35678910");
+        PurchaseActivity first = open(new Intent(context, PurchaseActivity.class));
+        addScanned(first, M31_A, "14500");
+        addScanned(first, M31_B, "14700");
+
+        int checks = stockChecks();
+        scan(first, M31_A);
+        TextView already = first.findViewById(R.id.imeiAleadyAdded);
+        assertEquals(View.VISIBLE, already.getVisibility());
+        assertEquals(M31_A + " IMEI Already Added", already.getText().toString());
+        assertEquals(checks, stockChecks());
+
+        first.onBackPressed();
+        press(waitForDialog("You are about to exit purchase"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(first.isFinishing());
+
+        PurchaseActivity second = open(new Intent(context, PurchaseActivity.class));
+        press(waitForDialog("1 Items were previously added."), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, second.getPurchaseProducts().size());
+        assertEquals(2, second.getPurchaseProducts().get(0).getImeis().size());
+        assertEquals("2 Imei Scanned", ((TextView) second.findViewById(R.id.finishLayoutMain)
+                .findViewById(R.id.totalItemAddedTv)).getText().toString());
+        scan(second, M31_B);
+        assertEquals(M31_B + " IMEI Already Added",
+                ((TextView) second.findViewById(R.id.imeiAleadyAdded)).getText().toString());
+        assertEquals(checks, stockChecks());
+        assertTrue(server.store.all("v2Stock").isEmpty());
+    }
+
+    /** Scans an IMEI whose TAC one model is known by, and adds it at the price from the sheet. */
+    private void addScanned(PurchaseActivity activity, String imei, String price) {
+        scan(activity, imei);
+        ImeiDetailsSheet sheet = waitForFragment(activity, "updateImeiDetails");
+        View form = sheet.getView();
+        assertEquals(imei, ((EditText) form.findViewById(R.id.imeiEv)).getText().toString());
+        assertEquals("Galaxy M31", ((EditText) form.findViewById(R.id.searchModel)).getText().toString());
+        ((EditText) form.findViewById(R.id.purchasePrice)).setText(price);
+        form.findViewById(R.id.addMoreBtn).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("updateImeiDetails") == null);
+    }
+
+    private int stockChecks() {
+        int count = 0;
+        for (org.app.mydukan.backend.BackendServer.Request request : server.received()) {
+            if (request.path.endsWith("imeis/stock-check")) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

@@ -1,0 +1,169 @@
+package org.app.mydukan.xchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.xchange.ActiveOrders.ActiveOrders;
+import org.app.mydukan.xchange.ActiveOrders.fragment.activeSell.ActiveSellOrderFragment;
+import org.app.mydukan.xchange.model.order.OrderList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ActiveOrdersTest extends BackendTest {
+
+    @Test
+    public void sellerAcceptsWithTheImeiDiscardsAndCancels() throws IOException {
+        loggedInUser("u1", "9876543210");
+        shop("u2", "Kumar Mobiles");
+        shop("u3", "Shah Telecom");
+        JsonObject order = order(7, "u1", "sell",
+                item(1, "Galaxy M31", 1, "u2", "356938035643809"),
+                item(2, "Galaxy M21", 1, "u3", "490154203237518"),
+                item(3, "Redmi Note 9", 0, null, "353918057425433"));
+        server.store.add("xchangeOrders", order);
+
+        ActiveOrders screen = open(activeOrderIntent());
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) instanceof ActiveSellOrderFragment);
+        RecyclerView items = screen.findViewById(R.id.rv_active_sell_order);
+        View first = row(items, 0);
+        assertEquals("Order Id: 7", text(first, R.id.order_id_item_active_sell_order));
+        assertEquals("Kumar Mobiles", text(first, R.id.buyer_name_item_active_sell_order));
+        assertEquals("A Buyer is waiting for confirmation", text(first, R.id.buyer_summary_item_active_sell_order));
+        assertEquals("Contactiing Dukans NearBy", text(row(items, 2), R.id.cancel_text_item_active_sell_order));
+
+        // accepting asks for the item's IMEI: none, then a wrong one, send nothing
+        int before = server.received().size();
+        row(items, 0).findViewById(R.id.accept_item_active_sell_order).performClick();
+        View sheet = imeiSheet(screen);
+        assertEquals("Galaxy M31", text(sheet, R.id.product_name_fragment_active_order_valid_imei));
+        sheet.findViewById(R.id.proceed_btn).performClick();
+        assertEquals("Please enter Imei number", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.imei_fragment_active_order_valid_imei)).setText("111111111111111");
+        sheet.findViewById(R.id.proceed_btn).performClick();
+        waitFor(() -> true);
+        assertEquals(before, server.received().size());
+        row(items, 0).findViewById(R.id.accept_item_active_sell_order).performClick();
+        sheet = imeiSheet(screen);
+        ((EditText) sheet.findViewById(R.id.imei_fragment_active_order_valid_imei)).setText(" 356938035643809 ");
+        sheet.findViewById(R.id.proceed_btn).performClick();
+        waitFor(() -> stage(order, 1) == 4);
+
+        row(items, 1).findViewById(R.id.discard_item_active_sell_order).performClick();
+        waitFor(() -> stage(order, 2) == 0);
+        assertFalse(item(order, 2).has("counterpartyId"));
+        row(items, 2).findViewById(R.id.cancle_item_active_sell_order).performClick();
+        waitFor(() -> stage(order, 3) == 2);
+
+        // a closed item can't change again: the seller is told so
+        ShadowToast.reset();
+        row(items, 2).findViewById(R.id.cancle_item_active_sell_order).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(2, stage(order, 3));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The Intent the exchange's sheet builds for the first of the user's open orders. */
+    private Intent activeOrderIntent() throws IOException {
+        OrderList orders = ApiClient.getService(context).getOrders("token-u1").execute().body();
+        return new Intent(context, ActiveOrders.class).putExtra("order", orders.getOrders().get(0));
+    }
+
+    private void shop(String id, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("_id", id);
+        user.addProperty("name", name);
+        user.addProperty("accessToken", "token-" + id);
+        server.store.add("users", user);
+    }
+
+    private static JsonObject order(int id, String creator, String type, JsonObject... items) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", id);
+        order.addProperty("creatorId", creator);
+        order.addProperty("orderType", type);
+        order.addProperty("validTill", "2030-01-15 10:00:00.000");
+        order.addProperty("xchanges", "x1");
+        JsonObject address = new JsonObject();
+        address.addProperty("userCity", "Pune");
+        address.addProperty("userAddress", "12 Market Road");
+        order.add("orderAddress", address);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : items) {
+            list.add(item);
+        }
+        order.add("items", list);
+        return order;
+    }
+
+    private static JsonObject item(int id, String name, int stage, String counterparty, String imei) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemId", id);
+        item.addProperty("productName", name);
+        item.addProperty("quantity", 1);
+        item.addProperty("expectedPrice", 12000);
+        item.addProperty("lifecycleStage", stage);
+        if (counterparty != null) {
+            item.addProperty("counterpartyId", counterparty);
+        }
+        JsonArray imeis = new JsonArray();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("imeiId", id);
+        detail.addProperty("imei", imei);
+        imeis.add(detail);
+        item.add("imeis", imeis);
+        return item;
+    }
+
+    private static JsonObject item(JsonObject order, int id) {
+        for (int i = 0; i < order.getAsJsonArray("items").size(); i++) {
+            JsonObject item = order.getAsJsonArray("items").get(i).getAsJsonObject();
+            if (item.get("itemId").getAsInt() == id) {
+                return item;
+            }
+        }
+        throw new AssertionError("no item " + id);
+    }
+
+    private static int stage(JsonObject order, int id) {
+        return item(order, id).get("lifecycleStage").getAsInt();
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private View imeiSheet(ActiveOrders screen) {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment") != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment")).getView() != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment")).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,263 @@
+package org.app.mydukan.xchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.xchange.fragment.EditProductDetailsFragment;
+import org.app.mydukan.xchange.fragment.buySell.BuySellSearchFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class BuySellTest extends BackendTest {
+
+    @Test
+    public void sellTwoModelsWithImeisAndPlaceTheOrder() {
+        exchangeUser();
+        product("p1", "Galaxy M31", "Ocean Blue", "Black");
+        product("p2", "Galaxy M21", "Raven Black", "Blue");
+        product("p3", "Redmi Note 9", "Grey", "White");
+
+        BuySellActivity activity = open(opener("sell"));
+        addToCart(activity, "Galaxy", 0, "12000", 2, "356938035643809", "356938035643817");
+        addToCart(activity, "Galaxy", 1, "9000", 1, "490154203237518");
+        assertEquals("2 Items", text(activity, R.id.total_bag_item));
+        assertEquals("Rs 21000", text(activity, R.id.total_bag_amount));
+
+        activity.findViewById(R.id.checkoutBtn).performClick();
+        confirmAddressAndPlace(activity);
+        waitFor(() -> "Confirmation".equals(text(activity, R.id.toolbar_title)));
+        List<JsonObject> orders = server.store.all("xchangeOrders");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals("sell", order.get("orderType").getAsString());
+        assertEquals("u1", order.get("creatorId").getAsString());
+        assertEquals("x1", order.get("xchanges").getAsString());
+        assertEquals("Pune", order.getAsJsonObject("orderAddress").get("userCity").getAsString());
+        assertTrue(order.get("validTill").getAsString().startsWith("2030-01-15"));
+        JsonArray items = order.getAsJsonArray("items");
+        assertEquals(2, items.size());
+        JsonObject first = items.get(0).getAsJsonObject();
+        assertEquals("Galaxy M31", first.get("productName").getAsString());
+        assertEquals(2, first.get("quantity").getAsInt());
+        assertEquals("Ocean Blue", first.getAsJsonObject("itemColor").get("name").getAsString());
+        assertEquals("356938035643817", first.getAsJsonArray("imeis").get(1).getAsJsonObject().get("imei").getAsString());
+        assertEquals(String.valueOf(order.get("orderId").getAsInt()), text(activity, R.id.order_id_confirmation_fragment));
+        RecyclerView confirmed = activity.findViewById(R.id.orderCOnfirmRecyclerView);
+        assertEquals(2, confirmed.getAdapter().getItemCount());
+        // the placed order empties the stored sell cart
+        assertFalse(activity.getSharedPreferences("smartInventory", 0).contains("sellCart"));
+    }
+
+    @Test
+    public void cartsAreKeptApartEditedAndTrimmedBeforeTheOrder() {
+        exchangeUser();
+        product("p1", "Galaxy M31", "Ocean Blue", "Black");
+        product("p2", "Galaxy M21", "Raven Black", "Blue");
+
+        BuySellActivity first = open(opener("sell"));
+        // add to bag asks for a colour before anything goes to the cart
+        ((EditText) first.findViewById(R.id.search_bar)).setText("Galaxy");
+        RecyclerView models = first.findViewById(R.id.recyclerview_for_models);
+        waitFor(() -> models.getChildCount() == 2);
+        models.getChildAt(0).performClick();
+        waitFor(() -> current(first) instanceof EditProductDetailsFragment);
+        type(current(first).getView(), R.id.expectedPrice, "12000");
+        current(first).getView().findViewById(R.id.plusImageView).performClick();
+        current(first).getView().findViewById(R.id.addToBag).performClick();
+        assertEquals("please select the color", ShadowToast.getTextOfLatestToast());
+        assertFalse(first.getSharedPreferences("smartInventory", 0).contains("sellCart"));
+        current(first).getView().findViewById(R.id.searchModel).performClick();
+        waitFor(() -> current(first) instanceof BuySellSearchFragment);
+        addToCart(first, "Galaxy", 0, "12000", 1, "356938035643809");
+        addToCart(first, "Galaxy", 1, "9000", 1, "490154203237518");
+
+        // the carts outlast the screen, and buy and sell are kept apart
+        BuySellActivity buy = open(opener("buy"));
+        assertEquals(View.GONE, buy.findViewById(R.id.cartLayout).getVisibility());
+        addToCart(buy, "Galaxy", 1, "8000", 3);
+        assertEquals("1 Items", text(buy, R.id.total_bag_item));
+        BuySellActivity sell = open(opener("sell"));
+        assertEquals("2 Items", text(sell, R.id.total_bag_item));
+        assertEquals("Rs 21000", text(sell, R.id.total_bag_amount));
+
+        sell.findViewById(R.id.checkoutBtn).performClick();
+        waitFor(() -> sheet(sell, "buySellVerifyAddressBottomSheet") != null);
+        sheet(sell, "buySellVerifyAddressBottomSheet").dismiss();
+        RecyclerView cart = sell.findViewById(R.id.cartRecyclerview);
+        waitFor(() -> cart.getChildCount() == 2);
+        cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteIcon).performClick();
+        waitFor(() -> cart.getChildCount() == 1);
+        assertEquals("1 Items", text(sell, R.id.total_bag_item));
+        assertEquals(1, sell.loadSellCart().size());
+
+        // the edit sheet: the colour picked again, one more unit with its IMEI, a new price
+        cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editIcon).performClick();
+        Fragment cartFragment = current(sell);
+        waitFor(() -> cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment") != null);
+        View update = cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
+        assertEquals("1", ((TextView) update.findViewById(R.id.totalQty)).getText().toString());
+        RecyclerView colors = update.findViewById(R.id.colorRecyclerview);
+        waitFor(() -> colors.findViewHolderForAdapterPosition(0) != null);
+        colors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_text_impl).performClick();
+        type(update, R.id.expectedPrice, "11500");
+        update.findViewById(R.id.plusImageView).performClick();
+        typeImeis(update.findViewById(R.id.imeiRecyclerview), 1, "356938035643817");
+        update.findViewById(R.id.updateCartDetails).performClick();
+        confirmAddressAndPlace(sell);
+
+        waitFor(() -> "Confirmation".equals(text(sell, R.id.toolbar_title)));
+        JsonObject order = server.store.all("xchangeOrders").get(0);
+        JsonArray items = order.getAsJsonArray("items");
+        assertEquals(1, items.size());
+        JsonObject item = items.get(0).getAsJsonObject();
+        assertEquals("Galaxy M31", item.get("productName").getAsString());
+        assertEquals(11500, item.get("expectedPrice").getAsInt());
+        assertEquals("Ocean Blue", item.getAsJsonObject("itemColor").get("name").getAsString());
+        assertEquals(2, item.get("quantity").getAsInt());
+        assertEquals("356938035643817", item.getAsJsonArray("imeis").get(1).getAsJsonObject().get("imei").getAsString());
+        // the buy cart is still there
+        assertEquals(1, buy.loadBuyCart().size());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void exchangeUser() {
+        loggedInUser("u1", "9876543210");
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", "u1");
+        member.addProperty("xchangeId", "x1");
+        server.store.add("xchangeMembers", member);
+        // as home saves them from the eligibility answer
+        AppPreferences.saveXchangeIds(context, "x1");
+    }
+
+    private void product(String id, String name, String... colors) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", id);
+        product.addProperty("primaryName", name);
+        product.addProperty("seriesName", name.split(" ")[0]);
+        product.addProperty("brandName", "Samsung");
+        JsonArray list = new JsonArray();
+        for (String color : colors) {
+            JsonObject c = new JsonObject();
+            c.addProperty("colorId", color.toLowerCase());
+            c.addProperty("colorName", color);
+            c.addProperty("colorHexCode", "#222222");
+            list.add(c);
+        }
+        product.add("colors", list);
+        server.store.add("xchangeProducts", product);
+    }
+
+    /** The Intent the exchange's buy-or-sell sheet builds. */
+    private Intent opener(String type) {
+        return new Intent(context, BuySellActivity.class).putExtra("fragmentType", type)
+                .putExtra("xChangeId", AppPreferences.getXchangeIds(context));
+    }
+
+    private void addToCart(BuySellActivity activity, String query, int result, String price, int quantity, String... imeis) {
+        EditText search = activity.findViewById(R.id.search_bar);
+        search.setText(query);
+        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
+        waitFor(() -> models.getAdapter().getItemCount() == 2 && models.getChildCount() == 2);
+        models.getChildAt(result).performClick();
+        waitFor(() -> current(activity) instanceof EditProductDetailsFragment);
+        View edit = current(activity).getView();
+        type(edit, R.id.expectedPrice, price);
+        RecyclerView colors = edit.findViewById(R.id.colorRecyclerview);
+        waitFor(() -> colors.getAdapter().getItemCount() == 2 && colors.findViewHolderForAdapterPosition(0) != null);
+        colors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_text_impl).performClick();
+        for (int i = 0; i < quantity; i++) {
+            edit.findViewById(R.id.plusImageView).performClick();
+        }
+        edit.findViewById(R.id.addToBag).performClick();
+        if ("buy".equals(activity.fragmentType)) {
+            waitFor(() -> !(current(activity) instanceof EditProductDetailsFragment));
+            return;
+        }
+        Fragment editFragment = current(activity);
+        waitFor(() -> editFragment.getChildFragmentManager().findFragmentByTag("addImesBottomSheetFragment") != null);
+        View sheet = editFragment.getChildFragmentManager().findFragmentByTag("addImesBottomSheetFragment").getView();
+        RecyclerView rows = sheet.findViewById(R.id.imeiListRecyclerView);
+        assertEquals(imeis.length, rows.getAdapter().getItemCount());
+        typeImeis(rows, 0, imeis);
+        sheet.findViewById(R.id.reviewCartBtn).performClick();
+        waitFor(() -> !(current(activity) instanceof EditProductDetailsFragment));
+    }
+
+    private void confirmAddressAndPlace(BuySellActivity activity) {
+        waitFor(() -> sheet(activity, "buySellVerifyAddressBottomSheet") != null);
+        View address = sheet(activity, "buySellVerifyAddressBottomSheet").getView();
+        type(address, R.id.address_address_fragment, "12 Market Road");
+        type(address, R.id.city_address_fragment, "Pune");
+        type(address, R.id.district_address_fragment, "Pune");
+        type(address, R.id.pincode_address_fragment, "");
+        address.findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        assertEquals("Please add pincode!", ShadowToast.getTextOfLatestToast());
+        type(address, R.id.pincode_address_fragment, "411001");
+        address.findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        assertEquals("Please add date!", ShadowToast.getTextOfLatestToast());
+        address.findViewById(R.id.validDate_address_fragment).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        address.findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        waitFor(() -> "Verify Address".equals(text(activity, R.id.cartBtnTxt)));
+        activity.findViewById(R.id.cartBtn).performClick();
+    }
+
+    private void typeImeis(RecyclerView rows, int from, String... imeis) {
+        for (int i = 0; i < imeis.length; i++) {
+            int row = from + i;
+            rows.scrollToPosition(row);
+            waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
+            EditText input = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imei_input);
+            input.requestFocus();
+            input.setText(imeis[i]);
+        }
+    }
+
+    private static Fragment current(BuySellActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.add_buy_sell_fragment_container);
+    }
+
+    private static DialogFragment sheet(BuySellActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static String text(BuySellActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

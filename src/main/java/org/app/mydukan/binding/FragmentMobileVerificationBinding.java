@@ -15,8 +15,8 @@ public class FragmentMobileVerificationBinding extends SearchFieldBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_view, 1);
-        sViewsWithIds.put(R.id.button, 2);
+        sViewsWithIds.put(R.id.back_arrow, 1);
+        sViewsWithIds.put(R.id.btn_continue, 2);
         sViewsWithIds.put(R.id.edit_text_view, 3);
         sViewsWithIds.put(R.id.title_text_view, 4);
         sViewsWithIds.put(R.id.subtitle_text_view, 5);

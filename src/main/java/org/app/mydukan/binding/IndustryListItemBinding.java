@@ -72,6 +72,10 @@ public class IndustryListItemBinding extends IndustryItemBinding {
     @Override
     public void setIndustry(org.app.mydukan.models.IndustryModel industry) {
         this.industry = industry;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -83,6 +87,9 @@ public class IndustryListItemBinding extends IndustryItemBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (industry != null) {
+            nameTv.setText(industry.getIndustry_name());
         }
     }
     // dirty flag

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.LocationUtil.LocationPickerDialog;
 import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.backend.BackendServer;
@@ -77,7 +78,7 @@ public class CatalogueTest extends BackendTest {
     }
 
     @Test
-    public void productsOfABrandOpenTheirSpecification() {
+    public void productsOfABrandSortByPriceAndOpenTheirSpecification() {
         SelectBrandActivity brands = open(section("Brands"));
         RecyclerView grid = brands.findViewById(R.id.recycler_view);
         row(grid, 2).performClick();
@@ -91,13 +92,49 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Galaxy S23", text(row(list, 1), R.id.model_name));
         assertEquals("59999.0", text(row(list, 1), R.id.dp_price));
 
-        row(list, 0).findViewById(R.id.list_item).performClick();
+        products.findViewById(R.id.sort_layout).performClick();
+        android.widget.PopupWindow sort = shadowOf((Application) context).getLatestPopupWindow();
+        sort.getContentView().findViewById(R.id.sort_low_rb).performClick();
+        assertEquals("Galaxy S23", text(row(list, 0), R.id.model_name));
+        assertEquals("Galaxy S24", text(row(list, 1), R.id.model_name));
+
+        row(list, 1).findViewById(R.id.list_item).performClick();
         Intent next = waitForNext(products);
         assertEquals(SpecificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("productId"));
         SpecificationActivity spec = open(next);
-        waitFor(() -> hasText(spec, "74999") || hasText(spec, "₹74999"));
+        waitFor(() -> hasText(spec, "₹ 74999"));
+        assertTrue(hasText(spec, "₹ 75999"));
         assertTrue(hasText(spec, "Galaxy S24"));
+    }
+
+    @Test
+    public void productFiltersNarrowTheCategorysProductsToTheCheckedValues() {
+        SelectBrandActivity brands = open(section("Brands"));
+        row(brands.findViewById(R.id.recycler_view), 2).performClick();
+        ProductsActivity products = open(waitForNext(brands));
+        RecyclerView list = products.findViewById(R.id.productList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        products.findViewById(R.id.filter_layout).performClick();
+        RecyclerView headers = products.findViewById(R.id.filter_dialog_listview);
+        assertEquals(2, headers.getAdapter().getItemCount());
+        RecyclerView values = products.findViewById(R.id.filter_value_listview);
+        shownRow(headers, 0).performClick();
+        assertEquals("Samsung", text(shownRow(values, 0), R.id.txt_item_list_title));
+        shownRow(values, 0).performClick();
+        shownRow(headers, 1).performClick();
+        assertEquals("8GB", text(shownRow(values, 1), R.id.txt_item_list_title));
+        shownRow(values, 1).performClick();
+        products.findViewById(R.id.btn_apply).performClick();
+
+        waitFor(() -> requested("/products/filter", "brandIds", "11", "values", "Samsung, 8GB"));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Samsung, 8GB", ((TextView) products.findViewById(R.id.brand_name)).getText().toString());
+        // position highest first; the 6GB Galaxy A15 is left out
+        assertEquals("Galaxy A55", text(row(list, 0), R.id.model_name));
+        assertEquals("Galaxy S24", text(row(list, 1), R.id.model_name));
+        assertEquals("Galaxy S23", text(row(list, 2), R.id.model_name));
     }
 
     @Test
@@ -110,8 +147,8 @@ public class CatalogueTest extends BackendTest {
         input.setText("galaxy a");
         RecyclerView results = search.findViewById(R.id.details_rv);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
-        assertEquals("Samsung Galaxy A55 8GB 128GB", text(row(results, 0), R.id.title_text));
-        assertEquals("Samsung Galaxy A15 6GB 128GB", text(row(results, 1), R.id.title_text));
+        assertEquals("Samsung Galaxy A55 8GB 128GB", text(row(results, 0), R.id.search_text));
+        assertEquals("Samsung Galaxy A15 6GB 128GB", text(row(results, 1), R.id.search_text));
 
         row(results, 1).performClick();
         Intent next = waitForNext(search);
@@ -122,23 +159,27 @@ public class CatalogueTest extends BackendTest {
     @Test
     public void serviceCentresForTheBrandStateAndCity() {
         ServiceCenterActivity centres = open(section("Service Centres"));
-        waitFor(() -> requested("/service-centers", "brandId", "11"));
+        // the first brand is asked for before a state and city are chosen, and the server has none
+        waitFor(() -> "No Results Found !".equals(text(centres.getWindow().getDecorView(), R.id.footer_text)));
+        assertTrue(requested("/service-centers", "brandId", "11", "state", "Select", "city", "Select"));
         centres.findViewById(R.id.state).performClick();
         pick(centres, "Karnataka");
         centres.findViewById(R.id.city).performClick();
         pick(centres, "Bangalore");
         RecyclerView list = centres.findViewById(R.id.comment_list);
-        waitFor(() -> requested("/service-centers", "brandId", "11", "state", "Karnataka", "city", "Bangalore")
-                && list.getAdapter() != null);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(hasText(row(list, 0), "Samsung Care Koramangala"));
-        assertTrue(hasText(row(list, 1), "Samsung Care Indiranagar"));
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 2);
+        assertTrue(requested("/service-centers", "brandId", "11", "state", "Karnataka", "city", "Bangalore"));
+        assertEquals("Samsung Care Koramangala", text(row(list, 0), R.id.name_text));
+        assertEquals("Samsung Care Indiranagar", text(row(list, 1), R.id.name_text));
     }
 
     /** Opens home as the splash does and taps the section of the first category (null: the search bar). */
     private Intent section(String name) {
         JsonObject user = loggedInUser("u1", "9876543210");
         user.addProperty("userId", "u1");
+        user.addProperty("name", "Ravi");
+        user.addProperty("email", "ravi@shop.example");
         user.addProperty("onboarded", true);
         user.addProperty("isSubUser", false);
         user.addProperty("hasAccess", true);
@@ -149,6 +190,7 @@ public class CatalogueTest extends BackendTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         home = open(waitForNext(splash));
+        waitFor(() -> requested("/personalization"));
         if (name == null) {
             home.findViewById(R.id.user_search).performClick();
             return waitForNext(home);
@@ -186,8 +228,15 @@ public class CatalogueTest extends BackendTest {
     }
 
     private RecyclerView dialogList(Activity activity) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog == null ? null : dialog.findViewById(R.id.locations_recycler_list);
+        List<androidx.fragment.app.Fragment> fragments = ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof LocationPickerDialog) {
+                android.app.Dialog dialog = ((LocationPickerDialog) fragments.get(i)).getDialog();
+                return dialog == null ? null : dialog.findViewById(R.id.locations_recycler_list);
+            }
+        }
+        return null;
     }
 
     private void priceDrop(String productId, String dpDrop, String mopDrop, int month, int year) {
@@ -241,6 +290,14 @@ public class CatalogueTest extends BackendTest {
                 find(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** The row as laid out on the screen (for rows that read their own position when clicked). */
+    private static View shownRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The row the list shows at the position, bound by the list's own adapter. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,11 +13,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shared set-up of the business tests: a logged-in retailer and a small mobile catalogue. */
+/**
+ * Shared set-up of the business tests: a logged-in retailer and a small mobile catalogue. The
+ * screen is tall, since the layouts stack every view in one column and lists further down would
+ * get no room to show their rows.
+ */
+@Config(qualifiers = "w411dp-h6000dp")
 public abstract class GrowbizTestBase extends BackendTest {
     protected static final String MOBILES = "345876588";
 
@@ -87,6 +95,8 @@ public abstract class GrowbizTestBase extends BackendTest {
     }
 
     protected List<View> views(View root, java.util.function.Predicate<View> test) {
+        // lets a frame pass, so that lists filled since the last one are laid out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         List<View> found = new ArrayList<>();
         collect(root, test, found);
         return found;
@@ -128,6 +138,18 @@ public abstract class GrowbizTestBase extends BackendTest {
         }
         v.performClick();
         waitFor(() -> true);
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    protected View row(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     protected String texts(View root) {

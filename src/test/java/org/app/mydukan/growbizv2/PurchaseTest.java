@@ -126,6 +126,14 @@ public class PurchaseTest extends GrowbizV2TestBase {
         assertEquals(M31_A + " IMEI Already Added", already.getText().toString());
         assertEquals(checks, stockChecks());
 
+        // An IMEI the user has in stock already is not offered for purchase again.
+        stock("356789101112156", "Galaxy M31", 14500);
+        scan(first, "356789101112156");
+        press(waitForDialog("Product with this imei is already exists"), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(null, first.getSupportFragmentManager().findFragmentByTag("updateImeiDetails"));
+        assertEquals(2, first.getScannedImeis().size());
+        checks = stockChecks();
+
         first.onBackPressed();
         press(waitForDialog("You are about to exit purchase"), DialogInterface.BUTTON_POSITIVE);
         assertTrue(first.isFinishing());
@@ -140,7 +148,22 @@ public class PurchaseTest extends GrowbizV2TestBase {
         assertEquals(M31_B + " IMEI Already Added",
                 ((TextView) second.findViewById(R.id.imeiAleadyAdded)).getText().toString());
         assertEquals(checks, stockChecks());
-        assertTrue(server.store.all("v2Stock").isEmpty());
+
+        // An IMEI deleted on the review screen may be scanned again.
+        second.findViewById(R.id.finishLayoutMain).performClick();
+        ReviewItemsFragment review = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
+        row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn).performClick();
+        androidx.fragment.app.Fragment list = waitForFragment(second, "imeiFragment");
+        row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.deleteIcon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, second.getPurchaseProducts().get(0).getImeis().size());
+        review.getView().findViewById(R.id.addMoreIcon).performClick();
+        waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
+        scan(second, M31_B);
+        assertEquals(View.GONE, second.findViewById(R.id.imeiAleadyAdded).getVisibility());
+        waitForFragment(second, "updateImeiDetails");
+        assertEquals(checks + 1, stockChecks());
+        assertEquals(1, server.store.all("v2Stock").size());
     }
 
     /** Scans an IMEI whose TAC one model is known by, and adds it at the price from the sheet. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,27 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.xchange.ActiveOrders.ActiveOrders;
 import org.app.mydukan.xchange.ActiveOrders.fragment.activeSell.ActiveSellOrderFragment;
-import org.app.mydukan.xchange.model.order.OrderList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ActiveOrdersTest extends BackendTest {
+public class ActiveOrdersTest extends ExchangeHome {
 
     @Test
-    public void sellerAcceptsWithTheImeiDiscardsAndCancels() throws IOException {
-        loggedInUser("u1", "9876543210");
+    public void sellerAcceptsWithTheImeiDiscardsAndCancels() {
         shop("u2", "Kumar Mobiles");
         shop("u3", "Shah Telecom");
         JsonObject order = order(7, "u1", "sell",
@@ -44,7 +39,7 @@ public class ActiveOrdersTest extends BackendTest {
                 item(3, "Redmi Note 9", 0, null, "353918057425433"));
         server.store.add("xchangeOrders", order);
 
-        ActiveOrders screen = open(activeOrderIntent());
+        ActiveOrders screen = fromHome();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) instanceof ActiveSellOrderFragment);
         RecyclerView items = screen.findViewById(R.id.rv_active_sell_order);
         View first = row(items, 0);
@@ -58,16 +53,16 @@ public class ActiveOrdersTest extends BackendTest {
         row(items, 0).findViewById(R.id.accept_item_active_sell_order).performClick();
         View sheet = imeiSheet(screen);
         assertEquals("Galaxy M31", text(sheet, R.id.product_name_fragment_active_order_valid_imei));
-        sheet.findViewById(R.id.proceed_btn).performClick();
+        click(sheet, R.id.proceed_btn);
         assertEquals("Please enter Imei number", ShadowToast.getTextOfLatestToast());
-        ((EditText) sheet.findViewById(R.id.imei_fragment_active_order_valid_imei)).setText("111111111111111");
-        sheet.findViewById(R.id.proceed_btn).performClick();
+        type(sheet, R.id.imei_fragment_active_order_valid_imei, "111111111111111");
+        click(sheet, R.id.proceed_btn);
         waitFor(() -> true);
         assertEquals(before, server.received().size());
         row(items, 0).findViewById(R.id.accept_item_active_sell_order).performClick();
         sheet = imeiSheet(screen);
-        ((EditText) sheet.findViewById(R.id.imei_fragment_active_order_valid_imei)).setText(" 356938035643809 ");
-        sheet.findViewById(R.id.proceed_btn).performClick();
+        type(sheet, R.id.imei_fragment_active_order_valid_imei, " 356938035643809 ");
+        click(sheet, R.id.proceed_btn);
         waitFor(() -> stage(order, 1) == 4);
 
         row(items, 1).findViewById(R.id.discard_item_active_sell_order).performClick();
@@ -85,18 +80,11 @@ public class ActiveOrdersTest extends BackendTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The Intent the exchange's sheet builds for the first of the user's open orders. */
-    private Intent activeOrderIntent() throws IOException {
-        OrderList orders = ApiClient.getService(context).getOrders("token-u1").execute().body();
-        return new Intent(context, ActiveOrders.class).putExtra("order", orders.getOrders().get(0));
-    }
-
-    private void shop(String id, String name) {
-        JsonObject user = new JsonObject();
-        user.addProperty("_id", id);
-        user.addProperty("name", name);
-        user.addProperty("accessToken", "token-" + id);
-        server.store.add("users", user);
+    /** Home's exchange tab finds the shop's open order and its sheet opens the order. */
+    private ActiveOrders fromHome() {
+        HomeActivity home = home("u1", "Ravi Mobiles");
+        click(home, R.id.layout_mall);
+        return open(waitForNext(home));
     }
 
     private static JsonObject order(int id, String creator, String type, JsonObject... items) {
@@ -151,11 +139,6 @@ public class ActiveOrdersTest extends BackendTest {
         return item(order, id).get("lifecycleStage").getAsInt();
     }
 
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private View imeiSheet(ActiveOrders screen) {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment") != null
@@ -163,7 +146,4 @@ public class ActiveOrdersTest extends BackendTest {
         return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment")).getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.xchange.fragment.EditProductDetailsFragment;
 import org.app.mydukan.xchange.fragment.buySell.BuySellSearchFragment;
@@ -34,22 +34,21 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class BuySellTest extends BackendTest {
+public class BuySellTest extends ExchangeHome {
 
     @Test
     public void sellTwoModelsWithImeisAndPlaceTheOrder() {
-        exchangeUser();
         product("p1", "Galaxy M31", "Ocean Blue", "Black");
         product("p2", "Galaxy M21", "Raven Black", "Blue");
         product("p3", "Redmi Note 9", "Grey", "White");
 
-        BuySellActivity activity = open(opener("sell"));
+        BuySellActivity activity = fromHome(R.id.rl_sell);
         addToCart(activity, "Galaxy", 0, "12000", 2, "356938035643809", "356938035643817");
         addToCart(activity, "Galaxy", 1, "9000", 1, "490154203237518");
         assertEquals("2 Items", text(activity, R.id.total_bag_item));
         assertEquals("Rs 21000", text(activity, R.id.total_bag_amount));
 
-        activity.findViewById(R.id.checkoutBtn).performClick();
+        click(activity, R.id.checkoutBtn);
         confirmAddressAndPlace(activity);
         waitFor(() -> "Confirmation".equals(text(activity, R.id.toolbar_title)));
         List<JsonObject> orders = server.store.all("xchangeOrders");
@@ -76,13 +75,12 @@ public class BuySellTest extends BackendTest {
 
     @Test
     public void cartsAreKeptApartEditedAndTrimmedBeforeTheOrder() {
-        exchangeUser();
         product("p1", "Galaxy M31", "Ocean Blue", "Black");
         product("p2", "Galaxy M21", "Raven Black", "Blue");
 
-        BuySellActivity first = open(opener("sell"));
+        BuySellActivity first = fromHome(R.id.rl_sell);
         // add to bag asks for a colour before anything goes to the cart
-        ((EditText) first.findViewById(R.id.search_bar)).setText("Galaxy");
+        type(first, R.id.search_bar, "Galaxy");
         RecyclerView models = first.findViewById(R.id.recyclerview_for_models);
         waitFor(() -> models.getChildCount() == 2);
         models.getChildAt(0).performClick();
@@ -106,29 +104,29 @@ public class BuySellTest extends BackendTest {
         assertEquals("2 Items", text(sell, R.id.total_bag_item));
         assertEquals("Rs 21000", text(sell, R.id.total_bag_amount));
 
-        sell.findViewById(R.id.checkoutBtn).performClick();
+        click(sell, R.id.checkoutBtn);
         waitFor(() -> sheet(sell, "buySellVerifyAddressBottomSheet") != null);
         sheet(sell, "buySellVerifyAddressBottomSheet").dismiss();
         RecyclerView cart = sell.findViewById(R.id.cartRecyclerview);
         waitFor(() -> cart.getChildCount() == 2);
-        cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteIcon).performClick();
+        cart.findViewHolderForAdapterPosition(1).click(itemView, R.id.deleteIcon);
         waitFor(() -> cart.getChildCount() == 1);
         assertEquals("1 Items", text(sell, R.id.total_bag_item));
         assertEquals(1, sell.loadSellCart().size());
 
         // the edit sheet: the colour picked again, one more unit with its IMEI, a new price
-        cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editIcon).performClick();
+        cart.findViewHolderForAdapterPosition(0).click(itemView, R.id.editIcon);
         Fragment cartFragment = current(sell);
         waitFor(() -> cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment") != null);
         View update = cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
-        assertEquals("1", ((TextView) update.findViewById(R.id.totalQty)).getText().toString());
+        assertEquals("1", text(update, R.id.totalQty));
         RecyclerView colors = update.findViewById(R.id.colorRecyclerview);
         waitFor(() -> colors.findViewHolderForAdapterPosition(0) != null);
-        colors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_text_impl).performClick();
+        colors.findViewHolderForAdapterPosition(0).click(itemView, R.id.edit_text_impl);
         type(update, R.id.expectedPrice, "11500");
-        update.findViewById(R.id.plusImageView).performClick();
+        click(update, R.id.plusImageView);
         typeImeis(update.findViewById(R.id.imeiRecyclerview), 1, "356938035643817");
-        update.findViewById(R.id.updateCartDetails).performClick();
+        click(update, R.id.updateCartDetails);
         confirmAddressAndPlace(sell);
 
         waitFor(() -> "Confirmation".equals(text(sell, R.id.toolbar_title)));
@@ -147,14 +145,17 @@ public class BuySellTest extends BackendTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private void exchangeUser() {
-        loggedInUser("u1", "9876543210");
-        JsonObject member = new JsonObject();
-        member.addProperty("userId", "u1");
-        member.addProperty("xchangeId", "x1");
-        server.store.add("xchangeMembers", member);
-        // as home saves them from the eligibility answer
-        AppPreferences.saveXchangeIds(context, "x1");
+    /** Home's exchange tab offers buy or sell to a shop with no open order; the sheet's choice opens the screen. */
+    private BuySellActivity fromHome(int choice) {
+        HomeActivity home = home("u1", "Ravi Mobiles");
+        click(home, R.id.layout_mall);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment") != null
+                && home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment").getView() != null);
+        View sheet = home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment").getView();
+        sheet.findViewById(choice).performClick();
+        Intent next = waitForNext(home);
+        assertEquals("x1", next.getStringExtra("xChangeId"));
+        return open(next);
     }
 
     private void product(String id, String name, String... colors) {
@@ -192,11 +193,11 @@ public class BuySellTest extends BackendTest {
         type(edit, R.id.expectedPrice, price);
         RecyclerView colors = edit.findViewById(R.id.colorRecyclerview);
         waitFor(() -> colors.getAdapter().getItemCount() == 2 && colors.findViewHolderForAdapterPosition(0) != null);
-        colors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_text_impl).performClick();
+        colors.findViewHolderForAdapterPosition(0).click(itemView, R.id.edit_text_impl);
         for (int i = 0; i < quantity; i++) {
-            edit.findViewById(R.id.plusImageView).performClick();
+            click(edit, R.id.plusImageView);
         }
-        edit.findViewById(R.id.addToBag).performClick();
+        click(edit, R.id.addToBag);
         if ("buy".equals(activity.fragmentType)) {
             waitFor(() -> !(current(activity) instanceof EditProductDetailsFragment));
             return;
@@ -207,7 +208,7 @@ public class BuySellTest extends BackendTest {
         RecyclerView rows = sheet.findViewById(R.id.imeiListRecyclerView);
         assertEquals(imeis.length, rows.getAdapter().getItemCount());
         typeImeis(rows, 0, imeis);
-        sheet.findViewById(R.id.reviewCartBtn).performClick();
+        click(sheet, R.id.reviewCartBtn);
         waitFor(() -> !(current(activity) instanceof EditProductDetailsFragment));
     }
 
@@ -218,20 +219,20 @@ public class BuySellTest extends BackendTest {
         type(address, R.id.city_address_fragment, "Pune");
         type(address, R.id.district_address_fragment, "Pune");
         type(address, R.id.pincode_address_fragment, "");
-        address.findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        click(address, R.id.reviewCartBtn_address_fragment);
         assertEquals("Please add pincode!", ShadowToast.getTextOfLatestToast());
         type(address, R.id.pincode_address_fragment, "411001");
-        address.findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        click(address, R.id.reviewCartBtn_address_fragment);
         assertEquals("Please add date!", ShadowToast.getTextOfLatestToast());
-        address.findViewById(R.id.validDate_address_fragment).performClick();
+        click(address, R.id.validDate_address_fragment);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-        address.findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        click(address, R.id.reviewCartBtn_address_fragment);
         waitFor(() -> "Verify Address".equals(text(activity, R.id.cartBtnTxt)));
-        activity.findViewById(R.id.cartBtn).performClick();
+        click(activity, R.id.cartBtn);
     }
 
     private void typeImeis(RecyclerView rows, int from, String... imeis) {
@@ -253,11 +254,5 @@ public class BuySellTest extends BackendTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
 
-    private static String text(BuySellActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

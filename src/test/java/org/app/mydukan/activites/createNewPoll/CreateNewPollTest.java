@@ -1,17 +1,22 @@
 package org.app.mydukan.activites.createNewPoll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.createNewPoll.pollsheets.ComposeOptionFragment;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,33 +25,69 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewPollTest extends BackendTest {
+    private CreateNewPollActivity screen;
 
-    @Test
-    public void publicPollIsCreatedWithTheFilledOptions() {
+    @Before
+    public void openComposer() {
         loggedInUser("u1", "9876543210");
-        org.app.mydukan.prefs.AppPreferences.putString2(context, "auth", "token-u1");
-        CreateNewPollActivity screen = Robolectric.buildActivity(CreateNewPollActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
-        screen.findViewById(R.id.addMoreTv).performClick();
-        screen.findViewById(R.id.addMoreTv).performClick();
-        RecyclerView options = screen.findViewById(R.id.createPollOptionRecyclerView);
-        waitFor(() -> options.getChildCount() == 3);
-        type(options, 0, "Samsung");
-        type(options, 1, "   ");
-        type(options, 2, "Vivo");
-        screen.findViewById(R.id.postPollTv).performClick();
-        waitFor(() -> true);
-        ComposeOptionFragment sheet = (ComposeOptionFragment) screen.getSupportFragmentManager().findFragmentByTag("composeOptionFragment");
-        sheet.getView().findViewById(R.id.publicTypeLayout).performClick();
-        waitFor(() -> screen.isFinishing());
-        JsonObject poll = server.store.all("posts").get(0);
-        System.out.println(poll);
-        System.out.println(ShadowToast.getTextOfLatestToast());
+        AppPreferences.putString2(context, "auth", "token-u1");
+        screen = Robolectric.buildActivity(CreateNewPollActivity.class).setup().get();
     }
 
-    private void type(RecyclerView list, int row, String text) {
-        EditText field = list.getChildAt(row).findViewById(R.id.pollEd);
-        field.requestFocus();
-        field.setText(text);
+    @Test
+    public void publicPollIsCreatedWithItsFilledOptions() {
+        ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
+        options("Samsung", "   ", "Vivo");
+        screen.findViewById(R.id.postPollTv).performClick();
+        waitFor(() -> sheet() != null && sheet().getView() != null);
+        sheet().getView().findViewById(R.id.publicTypeLayout).performClick();
+        waitFor(() -> screen.isFinishing());
+        assertEquals("Poll Created Sucessfully", ShadowToast.getTextOfLatestToast());
+
+        JsonObject poll = server.store.all("posts").get(0);
+        assertEquals("Best brand?", poll.get("title").getAsString());
+        assertTrue(poll.get("publicPoll").getAsBoolean());
+        assertFalse(poll.get("friendsOnlyPoll").getAsBoolean());
+        JsonArray items = poll.getAsJsonArray("pollItems");
+        assertEquals(2, items.size());
+        assertEquals("Samsung", items.get(0).getAsJsonObject().get("itemName").getAsString());
+        assertEquals("Vivo", items.get(1).getAsJsonObject().get("itemName").getAsString());
+        assertEquals("u1", poll.getAsJsonObject("user").get("id").getAsString());
+    }
+
+    @Test
+    public void pollNeedsATitleAndTwoOptions() {
+        options("Samsung");
+        screen.findViewById(R.id.postPollTv).performClick();
+        waitFor(() -> true);
+        assertEquals("Please enter the title", ShadowToast.getTextOfLatestToast());
+        assertNull(sheet());
+
+        ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
+        screen.findViewById(R.id.postPollTv).performClick();
+        waitFor(() -> sheet() != null && sheet().getView() != null);
+        sheet().getView().findViewById(R.id.followersTypeLayout).performClick();
+        waitFor(() -> "Poll Created Unsucessfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertTrue(sheet().isAdded());
+        assertTrue(server.store.all("posts").isEmpty());
+    }
+
+    /** Types each option into its own row, adding rows as the screen's "add option" does. */
+    private void options(String... texts) {
+        RecyclerView list = screen.findViewById(R.id.createPollOptionRecyclerView);
+        for (int i = 1; i < texts.length; i++) {
+            screen.findViewById(R.id.addMoreTv).performClick();
+        }
+        waitFor(() -> list.getChildCount() == texts.length);
+        for (int i = 0; i < texts.length; i++) {
+            EditText field = list.getChildAt(i).findViewById(R.id.pollEd);
+            field.requestFocus();
+            field.setText(texts[i]);
+        }
+    }
+
+    private ComposeOptionFragment sheet() {
+        return (ComposeOptionFragment) screen.getSupportFragmentManager().findFragmentByTag("composeOptionFragment");
     }
 }

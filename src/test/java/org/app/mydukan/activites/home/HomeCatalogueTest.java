@@ -92,6 +92,35 @@ public class HomeCatalogueTest extends BackendTest {
         }
     }
 
+    @Test
+    public void aPriceDropOnHomeOpensTheMonthOfThatDrop() {
+        server.store.remove("priceDrops", d -> true);
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        JsonObject drop = new JsonObject();
+        drop.addProperty("categoryId", "345876588");
+        drop.addProperty("productId", "1003");
+        drop.addProperty("primaryName", "Galaxy A55");
+        drop.addProperty("brandName", "Samsung");
+        drop.addProperty("dpDropValue", "1500");
+        drop.addProperty("month", "3");
+        drop.addProperty("year", year);
+        drop.addProperty("dateCreated", year + "-03-05 10:00:00");
+        server.store.add("priceDrops", drop);
+        HomeActivity home = openHome();
+        RecyclerView drops = home.findViewById(R.id.priceDropRecyclerView);
+        waitFor(() -> drops.getAdapter() != null);
+        drops.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        drops.layout(0, 0, 1080, 4000);
+        drops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pricedrop).performClick();
+        Intent next = waitForNext(home);
+        assertEquals(PriceDropActivity.class.getName(), next.getComponent().getClassName());
+        PriceDropActivity priceDrops = open(next);
+        // the pager opens on March, whose page asks for and shows the drop
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) priceDrops.findViewById(R.id.pager)).getCurrentItem());
+        waitFor(() -> hasText(priceDrops.getWindow().getDecorView(), "GALAXY A55"));
+    }
+
     private HomeActivity openHome() {
         JsonObject user = loggedInUser("u1", "9876543210");
         user.addProperty("userId", "u1");

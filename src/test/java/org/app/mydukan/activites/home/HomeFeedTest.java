@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,50 +15,99 @@ import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Home: the feed of posts under the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends BackendTest {
 
     @Test
-    public void feedShowsPosts() {
-        loggedInUser("u1", "9876543210");
+    public void feedShowsPostsAndLoadsTheNextPageAtTheBottom() {
         user("u2", "Asha");
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= 12; i++) {
             post("u2", "Post number " + i);
         }
+        HomeActivity home = openHome();
+        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        HomeFeedFragment feed = feed(home);
+        // Page 0 holds the 10 newest: the first goes to the card above the feed, and for a user
+        // without a subscription the sixth slot is an ad.
+        assertEquals(9, feed.feedAdapter.getItemCount());
+        assertEquals("Post number 11", feed.posts.get(0).getTitle());
+        assertEquals(null, feed.posts.get(4));
+        assertEquals("Post number 3", feed.posts.get(8).getTitle());
+        RecyclerView list = feed.postFeedRecycler;
+        assertEquals("Post number 11", text(row(list, 0), R.id.body_tv));
+
+        row(list, 0).findViewById(R.id.avatar_iv).performClick();
+        waitFor(() -> server.store.all("follows").size() == 1);
+        assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
+        assertEquals(1, feed.posts.get(8).getUser().getUserStatus());
+
+        // What HomeFragment's scroll listener calls when its scroll view reaches the bottom (that
+        // layout's nested_scroll holds no child, so scrolling it can't get there here).
+        feed.loadMoreOnScroll();
+        waitFor(() -> feed.posts.size() == 11);
+        assertEquals("Post number 2", feed.posts.get(9).getTitle());
+        assertEquals("Post number 1", feed.posts.get(10).getTitle());
+        assertEquals(11, feed.feedAdapter.getItemCount());
+
+        row(list, 0);
+        feed.loadMoreOnScroll();
+        waitFor(() -> pagesAsked() == 3);
+        row(list, 0);
+        feed.loadMoreOnScroll();
+        waitFor(() -> true);
+        // The empty third page marks the end: no fourth request.
+        assertEquals(3, pagesAsked());
+        assertEquals("2", server.received().stream().filter(r -> r.path.equals("/posts")).reduce((a, b) -> b).get().params.get("page"));
+    }
+
+    private long pagesAsked() {
+        return server.received().stream().filter(r -> r.path.equals("/posts")).count();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString().trim();
+    }
+
+    private static HomeFeedFragment feed(HomeActivity home) {
+        return (HomeFeedFragment) home.getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
+    }
+
+    private HomeActivity openHome() {
+        JsonObject user = loggedInUser("u1", "9876543210");
+        user.addProperty("userId", "u1");
+        user.addProperty("name", "Ravi");
+        user.addProperty("userType", "retailer");
+        user.addProperty("onboarded", true);
+        user.addProperty("isSubUser", false);
+        user.addProperty("hasAccess", true);
+        JsonObject address = new JsonObject();
+        address.addProperty("pincode", "560001");
+        user.add("address", address);
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/posts")));
-        for (int i = 0; i < 50; i++) { waitFor(() -> true); }
-        HomeFeedFragment feed = (HomeFeedFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFeedFragment");
-        System.out.println("feed=" + feed + " posts=" + (feed == null ? null : feed.posts));
-        dump(home.getWindow().getDecorView(), "");
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        return open(waitForNext(splash));
     }
 
-    private void dump(View v, String indent) {
-        String id = v.getId() > 0 ? safeName(v) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getVisibility() != View.VISIBLE ? " [hidden]" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
-        }
-    }
-
-    private String safeName(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "?"; }
-    }
-
-    private JsonObject user(String id, String name) {
+    private void user(String id, String name) {
         JsonObject u = new JsonObject();
         u.addProperty("_id", id);
-        u.addProperty("accessToken", "token-" + id);
         u.addProperty("name", name);
         server.store.add("users", u);
-        return u;
     }
 
     private void post(String author, String title) {
@@ -69,6 +117,8 @@ public class HomeFeedTest extends BackendTest {
         u.addProperty("id", author);
         p.add("user", u);
         p.addProperty("title", title);
+        p.addProperty("htmlTitle", title);
+        p.addProperty("postType", true);
         p.addProperty("isPublicPost", true);
         p.addProperty("createDate", "2026-12-01T10:00:00");
         server.store.add("posts", p);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,21 +19,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity;
 import com.razorpay.Checkout;
 
 import org.app.mydukan.binding.BaseOrdersBinding;
 import org.app.mydukan.binding.CheckableItemBinding;
+import org.app.mydukan.binding.CustomerDetailsBinding;
+import org.app.mydukan.binding.ImageListBinding2;
+import org.app.mydukan.binding.ProductBaseBinding;
+import org.app.mydukan.binding.ProductCardBinding;
+import org.app.mydukan.binding.QuadLabelBinding;
+import org.app.mydukan.binding.SellersBindingBase;
+import org.app.mydukan.binding.ThreeTextBinding2;
+import org.app.mydukan.binding.UserMallOrderItemBinding;
 import org.app.mydukan.binding.MallPaymentOptionsBinding;
 import org.app.mydukan.binding.ProductEditBinding;
 import org.app.mydukan.dialogs.OrderPlacedDialog;
+import org.app.mydukan.dialogs.QuantityBottomSheet;
 import org.app.mydukan.binding.ProfileDetailBinding;
 import org.app.mydukan.binding.ProfileDetailBinding2;
+import org.app.mydukan.models.mall.StoresModel;
 import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.HashUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,8 +84,11 @@ public class MallTest extends BackendTest {
         productRow(rv, 19);
         waitFor(() -> rv.getAdapter().getItemCount() == 25);
         productRow(rv, 24);
-        waitFor(() -> productListRequests() == 2);
+        idleFor(100);
+        // pages of 20: the second, partial page ends the loading
+        assertEquals("[0, 1]", productPagesAsked().toString());
         assertEquals(View.VISIBLE, productRow(rv, 9).topPanel.getVisibility());
+        assertEquals(context.getString(R.string.sold_out), productRow(rv, 9).actionButton.getText().toString());
     }
 
     @Test
@@ -86,7 +104,18 @@ public class MallTest extends BackendTest {
         Intent more = waitForNext(form);
         assertEquals(MallProductListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("101", more.getStringExtra("store_id"));
-        MallOrderFormActivity second = addToCart(open(more), 1);
+        MallProductListActivity again = open(more);
+        ProductCardBinding bar = binding(again);
+        assertEquals(View.VISIBLE, bar.container.getVisibility());
+        assertEquals("2 Pcs.", bar.stockText.getText().toString());
+        assertEquals("9000.0", bar.ratingText.getText().toString());
+        bar.container.performClick();
+        Intent cart = waitForNext(again);
+        assertTrue(cart.getBooleanExtra("is_select_delivery_tapped", false));
+        MallOrderFormActivity synced = open(cart);
+        waitFor(() -> orderBinding(synced).productsRecyclerView.getAdapter() != null);
+        assertEquals("Nova M1", orderRow(orderBinding(synced).productsRecyclerView, 0).line4Tv.getText().toString());
+        MallOrderFormActivity second = addToCart(again, 1);
         RecyclerView rows2 = orderBinding(second).productsRecyclerView;
         waitFor(() -> rows2.getAdapter() != null);
         assertEquals(2, rows2.getAdapter().getItemCount());
@@ -134,6 +163,11 @@ public class MallTest extends BackendTest {
         MallPaymentOptionsBinding options = binding(pay);
         waitFor(() -> options.paymentOptionsRecyclerView.getAdapter() != null);
         assertEquals(3, options.paymentOptionsRecyclerView.getAdapter().getItemCount());
+        // store credit is for the retailer group only, which this shopper is not in: it can't be chosen
+        CheckableItemBinding credit = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 2));
+        credit.rowLayout.performClick();
+        assertFalse(credit.selectCheck.isChecked());
+        assertFalse(options.placeOrderButton.isClickable());
         CheckableItemBinding online = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 1));
         assertEquals("Pay online", online.valueText.getText().toString());
         online.rowLayout.performClick();
@@ -141,6 +175,7 @@ public class MallTest extends BackendTest {
         options.placeOrderButton.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+        assertEquals("2832000.0", Checkout.lastOptions().optString("amount"));
         idleFor(200);
         assertFalse(placed());
 
@@ -154,9 +189,229 @@ public class MallTest extends BackendTest {
         assertEquals("pay_13A", order.get("txnId").getAsString());
         waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderPlacedDialog));
         assertNull(AppPreferences.getOrderForms(pay));
+        View placedView = pay.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderPlacedDialog).findFirst().get().getView();
+        assertEquals("Payment pay_13A received", ((TextView) placedView.findViewById(R.id.paymentMessageTv)).getText().toString());
+        placedView.findViewById(R.id.mallBtn).performClick();
+        Intent home = waitForNext(pay);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("mall", home.getStringExtra("page"));
+    }
+
+
+    @Test
+    public void productDetailsOpenFromTheListAndFromALink() {
+        shopper();
+        MallProductListActivity list = open(storeProducts());
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null);
+        productRow(rv, 1).container.performClick();
+        MallProductDetailsActivity details = open(waitForNext(list));
+        ProductBaseBinding shown = binding(details);
+        assertEquals("Zeta Zeta M2", shown.titleText.getText().toString());
+        assertEquals("5000", shown.priceText.getText().toString());
+        assertEquals("3", shown.minQuantityText.getText().toString());
+        shown.proceedToBuyLayout.performClick();
+        Intent buy = waitForNext(details);
+        assertEquals(MallOrderFormActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("501", buy.getStringExtra("store_address_id"));
+
+        // A shared link carries the product and its store, hashed as the share builds it.
+        MallProductDetailsActivity linked = open(productLink(2001, "102", "502", "Pune"));
+        ProductBaseBinding fromLink = binding(linked);
+        waitFor(() -> fromLink.titleText.getText().length() > 0);
+        assertEquals("Coolwave Coolwave Air Cooler 40L", fromLink.titleText.getText().toString());
+        assertEquals("5", fromLink.discountText.getText().toString());
+        assertEquals("Pune", fromLink.locationText.getText().toString());
+        fromLink.proceedToBuyLayout.performClick();
+        assertEquals("102", waitForNext(linked).getStringExtra("store_id"));
+
+        MallProductDetailsActivity soldOut = open(productLink(2003, "102", "502", "Pune"));
+        ProductBaseBinding soldOutShown = binding(soldOut);
+        waitFor(() -> soldOutShown.titleText.getText().length() > 0);
+        assertEquals(context.getString(R.string.sold_out), soldOutShown.soldOutText.getText().toString());
+        soldOutShown.proceedToBuyLayout.performClick();
+        idleFor(100);
+        assertNull(shadowOf(soldOut).getNextStartedActivity());
+    }
+
+    @Test
+    public void storeCardOpensTheShopDetails() {
+        shopper();
+        // The store as the stores screen hands it to the product list.
+        StoresModel store = new Gson().fromJson(server.store.first("mallStores", "id", "102"), StoresModel.class);
+        EventBus.getDefault().postSticky(store);
+        MallProductListActivity list = open(storeProducts());
+        ProductCardBinding page = binding(list);
+        page.card.performClick();
+        Intent next = waitForNext(list);
+        assertEquals(MallShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CustomerDetailsBinding shop = binding(open(next));
+        assertEquals("Metro Electronics", shop.notesText.getText().toString());
+        assertEquals("orders@metro.example", shop.phoneText.getText().toString());
+        assertEquals("9800000102", shop.nameText.getText().toString());
+        assertEquals("Pune", shop.stateText.getText().toString());
+        assertEquals("2015", shop.addressText.getText().toString());
+    }
+
+    @Test
+    public void myOrdersListPlacedOrdersAndOpenOne() {
+        shopper();
+        placedOrder(7101, "Packed", 1001, 2, 1002, 3);
+        placedOrder(7102, "New", 2002, 3);
+        MallUserOrdersActivity orders = open(new Intent(context, MallUserOrdersActivity.class));
+        ImageListBinding2 page = binding(orders);
+        waitFor(() -> page.photoList.getAdapter() != null);
+        assertEquals(2, page.photoList.getAdapter().getItemCount());
+        ThreeTextBinding2 newest = DataBindingUtil.getBinding(row(page.photoList, 0));
+        assertEquals("Metro Electronics", newest.thirdText.getText().toString());
+        ThreeTextBinding2 older = DataBindingUtil.getBinding(row(page.photoList, 1));
+        assertEquals("\u20b9 28320.0", older.secondText.getText().toString());
+        older.rowLayout.performClick();
+        Intent next = waitForNext(orders);
+        assertEquals("7101", next.getStringExtra("orderFormId"));
+        SellersBindingBase order = binding(open(next));
+        waitFor(() -> order.recyclerView.getAdapter() != null);
+        UserMallOrderItemBinding detail = DataBindingUtil.getBinding(row(order.recyclerView, 0));
+        assertEquals("Sample Mobiles Hub", detail.storeNameTv.getText().toString());
+        assertEquals(2, detail.productsRv.getAdapter().getItemCount());
+        QuadLabelBinding line = DataBindingUtil.getBinding(row(detail.productsRv, 1));
+        assertEquals("Zeta M2", line.labelOne.getText().toString());
+    }
+
+
+    @Test
+    public void quantitiesStayWithinTheProductLimits() {
+        shopper();
+        addToCart(open(storeProducts()), 0);
+        MallOrderFormActivity form = addToCart(open(storeProducts()), 1);
+        RecyclerView rows = orderBinding(form).productsRecyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        int sent = server.received().size();
+
+        orderRow(rows, 0).avatarIv.performClick();
+        assertEquals("Min product quantity is 2", dialogMessage());
+        orderRow(rows, 0).badgeIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuantityBottomSheet sheet = (QuantityBottomSheet) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuantityBottomSheet).findFirst().get();
+        View sheetView = sheet.getView();
+        TextView quantity = sheetView.findViewById(R.id.quantityTextInputEditText);
+        TextInputLayout quantityLayout = sheetView.findViewById(R.id.quantityTextInputLt);
+        quantity.setText("25");
+        sheetView.findViewById(R.id.updateQuantityButton).performClick();
+        assertEquals("Max quantity can be 20", quantityLayout.getError().toString());
+        quantity.setText("");
+        sheetView.findViewById(R.id.updateQuantityButton).performClick();
+        assertEquals("Quantity can't be zero.", quantityLayout.getError().toString());
+        assertEquals(sent, server.received().size());
+
+        quantity.setText("20");
+        sheetView.findViewById(R.id.updateQuantityButton).performClick();
+        waitFor(() -> "23 Pcs.".equals(orderBinding(form).noOfPcsText.getText().toString()));
+        assertEquals("20", orderRow(rows, 0).line7Tv.getText().toString());
+        assertEquals("105000.0", orderBinding(form).priceValueText.getText().toString());
+        sent = server.received().size();
+        orderRow(rows, 0).coverIv.performClick();
+        assertEquals("Max product quantity is 20", dialogMessage());
+        assertEquals(sent, server.received().size());
+    }
+
+    @Test
+    public void anInvalidOrderFormIsRefusedUntilTheAddressIsMended() {
+        shopper("5700");
+        Object lastCheckout = Checkout.lastOptions();
+        addToCart(open(storeProducts()), 2);
+        MallOrderFormActivity form = addToCart(open(storeProducts()), 4);
+        waitFor(() -> orderBinding(form).productsRecyclerView.getAdapter() != null);
+        orderBinding(form).selectDeliveryLayout.performClick();
+        MallDeliveryLocationActivity delivery = open(waitForNext(form));
+        ProductEditBinding address = binding(delivery);
+        // 5500 + 3 x 6500 less 10% on the second, GST 18% on the rest, free delivery above 10000
+        waitFor(() -> "27199.0".equals(address.shippingText.getText().toString()));
+        address.rootLayout.performClick();
+        Dialog prices = shownDialogWith(R.id.btn_place_order);
+        assertEquals("\u20b9 1950.0", text(prices, R.id.tv_discount_value));
+        assertEquals("\u20b9 4149.0", text(prices, R.id.tv_gst_value));
+        assertEquals("\u20b9 0.0", text(prices, R.id.tv_delivery_charge_value));
+        assertEquals("10% off on Kite M5", text(prices, R.id.offers_values_text));
+        prices.findViewById(R.id.btn_place_order).performClick();
+        waitFor(() -> "The delivery address is incomplete".equals(dialogMessage()));
+        assertNull(shadowOf(delivery).getNextStartedActivity());
+
+        address.addButton.performClick();
+        Dialog edit = shownDialogWith(R.id.save_changes_btn);
+        TextView pincode = edit.findViewById(R.id.pincode_ed);
+        assertEquals("5700", pincode.getText().toString());
+        edit.findViewById(R.id.save_changes_btn).performClick();
+        assertEquals(context.getString(R.string.error_pincode),
+                ((TextInputLayout) edit.findViewById(R.id.pincode_input_layout)).getError().toString());
+        pincode.setText("570002");
+        ((TextView) edit.findViewById(R.id.city_ed)).setText("Mysore");
+        edit.findViewById(R.id.save_changes_btn).performClick();
+        waitFor(() -> "Mysore".equals(address.nameInput.getText().toString()));
+        JsonObject dest = server.store.all("mallOrderForms").get(0).getAsJsonObject("orderFormDest");
+        assertEquals("570002", dest.get("shipPincode").getAsString());
+
+        address.rootLayout.performClick();
+        shownDialogWith(R.id.btn_place_order).findViewById(R.id.btn_place_order).performClick();
+        MallPaymentOptionsActivity pay = open(waitForNext(delivery));
+        MallPaymentOptionsBinding options = binding(pay);
+        waitFor(() -> options.paymentOptionsRecyclerView.getAdapter() != null);
+        CheckableItemBinding cash = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 0));
+        assertEquals("Cash on delivery", cash.valueText.getText().toString());
+        cash.rowLayout.performClick();
+        options.placeOrderButton.performClick();
+        waitFor(this::placed);
+        assertTrue("no checkout opened", lastCheckout == Checkout.lastOptions());
+        assertEquals("COD", server.store.all("mallOrderForms").get(0).get("paymentType").getAsString());
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The message of the alert dialog shown last, or null. */
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The link the share of a product builds (ShareUtils), opened as Android opens a VIEW link. */
+    private Intent productLink(long productId, String storeId, String addressId, String location) {
+        String params = "productId=" + productId + "&store_location=" + location + "&Store_name=Metro Electronics"
+                + "&store_id=" + storeId + "&store_address_id=" + addressId;
+        Uri link = Uri.parse("https://" + context.getString(R.string.app_link) + ":8443/mallProductDetail/" + HashUtils.hash(params));
+        return new Intent(Intent.ACTION_VIEW, link).setClass(context, MallProductDetailsActivity.class);
+    }
+
+    /** An order the shopper placed earlier, as the stand-in keeps it: pairs of product id and quantity. */
+    private void placedOrder(long id, String status, long... lines) {
+        JsonObject form = new JsonObject();
+        form.addProperty("id", String.valueOf(id));
+        form.addProperty("userId", "u13");
+        form.addProperty("orderFormName", "orderForm_u13");
+        form.addProperty("placed", true);
+        form.addProperty("placedOn", "2026-12-01 10:00:00.000");
+        form.addProperty("orderStatus", status);
+        JsonArray products = new JsonArray();
+        double gross = 0;
+        for (int i = 0; i < lines.length; i += 2) {
+            JsonObject line = new JsonObject();
+            line.addProperty("product", lines[i]);
+            line.addProperty("productQuantity", lines[i + 1]);
+            double price = server.store.first("mallProducts", "productId", String.valueOf(lines[i]))
+                    .getAsJsonObject("productPricingDto").get("primaryPriceValue").getAsDouble();
+            line.addProperty("productPrice", price);
+            gross += price * lines[i + 1];
+            products.add(line);
+        }
+        form.add("products", products);
+        JsonObject price = new JsonObject();
+        price.addProperty("grossPrice", gross);
+        price.addProperty("totalPriceOfPrice", gross * 118 / 100);
+        form.add("placedPrice", price);
+        server.store.add("mallOrderForms", form);
+    }
 
     private boolean placed() {
         return server.store.all("mallOrderForms").get(0).get("placed").getAsBoolean();
@@ -181,6 +436,10 @@ public class MallTest extends BackendTest {
     }
 
     private JsonObject shopper() {
+        return shopper("570001");
+    }
+
+    private JsonObject shopper(String pincode) {
         JsonObject user = new JsonObject();
         user.addProperty("_id", "u13");
         user.addProperty("userId", "u13");
@@ -195,7 +454,7 @@ public class MallTest extends BackendTest {
         address.addProperty("city", "Mysuru");
         address.addProperty("state", "Karnataka");
         address.addProperty("country", "India");
-        address.addProperty("pincode", "570001");
+        address.addProperty("pincode", pincode);
         user.add("address", address);
         server.store.add("users", user);
         AppPreferences.putString2(context, "loginToken", "token-u13");
@@ -230,12 +489,14 @@ public class MallTest extends BackendTest {
         return open(next);
     }
 
-    private int productListRequests() {
-        int n = 0;
+    private java.util.List<String> productPagesAsked() {
+        java.util.List<String> pages = new java.util.ArrayList<>();
         for (org.app.mydukan.backend.BackendServer.Request r : server.received()) {
-            n += r.path.contains("mall/stores/101/products") ? 1 : 0;
+            if (r.path.contains("mall/stores/101/products")) {
+                pages.add(r.param("page"));
+            }
         }
-        return n;
+        return pages;
     }
 
     private static BaseOrdersBinding orderBinding(Activity activity) {

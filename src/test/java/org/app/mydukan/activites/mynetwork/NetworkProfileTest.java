@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
@@ -34,9 +33,6 @@ public class NetworkProfileTest extends BackendTest {
 
     @Before
     public void signIn() {
-        // Post rows inflate Fresco's SimpleDraweeView, which needs Fresco set up as the app's start would.
-        context.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(context);
         loggedInUser("u1", "9876543210");
         AppPreferences.putString2(context, "auth", "token-u1");
         user("u2", "Asha");
@@ -49,7 +45,7 @@ public class NetworkProfileTest extends BackendTest {
         NetworkProfileActivity screen = openProfile("u2", "Asha");
         BaseProfileBinding b = binding(screen);
         RecyclerView list = b.postsRecyclerView;
-        try { waitFor(() -> list.getAdapter() != null && shown(list) == 2); } catch (AssertionError e) { for (int k = 0; k < list.getChildCount(); k++) System.out.println("child " + k + " h=" + list.getChildAt(k).getHeight() + " top=" + list.getChildAt(k).getTop()); System.out.println("LM " + list.getLayoutManager() + " lp=" + list.getLayoutParams().height); System.out.println("DBG " + list.getAdapter() + " " + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()) + " " + list.getChildCount() + " " + list.getMeasuredHeight()); server.received().forEach(r -> System.out.println(r.method + " " + r.path)); throw e; }
+        waitFor(() -> list.getAdapter() != null && shown(list) == 2);
         assertEquals("Second post", text(row(list, 0), R.id.body_tv));
         assertEquals("First post", text(row(list, 1), R.id.body_tv));
 
@@ -75,6 +71,40 @@ public class NetworkProfileTest extends BackendTest {
         b.followButton.performClick();
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
         assertTrue(server.store.all("follows").isEmpty());
+    }
+
+    @Test
+    public void hashtagPageListsTaggedPostsAndFollowingOpensHashtagOnlyPosts() {
+        post("u2", "Deal on #Samsung today", true);
+        post("u2", "Nothing tagged here", true);
+        JsonObject membersOnly = post("u2", "Members of #samsung only", true);
+        membersOnly.remove("isPublicPost");
+        membersOnly.addProperty("hashtagOnlyPost", true);
+        NetworkProfileActivity page = openHashtag("samsung");
+        BaseProfileBinding b = binding(page);
+        waitFor(() -> b.postsRecyclerView.getAdapter() != null && shown(b.postsRecyclerView) == 1);
+        assertEquals("Deal on #Samsung today", text(row(b.postsRecyclerView, 0), R.id.body_tv));
+        assertEquals("#samsung", b.hashtagTitleText.getText().toString());
+        waitFor(() -> b.hashtagFollowButton.getText().toString().equals("+ Follow"));
+
+        b.hashtagFollowButton.performClick();
+        waitFor(() -> server.store.all("hashtagFollows").size() == 1);
+        assertEquals("samsung", server.store.all("hashtagFollows").get(0).get("hashtag").getAsString());
+        assertEquals("u1", server.store.all("hashtagFollows").get(0).get("userId").getAsString());
+        assertEquals("Unfollow", b.hashtagFollowButton.getText().toString());
+
+        BaseProfileBinding again = binding(openHashtag("samsung"));
+        waitFor(() -> again.postsRecyclerView.getAdapter() != null && shown(again.postsRecyclerView) == 2);
+        assertEquals("Members of #samsung only", text(row(again.postsRecyclerView, 0), R.id.body_tv));
+        waitFor(() -> again.hashtagFollowersText.getText().toString().equals("1 Followers"));
+    }
+
+    private NetworkProfileActivity openHashtag(String hashtag) {
+        // As a tapped hashtag opens it (PollsActivity.onResult).
+        Intent intent = new Intent(context, NetworkProfileActivity.class);
+        intent.putExtra("isHashTagFollow", true);
+        intent.putExtra("hashtag", hashtag);
+        return Robolectric.buildActivity(NetworkProfileActivity.class, intent).setup().get();
     }
 
     private NetworkProfileActivity openProfile(String userId, String name) {
@@ -113,7 +143,7 @@ public class NetworkProfileTest extends BackendTest {
         server.store.add("users", u);
     }
 
-    private void post(String author, String title, boolean isPublic) {
+    private JsonObject post(String author, String title, boolean isPublic) {
         JsonObject p = new JsonObject();
         p.addProperty("id", server.store.all("posts").size() + 100);
         JsonObject u = new JsonObject();
@@ -125,5 +155,6 @@ public class NetworkProfileTest extends BackendTest {
         p.addProperty(isPublic ? "isPublicPost" : "isFriendsOnlyPost", true);
         p.addProperty("createDate", "2026-12-01T10:00:00");
         server.store.add("posts", p);
+        return p;
     }
 }

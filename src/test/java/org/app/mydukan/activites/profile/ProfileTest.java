@@ -4,29 +4,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.binding.FragmentUpdatePhoneNumberBinding;
+import org.app.mydukan.binding.PinEntryBinding;
+import org.app.mydukan.models.response.UserProfileResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DateHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends BackendTest {
 
     private JsonObject storedUser() {
         JsonObject user = loggedInUser("u3", "9845012345");
+        // the home screen keeps the token under this key too; the network calls read it from there
+        AppPreferences.putString2(context, DateHelper.authKey, "token-u3");
         user.addProperty("userId", "u3");
         user.addProperty("contactNumber", "9845012345");
         user.addProperty("name", "Meena Traders");
         user.addProperty("email", "meena@shop.example");
         user.addProperty("userType", "Retailer");
+        user.addProperty("userTypeId", "1");
+        user.addProperty("mainTitle", "Mobiles");
+        user.addProperty("subTitle", "Retailer");
         user.addProperty("approved", true);
         user.addProperty("onboarded", true);
         JsonObject address = new JsonObject();
@@ -56,5 +91,178 @@ public class ProfileTest extends BackendTest {
         assertEquals("Mysore", ((TextView) profile.findViewById(R.id.tv_Location)).getText().toString());
         assertEquals("Retailer", ((TextView) profile.findViewById(R.id.tv_Role)).getText().toString());
         assertEquals("Mobiles", ((TextView) profile.findViewById(R.id.tv_Industry)).getText().toString());
+    }
+
+    @Test
+    public void profileEditsAreSentAndShownAgain() throws Exception {
+        JsonObject user = storedUser();
+        homeCachesUser();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        // the edit screen opens once the brands and roles it hands on have come
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            profile.findViewById(R.id.tvViewProfile).performClick();
+            return (opened[0] = shadowOf(profile).getNextStartedActivity()) != null;
+        });
+        Intent next = opened[0];
+        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
+        EditProfileActivity edit = open(next);
+        EditText name = edit.findViewById(R.id.edit_user_name);
+        waitFor(() -> "Meena Traders".equals(name.getText().toString()));
+        assertEquals("9845012345", ((EditText) edit.findViewById(R.id.edit_phone)).getText().toString());
+        assertEquals("meena@shop.example", ((EditText) edit.findViewById(R.id.edit_email)).getText().toString());
+
+        edit.findViewById(R.id.tv_updateName).performClick();
+        name.setText(" ");
+        edit.findViewById(R.id.tvSave).performClick();
+        assertEquals("Profile name", name.getError().toString());
+        assertTrue(server.received().stream().noneMatch(r -> "PUT".equals(r.method) && r.path.endsWith("users")));
+
+        name.setText("Meena Mobiles");
+        edit.findViewById(R.id.tvSave).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Meena Mobiles", user.get("name").getAsString());
+        assertEquals("9845012345", user.get("contactNumber").getAsString());
+
+        homeCachesUser();
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.tv_UserName);
+        waitFor(() -> "Meena Mobiles".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void newPhotoGoesThroughTheUploadAndIsStored() throws Exception {
+        JsonObject user = storedUser();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("shop", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        galleryHolds("42", photo);
+
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TextView changePhoto = profile.findViewById(R.id.tv_changePhoto);
+        changePhoto.performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        Intent picked = new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42"));
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        assertEquals(profile.getString(R.string.save_changes), changePhoto.getText().toString());
+
+        changePhoto.performClick();
+        try { waitFor(() -> user.has("profilePhotoUrl")); } catch (AssertionError e) {
+            for (org.app.mydukan.backend.BackendServer.Request r : server.received()) System.out.println("REQ " + r.method + " " + r.path + " " + r.params);
+            System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + changePhoto.getText());
+            throw e; }
+        String url = user.get("profilePhotoUrl").getAsString();
+        JsonObject upload = server.store.all("uploads").get(0);
+        assertEquals(upload.get("url").getAsString(), url);
+        assertEquals(url, AppPreferences.getStringWithDefault(context, "AccountPhoto", ""));
+        waitFor(() -> profile.getString(R.string.change_photo).equals(changePhoto.getText().toString()));
+    }
+
+    @Test
+    public void phoneNumberChangeIsVerifiedByOtp() throws Exception {
+        JsonObject user = storedUser();
+        homeCachesUser();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        info.signatures = new Signature[]{new Signature("308201a53082010ea0030201020204")};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        EditText phone = edit.findViewById(R.id.edit_phone);
+        assertEquals("9845012345", phone.getText().toString());
+
+        FragmentUpdatePhoneNumberBinding number = askForNumber(edit);
+        number.etPhoneNumber.setText("98450");
+        number.btnContinue.performClick();
+        assertEquals("Please enter your valid phone number", number.etPhoneNumber.getError().toString());
+        number.etPhoneNumber.setText("9845099999");
+        number.btnContinue.performClick();
+        PinEntryBinding otp = otpStep(edit);
+        String right = server.store.first("otps", "contactNumber", "9845099999").get("otp").getAsString();
+        otp.etOtp.setText(right.equals("000000") ? "111111" : "000000");
+        waitFor(() -> "Invalid OTP".equals(shownMessage()));
+        assertEquals("9845012345", phone.getText().toString());
+
+        number = askForNumber(edit);
+        number.etPhoneNumber.setText("9845099999");
+        number.btnContinue.performClick();
+        otp = otpStep(edit);
+        otp.etOtp.setText(server.store.first("otps", "contactNumber", "9845099999").get("otp").getAsString());
+        waitFor(() -> "9845099999".equals(phone.getText().toString()));
+        edit.findViewById(R.id.tvSave).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("9845099999", user.get("contactNumber").getAsString());
+    }
+
+    /** The message of the alert on screen, or null. */
+    private String shownMessage() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && dialog instanceof AlertDialog && message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private FragmentUpdatePhoneNumberBinding askForNumber(EditProfileActivity edit) {
+        edit.findViewById(R.id.tv_updateContact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return DataBindingUtil.getBinding(edit.getSupportFragmentManager()
+                .findFragmentByTag(UpdatePhoneNumberFragment.class.getSimpleName()).getView());
+    }
+
+    private PinEntryBinding otpStep(EditProfileActivity edit) {
+        waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag(VerifyOtpFragment.class.getSimpleName()) != null);
+        return DataBindingUtil.getBinding(edit.getSupportFragmentManager()
+                .findFragmentByTag(VerifyOtpFragment.class.getSimpleName()).getView());
+    }
+
+    /** The home screen keeps the signed-in user's profile on the device; the edit screen reads it there. */
+    private void homeCachesUser() throws Exception {
+        UserProfileResponse answer = ApiClient.getApiService(context)
+                .getUserProfile("token-u3", "u3", "active", true, true, true, true).execute().body();
+        AppPreferences.saveUser(context, answer.getUsers());
+    }
+
+    /** A gallery with one picture: the media provider answers its file path for its id. */
+    private void galleryHolds(String id, File file) {
+        ContentProvider media = new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                if (args != null && id.equals(args[0])) {
+                    cursor.addRow(new Object[]{file.getAbsolutePath()});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
     }
 }

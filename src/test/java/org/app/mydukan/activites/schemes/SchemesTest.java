@@ -111,6 +111,7 @@ public class SchemesTest extends BackendTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         HomeActivity home = open(waitForNext(splash));
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/personalization")));
         home.findViewById(R.id.layout_pricelist).performClick();
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);

@@ -38,7 +38,9 @@ public class StockTest extends GrowbizTestBase {
         waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
         clickText(brands.getWindow().getDecorView(), "Samsung");
         SelectModelsActivity models = open(waitForNext(brands));
-        waitFor(() -> withText(models.getWindow().getDecorView(), "Galaxy A10") != null);
+        waitFor(() -> withText(models.getWindow().getDecorView(), "Galaxy A") != null);
+        row(models.getWindow().getDecorView(), "Galaxy A").findViewById(R.id.contractarrow).performClick();
+        waitFor(() -> true);
         clickText(models.getWindow().getDecorView(), "Galaxy A10");
         Dialog sheet = ((DialogFragment) models.getSupportFragmentManager().findFragmentByTag("bottomfragment")).getDialog();
         View root = sheet.getWindow().getDecorView();

@@ -749,7 +749,7 @@ class Part14Endpoints {
             bid.add("priceNegotiable", body.get("priceNegotiable"));
             bid.addProperty("comments", str(body, "comments"));
             bid.add("alertCondition", body.get("alertCondition"));
-            bid.addProperty("createdOn", now());
+            bid.addProperty("createdOn", bidTime());
             store.add("bids", bid);
             return createBidAnswer(bid);
         }
@@ -860,6 +860,11 @@ class Part14Endpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ROOT).format(new Date());
+    }
+
+    /** The bid screens read a bid's time with a space between date and time. */
+    private static String bidTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ROOT).format(new Date());
     }
 
     private static int intParam(BackendServer.Request request, String name, int fallback) {

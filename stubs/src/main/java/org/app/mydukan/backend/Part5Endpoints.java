@@ -7,7 +7,8 @@
  *
  * Collections it reads and writes: "otps" ({contactNumber, otp, valifyId}), "users" ({userId,
  * name, email, contactNumber, password (Base64 of the phone number, as the app sends it),
- * accessToken, userType, userTypeId, approved, onboarded, address, industries, profilePhotoUrl}),
+ * accessToken, userType, userTypeId, approved, onboarded, address, industries, profilePhotoUrl, and
+ * mainTitle and subTitle, the first industry and the business type that the network profile shows}),
  * "industries", "userTypes", "roles", "pincodes", "states", "profiles" ({userId, kind, profile})
  * and, to read, "comments" ({postId, ...}) and "postOffices" ({Pincode, ...}, records a test adds).
  * PUT users/{userId}/address also takes the name and email that the home screen sends with it.
@@ -376,6 +377,7 @@ class Part5Endpoints {
             user.addProperty("email", request.param("userEmail"));
         }
         user.addProperty("userType", type);
+        user.addProperty("subTitle", type);
         JsonObject typeRecord = store.first("userTypes", "name", type);
         if (typeRecord != null) {
             user.addProperty("userTypeId", str(typeRecord, "id"));
@@ -391,6 +393,10 @@ class Part5Endpoints {
                 industries.add(entry);
             }
             user.add("industries", industries);
+            if (industries.size() > 0) {
+                // the network profile shows the first industry as its main title
+                user.addProperty("mainTitle", str(industries.get(0).getAsJsonObject(), "name"));
+            }
         }
         if (body.has("address") && body.get("address").isJsonObject()) {
             user.add("address", address(body.getAsJsonObject("address"), user));

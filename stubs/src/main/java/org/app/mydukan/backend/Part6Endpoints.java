@@ -96,7 +96,7 @@ class Part6Endpoints {
             return Part2Endpoints.list("responseDtos", lists);
         }));
         server.on("GET", "pricedrops", request -> authed(request, () ->
-                Part2Endpoints.list("pricedrops", store.find("priceDrops", d -> eq(d, "categoryId", request.param("categoryId"))
+                Part2Endpoints.list("pricedrops", store.find("priceDrops", d -> (isBlank(request.param("categoryId")) || eq(d, "categoryId", request.param("categoryId")))
                         && sameNumber(d, "month", request.param("month")) && sameNumber(d, "year", request.param("year"))))));
 
         server.on("GET", "schemes/favourites", request -> authed(request, () -> {
@@ -139,17 +139,39 @@ class Part6Endpoints {
             return answer;
         }));
 
-        server.on("GET", "service-centers", request -> authed(request, () ->
-                Part2Endpoints.list("centers", store.find("serviceCenters", c -> eq(c, "brandId", request.param("brandId"))
-                        && eqIgnoreCase(c, "state", request.param("state")) && eqIgnoreCase(c, "city", request.param("city"))))));
+        server.on("GET", "service-centers", request -> authed(request, () -> {
+            List<JsonObject> centers = store.find("serviceCenters", c -> eq(c, "brandId", request.param("brandId"))
+                    && eqIgnoreCase(c, "state", request.param("state")) && eqIgnoreCase(c, "city", request.param("city")));
+            JsonObject answer = Part2Endpoints.list("centers", centers);
+            answer.addProperty("message", centers.isEmpty() ? "No Records Found" : centers.size() + " service centres");
+            return answer;
+        }));
 
+        server.on("GET", "users/{userId}/profile-restriction", request -> authed(request, () -> {
+            JsonObject user = store.first("users", "_id", request.path("userId"));
+            if (user == null) {
+                return BackendServer.Reply.error(404, "User not found");
+            }
+            JsonObject profile = new JsonObject();
+            profile.addProperty("isCompleted", !isBlank(text(user, "name")) && !isBlank(text(user, "email")));
+            JsonObject onboard = new JsonObject();
+            onboard.addProperty("isAddressComplete", user.has("address") && user.get("address").isJsonObject()
+                    && !isBlank(text(user.getAsJsonObject("address"), "pincode")));
+            JsonObject answer = status();
+            answer.add("profile", profile);
+            answer.add("onboardCompleted", onboard);
+            return answer;
+        }));
         server.on("GET", "personalization", request -> authed(request, () -> {
             int limit = intParam(request, "limit", 5);
             Calendar now = Calendar.getInstance();
             String month = String.valueOf(now.get(Calendar.MONTH) + 1);
             String year = String.valueOf(now.get(Calendar.YEAR));
             JsonObject personalization = new JsonObject();
-            personalization.add("priceDrops", first(store.find("priceDrops", d -> sameNumber(d, "month", month) && sameNumber(d, "year", year)), limit));
+            // the latest drops, newest first
+            List<JsonObject> drops = store.all("priceDrops");
+            drops.sort(Comparator.comparing((JsonObject d) -> d.has("dateCreated") ? d.get("dateCreated").getAsString() : "").reversed());
+            personalization.add("priceDrops", first(drops, limit));
             personalization.add("priceLists", first(store.find("priceLists", l -> sameNumber(l, "month", month) && sameNumber(l, "year", year)), limit));
             personalization.add("schemes", first(store.find("schemes", s -> sameNumber(s, "month", month) && sameNumber(s, "year", year)), limit));
             JsonObject answer = status();
@@ -319,10 +341,15 @@ class Part6Endpoints {
         return detail;
     }
 
+    /** The filter groups of a category: one record per category, one model per header. */
     private void filter(String categoryId, String header, String[][] values) {
-        JsonObject filter = new JsonObject();
-        filter.addProperty("categoryId", categoryId);
-        JsonArray models = new JsonArray();
+        JsonObject filter = store.first("filters", "categoryId", categoryId);
+        if (filter == null) {
+            filter = new JsonObject();
+            filter.addProperty("categoryId", categoryId);
+            filter.add("filters", new JsonArray());
+            store.add("filters", filter);
+        }
         JsonObject model = new JsonObject();
         model.addProperty("filterHeader", header);
         JsonArray valueModels = new JsonArray();
@@ -333,9 +360,7 @@ class Part6Endpoints {
             valueModels.add(v);
         }
         model.add("filterValues", valueModels);
-        models.add(model);
-        filter.add("filters", models);
-        store.add("filters", filter);
+        filter.getAsJsonArray("filters").add(model);
     }
 
     private void priceDrop(String categoryId, String productId, int drop, String month, String year, String date) {
@@ -382,7 +407,12 @@ class Part6Endpoints {
         center.addProperty("contactPerson", "Service desk");
         center.addProperty("contactNumber", "5550100" + (100 + store.all("serviceCenters").size()));
         center.addProperty("email", "care@service.example");
-        center.addProperty("address", name + ", " + city + ", " + state);
+        JsonObject address = new JsonObject();
+        address.addProperty("addresslineOne", name + ", " + city);
+        address.addProperty("city", city);
+        address.addProperty("state", state);
+        address.addProperty("pincode", "Karnataka".equals(state) ? "560001" : "400001");
+        center.add("address", address);
         store.add("serviceCenters", center);
     }
 
@@ -496,6 +526,11 @@ class Part6Endpoints {
 
     private static String lower(String text) {
         return text == null ? "" : text.trim().toLowerCase(Locale.US);
+    }
+
+    private static String text(JsonObject record, String field) {
+        JsonElement e = record.get(field);
+        return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
     }
 
     private static boolean isBlank(String text) {

@@ -145,7 +145,7 @@ class Part8Endpoints {
         server.on("DELETE", "network/follow/{userId}", r -> withUser(r, me -> {
             boolean removed = store.remove("follows", f -> id(me).equals(str(f, "userId")) && r.path("userId").equals(str(f, "followingUserId")));
             JsonObject answer = new JsonObject();
-            answer.addProperty("status", removed);
+            answer.addProperty("status", removed ? 1 : 0);
             answer.addProperty("message", removed ? "Unfollowed" : "Not following");
             return answer;
         }));
@@ -382,8 +382,10 @@ class Part8Endpoints {
                 }
             }
         }
-        for (String field : new String[]{"title", "body", "htmlTitle"}) {
-            String text = str(post, field);
+        // The plain title only: the HTML title carries colour codes such as #FF6F00. The app sends
+        // post text URL-encoded (CommentTextCodec).
+        for (String field : new String[]{"title"}) {
+            String text = decoded(str(post, field));
             if (text != null) {
                 Matcher m = HASHTAG.matcher(text);
                 while (m.find()) {
@@ -392,6 +394,17 @@ class Part8Endpoints {
             }
         }
         return tags;
+    }
+
+    private static String decoded(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return java.net.URLDecoder.decode(text, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
     }
 
     private List<String> allHashtags() {
@@ -416,7 +429,8 @@ class Part8Endpoints {
         h.addProperty("id", Math.abs((long) name.hashCode()));
         h.addProperty("hashtag", name);
         h.addProperty("postsCount", store.find("posts", p -> hashtagsOf(p).contains(name)).size());
-        h.addProperty("count", store.find("posts", p -> hashtagsOf(p).contains(name)).size());
+        // The app shows "count" as the hashtag's followers.
+        h.addProperty("count", store.find("hashtagFollows", x -> name.equals(str(x, "hashtag"))).size());
         h.addProperty("followersCount", store.find("hashtagFollows", x -> name.equals(str(x, "hashtag"))).size());
         h.addProperty("following", me != null && !store.find("hashtagFollows",
                 x -> name.equals(str(x, "hashtag")) && id(me).equals(str(x, "userId"))).isEmpty());

@@ -51,7 +51,7 @@ public class ActiveBidsFragment extends BaseFragment {
 
     /**
      * The request carries whatever page holds when it is built. The scroll listener increments
-     * page only after this call has queued, so that request keeps the earlier value.
+     * page before this call, so each scroll asks for the page after the last one loaded.
      */
     private void loadBids(String userID) {
 
@@ -140,8 +140,8 @@ public class ActiveBidsFragment extends BaseFragment {
                     // Keeps a second request from being queued while the flag is set.
                     if (!isLoading) {
                         showProgressDialog();
-                        loadBids(userId);
                         page++;
+                        loadBids(userId);
                         isLoading = true;
                         // Disarms until the next touch scroll, so one gesture triggers at most one
                         // page request.

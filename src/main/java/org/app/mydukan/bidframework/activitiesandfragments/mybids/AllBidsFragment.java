@@ -49,7 +49,7 @@ public class AllBidsFragment extends BaseFragment {
     private List<BidResponse> bids = new ArrayList<>();
     /**
      * The request carries whatever page holds when it is built. The scroll listener increments
-     * page only after this call has queued, so that request keeps the earlier value.
+     * page before this call, so each scroll asks for the page after the last one loaded.
      */
     private void loadBids(String userID){
 
@@ -139,8 +139,8 @@ public class AllBidsFragment extends BaseFragment {
                     // Keeps a second request from being queued while the flag is set. The flag is
                     // cleared on success or on any scroll that misses the trigger.
                     if (!isLoading) {
-                        loadBids(userId);
                         page++;
+                        loadBids(userId);
                         isLoading = true;
                     }
                 }else{

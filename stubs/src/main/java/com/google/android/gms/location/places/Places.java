@@ -6,6 +6,7 @@ package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -33,16 +34,23 @@ public class Places {
                                              Api.ApiOptions.NoOptions options,
                                              GoogleApiClient.ConnectionCallbacks callbacks,
                                              GoogleApiClient.OnConnectionFailedListener listener) {
-                return new MissingClient();
+                return new MissingClient(looper);
             }
         }, new Api.ClientKey<MissingClient>());
     }
 
     /** A client for a service that isn't there: connecting reports SERVICE_MISSING. */
     static class MissingClient implements Api.Client {
+        private final Looper looper;
+
+        MissingClient(Looper looper) {
+            this.looper = looper;
+        }
+
+        /** The answer comes on the client's own looper, where GoogleApiClient expects it. */
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+            new Handler(looper).post(() -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING)));
         }
 
         @Override

@@ -1,0 +1,141 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
+import org.app.mydukan.binding.ArticleEditorBinding;
+import org.app.mydukan.binding.BaseProfileBinding;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.CommentTextCodec;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatePostTest extends BackendTest {
+
+    @Test
+    public void followersOnlyPostReachesFollowersAndNotOthers() {
+        signIn("u1");
+        follows("u2", "u1");
+        ImagePostActivity screen = openComposer();
+        ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        b.bodyEditor.setText("New stock of #Vivo phones");
+        b.submitText.performClick();
+        waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
+        ((RadioButton) sheet(screen).getView().findViewById(R.id.radio_private)).performClick();
+        assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());
+
+        JsonObject post = server.store.all("posts").get(0);
+        assertEquals("New stock of #Vivo phones", CommentTextCodec.decode(post.get("title").getAsString()));
+        assertTrue(post.get("isFriendsOnlyPost").getAsBoolean());
+        assertEquals("u1", post.getAsJsonObject("user").get("id").getAsString());
+        // The hashtag typed in the text is kept with the post, without the editor's colour codes.
+        assertEquals(1, post.getAsJsonArray("hashtags").size());
+        assertEquals("vivo", post.getAsJsonArray("hashtags").get(0).getAsJsonObject().get("hashtag").getAsString());
+
+        signIn("u2");
+        RecyclerView follower = postsOf("u1");
+        waitFor(() -> follower.getAdapter() != null && shown(follower) == 1);
+        assertEquals("New stock of #Vivo phones", ((TextView) row(follower, 0).findViewById(R.id.body_tv)).getText().toString().trim());
+
+        signIn("u3");
+        RecyclerView stranger = postsOf("u1");
+        waitFor(() -> server.received().stream().filter(r -> r.path.equals("/network/users/u1/posts")).count() == 2);
+        assertTrue(stranger.getAdapter() == null || stranger.getAdapter().getItemCount() == 0);
+        assertEquals(0, shown(stranger));
+    }
+
+    @Test
+    public void blankMessageOrBadLinkIsNotPosted() {
+        signIn("u1");
+        ImagePostActivity screen = openComposer();
+        ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        b.bodyEditor.setText("   ");
+        b.submitText.performClick();
+        assertEquals("Please enter message", b.bodyEditor.getError().toString());
+        b.bodyEditor.setText("See this");
+        b.rightPanel.performClick();
+        b.titleInput.setText("not a link");
+        b.submitText.performClick();
+        assertEquals("Enter valid URL", b.titleInput.getError().toString());
+        waitFor(() -> true);
+        assertEquals(null, sheet(screen));
+        assertTrue(server.store.all("posts").isEmpty());
+    }
+
+    private void signIn(String userId) {
+        loggedInUser(userId, "98765432" + userId.substring(1) + "0");
+        AppPreferences.putString2(context, "auth", "token-" + userId);
+    }
+
+    private void follows(String follower, String followed) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", "f-" + follower);
+        f.addProperty("userId", follower);
+        f.addProperty("followingUserId", followed);
+        f.addProperty("approved", true);
+        server.store.add("follows", f);
+    }
+
+    private ImagePostActivity openComposer() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // As the home screen's "image post" card opens it.
+        Intent intent = new Intent(context, ImagePostActivity.class);
+        intent.putExtra("page", "NewPost");
+        return Robolectric.buildActivity(ImagePostActivity.class, intent).setup().get();
+    }
+
+    private RecyclerView postsOf(String userId) {
+        Intent intent = new Intent(context, NetworkProfileActivity.class);
+        intent.putExtra("userProfileId", userId);
+        intent.putExtra("userName", userId);
+        NetworkProfileActivity profile = Robolectric.buildActivity(NetworkProfileActivity.class, intent).setup().get();
+        BaseProfileBinding b = DataBindingUtil.getBinding(((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
+        return b.postsRecyclerView;
+    }
+
+    /** Lays the list out on a tall screen (the profile layout stacks it below the fold) and counts its rows. */
+    private static View row(RecyclerView list, int position) {
+        shown(list);
+        return list.getChildAt(position);
+    }
+
+    private static int shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    private static Fragment sheet(ImagePostActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ComposeBottomSheetFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,97 @@
+package org.app.mydukan.xchange;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.activites.splash.SplashScreenActivity;
+import org.app.mydukan.prefs.AppPreferences;
+import org.robolectric.Robolectric;
+
+/** Base of the exchange and bid tests: a shop on the exchange "x1", logged in and at home. */
+public abstract class ExchangeHome extends BackendTest {
+
+    /** Logs the approved shop in and goes through the splash to home, which loads its profile and exchanges. */
+    protected HomeActivity home(String userId, String name) {
+        JsonObject user = loggedInUser(userId, "9876543210");
+        user.addProperty("userId", userId);
+        user.addProperty("name", name);
+        user.addProperty("onboarded", true);
+        user.addProperty("isSubUser", false);
+        user.addProperty("hasAccess", true);
+        JsonObject address = new JsonObject();
+        address.addProperty("city", "Pune");
+        address.addProperty("pincode", "411001");
+        address.addProperty("fulladdress1", "1 MG Road");
+        user.add("address", address);
+        member(userId, "x1");
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent homeIntent = waitForNext(splash);
+        HomeActivity home = open(homeIntent);
+        waitFor(() -> AppPreferences.getUser(home) != null && AppPreferences.getXchangeIds(home) != null);
+        return home;
+    }
+
+    protected void member(String userId, String xchangeId) {
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", userId);
+        member.addProperty("xchangeId", xchangeId);
+        server.store.add("xchangeMembers", member);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    protected static void click(Activity screen, int id) {
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The row at the position, scrolled into view. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Another shop, known to the stand-in by name. */
+    protected void shop(String id, String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("_id", id);
+        user.addProperty("name", name);
+        user.addProperty("city", "Pune");
+        user.addProperty("phone", "9000000000");
+        user.addProperty("accessToken", "token-" + id);
+        server.store.add("users", user);
+    }
+}

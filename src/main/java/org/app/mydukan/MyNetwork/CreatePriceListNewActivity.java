@@ -395,7 +395,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
      */
     private void syncSelection(ModelSearchResponse modelSearchResponse) {
         for (int i = 0; i < selectedModels.size(); i++) {
-            if (modelSearchResponse.getId() == selectedModels.get(i).getId()) {
+            if (modelSearchResponse.getId().equals(selectedModels.get(i).getId())) {
                 if (selectedModels.get(i).isSelected()) {
                     modelSearchResponse.setSelected(true);
                 } else {
@@ -411,7 +411,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
      */
     private boolean removeExistingModel(List<ModelSearchResponse> selectedModels, ModelSearchResponse modelSearchResponse) {
         for (int i = 0; i < selectedModels.size(); i++) {
-            if (selectedModels.get(i).getId() == modelSearchResponse.getId()) {
+            if (selectedModels.get(i).getId().equals(modelSearchResponse.getId())) {
                 selectedModels.remove(i);
                 return true;
             }

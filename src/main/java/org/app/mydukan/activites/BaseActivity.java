@@ -147,9 +147,9 @@ public class BaseActivity extends AppCompatActivity {
         return Integer.parseInt(date.substring(0, 4));
     }
 
-    /** The month (1 to 12) of a date written as yyyy-MM-dd.... */
+    /** The month of a date written as yyyy-MM-dd..., counted from 0 like Calendar.MONTH (a month tab's index). */
     public int getMonthFromDate(String date) {
-        return Integer.parseInt(date.substring(5, 7));
+        return Integer.parseInt(date.substring(5, 7)) - 1;
     }
 
     public double calculatePercentage(Integer count, int total) {

@@ -15,7 +15,7 @@ public class ActivityMySalesBinding extends ProfileHeaderBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_iv, 1);
+        sViewsWithIds.put(R.id.applyFilter, 1);
         sViewsWithIds.put(R.id.edit_iv, 2);
         sViewsWithIds.put(R.id.share_iv, 3);
         sViewsWithIds.put(R.id.more_iv, 4);
@@ -28,10 +28,10 @@ public class ActivityMySalesBinding extends ProfileHeaderBinding3 {
         sViewsWithIds.put(R.id.profile_cv, 11);
         sViewsWithIds.put(R.id.divider_view, 12);
         sViewsWithIds.put(R.id.header_ll, 13);
-        sViewsWithIds.put(R.id.top_rl, 14);
-        sViewsWithIds.put(R.id.mid_rl, 15);
-        sViewsWithIds.put(R.id.bottom_rl, 16);
-        sViewsWithIds.put(R.id.footer_rl, 17);
+        sViewsWithIds.put(R.id.rlSellIn, 14);
+        sViewsWithIds.put(R.id.rlSellOut, 15);
+        sViewsWithIds.put(R.id.rlActivation, 16);
+        sViewsWithIds.put(R.id.rlPendingPurchase, 17);
         sViewsWithIds.put(R.id.grid_rv, 18);
         sViewsWithIds.put(R.id.list_rv, 19);
         sViewsWithIds.put(R.id.tags_rv, 20);

@@ -2,29 +2,47 @@ package org.app.mydukan.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
 
-public class FragmentUpdatePaymentBottomBinding extends ViewDataBinding {
+/** Binding of fragment_update_payment_bottom, the payment sheet (PaymentModeBottomSheet reads it as CreateOrderBinding). */
+public class FragmentUpdatePaymentBottomBinding extends CreateOrderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.paymentInvoiceNoTv, 1);
+        sViewsWithIds.put(R.id.paymentInvoiceAmountTv, 2);
+        sViewsWithIds.put(R.id.paymentModesRv, 3);
+        sViewsWithIds.put(R.id.paymentAmountEd, 4);
+        sViewsWithIds.put(R.id.creditAmountEd, 5);
+        sViewsWithIds.put(R.id.creditRemarksEd, 6);
+        sViewsWithIds.put(R.id.paymentCancelLt, 7);
+        sViewsWithIds.put(R.id.paymentSubmitLt, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentUpdatePaymentBottomBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentUpdatePaymentBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (AppCompatTextView) bindings[2], (LinearLayout) bindings[7], (AppCompatEditText) bindings[5],
+                (AppCompatEditText) bindings[6], (AppCompatTextView) bindings[1], (RecyclerView) bindings[3],
+                (LinearLayout) bindings[8], (TableLayout) null, (AppCompatTextView) null,
+                (AppCompatTextView) null, (AppCompatTextView) null, (AppCompatEditText) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -65,6 +83,6 @@ public class FragmentUpdatePaymentBottomBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -27,8 +27,8 @@ public class FragmentUploadInvoiceBinding extends ShopListBinding {
         sViewsWithIds.put(R.id.list_impl, 7);
         sViewsWithIds.put(R.id.parent_impl, 8);
         sViewsWithIds.put(R.id.parent_3_impl, 9);
-        sViewsWithIds.put(R.id.search_bar_impl, 10);
-        sViewsWithIds.put(R.id.status_bar_impl, 11);
+        sViewsWithIds.put(R.id.searchInvoiceIv, 10);
+        sViewsWithIds.put(R.id.new_invoice_btn, 11);
         sViewsWithIds.put(R.id.header_title, 12);
     }
     // views

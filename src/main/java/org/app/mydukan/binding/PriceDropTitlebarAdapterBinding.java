@@ -8,23 +8,27 @@ import androidx.databinding.ViewDataBinding;
 
 import org.app.mydukan.R;
 
-public class PriceDropTitlebarAdapterBinding extends ViewDataBinding {
+public class PriceDropTitlebarAdapterBinding extends SummaryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.summary_layout, 1);
+        sViewsWithIds.put(R.id.total_text, 2);
+        sViewsWithIds.put(R.id.date_text, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public PriceDropTitlebarAdapterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PriceDropTitlebarAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.LinearLayoutCompat) bindings[1],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,23 +8,25 @@ import androidx.databinding.ViewDataBinding;
 
 import org.app.mydukan.R;
 
-public class SearchBrandsItemBinding extends ViewDataBinding {
+/** Binding of search_brands_item, a brand found in the purchase invoice search (InvoiceBrandsAdapter reads it as SingleTextBinding). */
+public class SearchBrandsItemBinding extends SingleTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.brandNameTv, 1);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public SearchBrandsItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SearchBrandsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -51,7 +51,7 @@ public class PhoneFinderTest extends BackendTest {
         finder.findViewById(R.id.find_phones_button).performClick();
 
         Activity listing = open(waitForNext(finder));
-        waitFor(() -> count(listing).equals("3 Product Found"));
+        waitFor(() -> shows(listing, 3));
         assertEquals(List.of("Redline 9", "Nova Note 5", "Power Cell M3"), titles(listing));
 
         PhoneFinderFilterActivity filters = openFilters(listing);
@@ -62,7 +62,7 @@ public class PhoneFinderTest extends BackendTest {
         tick(filters, 4, "6.5 - 7.0 inch");
         filters.findViewById(R.id.apply_filter_button).performClick();
         returnTo(listing, filters);
-        waitFor(() -> count(listing).equals("1 Product Found"));
+        waitFor(() -> shows(listing, 1));
         assertEquals(List.of("Nova Note 5"), titles(listing));
         assertEquals("INR 14999", rowText(listing.findViewById(R.id.phone_finder_list_recyclerview), 0, R.id.product_mop_price));
     }
@@ -70,7 +70,7 @@ public class PhoneFinderTest extends BackendTest {
     @Test
     public void rangesOfOneFilterAddUpAndClearOrLeavingApplies() {
         Activity listing = open(new Intent(context, PhoneFinderListingActivity.class).putExtra("requestBody", "{}"));
-        waitFor(() -> count(listing).equals("8 Product Found"));
+        waitFor(() -> shows(listing, 8));
 
         // a phone in either of two ranges matches, bounds included (5000 mAh is in 4000 - 5000);
         // ticks stay while another filter is shown
@@ -81,7 +81,7 @@ public class PhoneFinderTest extends BackendTest {
         tick(filters, 3, "4000 - 5000 mAh");
         filters.findViewById(R.id.apply_filter_button).performClick();
         returnTo(listing, filters);
-        waitFor(() -> count(listing).equals("4 Product Found"));
+        waitFor(() -> shows(listing, 4));
         assertEquals(List.of("Galaxy Lite A1", "OnePlus Edge", "Mini Compact 2", "Ultra Max Pro"), titles(listing));
 
         // Clear drops every tick; leaving with the close button applies what is ticked then
@@ -91,7 +91,7 @@ public class PhoneFinderTest extends BackendTest {
         tick(filters, 3, "5000 - 7000 mAh");
         filters.findViewById(R.id.close_filter_button).performClick();
         returnTo(listing, filters);
-        waitFor(() -> count(listing).equals("4 Product Found"));
+        waitFor(() -> shows(listing, 4));
         assertEquals(List.of("Redline 9", "Nova Note 5", "Ultra Max Pro", "Power Cell M3"), titles(listing));
     }
 
@@ -125,8 +125,11 @@ public class PhoneFinderTest extends BackendTest {
                 shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    private String count(Activity listing) {
-        return ((TextView) listing.findViewById(R.id.total_count)).getText().toString();
+    /** The listing holds that many phones and says so. */
+    private boolean shows(Activity listing, int phones) {
+        RecyclerView list = listing.findViewById(R.id.phone_finder_list_recyclerview);
+        return list.getAdapter().getItemCount() == phones
+                && ((TextView) listing.findViewById(R.id.total_count)).getText().toString().equals(phones + " Product Found");
     }
 
     private List<String> titles(Activity listing) {

@@ -106,6 +106,13 @@ public class CatalogueTest extends BackendTest {
         waitFor(() -> hasText(spec, "₹ 74999"));
         assertTrue(hasText(spec, "₹ 75999"));
         assertTrue(hasText(spec, "Galaxy S24"));
+
+        row(spec.findViewById(R.id.list), 1).performClick();
+        waitFor(() -> spec.findViewById(R.id.list_view) != null
+                && ((RecyclerView) spec.findViewById(R.id.list_view)).getAdapter() != null);
+        View memory = shownRow(spec.findViewById(R.id.list_view), 0);
+        assertEquals("Memory", text(memory, R.id.productSpecificationHeader));
+        assertEquals(2, ((RecyclerView) memory.findViewById(R.id.productsSpecsRv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class SubscriptionTest extends BackendTest {
         assertEquals("Monthly", planText(picker, 0, R.id.tv_planName));
         assertEquals("99.0", planText(picker, 0, R.id.tv_planPrice));
         assertEquals("SAVE 15%", planText(picker, 1, R.id.offer));
-        //TMP assertTrue(((TextView) screen.findViewById(R.id.pay_now)).getText().length() > 0);
+        assertTrue(((TextView) screen.findViewById(R.id.pay_now)).getText().length() > 0);
 
         // choose the quarterly plan, then pay (the payment stand-in pays only when told to)
         picker.scrollToPosition(1);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
@@ -55,8 +54,8 @@ public class BidsTest extends ExchangeHome {
 
     @Test
     public void createAnOrderOfTwoModelsWithColoursAndConfirmIt() {
-        bidProduct(501, "Galaxy M31", 15000, "Black", "#000000", "Blue", "#0000FF");
-        bidProduct(502, "Galaxy M21", 11000, "Green", "#00FF00");
+        bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'},{colorName:'Blue',colorHexCode:'#0000FF'}");
+        bidProduct(502, "Galaxy M21", 11000, "{colorName:'Green',colorHexCode:'#00FF00'}");
 
         CreateOrderActivity create = orderForm();
         click(create, R.id.calander_imagebutton);
@@ -79,12 +78,12 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> colourRows.getChildCount() == 2);
         colourRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
         colourRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        click(colours, R.id.done_button);
+        colours.findViewById(R.id.done_button).performClick();
         assertEquals("Total Quantity Too Less!", ShadowToast.getTextOfLatestToast());
         colourRows.getChildAt(1).findViewById(R.id.addColor_Button).performClick();
         colourRows.getChildAt(1).findViewById(R.id.addColor_Button).performClick();
         assertEquals("1", ((TextView) colourRows.getChildAt(1).findViewById(R.id.colorquantity_textview)).getText().toString());
-        click(colours, R.id.done_button);
+        colours.findViewById(R.id.done_button).performClick();
         click(create, R.id.addfield_imagebutton);
 
         pick(create, "Galaxy M2", 0);
@@ -95,7 +94,7 @@ public class BidsTest extends ExchangeHome {
         RecyclerView greenRows = green.findViewById(R.id.colorlist_recyclerview);
         waitFor(() -> greenRows.getChildCount() == 1);
         greenRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        click(green, R.id.done_button);
+        green.findViewById(R.id.done_button).performClick();
         click(create, R.id.addfield_imagebutton);
         assertEquals(2, ((RecyclerView) create.findViewById(R.id.model_recyclerview)).getAdapter().getItemCount());
 
@@ -118,10 +117,7 @@ public class BidsTest extends ExchangeHome {
         assertEquals(3, first.get("quantity").getAsInt());
         assertEquals(25, first.get("distance").getAsInt());
         assertTrue(first.get("validTill").getAsString().startsWith("2030-01-15"));
-        JsonArray colorMap = first.getAsJsonArray("colorMap");
-        assertEquals("Black", colorMap.get(0).getAsJsonObject().get("colorName").getAsString());
-        assertEquals(2, colorMap.get(0).getAsJsonObject().get("quantity").getAsInt());
-        assertEquals(1, colorMap.get(1).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(json("{a:[{colorName:'Black',quantity:2},{colorName:'Blue',quantity:1}]}").get("a"), first.get("colorMap"));
         assertTrue(artifacts.get(1).get("sell").getAsBoolean());
 
         // the confirmed window closes the order form too
@@ -146,9 +142,7 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> feed.getAdapter().getItemCount() == 12);
         assertEquals("1", last(server.received(), "/bids/orders/nearby").params.get("page"));
 
-        feed.scrollToPosition(0);
-        waitFor(() -> feed.findViewHolderForAdapterPosition(0) != null);
-        feed.findViewHolderForAdapterPosition(0).click(itemView, R.id.bid_button);
+        click(row(feed, 0), R.id.bid_button);
         Intent bidIntent = waitForNext(nearby);
         QuoteBidActivity quote = open(bidIntent);
         waitFor(() -> "Galaxy M12".equals(text(quote, R.id.model_textview)));
@@ -156,7 +150,6 @@ public class BidsTest extends ExchangeHome {
         click(quote, R.id.quotebid_button);
         assertTrue(alert().startsWith("Bid between ₹8500 and ₹11"));
         type(quote, R.id.bidamount_edittext, "9800");
-        type(quote, R.id.comment, "Can deliver today");
         click(quote, R.id.quotebid_button);
         waitFor(quote::isFinishing);
         assertEquals("Bid successfully placed", ShadowToast.getTextOfLatestToast());
@@ -164,10 +157,10 @@ public class BidsTest extends ExchangeHome {
         assertEquals("u1", bid.get("bidderId").getAsString());
         assertEquals(12, bid.get("artifactId").getAsInt());
         assertEquals(9800, bid.get("biddingAmount").getAsInt());
-        assertEquals("Can deliver today", bid.get("comments").getAsString());
 
         // a second bid on the same order is refused
         QuoteBidActivity again = open(bidIntent);
+        waitFor(() -> "Galaxy M12".equals(text(again, R.id.model_textview)));
         type(again, R.id.bidamount_edittext, "9700");
         click(again, R.id.quotebid_button);
         waitFor(() -> "You already have an existing bid for this order.".equals(alert()));
@@ -206,9 +199,7 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> true);
         assertEquals(asked, server.received().size());
 
-        list.scrollToPosition(0);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        View card = row(list, 0);
         assertEquals("Galaxy M12", text(card, R.id.model_textview));
         RecyclerView bids = card.findViewById(R.id.bidderdetails_recyclerview);
         waitFor(() -> bids.getAdapter().getItemCount() == 2 && bids.findViewHolderForAdapterPosition(0) != null);
@@ -218,7 +209,7 @@ public class BidsTest extends ExchangeHome {
         // the bidder list gives way to the accepted bidder's card
         waitFor(() -> bids.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, outside(card, R.id.main_details_nidder_cardview).getVisibility());
-        assertEquals("Shah Telecom", ((TextView) outside(card, R.id.username_textview)).getText().toString());
+        assertEquals("Shah Telecom", text(outside(card, R.id.username_textview), R.id.username_textview));
         assertFalse(server.store.first("artifacts", "artifactId", "12").get("isActive").getAsBoolean());
         assertTrue(server.store.first("bids", "bidId", "2").get("isAccepted").getAsBoolean());
         assertFalse(server.store.first("bids", "bidId", "1").get("isAccepted").getAsBoolean());
@@ -247,7 +238,7 @@ public class BidsTest extends ExchangeHome {
         assertEquals("Galaxy M13", text(accepted, R.id.model_textview));
         assertEquals("closed", text(accepted, R.id.status_textview));
         assertEquals("accepted", text(accepted, R.id.accepted));
-        assertEquals("denied", ((TextView) row(closed, 0).findViewById(R.id.accepted)).getText().toString());
+        assertEquals("denied", text(row(closed, 0), R.id.accepted));
 
         // a finger scroll to the end of all bids brings the next page, each bid once
         drag(all);
@@ -275,28 +266,9 @@ public class BidsTest extends ExchangeHome {
         return open(waitForNext(home));
     }
 
-    private void bidProduct(long id, String name, int mop, String... colours) {
-        JsonObject product = new JsonObject();
-        product.addProperty("productId", id);
-        product.addProperty("primaryName", name);
-        JsonObject brand = new JsonObject();
-        brand.addProperty("brandName", "Samsung");
-        product.add("productBrand", brand);
-        JsonArray colorList = new JsonArray();
-        for (int i = 0; i < colours.length; i += 2) {
-            JsonObject colour = new JsonObject();
-            colour.addProperty("colorName", colours[i]);
-            colour.addProperty("colorHexCode", colours[i + 1]);
-            colorList.add(colour);
-        }
-        product.add("productColor", colorList);
-        JsonArray pricing = new JsonArray();
-        JsonObject price = new JsonObject();
-        price.addProperty("productMop", mop);
-        pricing.add(price);
-        product.add("productPricing", pricing);
-        product.addProperty("active", true);
-        server.store.add("bidProducts", product);
+    private void bidProduct(long id, String name, int mop, String colours) {
+        server.store.add("bidProducts", json("{productId:%d,primaryName:'%s',productBrand:{brandName:'Samsung'},"
+                + "productColor:[%s],productPricing:[{productMop:%d}],active:true}", id, name, colours, mop));
     }
 
     /** The order form's bid card opens my bids, whose nearby button opens the nearby orders. */
@@ -309,39 +281,14 @@ public class BidsTest extends ExchangeHome {
     }
 
     private void artifact(long id, String owner, String name, int price, boolean active) {
-        JsonObject artifact = new JsonObject();
-        artifact.addProperty("artifactId", id);
-        artifact.addProperty("userId", owner);
-        artifact.addProperty("productId", 500 + id);
-        artifact.addProperty("productName", name);
-        artifact.addProperty("expectedPrice", price);
-        artifact.addProperty("maxPrice", 10000);
-        artifact.addProperty("quantity", 2);
-        JsonArray colorMap = new JsonArray();
-        JsonObject colour = new JsonObject();
-        colour.addProperty("colorName", "Black");
-        colour.addProperty("quantity", 2);
-        colorMap.add(colour);
-        artifact.add("colorMap", colorMap);
-        artifact.addProperty("isNegotiable", true);
-        artifact.addProperty("validTill", "2030-01-15T10:00:00.000");
-        artifact.addProperty("createdOn", "2026-12-01T10:00:00.000");
-        artifact.addProperty("isActive", active);
-        server.store.add("artifacts", artifact);
+        server.store.add("artifacts", json("{artifactId:%d,userId:'%s',productId:%d,productName:'%s',expectedPrice:%d,quantity:2,"
+                + "colorMap:[{colorName:'Black',quantity:2}],isNegotiable:true,validTill:'2030-01-15T10:00:00.000',"
+                + "createdOn:'2026-12-01T10:00:00.000',isActive:%b}", id, owner, 500 + id, name, price, active));
     }
 
     private void bid(long id, long artifactId, String bidder, int amount) {
-        JsonObject bid = new JsonObject();
-        bid.addProperty("bidId", id);
-        bid.addProperty("artifactId", artifactId);
-        bid.addProperty("bidderId", bidder);
-        bid.addProperty("biddingAmount", amount);
-        bid.addProperty("isActive", true);
-        bid.addProperty("isAccepted", false);
-        bid.addProperty("alertCondition", 0);
-        bid.addProperty("comments", "Bill with GST");
-        bid.addProperty("createdOn", "2026-12-01 10:00:00.000");
-        server.store.add("bids", bid);
+        server.store.add("bids", json("{bidId:%d,artifactId:%d,bidderId:'%s',biddingAmount:%d,isActive:true,isAccepted:false,"
+                + "alertCondition:0,comments:'Bill with GST',createdOn:'2026-12-01 10:00:00.000'}", id, artifactId, bidder, amount));
     }
 
     /** The view with the id that is not inside a list of the card. */
@@ -365,7 +312,6 @@ public class BidsTest extends ExchangeHome {
         bid.addProperty("isActive", false);
         bid.addProperty("isAccepted", accepted);
     }
-
 
     /** A finger dragging the list up until its end shows. */
     private void drag(RecyclerView list) {

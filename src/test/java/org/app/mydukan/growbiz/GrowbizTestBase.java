@@ -47,6 +47,19 @@ public abstract class GrowbizTestBase extends BackendTest {
         samsung.add("series", series);
         product("p1", "11", "Samsung", "s1", "Galaxy A10", 9000, 10000, 11000);
         product("p2", "11", "Samsung", "s2", "Galaxy M20", 12000, 13000, 14000);
+        product("p3", "12", "Apple", "s3", "iPhone 11", 50000, 55000, 60000);
+        product("p4", "13", "Xiaomi", "s4", "Redmi 9", 8000, 9000, 10000);
+        JsonObject vivo = new JsonObject();
+        vivo.addProperty("_id", "14");
+        vivo.addProperty("category", MOBILES);
+        vivo.addProperty("name", "Vivo");
+        server.store.add("brands", vivo);
+        product("p5", "14", "Vivo", "s5", "Vivo Y20", 11000, 12000, 13000);
+    }
+
+    /** The date the given number of days ago, as the app and the stand-in write dates. */
+    protected static String daysAgo(int days) {
+        return java.time.LocalDate.now().minusDays(days).toString();
     }
 
     private JsonObject series(String id, String name) {
@@ -85,6 +98,12 @@ public abstract class GrowbizTestBase extends BackendTest {
         r.addProperty("brandName", p.get("brandName").getAsString());
         r.addProperty("seriesId", p.get("productBrandSeries").getAsString());
         r.addProperty("seriesName", "s1".equals(p.get("productBrandSeries").getAsString()) ? "Galaxy A" : "Galaxy M");
+        if ("SELL_OUT".equals(criteria) || "ACTIVATION".equals(criteria)) {
+            r.addProperty("sellOutDate", sellInDate);
+        }
+        if ("ACTIVATION".equals(criteria)) {
+            r.addProperty("activationDate", sellInDate);
+        }
         r.addProperty("userPurchasePrice", p.get("priceDop").getAsDouble());
         r.addProperty("userSellPrice", p.get("priceMop").getAsDouble());
         r.addProperty("priceMrp", p.get("priceMrp").getAsDouble());

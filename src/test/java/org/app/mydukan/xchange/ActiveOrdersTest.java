@@ -5,25 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.xchange.ActiveOrders.ActiveOrders;
+import org.app.mydukan.xchange.ActiveOrders.buy.ActiveBuyOrderFragment;
 import org.app.mydukan.xchange.ActiveOrders.fragment.activeSell.ActiveSellOrderFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -78,6 +75,23 @@ public class ActiveOrdersTest extends ExchangeHome {
         assertEquals(2, stage(order, 3));
     }
 
+    @Test
+    public void aBuyOrderShowsItsItemsWithTheirStage() {
+        shop("u2", "Kumar Mobiles");
+        server.store.add("xchangeOrders", order(8, "u1", "buy",
+                item(1, "Galaxy M31", 3, "u2", "356938035643809"), item(2, "Galaxy M21", 0, null, "490154203237518")));
+
+        ActiveOrders screen = fromHome();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) instanceof ActiveBuyOrderFragment);
+        RecyclerView items = screen.findViewById(R.id.rv_active_buy_order);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        View contacted = row(items, 0);
+        assertEquals("Galaxy M31", text(contacted, R.id.order_name_item_active_buy_order));
+        assertEquals(View.VISIBLE, contacted.findViewById(R.id.active_order_layout_item_active_buy_order).getVisibility());
+        assertEquals(View.GONE, contacted.findViewById(R.id.place_order_layout_item_active_order).getVisibility());
+        assertEquals("Contactiing Dukans NearBy", text(row(items, 1), R.id.cancel_text_item_active_buy_order));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Home's exchange tab finds the shop's open order and its sheet opens the order. */
@@ -88,57 +102,30 @@ public class ActiveOrdersTest extends ExchangeHome {
     }
 
     private static JsonObject order(int id, String creator, String type, JsonObject... items) {
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", id);
-        order.addProperty("creatorId", creator);
-        order.addProperty("orderType", type);
-        order.addProperty("validTill", "2030-01-15 10:00:00.000");
-        order.addProperty("xchanges", "x1");
-        JsonObject address = new JsonObject();
-        address.addProperty("userCity", "Pune");
-        address.addProperty("userAddress", "12 Market Road");
-        order.add("orderAddress", address);
-        JsonArray list = new JsonArray();
+        JsonObject order = json("{orderId:%d,creatorId:'%s',orderType:'%s',xchanges:'x1',items:[],"
+                + "orderAddress:{userCity:'Pune',userAddress:'12 Market Road'}}", id, creator, type);
         for (JsonObject item : items) {
-            list.add(item);
+            order.getAsJsonArray("items").add(item);
         }
-        order.add("items", list);
         return order;
     }
 
     private static JsonObject item(int id, String name, int stage, String counterparty, String imei) {
-        JsonObject item = new JsonObject();
-        item.addProperty("itemId", id);
-        item.addProperty("productName", name);
-        item.addProperty("quantity", 1);
-        item.addProperty("expectedPrice", 12000);
-        item.addProperty("lifecycleStage", stage);
+        JsonObject item = json("{itemId:%d,productName:'%s',quantity:1,expectedPrice:12000,lifecycleStage:%d,"
+                + "imeis:[{imeiId:%1$d,imei:'%s'}]}", id, name, stage, imei);
         if (counterparty != null) {
             item.addProperty("counterpartyId", counterparty);
         }
-        JsonArray imeis = new JsonArray();
-        JsonObject detail = new JsonObject();
-        detail.addProperty("imeiId", id);
-        detail.addProperty("imei", imei);
-        imeis.add(detail);
-        item.add("imeis", imeis);
         return item;
     }
 
     private static JsonObject item(JsonObject order, int id) {
-        for (int i = 0; i < order.getAsJsonArray("items").size(); i++) {
-            JsonObject item = order.getAsJsonArray("items").get(i).getAsJsonObject();
-            if (item.get("itemId").getAsInt() == id) {
-                return item;
-            }
-        }
-        throw new AssertionError("no item " + id);
+        return order.getAsJsonArray("items").get(id - 1).getAsJsonObject();
     }
 
     private static int stage(JsonObject order, int id) {
         return item(order, id).get("lifecycleStage").getAsInt();
     }
-
 
     private View imeiSheet(ActiveOrders screen) {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment") != null

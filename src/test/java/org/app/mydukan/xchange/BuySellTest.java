@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -86,11 +85,11 @@ public class BuySellTest extends ExchangeHome {
         models.getChildAt(0).performClick();
         waitFor(() -> current(first) instanceof EditProductDetailsFragment);
         type(current(first).getView(), R.id.expectedPrice, "12000");
-        current(first).getView().findViewById(R.id.plusImageView).performClick();
-        current(first).getView().findViewById(R.id.addToBag).performClick();
+        click(current(first).getView(), R.id.plusImageView);
+        click(current(first).getView(), R.id.addToBag);
         assertEquals("please select the color", ShadowToast.getTextOfLatestToast());
         assertFalse(first.getSharedPreferences("smartInventory", 0).contains("sellCart"));
-        current(first).getView().findViewById(R.id.searchModel).performClick();
+        click(current(first).getView(), R.id.searchModel);
         waitFor(() -> current(first) instanceof BuySellSearchFragment);
         addToCart(first, "Galaxy", 0, "12000", 1, "356938035643809");
         addToCart(first, "Galaxy", 1, "9000", 1, "490154203237518");
@@ -109,20 +108,19 @@ public class BuySellTest extends ExchangeHome {
         sheet(sell, "buySellVerifyAddressBottomSheet").dismiss();
         RecyclerView cart = sell.findViewById(R.id.cartRecyclerview);
         waitFor(() -> cart.getChildCount() == 2);
-        cart.findViewHolderForAdapterPosition(1).click(itemView, R.id.deleteIcon);
+        click(row(cart, 1), R.id.deleteIcon);
         waitFor(() -> cart.getChildCount() == 1);
         assertEquals("1 Items", text(sell, R.id.total_bag_item));
         assertEquals(1, sell.loadSellCart().size());
 
         // the edit sheet: the colour picked again, one more unit with its IMEI, a new price
-        cart.findViewHolderForAdapterPosition(0).click(itemView, R.id.editIcon);
+        click(row(cart, 0), R.id.editIcon);
         Fragment cartFragment = current(sell);
         waitFor(() -> cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment") != null);
         View update = cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
         assertEquals("1", text(update, R.id.totalQty));
         RecyclerView colors = update.findViewById(R.id.colorRecyclerview);
-        waitFor(() -> colors.findViewHolderForAdapterPosition(0) != null);
-        colors.findViewHolderForAdapterPosition(0).click(itemView, R.id.edit_text_impl);
+        click(row(colors, 0), R.id.edit_text_impl);
         type(update, R.id.expectedPrice, "11500");
         click(update, R.id.plusImageView);
         typeImeis(update.findViewById(R.id.imeiRecyclerview), 1, "356938035643817");
@@ -159,20 +157,11 @@ public class BuySellTest extends ExchangeHome {
     }
 
     private void product(String id, String name, String... colors) {
-        JsonObject product = new JsonObject();
-        product.addProperty("productId", id);
-        product.addProperty("primaryName", name);
-        product.addProperty("seriesName", name.split(" ")[0]);
-        product.addProperty("brandName", "Samsung");
-        JsonArray list = new JsonArray();
+        JsonObject product = json("{productId:'%s',primaryName:'%s',seriesName:'%s',brandName:'Samsung',colors:[]}",
+                id, name, name.split(" ")[0]);
         for (String color : colors) {
-            JsonObject c = new JsonObject();
-            c.addProperty("colorId", color.toLowerCase());
-            c.addProperty("colorName", color);
-            c.addProperty("colorHexCode", "#222222");
-            list.add(c);
+            product.getAsJsonArray("colors").add(json("{colorId:'%s',colorName:'%1$s',colorHexCode:'#222222'}", color));
         }
-        product.add("colors", list);
         server.store.add("xchangeProducts", product);
     }
 
@@ -192,8 +181,8 @@ public class BuySellTest extends ExchangeHome {
         View edit = current(activity).getView();
         type(edit, R.id.expectedPrice, price);
         RecyclerView colors = edit.findViewById(R.id.colorRecyclerview);
-        waitFor(() -> colors.getAdapter().getItemCount() == 2 && colors.findViewHolderForAdapterPosition(0) != null);
-        colors.findViewHolderForAdapterPosition(0).click(itemView, R.id.edit_text_impl);
+        assertEquals(2, colors.getAdapter().getItemCount());
+        click(row(colors, 0), R.id.edit_text_impl);
         for (int i = 0; i < quantity; i++) {
             click(edit, R.id.plusImageView);
         }
@@ -237,10 +226,7 @@ public class BuySellTest extends ExchangeHome {
 
     private void typeImeis(RecyclerView rows, int from, String... imeis) {
         for (int i = 0; i < imeis.length; i++) {
-            int row = from + i;
-            rows.scrollToPosition(row);
-            waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null);
-            EditText input = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imei_input);
+            EditText input = row(rows, from + i).findViewById(R.id.imei_input);
             input.requestFocus();
             input.setText(imeis[i]);
         }
@@ -253,6 +239,5 @@ public class BuySellTest extends ExchangeHome {
     private static DialogFragment sheet(BuySellActivity activity, String tag) {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
-
 
 }

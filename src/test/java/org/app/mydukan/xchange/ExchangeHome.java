@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.activites.home.HomeActivity;
@@ -20,22 +21,17 @@ import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.robolectric.Robolectric;
 
+import java.util.Locale;
+
 /** Base of the exchange and bid tests: a shop on the exchange "x1", logged in and at home. */
 public abstract class ExchangeHome extends BackendTest {
 
     /** Logs the approved shop in and goes through the splash to home, which loads its profile and exchanges. */
     protected HomeActivity home(String userId, String name) {
         JsonObject user = loggedInUser(userId, "9876543210");
+        json("{name:'%s',onboarded:true,isSubUser:false,hasAccess:true,address:{city:'Pune',pincode:'411001'}}", name)
+                .entrySet().forEach(field -> user.add(field.getKey(), field.getValue()));
         user.addProperty("userId", userId);
-        user.addProperty("name", name);
-        user.addProperty("onboarded", true);
-        user.addProperty("isSubUser", false);
-        user.addProperty("hasAccess", true);
-        JsonObject address = new JsonObject();
-        address.addProperty("city", "Pune");
-        address.addProperty("pincode", "411001");
-        address.addProperty("fulladdress1", "1 MG Road");
-        user.add("address", address);
         member(userId, "x1");
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -47,10 +43,12 @@ public abstract class ExchangeHome extends BackendTest {
     }
 
     protected void member(String userId, String xchangeId) {
-        JsonObject member = new JsonObject();
-        member.addProperty("userId", userId);
-        member.addProperty("xchangeId", xchangeId);
-        server.store.add("xchangeMembers", member);
+        server.store.add("xchangeMembers", json("{userId:'%s',xchangeId:'%s'}", userId, xchangeId));
+    }
+
+    /** A record written loosely (names unquoted, strings in single quotes), formatted with the args. */
+    protected static JsonObject json(String text, Object... args) {
+        return JsonParser.parseString(String.format(Locale.ROOT, text, args)).getAsJsonObject();
     }
 
     protected static void click(View root, int id) {
@@ -86,12 +84,6 @@ public abstract class ExchangeHome extends BackendTest {
 
     /** Another shop, known to the stand-in by name. */
     protected void shop(String id, String name) {
-        JsonObject user = new JsonObject();
-        user.addProperty("_id", id);
-        user.addProperty("name", name);
-        user.addProperty("city", "Pune");
-        user.addProperty("phone", "9000000000");
-        user.addProperty("accessToken", "token-" + id);
-        server.store.add("users", user);
+        server.store.add("users", json("{_id:'%s',name:'%s',city:'Pune',phone:'9000000000',accessToken:'token-%1$s'}", id, name));
     }
 }

@@ -8,12 +8,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
@@ -77,37 +75,18 @@ public class QuoteTest extends ExchangeHome {
     // ---------------------------------------------------------------- helpers
 
     private void order(int id, String creator, String xchange, int stage, JsonObject... items) {
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", id);
-        order.addProperty("creatorId", creator);
-        order.addProperty("orderType", "buy");
-        order.addProperty("xchanges", xchange);
-        JsonObject address = new JsonObject();
-        address.addProperty("userDistrict", "Shivajinagar");
-        address.addProperty("userCity", "Pune");
-        address.addProperty("userState", "Maharashtra");
-        order.add("orderAddress", address);
-        JsonArray list = new JsonArray();
+        JsonObject order = json("{orderId:%d,creatorId:'%s',orderType:'buy',xchanges:'%s',items:[],orderAddress:"
+                + "{userDistrict:'Shivajinagar',userCity:'Pune',userState:'Maharashtra'}}", id, creator, xchange);
         for (JsonObject item : items) {
-            item.addProperty("itemId", id * 10 + list.size());
+            item.addProperty("itemId", id * 10 + order.getAsJsonArray("items").size());
             item.addProperty("lifecycleStage", stage);
-            list.add(item);
+            order.getAsJsonArray("items").add(item);
         }
-        order.add("items", list);
         server.store.add("xchangeOrders", order);
     }
 
     private static JsonObject item(String name, int quantity, int price, String color) {
-        JsonObject item = new JsonObject();
-        item.addProperty("productName", name);
-        item.addProperty("quantity", quantity);
-        item.addProperty("expectedPrice", price);
-        JsonObject itemColor = new JsonObject();
-        itemColor.addProperty("name", color);
-        item.add("itemColor", itemColor);
-        item.add("imeis", new JsonArray());
-        return item;
+        return json("{productName:'%s',quantity:%d,expectedPrice:%d,itemColor:{name:'%s'},imeis:[]}", name, quantity, price, color);
     }
-
 
 }

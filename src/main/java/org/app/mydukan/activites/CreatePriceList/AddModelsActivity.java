@@ -526,7 +526,7 @@ public class AddModelsActivity extends BaseActivity {
                             postModels.add(postModel);
                         }
                     }
-                    // Routing by page. Feeds sends only the post id and title, with no rows.
+                    // Routing by page. Feeds sends the post id, title and the quoted rows.
                     // EditPost, or any run that has a non-zero postId such as ConfirmPost, sends
                     // the id, title and rows. Everything else goes as a new post with rows and
                     // title.
@@ -536,6 +536,7 @@ public class AddModelsActivity extends BaseActivity {
                             i.putExtra("page", "Feeds");
                             i.putExtra("postId", postRequest.getId());
                             i.putExtra("title", binding.amountInput.getText().toString());
+                            i.putParcelableArrayListExtra("postModel", postModels);
                         } else if (page.equalsIgnoreCase("EditPost") || postId != 0) {
                             i.putExtra("page", "EditPost");
                             i.putExtra("postId", postRequest.getId());

@@ -65,9 +65,10 @@ public class ConfirmPriceListActivity extends BaseActivity {
         if (bundle != null)
             page = bundle.getString("page");
 
-        // On "Feeds" the expiry field is hidden, and postRequest is not read from the intent.
+        // On "Feeds" the expiry field is hidden, and the bid is read instead of postRequest.
         if (page != null && page.equalsIgnoreCase("Feeds")) {
             binding.hintText.setVisibility(View.GONE);
+            bidPriceRequest = getIntent().getParcelableExtra("bidRequest");
         } else if (page != null && page.equalsIgnoreCase("EditPost")) {
             postRequest = getIntent().getParcelableExtra("userPost");
             title = getIntent().getStringExtra("title");
@@ -251,8 +252,9 @@ public class ConfirmPriceListActivity extends BaseActivity {
                                                      // Maps the selected swatch to the post color string
                                                      // "1" to "6". Any other index leaves the request's
                                                      // color as it arrived. The color is written only
-                                                     // here, on submit, not when a swatch is tapped.
-                                                     switch (selectedColorIndex) {
+                                                     // here, on submit, not when a swatch is tapped. A bid
+                                                     // ("Feeds") has no post to colour.
+                                                     switch (postRequest == null ? 0 : selectedColorIndex) {
                                                          case 1:
                                                              postRequest.setPostColor("1");
                                                              break;

@@ -189,9 +189,10 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 }
             }
         } else if(page.equalsIgnoreCase("Feeds")) {
-            // The local postId hides the field here as well. models also comes from the extras,
-            // and when it is non-empty the table shows models rather than the fetched entries.
-            Long postId = getIntent().getLongExtra("postId",0);
+            // The post id goes into the field, so the bid names the post. models also comes from
+            // the extras, and when it is non-empty the table shows models rather than the fetched
+            // entries.
+            postId = getIntent().getLongExtra("postId",0);
 
             loadPost(postId);
 
@@ -203,7 +204,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
             models = getIntent().getParcelableArrayListExtra("postModel");
             title = getIntent().getStringExtra("title");
             postCallType = getIntent().getIntExtra("postCall",1);
-            // Only this page fills the postId field from the extras, so edited posts keep their id
+            // This page also fills the postId field from the extras, so edited posts keep their id
             // in the built requests.
             postId =  getIntent().getLongExtra("postId",0);
             binding.countText.setText(models.size() + " added");

@@ -1041,7 +1041,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         if (NetworkUtils.isNetworkAvailable(this)) {
 
             final Call<List<CreatePostRequest>> call = ApiClient.getApiService(this).getPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
-                    pageOffset, 10, profileUserId);
+                    pageOffset, 10, null, profileUserId);
 
             call.enqueue(new ApiCallback<List<CreatePostRequest>>(ProfileActivity.this) {
 

@@ -240,7 +240,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
             } else {
                 approvals.addAll(approvalsModel.getChildEntryList());
                 adapter.notifyDataSetChanged();
-                if (approvals.size() % 20 != 0) {
+                if (approvals.size() % 20 != 0 || approvalsModel.getChildEntryList().isEmpty()) {
                     hasMore = false;
                 }
             }
@@ -335,7 +335,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onApprove(ChildRecordsModel action) {
+    public void onReject(ChildRecordsModel action) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (updatePresenter != null) {
                 showActionDialog("Confirm rejection", "Do you really want to reject this request" +
@@ -347,7 +347,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onReject(ChildRecordsModel action) {
+    public void onApprove(ChildRecordsModel action) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (updatePresenter != null) {
                 showActionDialog("Confirm approval", "Do you want to confirm this request" +

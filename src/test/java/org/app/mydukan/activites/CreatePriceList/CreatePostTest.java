@@ -1,7 +1,6 @@
 package org.app.mydukan.activites.CreatePriceList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +67,42 @@ public class CreatePostTest extends BackendTest {
     }
 
     @Test
+    public void directPostReachesOnlyTheChosenFollower() {
+        signIn("u3");
+        signIn("u2");
+        signIn("u1");
+        follows("u2", "u1");
+        follows("u3", "u1");
+        ImagePostActivity screen = openComposer();
+        ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        b.bodyEditor.setText("Only for you");
+        b.submitText.performClick();
+        waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
+        ((RadioButton) sheet(screen).getView().findViewById(R.id.radio_direct)).performClick();
+        waitFor(() -> shadowOf((Application) context).getLatestPopupWindow() != null);
+        View picker = shadowOf((Application) context).getLatestPopupWindow().getContentView();
+        RecyclerView users = picker.findViewById(R.id.user_rv);
+        waitFor(() -> shown(users) == 2);
+        users.getChildAt(0).performClick();
+        shown(users);
+        picker.findViewById(R.id.done).performClick();
+        assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());
+        JsonObject post = server.store.all("posts").get(0);
+        assertTrue(post.get("isPostVisibleToUsers").getAsBoolean());
+        assertEquals(1, post.getAsJsonObject("postVisibility").getAsJsonArray("visibleToUsers").size());
+        String chosen = post.getAsJsonObject("postVisibility").getAsJsonArray("visibleToUsers").get(0).getAsJsonObject().get("id").getAsString();
+        String other = chosen.equals("u2") ? "u3" : "u2";
+
+        signIn(chosen);
+        RecyclerView seen = postsOf("u1");
+        waitFor(() -> seen.getAdapter() != null && shown(seen) == 1);
+        signIn(other);
+        RecyclerView unseen = postsOf("u1");
+        waitFor(() -> server.received().stream().filter(r -> r.path.equals("/network/users/u1/posts")).count() == 2);
+        assertEquals(0, shown(unseen));
+    }
+
+    @Test
     public void blankMessageOrBadLinkIsNotPosted() {
         signIn("u1");
         ImagePostActivity screen = openComposer();
@@ -85,14 +120,20 @@ public class CreatePostTest extends BackendTest {
         assertTrue(server.store.all("posts").isEmpty());
     }
 
+    /** Signs in as the user, adding the user to the stand-in the first time. */
     private void signIn(String userId) {
-        loggedInUser(userId, "98765432" + userId.substring(1) + "0");
+        if (server.store.first("users", "_id", userId) == null) {
+            loggedInUser(userId, "98765432" + userId.substring(1) + "0");
+        } else {
+            AppPreferences.putString2(context, "loginToken", "token-" + userId);
+            AppPreferences.putString2(context, "userId", userId);
+        }
         AppPreferences.putString2(context, "auth", "token-" + userId);
     }
 
     private void follows(String follower, String followed) {
         JsonObject f = new JsonObject();
-        f.addProperty("id", "f-" + follower);
+        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
         f.addProperty("userId", follower);
         f.addProperty("followingUserId", followed);
         f.addProperty("approved", true);

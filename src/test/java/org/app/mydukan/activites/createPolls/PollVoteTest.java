@@ -50,7 +50,7 @@ public class PollVoteTest extends BackendTest {
         open.putExtra("Poll_ID", "500");
         PollsActivity poll = Robolectric.buildActivity(PollsActivity.class, open).setup().get();
         TextView total = poll.findViewById(R.id.tv_TotalCount);
-        try { waitFor(() -> total.getText().toString().equals("2 votes")); } catch (AssertionError e) { try { okhttp3.Response rr = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "polls/500").header("Authorization", "token-u1").build()).execute(); System.out.println("DBG body " + rr.code() + " " + rr.body().string()); } catch (Exception x) { x.printStackTrace(); } System.out.println("DBG title=" + ((TextView) poll.findViewById(R.id.tv_PollsTitle)).getText() + " items=" + ((LinearLayout) poll.findViewById(R.id.ly_PollItems)).getChildCount() + " finishing=" + poll.isFinishing()); System.out.println("DBG total=" + total.getText() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); server.received().forEach(r -> System.out.println(r.method + " " + r.path + " " + r.json)); throw e; }
+        waitFor(() -> total.getText().toString().equals("2 votes"));
         LinearLayout rows = (LinearLayout) ((LinearLayout) poll.findViewById(R.id.ly_PollItems)).getChildAt(0);
         assertEquals(3, rows.getChildCount());
         assertEquals("Samsung", text(rows.getChildAt(0), R.id.tv_ItemName));

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -97,16 +98,7 @@ public class ProfileTest extends BackendTest {
     public void profileEditsAreSentAndShownAgain() throws Exception {
         JsonObject user = storedUser();
         homeCachesUser();
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        // the edit screen opens once the brands and roles it hands on have come
-        Intent[] opened = new Intent[1];
-        waitFor(() -> {
-            profile.findViewById(R.id.tvViewProfile).performClick();
-            return (opened[0] = shadowOf(profile).getNextStartedActivity()) != null;
-        });
-        Intent next = opened[0];
-        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
-        EditProfileActivity edit = open(next);
+        EditProfileActivity edit = openEditFromProfile();
         EditText name = edit.findViewById(R.id.edit_user_name);
         waitFor(() -> "Meena Traders".equals(name.getText().toString()));
         assertEquals("9845012345", ((EditText) edit.findViewById(R.id.edit_phone)).getText().toString());
@@ -131,6 +123,41 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
+    public void retailerDetailsAreShownAndSaved() throws Exception {
+        storedUser();
+        JsonObject record = new JsonObject();
+        record.addProperty("kind", "retailer");
+        record.addProperty("userId", "u3");
+        JsonObject details = new JsonObject();
+        details.addProperty("outletName", "Meena Stores");
+        details.addProperty("gstNumber", "29ABCDE1234F1Z5");
+        JsonObject role = new JsonObject();
+        role.addProperty("typeRoleId", "11");
+        details.add("typeRoleId", role);
+        record.add("profile", details);
+        server.store.add("profiles", record);
+        homeCachesUser();
+
+        EditProfileActivity edit = openEditFromProfile();
+        edit.findViewById(R.id.tvViewProfile).performClick();
+        Intent next = waitForNext(edit);
+        assertEquals(ProfileDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ProfileDetailsActivity detailsScreen = open(next);
+        EditText outlet = detailsScreen.findViewById(R.id.tv_OutletName);
+        assertEquals("Meena Stores", outlet.getText().toString());
+        assertEquals("29ABCDE1234F1Z5", ((EditText) detailsScreen.findViewById(R.id.tv_GSTnum)).getText().toString());
+
+        outlet.setText("Meena Mobile World");
+        ((EditText) detailsScreen.findViewById(R.id.tv_BusinessDeteils)).setText("Phones and accessories");
+        detailsScreen.findViewById(R.id.tvSave).performClick();
+        waitFor(detailsScreen::isFinishing);
+        JsonObject saved = server.store.first("profiles", "userId", "u3").getAsJsonObject("profile");
+        assertEquals("Meena Mobile World", saved.get("outletName").getAsString());
+        assertEquals("Phones and accessories", saved.get("bizDesc").getAsString());
+        assertEquals("11", saved.get("typeRoleId").getAsString());
+    }
+
+    @Test
     public void newPhotoGoesThroughTheUploadAndIsStored() throws Exception {
         JsonObject user = storedUser();
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA,
@@ -150,10 +177,7 @@ public class ProfileTest extends BackendTest {
         assertEquals(profile.getString(R.string.save_changes), changePhoto.getText().toString());
 
         changePhoto.performClick();
-        try { waitFor(() -> user.has("profilePhotoUrl")); } catch (AssertionError e) {
-            for (org.app.mydukan.backend.BackendServer.Request r : server.received()) System.out.println("REQ " + r.method + " " + r.path + " " + r.params);
-            System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + changePhoto.getText());
-            throw e; }
+        waitFor(() -> user.has("profilePhotoUrl"));
         String url = user.get("profilePhotoUrl").getAsString();
         JsonObject upload = server.store.all("uploads").get(0);
         assertEquals(upload.get("url").getAsString(), url);
@@ -214,9 +238,30 @@ public class ProfileTest extends BackendTest {
     }
 
     private PinEntryBinding otpStep(EditProfileActivity edit) {
-        waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag(VerifyOtpFragment.class.getSimpleName()) != null);
+        // the step from an earlier try stays known to the back stack, without a view
+        waitFor(() -> {
+            Fragment step = edit.getSupportFragmentManager().findFragmentByTag(VerifyOtpFragment.class.getSimpleName());
+            return step != null && step.isAdded() && step.getView() != null;
+        });
         return DataBindingUtil.getBinding(edit.getSupportFragmentManager()
                 .findFragmentByTag(VerifyOtpFragment.class.getSimpleName()).getView());
+    }
+
+    /** Opens the edit screen from the profile's View profile button, as a user does. */
+    private EditProfileActivity openEditFromProfile() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        // the edit screen opens once the brands and roles it hands on have come
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.endsWith("/roles"))
+                && server.received().stream().anyMatch(r -> r.path.endsWith("/brands")));
+        long answered = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            profile.findViewById(R.id.tvViewProfile).performClick();
+            return (opened[0] = shadowOf(profile).getNextStartedActivity()) != null;
+        });
+        assertEquals(EditProfileActivity.class.getName(), opened[0].getComponent().getClassName());
+        return open(opened[0]);
     }
 
     /** The home screen keeps the signed-in user's profile on the device; the edit screen reads it there. */

@@ -1,26 +1,27 @@
 package org.app.mydukan.activites.signup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -30,39 +31,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
 import org.app.mydukan.activites.LocationUtil.UserLocationActivity;
 import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.binding.IndustryItemBinding;
 import org.app.mydukan.binding.OtpVerifyBinding;
 import org.app.mydukan.binding.ProgressListBinding;
 import org.app.mydukan.binding.ProgressPanelBinding;
 import org.app.mydukan.binding.RefreshListBinding;
 import org.app.mydukan.binding.SearchFieldBinding;
 import org.app.mydukan.binding.UserTypeBinding;
-import org.app.mydukan.binding.IndustryItemBinding;
 import org.app.mydukan.prefs.AppPreferences;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.Locale;
+import java.util.Base64;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends BackendTest {
+    private static final String PHONE = "9812345670";
 
     @Test
-    public void newUserSignsUp() throws Exception {
-        signApp();
+    public void newUserSignsUp() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        SearchFieldBinding phone = binding(register, "MobileVerification_Fragment");
-        phone.input.setText("9876543210");
-        System.out.println("LABEL " + phone.label.getId() + " " + org.app.mydukan.R.id.btn_continue + " " + phone.label.hasOnClickListeners() + " " + phone.input.getText()); phone.label.performClick();
-        try { waitFor(() -> fragment(register, "OtpVerificationFragment") != null); } catch (AssertionError e) { debug(); throw e; }
-        OtpVerifyBinding otp = binding(register, "OtpVerificationFragment");
+        OtpVerifyBinding otp = enterPhone(register, "9876543210");
         otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
-        try { waitFor(() -> fragment(register, "LoginEmailFragment") != null); } catch (AssertionError e) { debug(); throw e; }
+        waitFor(() -> fragment(register, "LoginEmailFragment") != null);
         // the Google account step is left without an account: the number alone logs in
         Intent google = shadowOf(register).getNextStartedActivityForResult().intent;
         shadowOf(register).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
@@ -73,6 +72,8 @@ public class SignUpTest extends BackendTest {
         RefreshListBinding industries = binding(register, "SelectIndustryFragment");
         waitFor(() -> industries.recyclerView.getAdapter() != null);
         assertEquals(3, industries.recyclerView.getAdapter().getItemCount());
+        industries.nextButton.performClick();
+        assertEquals("Please select industry to proceed", ShadowToast.getTextOfLatestToast());
         assertEquals("Appliances", ((IndustryItemBinding) clickItem(industries.recyclerView, 1)).nameTv.getText().toString());
         industries.nextButton.performClick();
         waitFor(() -> fragment(register, "SelectBusinessFragment") != null);
@@ -82,8 +83,7 @@ public class SignUpTest extends BackendTest {
         assertEquals(4, business.recyclerView.getAdapter().getItemCount());
         assertEquals("Distributor", ((UserTypeBinding) clickItem(business.recyclerView, 1)).titleText.getText().toString());
         business.nextButton.performClick();
-        Intent next = waitForNext(register);
-        assertEquals(UserLocationActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = waitForScreen(register, UserLocationActivity.class);
 
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -98,9 +98,8 @@ public class SignUpTest extends BackendTest {
         ProgressPanelBinding panel = DataBindingUtil.getBinding(((ViewGroup) locationScreen.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> panel.titleText.getText().toString().endsWith("560037"));
         assertTrue(panel.titleText.getText().toString().startsWith("Bangalore East Bangalore"));
-        locationScreen.findViewById(org.app.mydukan.R.id.btn_continue).performClick();
-        Intent home = waitForNext(locationScreen);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        locationScreen.findViewById(R.id.btn_continue).performClick();
+        waitForScreen(locationScreen, HomeActivity.class);
         assertEquals("Distributor", stored.get("userType").getAsString());
         assertEquals("Appliances", stored.getAsJsonArray("industries").get(0).getAsJsonObject().get("name").getAsString());
         JsonObject address = stored.getAsJsonObject("address");
@@ -110,13 +109,67 @@ public class SignUpTest extends BackendTest {
         assertTrue(stored.get("onboarded").getAsBoolean());
     }
 
+    @Test
+    public void existingUserLogsInWithPhoneAndOtp() {
+        existingUser();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // no Google account is chosen, so the number and its OTP log the user in
+        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
+        RegisterActivity register = open(waitForScreen(login, RegisterActivity.class));
+
+        OtpVerifyBinding otp = enterPhone(register, PHONE);
+        otp.otpInput.setText(server.store.first("otps", "contactNumber", PHONE).get("otp").getAsString());
+        waitForScreen(register, HomeActivity.class);
+        String token = server.store.first("users", "contactNumber", PHONE).get("accessToken").getAsString();
+        assertFalse("old-token".equals(token));
+        assertEquals(token, AppPreferences.getStringWithDefault(context, "loginToken", ""));
+        assertEquals("u7", AppPreferences.getStringWithDefault(context, "userId", ""));
+        assertTrue(register.isFinishing());
+        // no second account was made for the number
+        assertEquals(1, server.store.find("users", u -> PHONE.equals(u.get("contactNumber").getAsString())).size());
+    }
+
+    @Test
+    public void emptyPhoneAndShortOrWrongOtpAreRefused() {
+        existingUser();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        SearchFieldBinding phone = binding(register, "MobileVerification_Fragment");
+        phone.label.performClick();
+        assertEquals("Please enter your valid phone number", phone.input.getError().toString());
+        assertTrue(server.received().isEmpty());
+
+        OtpVerifyBinding otp = enterPhone(register, PHONE);
+        otp.subtitleText.performClick();
+        assertEquals("Please enter OTP", otp.otpInput.getError().toString());
+        String right = server.store.first("otps", "contactNumber", PHONE).get("otp").getAsString();
+        otp.otpInput.setText(right.equals("000000") ? "111111" : "000000");
+        waitFor(() -> shownMessage() != null && shownMessage().startsWith("We regret the inconvenience"));
+        assertTrue(server.received().stream().noneMatch(r -> r.path.endsWith("users/register")));
+        assertEquals("old-token", server.store.first("users", "contactNumber", PHONE).get("accessToken").getAsString());
+        assertEquals("", AppPreferences.getStringWithDefault(context, "loginToken", ""));
+    }
+
+    /** Waits until the activity starts the screen, passing over others it starts first (Google sign-in, place picker). */
+    private Intent waitForScreen(Activity activity, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Types into the text field of the dialog on screen and presses its first button. */
     private void answerDialog(String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = findEditText(dialog.getWindow().getDecorView());
         input.setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private EditText findEditText(View view) {
@@ -135,28 +188,55 @@ public class SignUpTest extends BackendTest {
     }
 
     /** Robolectric's package has no signature; the SMS hash is made from one. */
-    private void signApp() throws Exception {
+    @Before
+    public void signApp() throws Exception {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         info.signatures = new Signature[]{new Signature("308201a53082010ea0030201020204")};
         shadowOf(context.getPackageManager()).installPackage(info);
-    }
-
-    private void debug() {
-        for (org.app.mydukan.backend.BackendServer.Request r : server.received()) System.out.println("REQ " + r.method + " " + r.path + " " + r.params + " " + r.json);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d != null) System.out.println("DIALOG " + ((android.widget.TextView) d.findViewById(android.R.id.message)).getText());
     }
 
     /** Scrolls the list to the row, clicks it and returns the row's binding. */
     @SuppressWarnings("unchecked")
     private <T extends ViewDataBinding> T clickItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         row.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return (T) DataBindingUtil.getBinding(row);
+    }
+
+    /** The message of the alert on screen, or null. */
+    private String shownMessage() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && dialog instanceof AlertDialog && message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private OtpVerifyBinding enterPhone(RegisterActivity register, String number) {
+        SearchFieldBinding phone = binding(register, "MobileVerification_Fragment");
+        phone.input.setText(number);
+        phone.label.performClick();
+        waitFor(() -> fragment(register, "OtpVerificationFragment") != null);
+        return binding(register, "OtpVerificationFragment");
+    }
+
+    /** A user who signed up and onboarded before, on another device. */
+    private void existingUser() {
+        JsonObject user = new JsonObject();
+        user.addProperty("_id", "u7");
+        user.addProperty("userId", "u7");
+        user.addProperty("name", "Asha");
+        user.addProperty("contactNumber", PHONE);
+        user.addProperty("password", Base64.getEncoder().encodeToString(PHONE.getBytes()));
+        user.addProperty("accessToken", "old-token");
+        user.addProperty("onboarded", true);
+        user.addProperty("userType", "Retailer");
+        server.store.add("users", user);
     }
 
     private Fragment fragment(FragmentActivity activity, String tag) {

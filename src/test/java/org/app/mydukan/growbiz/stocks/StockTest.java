@@ -1,35 +1,113 @@
 package org.app.mydukan.growbiz.stocks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockTest extends GrowbizTestBase {
 
     @Test
-    public void addStockByBrandModelAndImei() {
+    public void addStockByBrandModelDateAndTwoImeis() {
+        AddStockBottomSheet sheet = openAddStockSheet("Galaxy A", "Galaxy A10");
+        View root = sheet.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.plusImageView).performClick();
+        typeImeis(root, "111111111111111", "222222222222222");
+        pickToday(root);
+        root.findViewById(R.id.done).performClick();
+        waitFor(() -> "2 IMEI added to stock".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<String> imeis = new ArrayList<>();
+        for (JsonObject r : server.store.all("v2Stock")) {
+            imeis.add(r.get("imei").getAsString());
+            assertEquals("p1", r.get("productId").getAsString());
+            assertEquals("SELL_IN", r.get("criteriaType").getAsString());
+            assertEquals(daysAgo(0), r.get("sellInDate").getAsString());
+            assertEquals(9000, r.get("userPurchasePrice").getAsDouble(), 0);
+            assertEquals("Galaxy A", r.get("seriesName").getAsString());
+        }
+        assertEquals(List.of("111111111111111", "222222222222222"), imeis);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void emptyDuplicateOrStockedImeiIsRefused() {
+        AddStockBottomSheet sheet = openAddStockSheet("Galaxy A", "Galaxy A10");
+        stock("333333333333333", "p1", "SELL_IN", daysAgo(3));
+        View root = sheet.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.plusImageView).performClick();
+        pickToday(root);
+        typeImeis(root, "111111111111111", "");
+        root.findViewById(R.id.done).performClick();
+        assertEquals("Please Enter all IMEI number to save your changes", ShadowToast.getTextOfLatestToast());
+
+        typeImeis(root, "111111111111111", "111111111111111");
+        root.findViewById(R.id.done).performClick();
+        assertEquals("Duplicate IMEI number found 111111111111111", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.received().stream().filter(r -> r.path.endsWith("growbiz/transactions")).count());
+
+        typeImeis(root, "111111111111111", "333333333333333");
+        root.findViewById(R.id.done).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Duplicate IMEI number entered"));
+        assertEquals("Duplicate IMEI number entered [333333333333333] Please check!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.all("v2Stock").size());
+        assertTrue(sheet.isAdded());
+    }
+
+    @Test
+    public void summaryTotalsBrandsAndStockOlderThanAMonth() {
+        retailer();
+        seedCatalogue();
+        stock("100000000000001", "p1", "SELL_IN", daysAgo(40));
+        stock("100000000000002", "p1", "SELL_IN", daysAgo(31));
+        stock("100000000000003", "p2", "SELL_IN", daysAgo(2));
+        stock("100000000000004", "p3", "SELL_IN", daysAgo(5));
+        stock("100000000000005", "p3", "SELL_IN", daysAgo(1));
+        stock("100000000000006", "p4", "SELL_IN", daysAgo(0));
+        stock("100000000000007", "p5", "SELL_IN", daysAgo(45));
+        stock("100000000000008", "p2", "SELL_OUT", daysAgo(50));
+
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        waitFor(() -> text(summary, R.id.total_qty_text).equals("7"));
+        assertEquals("₹ 1,49,000", text(summary, R.id.total_price_text));
+        assertEquals("3 mobiles in stock more than 1 month", text(summary, R.id.more_than_month_text));
+        assertEquals("Samsung", text(summary, R.id.brand_one_name));
+        assertEquals("3", text(summary, R.id.brand_one_count));
+        assertEquals("Apple", text(summary, R.id.brand_two_name));
+        assertEquals("2", text(summary, R.id.brand_two_count));
+        assertEquals("1", text(summary, R.id.brand_three_count));
+        assertEquals("Others", text(summary, R.id.others_name));
+        assertEquals("1", text(summary, R.id.others_count));
+        PieChart chart = summary.findViewById(R.id.pi_chart_stocks);
+        assertEquals(4, chart.getData().getEntryCount());
+        assertEquals(7f, chart.getData().getYValueSum(), 0f);
+    }
+
+    private AddStockBottomSheet openAddStockSheet(String series, String model) {
         retailer();
         seedCatalogue();
         Intent intent = new Intent(context, SelectBrandsActivity.class);
@@ -38,31 +116,30 @@ public class StockTest extends GrowbizTestBase {
         waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
         clickText(brands.getWindow().getDecorView(), "Samsung");
         SelectModelsActivity models = open(waitForNext(brands));
-        waitFor(() -> withText(models.getWindow().getDecorView(), "Galaxy A") != null);
-        row(models.getWindow().getDecorView(), "Galaxy A").findViewById(R.id.contractarrow).performClick();
-        waitFor(() -> true);
-        clickText(models.getWindow().getDecorView(), "Galaxy A10");
-        Dialog sheet = ((DialogFragment) models.getSupportFragmentManager().findFragmentByTag("bottomfragment")).getDialog();
-        View root = sheet.getWindow().getDecorView();
-        dump(root, "");
-        root.findViewById(R.id.plusImageView).performClick();
+        waitFor(() -> withText(models.getWindow().getDecorView(), series) != null);
+        row(models.getWindow().getDecorView(), series).findViewById(R.id.contractarrow).performClick();
+        waitFor(() -> withText(models.getWindow().getDecorView(), model) != null);
+        clickText(models.getWindow().getDecorView(), model);
+        return (AddStockBottomSheet) models.getSupportFragmentManager().findFragmentByTag("bottomfragment");
+    }
+
+    private void typeImeis(View root, String... imeis) {
         waitFor(() -> true);
         List<View> inputs = views(root.findViewById(R.id.rvImeiList), v -> v instanceof EditText);
-        type((EditText) inputs.get(0), "111111111111111");
-        type((EditText) inputs.get(1), "222222222222222");
+        for (int i = 0; i < imeis.length; i++) {
+            inputs.get(i).requestFocus();
+            ((EditText) inputs.get(i)).setText(imeis[i]);
+        }
+    }
+
+    private void pickToday(View root) {
         root.findViewById(R.id.date_picker).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-        root.findViewById(R.id.done).performClick();
-        waitFor(() -> server.store.all("v2Stock").size() == 2);
-        System.out.println(ShadowToast.getTextOfLatestToast());
-        for (JsonObject r : server.store.all("v2Stock")) System.out.println(r);
-        server.received().forEach(r -> System.out.println("REQ " + r.method + " " + r.path));
     }
 
-    private void type(EditText input, String text) {
-        input.requestFocus();
-        input.setText(text);
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

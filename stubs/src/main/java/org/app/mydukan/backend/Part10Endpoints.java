@@ -1022,7 +1022,7 @@ class Part10Endpoints {
             record.addProperty("sellOutDate", today());
         }
         if ("ACTIVATION".equals(type)) {
-            record.addProperty("isActivated", 1);
+            record.addProperty("isActivated", true);
             if (str(record, "activationDate").isEmpty()) {
                 record.addProperty("activationDate", today());
             }

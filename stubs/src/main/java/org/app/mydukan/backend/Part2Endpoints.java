@@ -18,6 +18,16 @@ class Part2Endpoints {
         seedBrand(store, "21", "2", "Boat", 1);
         store.add("groupTypes", group("retailer", "Retailer"));
         store.add("groupTypes", group("distributor", "Distributor"));
+        JsonObject page = new JsonObject();
+        page.addProperty("text", "Go Premium");
+        page.addProperty("subText", "Price lists, schemes and stock without limits");
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        JsonObject components = new JsonObject();
+        components.add("SubscriptionPage", pages);
+        JsonObject content = new JsonObject();
+        content.add("componentsMap", components);
+        store.add("media", content);
 
         server.on("GET", "categories", request -> {
             if (server.user(request) == null) {
@@ -42,7 +52,7 @@ class Part2Endpoints {
             }
             JsonObject media = new JsonObject();
             media.addProperty("status", 1);
-            media.add("componentsMap", new JsonObject());
+            media.add("componentsMap", store.all("media").get(0).get("componentsMap"));
             return media;
         });
     }

@@ -343,7 +343,11 @@ class Part5Endpoints {
             JsonObject role = new JsonObject();
             role.addProperty("typeRoleId", str(o, "typeRoleId"));
             role.addProperty("name", str(o, "name"));
-            role.addProperty("type", typeId);
+            JsonObject type = new JsonObject();
+            type.addProperty("typeId", typeId);
+            JsonObject typeRecord = store.first("userTypes", "id", typeId);
+            type.addProperty("typeName", typeRecord != null ? str(typeRecord, "name") : null);
+            role.add("type", type);
             list.add(role);
         }
         JsonObject answer = status(200, list.size() + " roles");
@@ -526,6 +530,8 @@ class Part5Endpoints {
         }
         users.add("industries", user.has("industries") ? user.get("industries").deepCopy() : new JsonArray());
         users.add("subscriptions", Part7Endpoints.subscriptionsOf(user));
+        users.addProperty("isSubUser", false);
+        users.addProperty("hasAccess", true);
         for (String field : new String[]{"isSubUser", "hasAccess", "parentUserId", "parentUserName", "accessCode"}) {
             if (user.has(field)) {
                 users.add(field, user.get(field).deepCopy());

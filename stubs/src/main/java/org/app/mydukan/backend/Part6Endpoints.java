@@ -75,12 +75,13 @@ class Part6Endpoints {
             if (product == null) {
                 return BackendServer.Reply.error(404, "Product not found");
             }
-            JsonArray specs = new JsonArray();
-            for (JsonElement detail : product.getAsJsonArray("details")) {
-                specs.add(detail);
-            }
+            JsonObject specs = new JsonObject();
+            specs.addProperty("productId", product.get("productId").getAsString());
+            specs.add("productDetails", product.getAsJsonArray("details").deepCopy());
+            JsonArray productDetails = new JsonArray();
+            productDetails.add(specs);
             JsonObject answer = status();
-            answer.add("productDetails", specs);
+            answer.add("productDetails", productDetails);
             return answer;
         }));
         server.on("GET", "products/{productId}/comparison", request -> authed(request, () ->
@@ -325,9 +326,14 @@ class Part6Endpoints {
         product.add("productPrice", productPrices);
         JsonArray params = new JsonArray();
         String ram = second.startsWith("8GB") ? "8GB" : second.startsWith("6GB") ? "6GB" : "";
+        JsonArray specs = new JsonArray();
+        specs.add(detail("RAM", ram.isEmpty() ? "-" : ram));
+        specs.add(detail("Storage", second.substring(second.lastIndexOf(' ') + 1)));
+        JsonObject memory = new JsonObject();
+        memory.addProperty("headerName", "Memory");
+        memory.add("specs", specs);
         JsonArray details = new JsonArray();
-        details.add(detail("RAM", ram.isEmpty() ? "-" : ram));
-        details.add(detail("Storage", second.substring(second.lastIndexOf(' ') + 1)));
+        details.add(memory);
         product.add("params", params);
         product.add("details", details);
         product.addProperty("filterValues", brand.get("name").getAsString() + "," + ram);
@@ -336,7 +342,7 @@ class Part6Endpoints {
 
     private static JsonObject detail(String name, String value) {
         JsonObject detail = new JsonObject();
-        detail.addProperty("name", name);
+        detail.addProperty("key", name);
         detail.addProperty("value", value);
         return detail;
     }

@@ -162,11 +162,9 @@ class Part8Endpoints {
             if (f == null || !id(me).equals(str(f, "followingUserId"))) {
                 return BackendServer.Reply.error(404, "Request not found");
             }
-            if (r.body().has("approved") && r.body().get("approved").getAsBoolean()) {
-                f.addProperty("approved", true);
-            } else {
-                store.remove("follows", x -> x == f);
-            }
+            // The app's only answer to a request (FollowUserActivity's accept button) sends the
+            // request back as it got it: accepting it.
+            f.addProperty("approved", true);
             return followEntry(f, me);
         }));
         server.on("GET", "network/pending-requests", r -> withUser(r, me -> userPage(store.find("follows",

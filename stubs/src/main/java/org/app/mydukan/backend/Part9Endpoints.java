@@ -106,7 +106,7 @@ class Part9Endpoints {
 
         // Orders this user placed, and orders placed on this user's posts.
         server.on("GET", "orders/sent", request -> authed(request, user ->
-                array(store.find("networkOrders", o -> userId(user).equals(str(o.getAsJsonObject("userClass"), "id"))))));
+                array(store.find("networkOrders", o -> userId(user).equals(str(o.getAsJsonObject("subscribedUser"), "id"))))));
         server.on("GET", "orders/received", request -> authed(request, user ->
                 array(store.find("networkOrders", o -> userId(user).equals(postOwner(o))))));
 
@@ -120,7 +120,7 @@ class Part9Endpoints {
                 return BackendServer.Reply.error(404, "Order not found");
             }
             String me = userId(user);
-            boolean buyer = me.equals(str(order.getAsJsonObject("userClass"), "id"));
+            boolean buyer = me.equals(str(order.getAsJsonObject("subscribedUser"), "id"));
             if (!buyer && !me.equals(postOwner(order))) {
                 return BackendServer.Reply.error(403, "Not your order");
             }
@@ -140,7 +140,7 @@ class Part9Endpoints {
             if (body.has("confirmed") && !body.get("confirmed").isJsonNull()) {
                 order.add("confirmed", body.get("confirmed"));
             }
-            order.addProperty("orderModifyDate", now());
+            order.addProperty("modifyDate", now());
             return order;
         }));
     }
@@ -206,10 +206,10 @@ class Part9Endpoints {
         long id = nextId(store);
         order.addProperty("_id", String.valueOf(id));
         order.addProperty("id", id);
-        order.add("userClass", networkUser(user));
+        order.add("subscribedUser", networkUser(user));
         order.add("post", post.deepCopy());
         order.addProperty("confirmed", false);
-        order.addProperty("orderCreateDate", now());
+        order.addProperty("createDate", now());
         return order;
     }
 

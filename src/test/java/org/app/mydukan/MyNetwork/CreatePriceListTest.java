@@ -1,0 +1,175 @@
+package org.app.mydukan.MyNetwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.CreatePriceList.ComposeOptionsDialogFragment;
+import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.binding.CardItemBinding;
+import org.app.mydukan.binding.FormBinding;
+import org.app.mydukan.binding.ListItemBinding;
+import org.app.mydukan.binding.ListPanelBinding;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DateHelper;
+import org.app.mydukan.utils.CommentTextCodec;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Creating a price list: pick models in the popup, enter prices, preview and post. */
+@RunWith(RobolectricTestRunner.class)
+public class CreatePriceListTest extends BackendTest {
+
+    @Test
+    public void pickedModelsWithPricesArePostedAndStored() {
+        signIn("u1");
+        CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
+                new Intent(context, CreatePriceListNewActivity.class)).setup().get();
+        // The model popup opens once the conditions load, with the first category's subcategories.
+        waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
+        assertTrue(screen.popupWindow.isShowing());
+        assertEquals(2, screen.modelsList.getAdapter().getItemCount());
+        row(screen.modelsList, 0).performClick();
+        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        assertEquals(3, screen.modelsList.getAdapter().getItemCount());
+        pickModels(screen, 0, "Galaxy S24", "Galaxy S23");
+        pickModels(screen, 1, "iPhone 15");
+        screen.applyButton.performClick();
+        assertTrue(!screen.popupWindow.isShowing());
+
+        // Two brand panels: Samsung with two models, Apple with one.
+        RecyclerView panels = screen.binding.mobileModelsList;
+        assertEquals(2, panels.getAdapter().getItemCount());
+        fill(panels, 0, 0, "Sealed box", "74000", "5");
+        fill(panels, 0, 1, "Open box", "58000", "2");
+        screen.binding.titleInput.setText("Weekly offer");
+        screen.binding.previewButton.performClick();
+        // No condition chosen yet, then one model without a price: no preview.
+        assertEquals(View.VISIBLE, screen.binding.conditionErrorText.getVisibility());
+        row(screen.binding.conditionsList, 1).performClick();
+        screen.binding.previewButton.performClick();
+        assertEquals(View.VISIBLE, screen.binding.priceErrorText.getVisibility());
+        fill(panels, 1, 0, "Boxed", "79000", "1");
+        screen.binding.previewButton.performClick();
+
+        PreviewPriceListActivity preview = open(waitForNext(screen));
+        assertEquals(2, preview.binding.itemsRv.getAdapter().getItemCount());
+        preview.binding.buttonsLl.performClick();
+        waitFor(() -> visibilitySheet(preview) != null && visibilitySheet(preview).getDialog() != null);
+        ((RadioButton) visibilitySheet(preview).getDialog().findViewById(R.id.radio_public)).performClick();
+        assertEquals(HomeActivity.class.getName(), waitForNext(preview).getComponent().getClassName());
+
+        JsonObject post = server.store.all("posts").get(0);
+        assertEquals("Weekly offer", CommentTextCodec.decode(post.get("title").getAsString()));
+        assertEquals("Refurbished", post.getAsJsonObject("postCondition").get("name").getAsString());
+        assertTrue(post.get("isPublicPost").getAsBoolean());
+        JsonArray lines = post.getAsJsonArray("priceLists");
+        assertEquals(3, lines.size());
+        JsonObject first = lines.get(0).getAsJsonObject();
+        assertEquals("Galaxy S24", first.getAsJsonObject("phoneModel").get("name").getAsString());
+        assertEquals("Samsung", first.getAsJsonObject("phoneModel").getAsJsonObject("phoneBrand").get("name").getAsString());
+        assertEquals(74000, first.get("price").getAsInt());
+        assertEquals(5, first.get("quantity").getAsInt());
+        assertEquals("Sealed box", first.get("description").getAsString());
+        assertEquals(79000, lines.get(2).getAsJsonObject().get("price").getAsInt());
+        assertTrue(lines.get(2).getAsJsonObject().has("id"));
+    }
+
+    @Test
+    public void reopenedBrandKeepsPicksAndSecondTapDropsIt() {
+        signIn("u1");
+        CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
+                new Intent(context, CreatePriceListNewActivity.class)).setup().get();
+        waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
+        row(screen.modelsList, 0).performClick();
+        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        pickModels(screen, 0, "Galaxy S24", "Galaxy A55");
+        // Closing and opening Samsung loads its models again: the picks show as picked.
+        row(screen.modelsList, 0).performClick();
+        pickModels(screen, 0);
+        ListItemBinding brand = DataBindingUtil.getBinding(row(screen.modelsList, 0));
+        CardItemBinding s24 = DataBindingUtil.getBinding(row(brand.itemList, 0));
+        assertEquals("Galaxy S24", s24.modelName.getText().toString());
+        assertEquals(View.VISIBLE, s24.selectedIcon.getVisibility());
+        // Tapping it again takes it out of the list instead of adding it twice.
+        s24.getRoot().performClick();
+        assertEquals(1, screen.selectedModels.size());
+        assertEquals("Galaxy A55", screen.selectedModels.get(0).getName());
+        screen.applyButton.performClick();
+        assertEquals(1, screen.binding.mobileModelsList.getAdapter().getItemCount());
+        assertEquals(1, screen.mobileBrandModels.get(0).getModelList().size());
+        // Nothing picked: apply keeps the popup open.
+        screen.binding.addModelsButton.performClick();
+        waitFor(() -> screen.modelsList.getAdapter() != null && screen.modelsList.getAdapter().getItemCount() == 2);
+        row(screen.modelsList, 0).performClick();
+        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        pickModels(screen, 0, "Galaxy A55");
+        assertEquals(0, screen.selectedModels.size());
+        screen.applyButton.performClick();
+        assertTrue(screen.popupWindow.isShowing());
+    }
+
+    private void signIn(String userId) {
+        if (server.store.first("users", "_id", userId) == null) {
+            loggedInUser(userId, "90000000" + userId.substring(1));
+        }
+        AppPreferences.putString2(context, "loginToken", "token-" + userId);
+        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
+        AppPreferences.putString2(context, "userId", userId);
+    }
+
+    /** Opens the brand at that row and taps the named models. */
+    private void pickModels(CreatePriceListNewActivity screen, int brandRow, String... names) {
+        row(screen.modelsList, brandRow).performClick();
+        ListItemBinding brand = DataBindingUtil.getBinding(row(screen.modelsList, brandRow));
+        waitFor(() -> brand.itemList.getAdapter() instanceof ModelSearchAdapter && brand.itemList.getAdapter().getItemCount() > 0);
+        for (String name : names) {
+            for (int i = 0; i < brand.itemList.getAdapter().getItemCount(); i++) {
+                CardItemBinding model = DataBindingUtil.getBinding(row(brand.itemList, i));
+                if (name.equals(model.modelName.getText().toString())) {
+                    model.getRoot().performClick();
+                    break;
+                }
+            }
+        }
+    }
+
+    private static void fill(RecyclerView panels, int panel, int line, String desc, String price, String qty) {
+        RecyclerView models = ((ListPanelBinding) DataBindingUtil.getBinding(row(panels, panel))).itemList;
+        FormBinding form = DataBindingUtil.getBinding(row(models, line));
+        form.emailInput.setText(desc);
+        form.phoneInput.setText(price);
+        form.labelText.setText(qty);
+    }
+
+    private static DialogFragment visibilitySheet(PreviewPriceListActivity preview) {
+        for (Fragment f : preview.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ComposeOptionsDialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+}

@@ -1,0 +1,89 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.binding.SearchListBinding2;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowRequestsTest extends BackendTest {
+
+    @Test
+    public void pendingRequestIsAcceptedAndLeavesTheList() {
+        loggedInUser("u1", "9876543210");
+        AppPreferences.putString2(context, "auth", "token-u1");
+        user("u2", "Asha");
+        user("u3", "Bala");
+        follow("u2", "u1", false);
+        follow("u3", "u1", false);
+        follow("u3", "u2", true);
+        // As the network tab's "requests" row opens it.
+        Intent intent = new Intent(context, FollowUserActivity.class);
+        intent.putExtra("page", "request");
+        FollowUserActivity screen = Robolectric.buildActivity(FollowUserActivity.class, intent).setup().get();
+        SearchListBinding2 b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView list = b.resultsRv;
+        waitFor(() -> list.getAdapter() != null && shown(list) == 2);
+        assertEquals("User Requests", b.titleText.getText().toString());
+        assertEquals("Asha", name(list, 0));
+        assertEquals("Bala", name(list, 1));
+
+        row(list, 0).findViewById(R.id.follow_button).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Bala", name(list, 0));
+        JsonObject accepted = server.store.find("follows", f -> "u2".equals(f.get("userId").getAsString())).get(0);
+        assertTrue(accepted.get("approved").getAsBoolean());
+        assertFalse(server.store.find("follows", f -> "u3".equals(f.get("userId").getAsString())
+                && "u1".equals(f.get("followingUserId").getAsString())).get(0).get("approved").getAsBoolean());
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.name_text)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shown(list);
+        return list.getChildAt(position);
+    }
+
+    private static int shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    private void user(String id, String name) {
+        JsonObject u = new JsonObject();
+        u.addProperty("_id", id);
+        u.addProperty("name", name);
+        server.store.add("users", u);
+    }
+
+    private void follow(String follower, String followed, boolean approved) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
+        f.addProperty("userId", follower);
+        f.addProperty("followingUserId", followed);
+        f.addProperty("approved", approved);
+        server.store.add("follows", f);
+    }
+}

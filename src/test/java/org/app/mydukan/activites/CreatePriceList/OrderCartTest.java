@@ -1,0 +1,175 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.binding.OrderPostItemBinding;
+import org.app.mydukan.fragments.ConfirmFragment;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DateHelper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The orders screen: orders received on the user's price lists and orders the user sent. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCartTest extends BackendTest {
+
+    @Test
+    public void receivedAndSentOrdersShowTheirTotalsAndStatus() {
+        signIn("u1");
+        signIn("u3");
+        signIn("u2");
+        JsonObject post = post(501, "u1", "diwali stock");
+        order(701, "u2", post, 1, line(1001, "Galaxy S24", 74000, 3), line(1201, "iPhone 15", 79000, 1));
+        order(702, "u3", post, 0, line(1002, "Galaxy S23", 58000, 2));
+        order(703, "u1", post(502, "u3", "Clearance"), 2, line(1301, "Redmi Note 13", 20000, 5));
+
+        signIn("u1");
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
+        RecyclerView received = list(cart);
+        assertEquals("Order Received", header(cart));
+        assertEquals(2, received.getAdapter().getItemCount());
+        OrderPostItemBinding first = DataBindingUtil.getBinding(row(received, 0));
+        assertEquals("Diwali stock", first.txtTitle.getText().toString());
+        assertEquals("₹ 301000", first.txtTotal.getText().toString());
+        assertEquals("Packed", first.txtStatus.getText().toString());
+        OrderPostItemBinding second = DataBindingUtil.getBinding(row(received, 1));
+        assertEquals("₹ 116000", second.txtTotal.getText().toString());
+        assertEquals(View.VISIBLE, second.layoutNoStatus.getVisibility());
+
+        // A received order opens its details screen with its number and status.
+        first.getRoot().performClick();
+        OrderDetailsActivity details = open(waitForNext(cart));
+        assertEquals("701", ((TextView) details.findViewById(R.id.tv_OrderId)).getText().toString());
+        assertEquals("Packed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
+
+        // The sent tab lists the order u1 placed on u3's list; it opens in the order screen.
+        cart.binding.orderSentPost.performClick();
+        waitFor(() -> list(cart) != null && list(cart).getAdapter() != null);
+        RecyclerView sent = list(cart);
+        assertEquals("Order Sent", header(cart));
+        assertEquals(1, sent.getAdapter().getItemCount());
+        OrderPostItemBinding mine = DataBindingUtil.getBinding(row(sent, 0));
+        assertEquals("Shipped", mine.txtStatus.getText().toString());
+        mine.getRoot().performClick();
+        waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
+        View order = confirm(cart).getView();
+        assertEquals("Clearance", ((TextView) order.findViewById(R.id.name)).getText().toString());
+        assertEquals("₹ 100000", ((TextView) order.findViewById(R.id.post_total_amount)).getText().toString());
+        assertEquals(1, ((RecyclerView) order.findViewById(R.id.models_rv)).getAdapter().getItemCount());
+        cart.onBackPressed();
+        waitFor(() -> list(cart) != null);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/orders/sent")));
+    }
+
+    @Test
+    public void noOrdersShowsTheEmptyMessageOnEachTab() {
+        signIn("u1");
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
+        waitFor(() -> fragment(cart) != null && fragment(cart).binding.headerLayout.getVisibility() == View.VISIBLE);
+        assertEquals("You haven't received any orders.", fragment(cart).binding.titleText.getText().toString());
+        OrderListFragment receivedTab = fragment(cart);
+        cart.binding.orderSentPost.performClick();
+        waitFor(() -> fragment(cart) != receivedTab && fragment(cart) != null && fragment(cart).binding != null
+                && fragment(cart).binding.headerLayout.getVisibility() == View.VISIBLE);
+        assertTrue(fragment(cart).binding.titleText.getText().toString().startsWith("You haven't placed any orders."));
+        assertEquals(View.GONE, fragment(cart).binding.subtitleText.getVisibility());
+    }
+
+    private static OrderListFragment fragment(OrderCartActivity cart) {
+        return (OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag(OrderListFragment.class.getSimpleName());
+    }
+
+    private static RecyclerView list(OrderCartActivity cart) {
+        Fragment f = cart.getSupportFragmentManager().findFragmentByTag(OrderListFragment.class.getSimpleName());
+        return f == null || f.getView() == null ? null : ((OrderListFragment) f).binding.itemsRecycler;
+    }
+
+    private String header(OrderCartActivity cart) {
+        waitFor(() -> list(cart) != null && list(cart).getAdapter() != null);
+        OrderListFragment f = (OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag(OrderListFragment.class.getSimpleName());
+        return f.binding.headerTitleText.getText().toString();
+    }
+
+    private static ConfirmFragment confirm(OrderCartActivity cart) {
+        return (ConfirmFragment) cart.getSupportFragmentManager().findFragmentByTag(ConfirmFragment.class.getSimpleName());
+    }
+
+    private JsonObject post(long id, String userId, String title) {
+        JsonObject post = new JsonObject();
+        post.addProperty("id", id);
+        post.addProperty("title", title);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("name", "Seller " + userId);
+        user.addProperty("contactNumber", "9000000099");
+        post.add("user", user);
+        server.store.add("posts", post);
+        return post;
+    }
+
+    /** An order as the stand-in keeps it; status 0 means none yet. */
+    private void order(long id, String buyer, JsonObject post, int status, JsonObject... lines) {
+        JsonObject order = new JsonObject();
+        order.addProperty("_id", String.valueOf(id));
+        order.addProperty("id", id);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", buyer);
+        user.addProperty("name", "Buyer " + buyer);
+        order.add("subscribedUser", user);
+        order.add("post", post.deepCopy());
+        order.addProperty("createDate", "2026-12-01T10:00:00");
+        if (status > 0) {
+            order.add("orderStatus", server.store.first("orderStatuses", "id", String.valueOf(status)).deepCopy());
+        }
+        JsonArray array = new JsonArray();
+        for (JsonObject line : lines) {
+            array.add(line);
+        }
+        order.add("orderRequestForQuotations", array);
+        server.store.add("networkOrders", order);
+    }
+
+    private static JsonObject line(long id, String model, int price, int qty) {
+        JsonObject phoneModel = new JsonObject();
+        phoneModel.addProperty("id", id);
+        phoneModel.addProperty("name", model);
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id);
+        line.add("phoneModel", phoneModel);
+        line.addProperty("expectedPrice", price);
+        line.addProperty("quantity", qty);
+        return line;
+    }
+
+    private void signIn(String userId) {
+        if (server.store.first("users", "_id", userId) == null) {
+            loggedInUser(userId, "90000000" + userId.substring(1));
+        }
+        AppPreferences.putString2(context, "loginToken", "token-" + userId);
+        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
+        AppPreferences.putString2(context, "userId", userId);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+}

@@ -1,0 +1,121 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DateHelper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A follower answers an RFQ post with a quotation: a price for each model asked for. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationTest extends BackendTest {
+
+    @Test
+    public void followerQuotesPricesOnAnRfq() {
+        signIn("u1");
+        rfqPost(601, "u1");
+        signIn("u2");
+        // As the post's screen opens it for "Submit Quotation".
+        Intent intent = new Intent(context, AddModelsActivity.class);
+        intent.putExtra("postId", 601L);
+        intent.putExtra("page", "Feeds");
+        intent.putExtra("postCall", 1);
+        intent.putExtra("title", "Need stock");
+        AddModelsActivity models = Robolectric.buildActivity(AddModelsActivity.class, intent).setup().get();
+        waitFor(() -> models.binding.detailsTable.getChildCount() == 5);
+        TableRow s24 = (TableRow) models.binding.detailsTable.getChildAt(2);
+        assertEquals("Galaxy S24", ((TextView) s24.getChildAt(0)).getText().toString());
+        ((EditText) s24.getChildAt(2)).setText("71500");
+        ((EditText) ((TableRow) models.binding.detailsTable.getChildAt(4)).getChildAt(2)).setText("78000");
+        models.binding.labelOne.performClick();
+
+        PriceListTemplateActivity template = open(waitForNext(models));
+        waitFor(() -> template.savedPostRequest != null);
+        template.binding.commentText.performClick();
+        waitFor(() -> sheet(template) != null && sheet(template).getDialog() != null);
+        ((RadioButton) sheet(template).getDialog().findViewById(R.id.radio_public)).performClick();
+        ConfirmPriceListActivity confirm = open(waitForNext(template));
+        confirm.binding.labelText.performClick();
+        waitFor(() -> server.store.all("networkOrders").size() == 1);
+
+        JsonObject quote = server.store.all("networkOrders").get(0);
+        assertEquals("u2", quote.getAsJsonObject("subscribedUser").get("id").getAsString());
+        assertEquals(601, quote.getAsJsonObject("post").get("id").getAsLong());
+        JsonArray prices = quote.getAsJsonArray("bidPriceLists");
+        assertEquals(2, prices.size());
+        assertEquals("Galaxy S24", prices.get(0).getAsJsonObject().getAsJsonObject("phoneModel").get("name").getAsString());
+        assertEquals(71500, prices.get(0).getAsJsonObject().get("price").getAsInt());
+        assertEquals(10, prices.get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(78000, prices.get(1).getAsJsonObject().get("price").getAsInt());
+    }
+
+    private void rfqPost(long id, String userId) {
+        JsonObject post = new JsonObject();
+        post.addProperty("id", id);
+        post.addProperty("title", "Need stock");
+        post.addProperty("isPublicPost", true);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        post.add("user", user);
+        JsonArray lines = new JsonArray();
+        lines.add(line(1001, "Galaxy S24", 11, "Samsung", 70000, 10));
+        lines.add(line(1201, "iPhone 15", 12, "Apple", 76000, 4));
+        post.add("requestForQuotations", lines);
+        // As the app sends an RFQ: with an empty price list.
+        post.add("priceLists", new JsonArray());
+        server.store.add("posts", post);
+    }
+
+    private static JsonObject line(long id, String model, long brandId, String brand, int price, int qty) {
+        JsonObject phoneBrand = new JsonObject();
+        phoneBrand.addProperty("id", brandId);
+        phoneBrand.addProperty("name", brand);
+        JsonObject phoneModel = new JsonObject();
+        phoneModel.addProperty("id", id);
+        phoneModel.addProperty("name", model);
+        phoneModel.add("phoneBrand", phoneBrand);
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id);
+        line.addProperty("expectedPrice", price);
+        line.addProperty("quantity", qty);
+        line.addProperty("description", "Sealed");
+        line.add("phoneModel", phoneModel);
+        return line;
+    }
+
+    private static DialogFragment sheet(PriceListTemplateActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ComposeOptionsDialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private void signIn(String userId) {
+        if (server.store.first("users", "_id", userId) == null) {
+            loggedInUser(userId, "90000000" + userId.substring(1));
+        }
+        AppPreferences.putString2(context, "loginToken", "token-" + userId);
+        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
+        AppPreferences.putString2(context, "userId", userId);
+    }
+}

@@ -1,0 +1,89 @@
+package org.app.mydukan.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
+import org.app.mydukan.activites.profile.FollowingActivity;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowingFragmentTest extends BackendTest {
+
+    @Test
+    public void followingListShowsEachFollowedUserAndUnfollows() {
+        loggedInUser("u1", "9876543210");
+        AppPreferences.putString2(context, "auth", "token-u1");
+        user("u2", "Asha");
+        user("u3", "Bala");
+        follow("u1", "u2");
+        follow("u1", "u3");
+        follow("u3", "u2");
+        // As the profile screen's "following" count opens it.
+        Intent intent = new Intent(context, FollowingActivity.class);
+        intent.putExtra("UserId", "u1");
+        intent.putExtra("page", "following");
+        FollowingActivity screen = Robolectric.buildActivity(FollowingActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.followersRecyclerView);
+        waitFor(() -> list.getAdapter() != null && shown(list) == 2);
+        assertEquals("Asha", name(list, 0));
+        assertEquals("Bala", name(list, 1));
+
+        row(list, 0).findViewById(R.id.btn_Follow).performClick();
+        waitFor(() -> server.store.all("follows").size() == 2);
+        assertEquals(0, server.store.find("follows", f -> "u1".equals(f.get("userId").getAsString())
+                && "u2".equals(f.get("followingUserId").getAsString())).size());
+
+        row(list, 1).findViewById(R.id.layout_Followers).performClick();
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NetworkProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u3", profile.getStringExtra("userProfileId"));
+        assertEquals("Bala", profile.getStringExtra("userName"));
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tv_Name)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shown(list);
+        return list.getChildAt(position);
+    }
+
+    private static int shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    private void user(String id, String name) {
+        JsonObject u = new JsonObject();
+        u.addProperty("_id", id);
+        u.addProperty("name", name);
+        server.store.add("users", u);
+    }
+
+    private void follow(String follower, String followed) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
+        f.addProperty("userId", follower);
+        f.addProperty("followingUserId", followed);
+        f.addProperty("approved", true);
+        server.store.add("follows", f);
+    }
+}

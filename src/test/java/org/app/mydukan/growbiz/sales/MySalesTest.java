@@ -1,0 +1,86 @@
+package org.app.mydukan.growbiz.sales;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.app.mydukan.R;
+import org.app.mydukan.growbiz.GrowbizTestBase;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySalesTest extends GrowbizTestBase {
+
+    @Test
+    public void monthlySellInSellOutAndActivationByMonthAndBrand() {
+        retailer();
+        seedCatalogue();
+        String today = daysAgo(0);
+        String lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(10).toString();
+        stock("111111111111111", "p1", "SELL_IN", today);
+        stock("222222222222222", "p1", "SELL_OUT", today);
+        stock("333333333333333", "p2", "ACTIVATION", today);
+        stock("444444444444444", "p3", "SELL_IN", lastMonth);
+        stock("555555555555555", "p4", "SELL_OUT", lastMonth);
+
+        MySalesActivity sales = Robolectric.buildActivity(MySalesActivity.class).setup().get();
+        waitFor(() -> text(sales, R.id.followers_tv).equals("3"));
+        RecyclerView months = sales.findViewById(R.id.list_rv);
+        assertEquals(2, months.getAdapter().getItemCount());
+        assertEquals("₹ 30,000", text(sales, R.id.subtitle_tv));
+        assertEquals("2", text(sales, R.id.likes_count_tv));
+        assertEquals("₹ 23,000", text(sales, R.id.posts_tv));
+        assertEquals("1", text(sales, R.id.country_tv));
+        assertEquals("₹ 13,000", text(sales, R.id.title_tv));
+
+        // the sell-in of this month by brand: both Samsung models in one group
+        sales.findViewById(R.id.rlSellIn).performClick();
+        ExpandableBrandWiseSalesActivity brands = open(waitForNext(sales));
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
+        View samsung = row(brands.getWindow().getDecorView(), "Samsung");
+        assertEquals("3 Mobiles", ((TextView) samsung.findViewById(R.id.tv_user_email_address_profile)).getText().toString());
+        assertEquals(1, ((RecyclerView) samsung.getParent()).getAdapter().getItemCount());
+
+        // last month
+        months.scrollToPosition(1);
+        waitFor(() -> months.findViewHolderForAdapterPosition(1) != null);
+        clickText(sales.getWindow().getDecorView(), ((TextView) months.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.txtTitle)).getText().toString());
+        waitFor(() -> text(sales, R.id.followers_tv).equals("2"));
+        assertEquals("₹ 58,000", text(sales, R.id.subtitle_tv));
+        assertEquals("1", text(sales, R.id.likes_count_tv));
+        assertEquals("0", text(sales, R.id.country_tv));
+    }
+
+    @Test
+    public void searchFindsAnImeiWithItsState() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_IN", daysAgo(3));
+        stock("222222222222222", "p1", "SELL_OUT", daysAgo(2));
+        MySalesActivity sales = Robolectric.buildActivity(MySalesActivity.class).setup().get();
+        waitFor(() -> text(sales, R.id.followers_tv).equals("2"));
+        ((SearchView) sales.findViewById(R.id.search_sv)).setQuery("222222222222222", false);
+        waitFor(() -> text(sales, R.id.phone_tv).equals("IMEI 222222222222222"));
+        assertEquals("Sell Out", text(sales, R.id.address_tv));
+        assertEquals("Galaxy A10", text(sales, R.id.email_tv));
+        assertEquals(View.VISIBLE, sales.findViewById(R.id.card_cv).getVisibility());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

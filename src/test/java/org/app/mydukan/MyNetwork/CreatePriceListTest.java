@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.CreatePriceList.ComposeOptionsDialogFragment;
 import org.app.mydukan.activites.home.HomeActivity;
@@ -23,8 +22,6 @@ import org.app.mydukan.binding.CardItemBinding;
 import org.app.mydukan.binding.FormBinding;
 import org.app.mydukan.binding.ListItemBinding;
 import org.app.mydukan.binding.ListPanelBinding;
-import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.DateHelper;
 import org.app.mydukan.utils.CommentTextCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Creating a price list: pick models in the popup, enter prices, preview and post. */
 @RunWith(RobolectricTestRunner.class)
-public class CreatePriceListTest extends BackendTest {
+public class CreatePriceListTest extends NetworkTestBase {
 
     @Test
     public void pickedModelsWithPricesArePostedAndStored() {
@@ -124,15 +121,6 @@ public class CreatePriceListTest extends BackendTest {
         assertTrue(screen.popupWindow.isShowing());
     }
 
-    private void signIn(String userId) {
-        if (server.store.first("users", "_id", userId) == null) {
-            loggedInUser(userId, "90000000" + userId.substring(1));
-        }
-        AppPreferences.putString2(context, "loginToken", "token-" + userId);
-        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
-        AppPreferences.putString2(context, "userId", userId);
-    }
-
     /** Opens the brand at that row and taps the named models. */
     private void pickModels(CreatePriceListNewActivity screen, int brandRow, String... names) {
         row(screen.modelsList, brandRow).performClick();
@@ -164,12 +152,5 @@ public class CreatePriceListTest extends BackendTest {
             }
         }
         return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(position);
     }
 }

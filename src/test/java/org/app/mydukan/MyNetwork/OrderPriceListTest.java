@@ -13,13 +13,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.binding.FormPanelBinding;
 import org.app.mydukan.binding.ListPanelBinding;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
-import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.DateHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A follower orders quantities from a posted price list. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderPriceListTest extends BackendTest {
+public class OrderPriceListTest extends NetworkTestBase {
 
     @Test
     public void followerOrdersConfirmedQuantitiesOfTwoModels() {
@@ -117,21 +114,5 @@ public class OrderPriceListTest extends BackendTest {
         line.addProperty("type", 1);
         line.add("phoneModel", phoneModel);
         return line;
-    }
-
-    private void signIn(String userId) {
-        if (server.store.first("users", "_id", userId) == null) {
-            loggedInUser(userId, "90000000" + userId.substring(1));
-        }
-        AppPreferences.putString2(context, "loginToken", "token-" + userId);
-        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
-        AppPreferences.putString2(context, "userId", userId);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(position);
     }
 }

@@ -123,9 +123,9 @@ public class CatalogueTest extends BackendTest {
         RecyclerView list = products.findViewById(R.id.productList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        products.findViewById(R.id.filter_layout).performClick();
         RecyclerView headers = products.findViewById(R.id.filter_dialog_listview);
-        assertEquals(2, headers.getAdapter().getItemCount());
+        waitFor(() -> headers.getAdapter() != null && headers.getAdapter().getItemCount() == 2);
+        products.findViewById(R.id.filter_layout).performClick();
         RecyclerView values = products.findViewById(R.id.filter_value_listview);
         shownRow(headers, 0).performClick();
         assertEquals("Samsung", text(shownRow(values, 0), R.id.txt_item_list_title));

@@ -33,6 +33,8 @@ public abstract class GrowbizTestBase extends BackendTest {
         user.addProperty("userId", "u1");
         user.addProperty("name", "Ravi");
         user.addProperty("userType", "retailer");
+        // signing in also keeps the token under this key, which some business screens read
+        org.app.mydukan.prefs.AppPreferences.putString2(context, org.app.mydukan.utils.DateHelper.authKey, "token-u1");
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         return user;
@@ -159,6 +161,14 @@ public abstract class GrowbizTestBase extends BackendTest {
         waitFor(() -> true);
     }
 
+    protected String texts(View root) {
+        StringBuilder b = new StringBuilder();
+        for (View v : views(root, v -> v instanceof TextView)) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        return b.toString();
+    }
+
     /** The list row (a RecyclerView's child) that shows the text. */
     protected View row(View root, String text) {
         View v = withText(root, text);
@@ -171,20 +181,4 @@ public abstract class GrowbizTestBase extends BackendTest {
         return v;
     }
 
-    protected String texts(View root) {
-        StringBuilder b = new StringBuilder();
-        for (View v : views(root, v -> v instanceof TextView)) {
-            b.append(((TextView) v).getText()).append('|');
-        }
-        return b.toString();
-    }
-
-    protected void dump(View v, String indent) {
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { id = "?"; }
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getVisibility() != View.VISIBLE ? " [hidden]" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
-        }
-    }
 }

@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
+import org.app.mydukan.MyNetwork.NetworkTestBase;
 import org.app.mydukan.R;
 import org.app.mydukan.binding.OrderPostItemBinding;
 import org.app.mydukan.fragments.ConfirmFragment;
-import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.DateHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The orders screen: orders received on the user's price lists and orders the user sent. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderCartTest extends BackendTest {
+public class OrderCartTest extends NetworkTestBase {
 
     @Test
     public void receivedAndSentOrdersShowTheirTotalsAndStatus() {
@@ -155,21 +153,5 @@ public class OrderCartTest extends BackendTest {
         line.addProperty("expectedPrice", price);
         line.addProperty("quantity", qty);
         return line;
-    }
-
-    private void signIn(String userId) {
-        if (server.store.first("users", "_id", userId) == null) {
-            loggedInUser(userId, "90000000" + userId.substring(1));
-        }
-        AppPreferences.putString2(context, "loginToken", "token-" + userId);
-        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
-        AppPreferences.putString2(context, "userId", userId);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(position);
     }
 }

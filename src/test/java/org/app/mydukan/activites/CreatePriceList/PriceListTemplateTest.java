@@ -20,12 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
+import org.app.mydukan.MyNetwork.NetworkTestBase;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.models.PostModel;
-import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.DateHelper;
 import org.app.mydukan.utils.CommentTextCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,7 @@ import java.util.ArrayList;
 
 /** The price-list template: the models' table, the discount schemes it computes, and posting. */
 @RunWith(RobolectricTestRunner.class)
-public class PriceListTemplateTest extends BackendTest {
+public class PriceListTemplateTest extends NetworkTestBase {
 
     @Test
     public void schemeTotalsFollowDiscountKindAndModelFilterAndArePosted() {
@@ -175,21 +173,5 @@ public class PriceListTemplateTest extends BackendTest {
             }
         }
         return null;
-    }
-
-    private void signIn(String userId) {
-        if (server.store.first("users", "_id", userId) == null) {
-            loggedInUser(userId, "90000000" + userId.substring(1));
-        }
-        AppPreferences.putString2(context, "loginToken", "token-" + userId);
-        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
-        AppPreferences.putString2(context, "userId", userId);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(position);
     }
 }

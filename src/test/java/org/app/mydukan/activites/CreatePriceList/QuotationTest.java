@@ -14,10 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.app.mydukan.BackendTest;
+import org.app.mydukan.MyNetwork.NetworkTestBase;
 import org.app.mydukan.R;
-import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.DateHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A follower answers an RFQ post with a quotation: a price for each model asked for. */
 @RunWith(RobolectricTestRunner.class)
-public class QuotationTest extends BackendTest {
+public class QuotationTest extends NetworkTestBase {
 
     @Test
     public void followerQuotesPricesOnAnRfq() {
@@ -108,14 +106,5 @@ public class QuotationTest extends BackendTest {
             }
         }
         return null;
-    }
-
-    private void signIn(String userId) {
-        if (server.store.first("users", "_id", userId) == null) {
-            loggedInUser(userId, "90000000" + userId.substring(1));
-        }
-        AppPreferences.putString2(context, "loginToken", "token-" + userId);
-        AppPreferences.putString2(context, DateHelper.authKey, "token-" + userId);
-        AppPreferences.putString2(context, "userId", userId);
     }
 }

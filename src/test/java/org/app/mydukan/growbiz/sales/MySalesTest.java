@@ -3,14 +3,11 @@ package org.app.mydukan.growbiz.sales;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
@@ -53,6 +50,22 @@ public class MySalesTest extends GrowbizTestBase {
         View samsung = row(brands.getWindow().getDecorView(), "Samsung");
         assertEquals("3 Mobiles", ((TextView) samsung.findViewById(R.id.tv_user_email_address_profile)).getText().toString());
         assertEquals(1, ((RecyclerView) samsung.getParent()).getAdapter().getItemCount());
+        // its series, then the IMEIs of one series: the one still in stock is deleted
+        samsung.findViewById(R.id.layout_profile_top).performClick();
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Galaxy A") != null);
+        clickText(brands.getWindow().getDecorView(), "Galaxy A");
+        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
+        View imeis = ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager()
+                .findFragmentByTag("salesImeiListBottomFragment")).getDialog().getWindow().getDecorView();
+        waitFor(() -> withText(imeis, "222222222222222") != null);
+        assertEquals(View.VISIBLE, row(imeis, "111111111111111").findViewById(R.id.delete_button).getVisibility());
+        row(imeis, "111111111111111").findViewById(R.id.delete_button).performClick();
+        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("Delete") != null);
+        ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager().findFragmentByTag("Delete"))
+                .getDialog().findViewById(R.id.done).performClick();
+        waitFor(() -> server.store.first("v2Stock", "imei", "111111111111111") == null);
+        waitFor(brands::isFinishing);
+        assertEquals(4, server.store.all("v2Stock").size());
 
         // last month
         months.scrollToPosition(1);

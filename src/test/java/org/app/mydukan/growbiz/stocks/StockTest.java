@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 
@@ -105,6 +103,39 @@ public class StockTest extends GrowbizTestBase {
         PieChart chart = summary.findViewById(R.id.pi_chart_stocks);
         assertEquals(4, chart.getData().getEntryCount());
         assertEquals(7f, chart.getData().getYValueSum(), 0f);
+    }
+
+    @Test
+    public void stockPerBrandAndOlderThanThirtyDays() {
+        retailer();
+        seedCatalogue();
+        stock("100000000000001", "p1", "SELL_IN", daysAgo(40));
+        stock("100000000000002", "p2", "SELL_IN", daysAgo(3));
+        stock("100000000000003", "p3", "SELL_IN", daysAgo(2));
+        stock("100000000000004", "p3", "SELL_OUT", daysAgo(60));
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        waitFor(() -> text(summary, R.id.total_qty_text).equals("3"));
+        summary.findViewById(R.id.cardViewMyStocks).performClick();
+        StocksBrandActivity brands = open(waitForNext(summary));
+        View screen = brands.getWindow().getDecorView();
+        waitFor(() -> withText(screen, "Apple") != null);
+        assertEquals("2 Mobiles", ((TextView) row(screen, "Samsung").findViewById(R.id.right_text)).getText().toString());
+        assertEquals("₹21,000", ((TextView) row(screen, "Samsung").findViewById(R.id.center_text)).getText().toString());
+        assertEquals("1 Mobiles", ((TextView) row(screen, "Apple").findViewById(R.id.right_text)).getText().toString());
+
+        org.app.mydukan.binding.FilterBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) brands.findViewById(android.R.id.content)).getChildAt(0));
+        binding.productList.scrollToPosition(1);
+        waitFor(() -> withText(screen, "Stocks > 30 days") != null);
+        clickText(screen, "Stocks > 30 days");
+        waitFor(() -> withText(screen, "Apple") == null);
+        assertEquals("1 Mobiles", ((TextView) row(screen, "Samsung").findViewById(R.id.right_text)).getText().toString());
+        assertEquals("₹9,000", ((TextView) row(screen, "Samsung").findViewById(R.id.center_text)).getText().toString());
+        clickText(screen, "Samsung");
+        Intent mine = waitForNext(brands);
+        assertEquals(MyStocksActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("11", mine.getStringExtra("brandId"));
+        assertFalse(mine.getBooleanExtra("isInventory", true));
     }
 
     private AddStockBottomSheet openAddStockSheet(String series, String model) {

@@ -32,7 +32,8 @@ public class BasePDFPagerAdapter extends PagerAdapter {
                 file = new File(context.getCacheDir(), pdfPath);
             }
             renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
+            // LinkageError: on a plain JVM (the tests) the platform's PDF renderer is not there
             renderer = null;
         }
     }

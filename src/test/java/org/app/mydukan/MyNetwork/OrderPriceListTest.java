@@ -53,7 +53,8 @@ public class OrderPriceListTest extends NetworkTestBase {
         screen.binding.placeOrderButton.performClick();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         disclaimer.findViewById(R.id.btn_Order).performClick();
-        waitFor(() -> screen.binding.orderSuccessLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.binding.orderSuccessLayout.getVisibility() == View.VISIBLE
+                && !server.store.all("networkOrders").isEmpty());
 
         JsonObject order = server.store.all("networkOrders").get(0);
         assertEquals("u2", order.getAsJsonObject("subscribedUser").get("id").getAsString());

@@ -468,6 +468,7 @@ class Part10Endpoints {
         if (user == null) {
             return BackendServer.invalidToken();
         }
+        Part11Endpoints.applyDrops(store, user);
         String from = value(request.param("fromDate"));
         String to = request.param("toDate") == null ? "9999-12-31" : request.param("toDate");
         TreeMap<String, JsonObject> months = new TreeMap<>(Comparator.reverseOrder());
@@ -493,6 +494,7 @@ class Part10Endpoints {
         if (user == null) {
             return BackendServer.invalidToken();
         }
+        Part11Endpoints.applyDrops(store, user);
         List<JsonObject> records = priceDropFilter(user, request);
         JsonObject answer = status(200, records.size() + " IMEI");
         answer.add("imeiHistory", toArray(records));
@@ -504,6 +506,7 @@ class Part10Endpoints {
         if (user == null) {
             return BackendServer.invalidToken();
         }
+        Part11Endpoints.applyDrops(store, user);
         List<JsonObject> records = priceDropFilter(user, request);
         JsonObject answer = status(200, records.size() + " IMEI");
         answer.add("brands", brandsOf(records, "priceDropValue"));

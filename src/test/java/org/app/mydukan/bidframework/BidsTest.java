@@ -114,6 +114,8 @@ public class BidsTest extends ExchangeHome {
         assertEquals("u1", first.get("userId").getAsString());
         assertEquals("Samsung Galaxy M31 ", first.get("productName").getAsString());
         assertEquals(14500, first.get("expectedPrice").getAsInt());
+        assertEquals(501, first.get("productId").getAsInt());
+        assertEquals(502, artifacts.get(1).get("productId").getAsInt());
         assertEquals(3, first.get("quantity").getAsInt());
         assertEquals(25, first.get("distance").getAsInt());
         assertTrue(first.get("validTill").getAsString().startsWith("2030-01-15"));

@@ -161,9 +161,23 @@ public class PurchaseTest extends GrowbizV2TestBase {
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
         scan(second, M31_B);
         assertEquals(View.GONE, second.findViewById(R.id.imeiAleadyAdded).getVisibility());
-        waitForFragment(second, "updateImeiDetails");
+        View form = ((ImeiDetailsSheet) waitForFragment(second, "updateImeiDetails")).getView();
         assertEquals(checks + 1, stockChecks());
         assertEquals(1, server.store.all("v2Stock").size());
+
+        // Scanned again into the resumed purchase, the IMEI joins its model.
+        ((EditText) form.findViewById(R.id.purchasePrice)).setText("14700");
+        form.findViewById(R.id.finishBtn).performClick();
+        View page = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class).getView();
+        assertEquals("2 Items", ((TextView) page.findViewById(R.id.total_item)).getText().toString());
+        assertEquals("1 Model", ((TextView) page.findViewById(R.id.total_model)).getText().toString());
+        // A model deleted on the review screen leaves the purchase with its IMEIs.
+        row(page.findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.deleteBtn).performClick();
+        assertEquals("[]", context.getSharedPreferences("growbizV2", 0).getString("purchase", ""));
+        page.findViewById(R.id.addMoreIcon).performClick();
+        waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
+        addScanned(second, M31_A, "14500");
+        assertEquals(1, second.getPurchaseProducts().size());
     }
 
     /** Scans an IMEI whose TAC one model is known by, and adds it at the price from the sheet. */

@@ -62,6 +62,8 @@ public class BuySellTest extends ExchangeHome {
         assertEquals(2, items.size());
         JsonObject first = items.get(0).getAsJsonObject();
         assertEquals("Galaxy M31", first.get("productName").getAsString());
+        assertEquals("p1", first.get("productId").getAsString());
+        assertEquals("p2", items.get(1).getAsJsonObject().get("productId").getAsString());
         assertEquals(2, first.get("quantity").getAsInt());
         assertEquals("Ocean Blue", first.getAsJsonObject("itemColor").get("name").getAsString());
         assertEquals("356938035643817", first.getAsJsonArray("imeis").get(1).getAsJsonObject().get("imei").getAsString());

@@ -185,6 +185,8 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
     protected void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        // The store card opens the store's details, which only a list handed a store can show.
+        binding.card.setVisibility(store == null ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -166,6 +166,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                             colorPopups,
                             validTill,
                             i));
+                    artifacts.get(artifacts.size() - 1).setProductId(productId);
                     sellCheckBox.setChecked(false);
                     buyCheckBox.setChecked(false);
                     modelAutoComplete.setText("");
@@ -555,7 +556,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                     ArrayList<ArtifactDto> artifactDtos = new ArrayList<>();
                     for (ArtifactModel arti: artifacts) {
                         ArtifactDto aDto;
-                        artifactDtos.add(aDto = new ArtifactDto(BigInteger.valueOf(productId),
+                        artifactDtos.add(aDto = new ArtifactDto(BigInteger.valueOf(arti.getProductId()),
                                 userId,
                                 arti.getModelName(),
                                 arti.getQuotedPrice(),
@@ -669,6 +670,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                                         colorPopups,
                                         validTill,
                                         modelNoHidden));
+                                artifacts.get(modelNoHidden).setProductId(productId);
                                 artifactAdapter.setModels(artifacts);
                                 artifactAdapter.refresh();
                                 sellCheckBox.setChecked(false);

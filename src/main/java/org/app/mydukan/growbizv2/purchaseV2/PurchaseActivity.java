@@ -83,13 +83,14 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
                     new ToastUtils.DialogClickListener() {
                         @Override
                         public void onClick(int which) {
-                            // Button 0 restores the saved products and rebuilds scannedImeis from
-                            // every IMEI. Button 1 deletes the saved purchase and starts with
-                            // empty lists.
+                            // Button 0 restores the saved products and rebuilds productIds and
+                            // scannedImeis from them. Button 1 deletes the saved purchase and
+                            // starts with empty lists.
                             if (which == 0) {
                                 purchaseProducts.clear();
                                 purchaseProducts.addAll(loadSavedProducts());
                                 for (int i = 0; i < purchaseProducts.size(); i++) {
+                                    productIds.add(purchaseProducts.get(i).getProductId().trim());
                                     for (int j = 0; j < purchaseProducts.get(i).getImeis().size(); j++) {
                                         scannedImeis.add(purchaseProducts.get(i).getImeis().get(j).getImei());
                                     }
@@ -415,7 +416,12 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
     }
 
     public void setAdBottomMargin(int margin) {
+        for (Imei imei : purchaseProducts.get(margin).getImeis()) {
+            scannedImeis.remove(imei.getImei().trim());
+        }
+        productIds.remove(margin);
         purchaseProducts.remove(margin);
+        preferencesEditor.putString("purchase", new Gson().toJson(purchaseProducts)).commit();
     }
 
     public void addBrandColors(String brand, List<Colors> colors) {

@@ -17,6 +17,7 @@ public class ArtifactModel {
     List<ColorPopup> colors;
     String date;
     int modelIndex;
+    Long productId;
 
     /**
      * The parameter order differs from the field order: quotedPrice and quantity come before
@@ -41,6 +42,10 @@ public class ArtifactModel {
 
     public String getDate() {
         return date;
+    }
+
+    public Long getProductId() {
+        return productId;
     }
 
     public int getModelIndex() {
@@ -77,6 +82,10 @@ public class ArtifactModel {
 
     public void setDate(String date) {
         this.date = date;
+    }
+
+    public void setProductId(Long productId) {
+        this.productId = productId;
     }
 
     public void setModelIndex(int modelIndex) {

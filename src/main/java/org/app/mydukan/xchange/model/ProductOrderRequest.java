@@ -7,14 +7,14 @@ import java.util.List;
  * One cart product as a buy or sell order sends it.
  */
 public class ProductOrderRequest implements Serializable {
-    private Integer productId;
+    private String productId;
     private String productName;
     private Integer expectedPrice;
     private Integer quantity;
     private Color productColor;
     private List<String> imeis;
 
-    public void setProductId(Integer productId) {
+    public void setProductId(String productId) {
         this.productId = productId;
     }
 

@@ -106,6 +106,8 @@ public class MallTest extends BackendTest {
         assertEquals("101", more.getStringExtra("store_id"));
         MallProductListActivity again = open(more);
         ProductCardBinding bar = binding(again);
+        // No store is handed to this list: its store card is not offered.
+        assertEquals(View.GONE, bar.card.getVisibility());
         assertEquals(View.VISIBLE, bar.container.getVisibility());
         assertEquals("2 Pcs.", bar.stockText.getText().toString());
         assertEquals("9000.0", bar.ratingText.getText().toString());

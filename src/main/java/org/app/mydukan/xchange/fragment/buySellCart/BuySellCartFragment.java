@@ -226,7 +226,7 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
                     imeis.add(imei.getImei());
                 }
                 productOrderRequest.setImeis(imeis);
-                productOrderRequest.setProductId(1);
+                productOrderRequest.setProductId(product.getProductId());
                 productOrderRequest.setProductName(product.getPrimaryName());
                 productOrderRequest.setQuantity(product.getTotalCount());
                 items.add(productOrderRequest);

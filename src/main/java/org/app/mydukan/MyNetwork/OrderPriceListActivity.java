@@ -113,7 +113,7 @@ public class OrderPriceListActivity extends BaseActivity {
                         bindBrandList();
                         binding.orderLayout.setVisibility(View.GONE);
                         binding.confirmOrderLayout.setVisibility(View.VISIBLE);
-                        // The total uses the requested quantity, not confirm_qty.
+                        // The total uses the ordered quantity, confirm_qty.
                         updateTotalPrice();
                     }
                 }
@@ -323,7 +323,7 @@ public class OrderPriceListActivity extends BaseActivity {
     private void updateTotalPrice() {
         int totalPrice=0;
         for(int i=0;i<priceLists.size();i++){
-            totalPrice=totalPrice+(priceLists.get(i).getPrice().intValue()*priceLists.get(i).getQuantity().intValue());
+            totalPrice=totalPrice+(priceLists.get(i).getPrice().intValue()*priceLists.get(i).getConfirm_qty());
         }
         binding.totalPriceText.setText(getResources().getString(R.string.rupee_symbol)+" "+totalPrice);
     }

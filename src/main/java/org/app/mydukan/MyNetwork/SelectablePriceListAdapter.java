@@ -84,9 +84,9 @@ public class SelectablePriceListAdapter extends RecyclerView.Adapter<SelectableP
             binding.labelTwo.setText("" + priceList.getConfirm_qty());
             binding.rootPanel.setVisibility(View.GONE);
             binding.labelThree.setVisibility(View.VISIBLE);
-            // The total is price times ordered quantity, each taken through intValue(). For
+            // The total is price times ordered quantity, the price taken through intValue(). For
             // example, price 250 and quantity 3 show the rupee_symbol string, a space, then 750.
-            binding.labelThree.setText(activity.getResources().getString(R.string.rupee_symbol)+" "+(priceList.getPrice().intValue()*(priceList.getQuantity().intValue())));
+            binding.labelThree.setText(activity.getResources().getString(R.string.rupee_symbol)+" "+(priceList.getPrice().intValue()*priceList.getConfirm_qty()));
         }
         binding.icon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -457,6 +457,9 @@ public interface ApiService {
     @PUT("orders")
     Call<org.app.mydukan.models.CreatePostModel.OrderPostResponse> modifyOrder(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.OrderPostResponse order);
 
+    @PUT("orders")
+    Call<org.app.mydukan.models.CreatePostModel.OrderPostResponse> confirmOrder(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.OrderConfirmationRequest confirmation);
+
 
     // --- part 10: business stock, sales, purchases ---
     @GET("growbiz/categories")

@@ -101,7 +101,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         dateText = rootView.findViewById(R.id.post_date);
 
         userPicImage = rootView.findViewById(R.id.user_pic);
-        TableLayout orderPostTable = rootView.findViewById(R.id.order_post_table);
+        orderPostTable = rootView.findViewById(R.id.order_post_table);
         datesLayout = rootView.findViewById(R.id.ly_Dates);
         saveText = rootView.findViewById(R.id.tv_Save);
         updateStatusLayout = rootView.findViewById(R.id.update_status_layout);
@@ -177,8 +177,20 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
                     }
                     break;
                 case R.id.modify:
-                    // Modify rebuilds the list and swaps the modify action for save.
+                    // Modify rebuilds the list, moves its rows into the table with their quantity
+                    // open for editing, and swaps the modify action for save.
                     setupModelsList(orderResponse);
+                    OrderItemAdapter rows = (OrderItemAdapter) modelsRecyclerView.getAdapter();
+                    for (int i = 0; i < rows.getItemCount(); i++) {
+                        OrderItemAdapter.OrderItemViewHolder row = rows.createViewHolder(orderPostTable, 0);
+                        rows.bindViewHolder(row, i);
+                        row.getBinding().quantityInput.setEnabled(true);
+                        orderPostTable.addView(row.itemView);
+                        quantityInputs.add(row.getBinding().quantityInput);
+                        priceTextViews.add(row.getBinding().unitPrice);
+                        modelTextViews.add(row.getBinding().modelName);
+                    }
+                    modelsRecyclerView.setVisibility(View.GONE);
                     modifyText.setVisibility(View.GONE);
                     saveText.setVisibility(View.VISIBLE);
                     break;
@@ -525,6 +537,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
     }
 
     RecyclerView modelsRecyclerView;
+    TableLayout orderPostTable;
 
     private ColorGenerator colorGenerator = ColorGenerator.DEFAULT;
 

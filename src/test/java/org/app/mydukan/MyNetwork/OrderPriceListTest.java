@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +15,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
+import org.app.mydukan.activites.CreatePriceList.OrderCartActivity;
+import org.app.mydukan.activites.CreatePriceList.OrderDetailsActivity;
 import org.app.mydukan.binding.FormPanelBinding;
 import org.app.mydukan.binding.ListPanelBinding;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +53,9 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals(View.VISIBLE, screen.binding.confirmOrderLayout.getVisibility());
         assertEquals(2, panels.getAdapter().getItemCount());
         assertEquals("4", line(panels, 1, 0).labelTwo.getText().toString());
+        // Line and order totals use the ordered quantities: 3 x 74000 + 4 x 79000.
+        assertEquals("₹ 316000", line(panels, 1, 0).labelThree.getText().toString());
+        assertEquals("₹ 538000", screen.binding.totalPriceText.getText().toString());
 
         screen.binding.placeOrderButton.performClick();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
@@ -65,6 +72,16 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals(3, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(74000, lines.get(0).getAsJsonObject().get("expectedPrice").getAsInt());
         assertEquals(4, lines.get(1).getAsJsonObject().get("quantity").getAsInt());
+        // A new order starts at the first status the stand-in serves; the seller's details show it.
+        assertEquals("Packed", order.getAsJsonObject("orderStatus").get("statusName").getAsString());
+        signIn("u1");
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
+        waitFor(() -> cart.findViewById(R.id.navigation_recycler) != null
+                && ((RecyclerView) cart.findViewById(R.id.navigation_recycler)).getAdapter() != null);
+        row(cart.findViewById(R.id.navigation_recycler), 0).performClick();
+        OrderDetailsActivity details = open(waitForNext(cart));
+        assertEquals(order.get("id").getAsString(), ((TextView) details.findViewById(R.id.tv_OrderId)).getText().toString());
+        assertEquals("Packed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
     }
 
     /** Opens the quantity box of a line (which selects it) and types the quantity. */

@@ -130,12 +130,22 @@ public class OrderCartActivity extends BaseActivity {
     }
 
     /**
-     * A received order (or a quotation) opens in OrderDetailsActivity.
+     * A received order (or a quotation) opens in OrderDetailsActivity, with the statuses it can be
+     * moved to once they have loaded. A change made there reloads the list on return.
      */
     public void openOrderDetails() {
         Intent intent = new Intent(this, OrderDetailsActivity.class);
         intent.putExtra("ORDER_DETAILS", "Sent".equalsIgnoreCase(orderType) ? selectedQuotation : selectedOrder);
-        startActivity(intent);
+        if (orderStatuses != null)
+            intent.putParcelableArrayListExtra("ORDER_STATUSES", new ArrayList<>(orderStatuses));
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK)
+            showOrderFragment();
     }
 
     /**

@@ -1,10 +1,15 @@
 package org.app.mydukan.activites.CreatePriceList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The orders screen: orders received on the user's price lists and orders the user sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +41,7 @@ public class OrderCartTest extends NetworkTestBase {
         JsonObject post = post(501, "u1", "diwali stock");
         order(701, "u2", post, 1, line(1001, "Galaxy S24", 74000, 3), line(1201, "iPhone 15", 79000, 1));
         order(702, "u3", post, 0, line(1002, "Galaxy S23", 58000, 2));
-        order(703, "u1", post(502, "u3", "Clearance"), 2, line(1301, "Redmi Note 13", 20000, 5));
+        order(703, "u1", post(502, "u3", "Clearance"), 0, line(1301, "Redmi Note 13", 20000, 5), line(1302, "Redmi 13C", 9000, 4));
 
         signIn("u1");
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
@@ -55,6 +61,28 @@ public class OrderCartTest extends NetworkTestBase {
         OrderDetailsActivity details = open(waitForNext(cart));
         assertEquals("701", ((TextView) details.findViewById(R.id.tv_OrderId)).getText().toString());
         assertEquals("Packed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
+        assertEquals(2, details.orderBinding.itemsList.getAdapter().getItemCount());
+
+        // The seller moves it on: the status control offers the loaded statuses and sends the one
+        // picked; the list then shows it.
+        details.orderBinding.bottomLayout.performClick();
+        Menu statuses = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals("Shipped", statuses.getItem(1).getTitle().toString());
+        statuses.performIdentifierAction(statuses.getItem(1).getItemId(), 0);
+        answered(cart, details);
+        waitFor(() -> "Shipped".equals(status(cart, 0)));
+        assertEquals("Shipped", stored("701").getAsJsonObject("orderStatus").get("statusName").getAsString());
+        // Confirm and decline send the seller's answer on 702.
+        row(list(cart), 1).performClick();
+        details = open(waitForNext(cart));
+        details.orderBinding.titleText.performClick();
+        answered(cart, details);
+        assertTrue(stored("702").get("confirmed").getAsBoolean());
+        row(list(cart), 1).performClick();
+        details = open(waitForNext(cart));
+        details.orderBinding.subtitleText.performClick();
+        answered(cart, details);
+        assertFalse(stored("702").get("confirmed").getAsBoolean());
 
         // The sent tab lists the order u1 placed on u3's list; it opens in the order screen.
         cart.binding.orderSentPost.performClick();
@@ -63,16 +91,48 @@ public class OrderCartTest extends NetworkTestBase {
         assertEquals("Order Sent", header(cart));
         assertEquals(1, sent.getAdapter().getItemCount());
         OrderPostItemBinding mine = DataBindingUtil.getBinding(row(sent, 0));
-        assertEquals("Shipped", mine.txtStatus.getText().toString());
+        assertEquals(View.VISIBLE, mine.layoutNoStatus.getVisibility());
         mine.getRoot().performClick();
         waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
         View order = confirm(cart).getView();
         assertEquals("Clearance", ((TextView) order.findViewById(R.id.name)).getText().toString());
-        assertEquals("₹ 100000", ((TextView) order.findViewById(R.id.post_total_amount)).getText().toString());
-        assertEquals(1, ((RecyclerView) order.findViewById(R.id.models_rv)).getAdapter().getItemCount());
-        cart.onBackPressed();
+        assertEquals("₹ 136000", ((TextView) order.findViewById(R.id.post_total_amount)).getText().toString());
+        assertEquals(2, ((RecyclerView) order.findViewById(R.id.models_rv)).getAdapter().getItemCount());
+
+        // Modify opens each line's quantity; Save sends the changed one.
+        order.findViewById(R.id.modify).performClick();
+        TableLayout table = order.findViewById(R.id.order_post_table);
+        assertEquals(2, table.getChildCount());
+        ((EditText) table.getChildAt(1).findViewById(R.id.quantity_input)).setText("7");
+        order.findViewById(R.id.tv_Save).performClick();
         waitFor(() -> list(cart) != null);
+        JsonArray lines = stored("703").getAsJsonArray("orderRequestForQuotations");
+        assertEquals(5, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(7, lines.get(1).getAsJsonObject().get("quantity").getAsInt());
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/orders/sent")));
+
+        // The buyer's sent tab shows the status the seller gave.
+        signIn("u2");
+        OrderCartActivity buyer = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
+        buyer.binding.orderSentPost.performClick();
+        waitFor(() -> "Shipped".equals(status(buyer, 0)));
+    }
+
+    /** Waits for the details screen to close on the stand-in's answer and hands its result back. */
+    private void answered(OrderCartActivity cart, OrderDetailsActivity details) {
+        waitFor(details::isFinishing);
+        shadowOf(cart).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
+    }
+
+    /** The status a row of the cart's current list shows, or null while it loads. */
+    private static String status(OrderCartActivity cart, int position) {
+        RecyclerView list = list(cart);
+        return list == null || list.getAdapter() == null ? null
+                : ((OrderPostItemBinding) DataBindingUtil.getBinding(row(list, position))).txtStatus.getText().toString();
+    }
+
+    private JsonObject stored(String id) {
+        return server.store.first("networkOrders", "_id", id);
     }
 
     @Test
@@ -121,7 +181,7 @@ public class OrderCartTest extends NetworkTestBase {
         return post;
     }
 
-    /** An order as the stand-in keeps it; status 0 means none yet. */
+    /** An order in the stand-in's store; status 0 stores it without one. */
     private void order(long id, String buyer, JsonObject post, int status, JsonObject... lines) {
         JsonObject order = new JsonObject();
         order.addProperty("_id", String.valueOf(id));

@@ -209,6 +209,7 @@ class Part9Endpoints {
         order.add("subscribedUser", networkUser(user));
         order.add("post", post.deepCopy());
         order.addProperty("confirmed", false);
+        order.add("orderStatus", store.all("orderStatuses").get(0).deepCopy());
         order.addProperty("createDate", now());
         return order;
     }

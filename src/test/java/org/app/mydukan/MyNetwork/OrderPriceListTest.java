@@ -73,7 +73,7 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals(74000, lines.get(0).getAsJsonObject().get("expectedPrice").getAsInt());
         assertEquals(4, lines.get(1).getAsJsonObject().get("quantity").getAsInt());
         // A new order starts at the first status the stand-in serves; the seller's details show it.
-        assertEquals("Packed", order.getAsJsonObject("orderStatus").get("statusName").getAsString());
+        assertEquals("Placed", order.getAsJsonObject("orderStatus").get("statusName").getAsString());
         signIn("u1");
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         waitFor(() -> cart.findViewById(R.id.navigation_recycler) != null
@@ -81,7 +81,7 @@ public class OrderPriceListTest extends NetworkTestBase {
         row(cart.findViewById(R.id.navigation_recycler), 0).performClick();
         OrderDetailsActivity details = open(waitForNext(cart));
         assertEquals(order.get("id").getAsString(), ((TextView) details.findViewById(R.id.tv_OrderId)).getText().toString());
-        assertEquals("Packed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
+        assertEquals("Placed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
     }
 
     /** Opens the quantity box of a line (which selects it) and types the quantity. */

@@ -41,7 +41,7 @@ public class OrderCartTest extends NetworkTestBase {
         JsonObject post = post(501, "u1", "diwali stock");
         order(701, "u2", post, 1, line(1001, "Galaxy S24", 74000, 3), line(1201, "iPhone 15", 79000, 1));
         order(702, "u3", post, 0, line(1002, "Galaxy S23", 58000, 2));
-        order(703, "u1", post(502, "u3", "Clearance"), 0, line(1301, "Redmi Note 13", 20000, 5), line(1302, "Redmi 13C", 9000, 4));
+        order(703, "u1", post(502, "u3", "Clearance"), 5, line(1301, "Redmi Note 13", 20000, 5), line(1302, "Redmi 13C", 9000, 4));
 
         signIn("u1");
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
@@ -67,8 +67,8 @@ public class OrderCartTest extends NetworkTestBase {
         // picked; the list then shows it.
         details.orderBinding.bottomLayout.performClick();
         Menu statuses = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        assertEquals("Shipped", statuses.getItem(1).getTitle().toString());
-        statuses.performIdentifierAction(statuses.getItem(1).getItemId(), 0);
+        assertEquals("Shipped", statuses.getItem(2).getTitle().toString());
+        statuses.performIdentifierAction(statuses.getItem(2).getItemId(), 0);
         answered(cart, details);
         waitFor(() -> "Shipped".equals(status(cart, 0)));
         assertEquals("Shipped", stored("701").getAsJsonObject("orderStatus").get("statusName").getAsString());
@@ -91,7 +91,7 @@ public class OrderCartTest extends NetworkTestBase {
         assertEquals("Order Sent", header(cart));
         assertEquals(1, sent.getAdapter().getItemCount());
         OrderPostItemBinding mine = DataBindingUtil.getBinding(row(sent, 0));
-        assertEquals(View.VISIBLE, mine.layoutNoStatus.getVisibility());
+        assertEquals("Placed", mine.txtStatus.getText().toString());
         mine.getRoot().performClick();
         waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
         View order = confirm(cart).getView();
@@ -114,6 +114,7 @@ public class OrderCartTest extends NetworkTestBase {
         // The buyer's sent tab shows the status the seller gave.
         signIn("u2");
         OrderCartActivity buyer = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
+        waitFor(() -> fragment(buyer) != null && fragment(buyer).binding.headerLayout.getVisibility() == View.VISIBLE);
         buyer.binding.orderSentPost.performClick();
         waitFor(() -> "Shipped".equals(status(buyer, 0)));
     }

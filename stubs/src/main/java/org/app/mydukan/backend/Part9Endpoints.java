@@ -308,10 +308,12 @@ class Part9Endpoints {
             condition.addProperty("name", conditions[i]);
             store.add("postConditions", condition);
         }
-        String[] statuses = {"Packed", "Shipped", "Received", "Cancelled"};
+        // A new order starts Placed, which leaves it open to the buyer's modify; ids 1 to 4 are
+        // the steps that the order screens draw.
+        String[] statuses = {"Placed", "Packed", "Shipped", "Received", "Cancelled"};
         for (int i = 0; i < statuses.length; i++) {
             JsonObject status = new JsonObject();
-            status.addProperty("id", i + 1);
+            status.addProperty("id", i == 0 ? statuses.length : i);
             status.addProperty("statusName", statuses[i]);
             store.add("orderStatuses", status);
         }

@@ -24,6 +24,9 @@ mkdir -p "$out"
 args=()
 pkgs=()
 for dir in target/aar/*/; do
+  # support-compat is there for its classes (ShowcaseView calls ResourcesCompat); its res/ defines
+  # androidx core's attributes again in older formats, which aapt refuses.
+  [ "$dir" = target/aar/support-compat/ ] && continue
   [ -d "$dir/res" ] && args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && pkgs+=("$pkg")

@@ -25,7 +25,8 @@ public class ProfileBinding2 extends BaseProfileBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slot 0 is the root, so the 68 ids fill slots 1 to 68, each exactly once.
+   * Slot 0 is the root, so the 67 ids fill slots 1 to 68, each exactly once, and slot 47 stays
+   * empty: followersLayout is slot 15, followers_Layout, the id the screen's click handler tests.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -75,7 +76,6 @@ public class ProfileBinding2 extends BaseProfileBinding {
     sViewsWithIds.put(org.app.mydukan.R.id.follow_button, 44);
     sViewsWithIds.put(org.app.mydukan.R.id.follow_prompt_text, 45);
     sViewsWithIds.put(org.app.mydukan.R.id.followers_count_text, 46);
-    sViewsWithIds.put(org.app.mydukan.R.id.followers_layout, 47);
     sViewsWithIds.put(org.app.mydukan.R.id.following_count_text, 48);
     sViewsWithIds.put(org.app.mydukan.R.id.following_layout, 49);
     sViewsWithIds.put(org.app.mydukan.R.id.hashtag_detail_layout, 50);
@@ -108,7 +108,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
   private final RelativeLayout rootLayout;
 
   public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
-    // 69 slots are the root plus 68 mapped ids. Any id missing from the inflated layout leaves its
+    // 69 slots are the root plus slots 1 to 68. Any id missing from the inflated layout leaves its
     // slot null, and the matching field is then null.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
   }
@@ -164,7 +164,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
             , (android.widget.Button) bindings[44]
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[46]
-            , (android.widget.LinearLayout) bindings[47]
+            , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[48]
             , (android.widget.LinearLayout) bindings[49]
             , (android.widget.LinearLayout) bindings[50]

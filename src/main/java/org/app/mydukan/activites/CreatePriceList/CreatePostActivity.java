@@ -139,6 +139,7 @@ public class CreatePostActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CreatePostActivity.this,ImagePostActivity.class);
+                intent.putExtra("page","NewPost");
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.left_out, R.anim.right_enter);

@@ -48,6 +48,7 @@ import java.util.Random;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.activites.CreatePriceList.AddModelsActivity;
 import org.app.mydukan.MyNetwork.OrderPriceListActivity;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
 import org.app.mydukan.activites.profile.ProfileActivity;
@@ -819,7 +820,9 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 if (binding.orderButton.getText().toString().equalsIgnoreCase("Order")) {
                     intent.putExtra("page", "order");
                 } else if (binding.orderButton.getText().toString().equalsIgnoreCase("Submit Quotation")) {
-                    intent.putExtra("page", "bids");
+                    // A quotation is priced on the RFQ's models, as the comment screen opens it.
+                    intent.setClass(PostDetailActivity.this, AddModelsActivity.class);
+                    intent.putExtra("page", "Feeds");
                 }
                 intent.putParcelableArrayListExtra("postModel", (ArrayList<? extends Parcelable>) postModel);
                 intent.putExtra("postId", currentPost.getId());
@@ -1110,7 +1113,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             ApiClient.getService(PostDetailActivity.this).getPost(AppPreferences.getStringWithDefault(PostDetailActivity.this, DateHelper.authKey, ""), postId).enqueue(new ApiCallback<CreatePostRequest>(PostDetailActivity.this) {
                 @Override
                 public void onApiResponse(Response<CreatePostRequest> response, boolean status, String message) {
-                    AppLogger.debug("postResponse=> " + new Gson().toJson(response));
+                    AppLogger.debug("postResponse=> " + new Gson().toJson(response.body()));
                     if (status) {
                         ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                         posts.add(response.body());

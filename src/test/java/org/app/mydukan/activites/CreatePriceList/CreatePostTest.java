@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostTest extends BackendTest {
@@ -40,6 +41,9 @@ public class CreatePostTest extends BackendTest {
         follows("u2", "u1");
         ImagePostActivity screen = openComposer();
         ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        b.optionsRow.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         b.bodyEditor.setText("New stock of #Vivo phones");
         b.submitText.performClick();
         waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
@@ -143,10 +147,10 @@ public class CreatePostTest extends BackendTest {
     private ImagePostActivity openComposer() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // As the home screen's "image post" card opens it.
-        Intent intent = new Intent(context, ImagePostActivity.class);
-        intent.putExtra("page", "NewPost");
-        return Robolectric.buildActivity(ImagePostActivity.class, intent).setup().get();
+        // As home's "+" opens the post types, and their image row this screen.
+        CreatePostActivity types = Robolectric.buildActivity(CreatePostActivity.class).setup().get();
+        types.binding.shareLayout.performClick();
+        return open(waitForNext(types));
     }
 
     private RecyclerView postsOf(String userId) {

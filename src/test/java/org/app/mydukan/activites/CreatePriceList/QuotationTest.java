@@ -1,8 +1,12 @@
 package org.app.mydukan.activites.CreatePriceList;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TableRow;
@@ -16,6 +20,8 @@ import com.google.gson.JsonObject;
 
 import org.app.mydukan.MyNetwork.NetworkTestBase;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.home.PostDetailActivity;
+import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +37,16 @@ public class QuotationTest extends NetworkTestBase {
         signIn("u1");
         rfqPost(601, "u1");
         signIn("u2");
-        // As the post's screen opens it for "Submit Quotation".
-        Intent intent = new Intent(context, AddModelsActivity.class);
-        intent.putExtra("postId", 601L);
-        intent.putExtra("page", "Feeds");
-        intent.putExtra("postCall", 1);
-        intent.putExtra("title", "Need stock");
-        AddModelsActivity models = Robolectric.buildActivity(AddModelsActivity.class, intent).setup().get();
+        // The RFQ's notification opens the post; its "Submit Quotation" opens the models to price.
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent push = new Intent(context, SplashScreenActivity.class).putExtra("title", "New RFQ")
+                .putExtra("autoFollowUser", "false").putExtra("showOnlyPost", "true").putExtra("postId", "601");
+        PostDetailActivity post = open(waitForNext(Robolectric.buildActivity(SplashScreenActivity.class, push).setup().get()));
+        Button submit = post.findViewById(R.id.order_button);
+        waitFor(() -> submit.getText().toString().equals("Submit Quotation"));
+        submit.performClick();
+        AddModelsActivity models = open(waitForNext(post));
         waitFor(() -> models.binding.detailsTable.getChildCount() == 5);
         TableRow s24 = (TableRow) models.binding.detailsTable.getChildAt(2);
         assertEquals("Galaxy S24", ((TextView) s24.getChildAt(0)).getText().toString());

@@ -43,6 +43,7 @@ public class PollVoteTest extends BackendTest {
         waitFor(() -> list.getAdapter() != null && shown(list) == 1);
         RecyclerView options = row(list, 0).findViewById(R.id.tags_rv);
         waitFor(() -> shown(options) == 3);
+        assertEquals("100%", text(row(options, 1), R.id.pollItemPercent));
         row(options, 0).findViewById(R.id.checkboxPollItems).performClick();
         waitFor(() -> server.store.all("pollVotes").size() == 2);
 

@@ -41,6 +41,7 @@ public class HomeFeedTest extends BackendTest {
         assertEquals("Post number 3", feed.posts.get(8).getTitle());
         RecyclerView list = feed.postFeedRecycler;
         assertEquals("Post number 11", text(row(list, 0), R.id.body_tv));
+        assertEquals("Post number 12", text(row(home.findViewById(R.id.card_feed), 0), R.id.body_tv));
 
         row(list, 0).findViewById(R.id.avatar_iv).performClick();
         waitFor(() -> server.store.all("follows").size() == 1);
@@ -64,6 +65,16 @@ public class HomeFeedTest extends BackendTest {
         // The empty third page marks the end: no fourth request.
         assertEquals(3, pagesAsked());
         assertEquals("2", server.received().stream().filter(r -> r.path.equals("/posts")).reduce((a, b) -> b).get().params.get("page"));
+
+        // The author followed from the feed is on the network tab's following list.
+        home.findViewById(R.id.layout_network).performClick();
+        View screen = home.getWindow().getDecorView();
+        waitFor(() -> screen.findViewById(R.id.following_count_text) != null
+                && text(screen, R.id.following_count_text).equals("1"));
+        home.findViewById(R.id.following_layout).performClick();
+        RecyclerView following = open(waitForNext(home)).findViewById(R.id.results_rv);
+        waitFor(() -> following.getAdapter() != null && following.getAdapter().getItemCount() == 1);
+        assertEquals("Asha", text(row(following, 0), R.id.name_text));
     }
 
     private long pagesAsked() {

@@ -68,6 +68,10 @@ public class NetworkProfileTest extends BackendTest {
         JsonObject follow = server.store.all("follows").get(0);
         assertEquals("u1", follow.get("userId").getAsString());
         assertEquals("u2", follow.get("followingUserId").getAsString());
+        b.followersLayout.performClick();
+        Intent followers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FollowersList.class.getName(), followers.getComponent().getClassName());
+        assertEquals("u2", followers.getStringExtra("UserId"));
         b.followButton.performClick();
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
         assertTrue(server.store.all("follows").isEmpty());

@@ -358,7 +358,7 @@ class Part8Endpoints {
             return followEntry(f, me);
         }
         JsonObject f = new JsonObject();
-        f.addProperty("id", String.valueOf(Part9Endpoints.nextId(store)));
+        f.addProperty("id", String.valueOf(store.nextId()));
         f.addProperty("userId", id(me));
         f.addProperty("followingUserId", userId);
         f.addProperty("approved", !body.has("approved") || bool(body, "approved"));
@@ -537,6 +537,12 @@ class Part8Endpoints {
         p.add("postFeedback", feedback);
         if ("poll".equals(str(post, "postType"))) {
             JsonObject poll = pollFor(post, me);
+            // The feed shows each item's count as its share of the votes in percent (PollItemsAdapter).
+            long votes = poll.get("totalParticipants").getAsLong();
+            for (JsonElement e : poll.getAsJsonArray("pollItems")) {
+                JsonObject item = e.getAsJsonObject();
+                item.addProperty("count", votes == 0 ? 0 : item.get("count").getAsLong() * 100 / votes);
+            }
             p.add("pollItems", poll.get("pollItems"));
             p.add("totalParticipants", poll.get("totalParticipants"));
             p.add("userVoteStatus", poll.get("userVoteStatus"));

@@ -15,14 +15,21 @@ import java.util.function.Predicate;
 
 public class Store {
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
-    private long nextId = 1;
+    // Ids start at 2: the app leaves a record whose id is "1" out of its follow lists
+    // (FollowUserActivity), so the store hands that id to no record.
+    private long nextId = 2;
 
     public synchronized JsonObject add(String collection, JsonObject record) {
         if (!record.has("_id")) {
-            record.addProperty("_id", String.valueOf(nextId++));
+            record.addProperty("_id", String.valueOf(nextId()));
         }
         list(collection).add(record);
         return record;
+    }
+
+    /** A new id, used by no record of this store before. */
+    public synchronized long nextId() {
+        return nextId++;
     }
 
     public synchronized List<JsonObject> all(String collection) {

@@ -25,8 +25,9 @@ public class ProfileBinding2 extends BaseProfileBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slot 0 is the root, so the 67 ids fill slots 1 to 68, each exactly once, and slot 47 stays
-   * empty: followersLayout is slot 15, followers_Layout, the id the screen's click handler tests.
+   * Slot 0 is the root, so the 66 ids fill slots 1 to 68, each exactly once, and slots 47 and 49
+   * stay empty: followersLayout and followingLayout are slots 15 and 17, followers_Layout and
+   * following_Layout, the ids the screen's click handler tests.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -77,7 +78,6 @@ public class ProfileBinding2 extends BaseProfileBinding {
     sViewsWithIds.put(org.app.mydukan.R.id.follow_prompt_text, 45);
     sViewsWithIds.put(org.app.mydukan.R.id.followers_count_text, 46);
     sViewsWithIds.put(org.app.mydukan.R.id.following_count_text, 48);
-    sViewsWithIds.put(org.app.mydukan.R.id.following_layout, 49);
     sViewsWithIds.put(org.app.mydukan.R.id.hashtag_detail_layout, 50);
     sViewsWithIds.put(org.app.mydukan.R.id.hashtag_follow_button, 51);
     sViewsWithIds.put(org.app.mydukan.R.id.hashtag_followers_text, 52);
@@ -166,7 +166,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
             , (android.widget.TextView) bindings[46]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[48]
-            , (android.widget.LinearLayout) bindings[49]
+            , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[50]
             , (android.widget.Button) bindings[51]
             , (android.widget.TextView) bindings[52]

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.profile.FollowingActivity;
 import org.app.mydukan.binding.BaseProfileBinding;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.CommentTextCodec;
@@ -72,6 +73,10 @@ public class NetworkProfileTest extends BackendTest {
         Intent followers = shadowOf(screen).getNextStartedActivity();
         assertEquals(FollowersList.class.getName(), followers.getComponent().getClassName());
         assertEquals("u2", followers.getStringExtra("UserId"));
+        b.followingLayout.performClick();
+        Intent following = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FollowingActivity.class.getName(), following.getComponent().getClassName());
+        assertEquals("following", following.getStringExtra("page"));
         b.followButton.performClick();
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
         assertTrue(server.store.all("follows").isEmpty());

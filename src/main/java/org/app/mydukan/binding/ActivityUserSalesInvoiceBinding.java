@@ -19,7 +19,7 @@ public class ActivityUserSalesInvoiceBinding extends CommentBoxBinding {
             new int[] {11},
             new int[] {R.layout.layout_new_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.form_ll, 1);
+        sViewsWithIds.put(R.id.updateGst, 1);
         sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.scroll_nsv, 3);
         sViewsWithIds.put(R.id.hint_tv, 4);
@@ -27,8 +27,8 @@ public class ActivityUserSalesInvoiceBinding extends CommentBoxBinding {
         sViewsWithIds.put(R.id.comments_rv, 6);
         sViewsWithIds.put(R.id.input_ll, 7);
         sViewsWithIds.put(R.id.comment_et, 8);
-        sViewsWithIds.put(R.id.send_iv, 9);
-        sViewsWithIds.put(R.id.bottom_ll, 10);
+        sViewsWithIds.put(R.id.searchInvoiceIv, 9);
+        sViewsWithIds.put(R.id.generateInvoiceLt, 10);
     }
     // views
     private final org.app.mydukan.binding.HeaderItemBinding2 mboundInclude11;

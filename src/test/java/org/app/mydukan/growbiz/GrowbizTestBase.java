@@ -3,17 +3,27 @@ package org.app.mydukan.growbiz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.app.mydukan.BackendTest;
+import org.app.mydukan.R;
+import org.app.mydukan.activites.splash.SplashScreenActivity;
+import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
+import org.app.mydukan.prefs.AppPreferences;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +67,31 @@ public abstract class GrowbizTestBase extends BackendTest {
         vivo.addProperty("name", "Vivo");
         server.store.add("brands", vivo);
         product("p5", "14", "Vivo", "s5", "Vivo Y20", 11000, 12000, 13000);
+    }
+
+    /** Taps the view on home's business tab and opens the screen it starts. */
+    protected <T extends Activity> T fromBusinessTab(int id) {
+        AppPreferences.putBoolean2(context, "disclaimerbool", true);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GrowBizHomeFragment()).commitNow();
+        home.findViewById(id).performClick();
+        return open(waitForNext(home));
+    }
+
+    /** Opens home after the splash, taps the drawer's invoices item and the sheet's sales invoices. */
+    protected UserSalesInvoiceActivity salesInvoicesFromDrawer() {
+        JsonObject user = server.store.first("users", "_id", "u1");
+        user.addProperty("onboarded", true);
+        user.add("address", JsonParser.parseString("{pincode:'560001',addresslineOne:'12 MG Road'}"));
+        Activity home = open(waitForNext(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()));
+        // the drawer is bound once the user's profile has come
+        View invoices = home.findViewById(R.id.invoice_layout);
+        waitFor(invoices::hasOnClickListeners);
+        invoices.performClick();
+        View[] sales = new View[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (sales[0] = d.findViewById(R.id.sales_invoice)) != null));
+        sales[0].performClick();
+        return open(waitForNext(home));
     }
 
     /** The date the given number of days ago, as the app and the stand-in write dates. */

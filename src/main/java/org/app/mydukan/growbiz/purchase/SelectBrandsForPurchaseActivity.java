@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +125,7 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
         presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getClient(this));
         brandsList = new ArrayList<>();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sellout);
+        binding.headerRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.searchSv.setFocusable(false);
         setupSearch();

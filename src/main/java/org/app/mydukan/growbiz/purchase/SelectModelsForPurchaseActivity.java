@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,7 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
 
     private void setupSeriesAdapter() {
         adapter = new SeriesAdapter(this, series, this, series.size(), true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
     }
 

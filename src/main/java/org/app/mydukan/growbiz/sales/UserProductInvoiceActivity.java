@@ -206,6 +206,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 UserInvoiceProducts item = new UserInvoiceProducts();
                 if (price.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Please enter price", Toast.LENGTH_LONG).show();
+                    return;
                 } else if (qty.isEmpty() || qty.equals("0")) {
                     Toast.makeText(getApplicationContext(), "Please enter quantity", Toast.LENGTH_LONG).show();
                 } else if (selectedModelName == null || selectedModelName.isEmpty()) {

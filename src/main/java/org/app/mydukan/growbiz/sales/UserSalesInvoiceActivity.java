@@ -12,12 +12,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
-import org.app.mydukan.activites.profile.ProfileActivity;
+import org.app.mydukan.growbiz.ProfileActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.binding.CommentBoxBinding;
 import org.app.mydukan.growbiz.purchase.PaymentModeBottomSheet;
@@ -25,9 +28,11 @@ import org.app.mydukan.growbizv2.purchaseV2.model.v1.InvoiceInfo;
 import org.app.mydukan.models.business.InvoicePaymentRequest;
 import org.app.mydukan.models.business.InvoiceUpdateRequest;
 import org.app.mydukan.models.business.PaymentModes;
+import org.app.mydukan.models.business.RetailerBusinessProfileResponse;
 import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.models.business.UserSalesInvoicesModel;
 import org.app.mydukan.models.response.BaseResponse;
+import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.presenter.growbiz.UpdateInvoicePaymentPresenter;
 import org.app.mydukan.presenter.growbiz.UserInvoicesPresenter;
 import org.app.mydukan.utils.NetworkUtils;
@@ -171,7 +176,13 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
             case R.id.updateGst: {
                 Intent profileIntent = new Intent(this, ProfileActivity.class);
                 profileIntent.putExtra("editProfile", true);
-                startActivity(profileIntent);
+                // ProfileActivity edits the business profile it is given: the stored one, or a
+                // blank one when there is none yet.
+                ApiClient.getClient(this).getRetailerBusinessProfile(AppPreferences.getStringWithDefault(this, "loginToken", ""),
+                        AppPreferences.getStringWithDefault(this, "userId", ""))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(profile -> startActivity(profileIntent.putExtra("retailer_busines_profile", profile.getData())),
+                                error -> startActivity(profileIntent.putExtra("retailer_busines_profile", new RetailerBusinessProfileResponse())));
                 break;
             }
             default:

@@ -49,7 +49,7 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
     private ImeiPresenter imeiPresenter;
     /**
      * While true, the next spinner selection is redirected to brandId instead of the tapped
-     * position. It is cleared once that jump happens and set again whenever the brand list is
+     * position. It is cleared just before that jump and set again whenever the brand list is
      * reloaded.
      */
     private boolean autoSelectBrand = true;
@@ -118,11 +118,11 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
                     // Assumes brands is non-empty and brandId is non-null.
                     for (int i = 0; i < brands.size(); i++) {
                         if (brandId.equals(brands.get(i).getBrandId())) {
-                            // When i differs from the current position, setSelection raises
-                            // onItemSelected again. That call sees the flag cleared, takes the
-                            // else branch and fetches, so returning here avoids a second fetch.
-                            binding.spinner.setSelection(i);
+                            // The flag is cleared before setSelection, which may raise
+                            // onItemSelected again at once. That call sees the flag cleared, takes
+                            // the else branch and fetches, so returning here avoids a second fetch.
                             autoSelectBrand = false;
+                            binding.spinner.setSelection(i);
                             return;
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
+import org.app.mydukan.growbiz.purchase.SelectBrandsForPurchaseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +33,11 @@ public class MySalesTest extends GrowbizTestBase {
         stock("333333333333333", "p2", "ACTIVATION", today);
         stock("444444444444444", "p3", "SELL_IN", lastMonth);
         stock("555555555555555", "p4", "SELL_OUT", lastMonth);
+        for (String imei : new String[]{"666666666666661", "666666666666662", "666666666666663"}) {
+            stock(imei, "p3", "PURCHASE", today).addProperty("pendingDate", today);
+        }
 
-        MySalesActivity sales = Robolectric.buildActivity(MySalesActivity.class).setup().get();
+        MySalesActivity sales = fromBusinessTab(R.id.cardSales);
         waitFor(() -> text(sales, R.id.followers_tv).equals("3"));
         RecyclerView months = sales.findViewById(R.id.list_rv);
         assertEquals(2, months.getAdapter().getItemCount());
@@ -65,7 +69,21 @@ public class MySalesTest extends GrowbizTestBase {
                 .getDialog().findViewById(R.id.done).performClick();
         waitFor(() -> server.store.first("v2Stock", "imei", "111111111111111") == null);
         waitFor(brands::isFinishing);
-        assertEquals(4, server.store.all("v2Stock").size());
+        assertEquals(7, server.store.all("v2Stock").size());
+
+        // the sell-out of this month by brand adds up to the month's count: one sold, one sold and activated
+        sales.findViewById(R.id.rlSellOut).performClick();
+        ExpandableBrandWiseSalesActivity sold = open(waitForNext(sales));
+        waitFor(() -> withText(sold.getWindow().getDecorView(), "Samsung") != null);
+        assertEquals("2 Mobiles", ((TextView) row(sold.getWindow().getDecorView(), "Samsung").findViewById(R.id.tv_user_email_address_profile)).getText().toString());
+        // the pending purchases by brand, then the brand's series
+        sales.findViewById(R.id.rlPendingPurchase).performClick();
+        SelectBrandsForPurchaseActivity pending = open(waitForNext(sales));
+        waitFor(() -> withText(pending.getWindow().getDecorView(), "Apple") != null);
+        assertEquals("3 Mobiles", ((TextView) row(pending.getWindow().getDecorView(), "Apple").findViewById(R.id.right_text)).getText().toString());
+        clickText(pending.getWindow().getDecorView(), "Apple");
+        Activity models = open(waitForNext(pending));
+        waitFor(() -> withText(models.getWindow().getDecorView(), "Galaxy M") != null);
 
         // last month
         months.scrollToPosition(1);

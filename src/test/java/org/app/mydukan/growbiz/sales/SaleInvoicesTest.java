@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,27 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
+import org.app.mydukan.growbiz.ProfileActivity;
 import org.app.mydukan.growbiz.purchase.PaymentModeBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleInvoicesTest extends GrowbizTestBase {
 
     @Test
-    public void listsInvoicesTwentyAPageAndRecordsAPayment() {
+    public void listsInvoicesTwentyAPagePaysUpdatesGstAndGeneratesOne() {
         retailer();
+        seedCatalogue();
         for (int i = 1; i <= 23; i++) {
             invoice("S-" + i, "SALE", daysAgo(i), 10000);
         }
         invoice("P-1", "PURCHASE", daysAgo(1), 5000);
-        UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();
+        UserSalesInvoiceActivity list = salesInvoicesFromDrawer();
         RecyclerView rows = list.findViewById(R.id.comments_rv);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
         // scrolling to the end of the first page loads the next
@@ -66,6 +71,55 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         View row = row(list.getWindow().getDecorView(), "S-1");
         assertEquals("₹ 6000.0", ((android.widget.TextView) row.findViewById(R.id.pending_amount_tv)).getText().toString());
         assertEquals("₹ 4000.0", ((android.widget.TextView) row.findViewById(R.id.paid_amount_tv)).getText().toString());
+
+        // the search icon opens the search field
+        list.findViewById(R.id.searchInvoiceIv).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.comment_et).getVisibility());
+        // Update GST opens the business profile with the stored one, and saves the change
+        server.store.add("profiles", json("{userId:'u1',profile:{outletName:'Ravi Mobiles',gstNumber:'29ABCDE1234F1Z5'}}"));
+        list.findViewById(R.id.updateGst).performClick();
+        ProfileActivity profile = open(waitForNext(list));
+        assertEquals("Ravi Mobiles", ((EditText) profile.findViewById(R.id.outlet_name_et)).getText().toString());
+        ((EditText) profile.findViewById(R.id.gst_number_et)).setText("29ABCDE1234F1Z6");
+        profile.findViewById(R.id.btnSave).performClick();
+        waitFor(profile::isFinishing);
+        JsonObject saved = server.store.first("profiles", "userId", "u1").getAsJsonObject("profile");
+        assertEquals("Ravi Mobiles 29ABCDE1234F1Z6", saved.get("outletName").getAsString() + " " + saved.get("gstNumber").getAsString());
+
+        // Generate invoice: a model sold with three IMEIs; no price stops the send
+        list.findViewById(R.id.generateInvoiceLt).performClick();
+        UserProductInvoiceActivity form = open(waitForNext(list));
+        ((EditText) form.findViewById(R.id.phone_input)).setText("Asha");
+        ((EditText) form.findViewById(R.id.search_input)).setText("9123456780");
+        ((EditText) form.findViewById(R.id.note_input)).setText("S-100");
+        ((EditText) form.findViewById(R.id.date_input)).setText("Galaxy A10");
+        RecyclerView models = form.findViewById(R.id.list_rv);
+        waitFor(() -> views(models, v -> true).size() > 1);
+        // a tap on the first model found
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            models.dispatchTouchEvent(MotionEvent.obtain(0, 10 * action, action, 1, 1, 0));
+        }
+        form.findViewById(R.id.avatar_image).performClick();
+        form.findViewById(R.id.avatar_image).performClick();
+        List<View> imeis = views(form.findViewById(R.id.items_rv), v -> v instanceof EditText);
+        for (int i = 0; i < 3; i++) {
+            imeis.get(i).requestFocus();
+            ((EditText) imeis.get(i)).setText("35000000000000" + i);
+        }
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("Please enter price", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.name_input)).setText("10500");
+        form.findViewById(R.id.submit_button).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(1, server.received().stream().filter(r -> r.path.endsWith("growbiz/v2/invoices")).count());
+        JsonArray products = server.store.first("v2Invoices", "invoiceNo", "S-100").getAsJsonArray("products");
+        assertEquals(3, products.size());
+        assertEquals("350000000000002", products.get(2).getAsJsonObject().get("serialNo").getAsString());
+        assertEquals(10500, products.get(2).getAsJsonObject().get("productPrice").getAsDouble(), 0);
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
     }
 
     private void invoice(String number, String type, String date, double amount) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -30,6 +32,7 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         AppPreferences.saveUserData(context, "{\"id\":\"u1\",\"name\":\"Ravi\",\"email\":\"ravi@shop.in\","
                 + "\"contactNumber\":\"9876543210\",\"address\":{\"addresslineOne\":\"12 MG Road\"}}");
         stock("111111111111111", "p1", "SELL_IN", daysAgo(6));
+        stock("333333333333333", "p2", "SELL_IN", daysAgo(6));
         JsonObject record = stock("222222222222222", "p1", "SELL_IN", daysAgo(6));
         // the sell-out sheet's "Generate Invoice" hands on the IMEI with its sell-out date
         Imei imei = new com.google.gson.Gson().fromJson(record, Imei.class);
@@ -48,7 +51,7 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         Intent view = waitForNext(invoice);
         assertEquals(ViewInvoiceActivity.class.getName(), view.getComponent().getClassName());
 
-        JsonObject saved = server.store.all("customerInvoices").get(0);
+        JsonObject saved = server.store.first("v2Invoices", "invoiceNo", "C-101");
         assertEquals("Asha", saved.getAsJsonObject("buyer").get("name").getAsString());
         JsonObject item = saved.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("222222222222222", item.get("serialNumber").getAsString());
@@ -64,5 +67,15 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         String text = new String(Files.readAllBytes(files[0].toPath()), "ISO-8859-1");
         assertTrue(text.startsWith("%PDF"));
         assertTrue(text.contains("Bill to: Asha") && text.contains("IMEI 222222222222222") && text.contains("Rs 10500.00"));
+
+        // the drawer's sales invoices list it with its customer and total
+        View list = salesInvoicesFromDrawer().getWindow().getDecorView();
+        waitFor(() -> withText(list, "C-101") != null);
+        assertEquals("Asha", text(row(list, "C-101"), R.id.customer_name_tv));
+        assertEquals("10500.0", text(row(list, "C-101"), R.id.final_value_tv));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,14 +30,16 @@ import java.util.List;
 public class StockTest extends GrowbizTestBase {
 
     @Test
-    public void addStockByBrandModelDateAndTwoImeis() {
+    public void addStockByBrandModelColourDateAndThreeImeis() {
         AddStockBottomSheet sheet = openAddStockSheet("Galaxy A", "Galaxy A10");
         View root = sheet.getDialog().getWindow().getDecorView();
         root.findViewById(R.id.plusImageView).performClick();
-        typeImeis(root, "111111111111111", "222222222222222");
+        root.findViewById(R.id.plusImageView).performClick();
+        typeImeis(root, "111111111111111", "222222222222222", "333333333333333");
         pickToday(root);
+        clickText(root, "Black");
         root.findViewById(R.id.done).performClick();
-        waitFor(() -> "2 IMEI added to stock".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "3 IMEI added to stock".equals(ShadowToast.getTextOfLatestToast()));
 
         List<String> imeis = new ArrayList<>();
         for (JsonObject r : server.store.all("v2Stock")) {
@@ -47,8 +49,9 @@ public class StockTest extends GrowbizTestBase {
             assertEquals(daysAgo(0), r.get("sellInDate").getAsString());
             assertEquals(9000, r.get("userPurchasePrice").getAsDouble(), 0);
             assertEquals("Galaxy A", r.get("seriesName").getAsString());
+            assertEquals("#000000", r.get("colorHex").getAsString());
         }
-        assertEquals(List.of("111111111111111", "222222222222222"), imeis);
+        assertEquals(List.of("111111111111111", "222222222222222", "333333333333333"), imeis);
         assertFalse(sheet.isAdded());
     }
 
@@ -89,7 +92,7 @@ public class StockTest extends GrowbizTestBase {
         stock("100000000000007", "p5", "SELL_IN", daysAgo(45));
         stock("100000000000008", "p2", "SELL_OUT", daysAgo(50));
 
-        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        StocksSummaryActivity summary = fromBusinessTab(R.id.layout_stoks);
         waitFor(() -> text(summary, R.id.total_qty_text).equals("7"));
         assertEquals("₹ 1,49,000", text(summary, R.id.total_price_text));
         assertEquals("3 mobiles in stock more than 1 month", text(summary, R.id.more_than_month_text));
@@ -103,6 +106,15 @@ public class StockTest extends GrowbizTestBase {
         PieChart chart = summary.findViewById(R.id.pi_chart_stocks);
         assertEquals(4, chart.getData().getEntryCount());
         assertEquals(7f, chart.getData().getYValueSum(), 0f);
+        // the stock's IMEIs, newest first; a sell-in date opens the sheet that moves it to stock
+        View screen = summary.getWindow().getDecorView();
+        waitFor(() -> views(screen, v -> v.getId() == R.id.imei_text).size() == 7);
+        assertEquals("100000000000006", ((TextView) views(screen, v -> v.getId() == R.id.imei_text).get(0)).getText().toString());
+        row(screen, "100000000000003").findViewById(R.id.sell_in_date_text).performClick();
+        waitFor(() -> summary.getSupportFragmentManager().findFragmentByTag("movePurchaseToSellInBottomFragment") != null);
+        View sheet = ((androidx.fragment.app.DialogFragment) summary.getSupportFragmentManager()
+                .findFragmentByTag("movePurchaseToSellInBottomFragment")).getDialog().getWindow().getDecorView();
+        assertEquals("100000000000003", ((TextView) sheet.findViewById(R.id.imeiSnoTv)).getText().toString());
     }
 
     @Test
@@ -113,7 +125,7 @@ public class StockTest extends GrowbizTestBase {
         stock("100000000000002", "p2", "SELL_IN", daysAgo(3));
         stock("100000000000003", "p3", "SELL_IN", daysAgo(2));
         stock("100000000000004", "p3", "SELL_OUT", daysAgo(60));
-        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        StocksSummaryActivity summary = fromBusinessTab(R.id.layout_stoks);
         waitFor(() -> text(summary, R.id.total_qty_text).equals("3"));
         summary.findViewById(R.id.cardViewMyStocks).performClick();
         StocksBrandActivity brands = open(waitForNext(summary));
@@ -136,14 +148,18 @@ public class StockTest extends GrowbizTestBase {
         assertEquals(MyStocksActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("11", mine.getStringExtra("brandId"));
         assertFalse(mine.getBooleanExtra("isInventory", true));
+        // the brand's stock older than 30 days, by series
+        MyStocksActivity stocks = open(mine);
+        waitFor(() -> withText(stocks.getWindow().getDecorView(), "Galaxy A10") != null);
+        assertEquals("1 Mobiles", ((TextView) row(stocks.getWindow().getDecorView(), "Galaxy A10").findViewById(R.id.txtTotalImeisCount)).getText().toString());
     }
 
     private AddStockBottomSheet openAddStockSheet(String series, String model) {
         retailer();
         seedCatalogue();
-        Intent intent = new Intent(context, SelectBrandsActivity.class);
-        intent.putExtra("isSellinActivity", true);
-        SelectBrandsActivity brands = open(intent);
+        server.store.first("products", "productId", "p1").add("colors", JsonParser.parseString(
+                "[{colorId:'c1',colorName:'Black',colorHex:'#000000'},{colorId:'c2',colorName:'Blue',colorHex:'#0000FF'}]"));
+        SelectBrandsActivity brands = fromBusinessTab(R.id.purchaseStock);
         waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
         clickText(brands.getWindow().getDecorView(), "Samsung");
         SelectModelsActivity models = open(waitForNext(brands));

@@ -3,8 +3,8 @@
  * monthly sales, price-drop claims, purchase and sale invoices with their payments, and customer
  * invoices with their PDF. Every answer comes from what the store holds: the catalogue ("categories",
  * "brands" with their series, "products"), each user's IMEI records (shared with part 12's stock,
- * Part12Endpoints.STOCK), the invoices (Part12Endpoints.INVOICES), the customer invoices
- * ("customerInvoices"), the payment modes ("paymentModes") and the business profiles ("profiles").
+ * Part12Endpoints.STOCK), the invoices, customer invoices among them as sales
+ * (Part12Endpoints.INVOICES), the payment modes ("paymentModes") and the business profiles ("profiles").
  */
 package org.app.mydukan.backend;
 
@@ -27,7 +27,6 @@ import java.util.function.Predicate;
 class Part10Endpoints {
     static final String STOCK = Part12Endpoints.STOCK;
     static final String INVOICES = Part12Endpoints.INVOICES;
-    static final String CUSTOMER_INVOICES = "customerInvoices";
     static final String PAYMENT_MODES = "paymentModes";
     /** The criteria of an IMEI bought from a distributor and not yet taken into stock. */
     static final String PURCHASE = "PURCHASE";
@@ -141,6 +140,7 @@ class Part10Endpoints {
             item.addProperty("seriesName", str(group, "seriesName"));
             item.addProperty("userPurchasePrice", price(product, "priceDop"));
             item.addProperty("userSellPrice", price(product, "priceMop"));
+            item.add("colors", array(product, "colors"));
             group.getAsJsonArray("products").add(item);
         }
         JsonArray data = new JsonArray();
@@ -435,13 +435,15 @@ class Part10Endpoints {
         return answer;
     }
 
-    /** IMEIs whose date field (dateType) falls in the range, and of the criteria when one is sent. */
+    /**
+     * IMEIs whose date field (dateType) falls in the range, counted as the month counts go: by that
+     * date, whatever came after it (an IMEI sold and then activated is still a sell-out).
+     */
     private List<JsonObject> salesFilter(JsonObject user, BackendServer.Request request) {
         String dateType = request.param("dateType");
-        String criteria = request.param("criteriaType");
         Predicate<JsonObject> dates = dateRange(dateType, request.param("fromDate"), request.param("toDate"));
         return find(user, r -> !PURCHASE.equals(str(r, "criteriaType")) && (dateType == null || !str(r, dateType).isEmpty())
-                && dates.test(r) && (criteria == null || criteria.equals(str(r, "criteriaType"))));
+                && dates.test(r));
     }
 
     private Object searchImeis(BackendServer.Request request) {
@@ -780,7 +782,10 @@ class Part10Endpoints {
         return status(200, "Payment of Rs " + String.format(Locale.ROOT, "%.2f", amount) + " recorded");
     }
 
-    /** Saves a one-IMEI customer invoice and answers with the address of its PDF. */
+    /**
+     * Saves a one-IMEI customer invoice among the sale invoices, with the fields that their list
+     * reads as well, and answers with the address of its PDF.
+     */
     private Object customerInvoice(BackendServer.Request request) {
         JsonObject user = server.user(request);
         if (user == null) {
@@ -798,14 +803,30 @@ class Part10Endpoints {
         invoice.addProperty("invoiceId", id);
         invoice.addProperty("userId", userId(user));
         invoice.addProperty("createdOn", today());
-        store.add(CUSTOMER_INVOICES, invoice);
+        invoice.addProperty("invoiceType", "SALE");
+        buyer.addProperty("customerName", str(buyer, "name"));
+        buyer.addProperty("customerPhone", str(buyer, "phone"));
+        JsonArray products = new JsonArray();
+        for (JsonElement element : array(invoice, "items")) {
+            JsonObject item = element.getAsJsonObject();
+            invoice.addProperty("invoiceNo", str(item, "invoiceNo"));
+            invoice.addProperty("invoiceDate", str(item, "invoiceDate"));
+            JsonObject product = new JsonObject();
+            product.addProperty("productName", str(item, "name"));
+            product.addProperty("serialNo", str(item, "serialNumber"));
+            product.addProperty("productPrice", num(item, "unitprice"));
+            product.addProperty("productQuantity", Math.max(1, num(item, "unit")));
+            products.add(product);
+        }
+        invoice.add("products", products);
+        store.add(INVOICES, invoice);
         JsonObject answer = status(200, "Invoice created");
         answer.addProperty("fileUrl", "http://" + request.header("Host") + "/growbiz/invoices/customer/" + id + "/pdf");
         return answer;
     }
 
     private Object customerInvoicePdf(BackendServer.Request request) {
-        JsonObject invoice = store.first(CUSTOMER_INVOICES, "invoiceId", request.path("invoiceId"));
+        JsonObject invoice = store.first(INVOICES, "invoiceId", request.path("invoiceId"));
         if (invoice == null) {
             return BackendServer.Reply.error(404, "Invoice not found");
         }

@@ -20,13 +20,12 @@ public class ActivitySpecificationBinding extends ImageListBinding {
         sViewsWithIds.put(R.id.item, 3);
         sViewsWithIds.put(R.id.list, 4);
         sViewsWithIds.put(R.id.menu, 5);
-        sViewsWithIds.put(R.id.product_name_text, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySpecificationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivitySpecificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +35,6 @@ public class ActivitySpecificationBinding extends ImageListBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,16 +25,15 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     /**
      * item and menu are accepted but not stored. profile, name and list are kept as profileImage,
-     * nameText and itemsList.
+     * nameText (which productNameText names too) and itemsList.
      */
     protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
 
                                @NonNull ImageView profile,
                                @NonNull TextView name, @NonNull LinearLayout item,
-                               @NonNull RecyclerView list,@NonNull LinearLayout menu,
-            android.widget.TextView productNameText) {
+                               @NonNull RecyclerView list,@NonNull LinearLayout menu) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productNameText = productNameText;
+        this.productNameText = name;
 
         this.profileImage = profile;
         this.nameText = name;

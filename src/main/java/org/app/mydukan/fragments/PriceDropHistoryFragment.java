@@ -28,8 +28,7 @@ import org.app.mydukan.utils.ToastUtils;
 import retrofit2.Response;
 
 /**
- * Shows a horizontal graph of a product's past price drops, fetched by the id of the "model"
- * argument.
+ * Shows a horizontal graph of a product's past price drops, fetched by the "productId" argument.
  */
 public class PriceDropHistoryFragment extends BaseFragment {
     ArrayList<PriceDropModel> priceDropModels;
@@ -67,9 +66,10 @@ public class PriceDropHistoryFragment extends BaseFragment {
         ProductModel productModel = null;
         if (getArguments() != null) {
             productModel = getArguments().getParcelable("model");
+            productId = getArguments().getString("productId", "");
         }
-        // History is fetched only when the product already carries at least one price drop. The
-        // server list replaces the local one once it arrives.
+        // A "model" argument is fetched only when the product already carries at least one price
+        // drop; without one, by the "productId" argument. The server list replaces the local one.
         if (productModel != null) {
             if (productModel.getProductPricedrops() != null && productModel.getProductPricedrops().size() > 0) {
                 int size = productModel.getProductPricedrops().size();
@@ -80,6 +80,9 @@ public class PriceDropHistoryFragment extends BaseFragment {
             }else{
                 showNoData();
             }
+        }
+        else if (!productId.isEmpty()) {
+            fetchPriceDropHistory();
         }
         else{
             showNoData();

@@ -14,7 +14,7 @@ import org.app.mydukan.models.notifications.xchange.OrderNotificationModel;
  * with "brandId", "categoryId", "year" and "month", "showOnlyServiceCenter" with "brandId" and
  * "categoryId", "showSubscriptionPage" with "planAmount", "showOnlyUser" with "senderUserId" and
  * "senderName", "xchangeNewOrder" with the "order" JSON. Any other message, or one whose ids are
- * blank, opens the splash screen. The home screen hears of it through the
+ * blank, opens the splash screen with its data. The home screen hears of it through the
  * "push_notification_received" broadcast.
  */
 public class PushReceiver extends BroadcastReceiver {
@@ -45,7 +45,7 @@ public class PushReceiver extends BroadcastReceiver {
             OrderNotificationModel order = new Gson().fromJson(intent.getStringExtra("order"), OrderNotificationModel.class);
             new OrderNearbyNotifier().start(context, title, message, intent.getStringExtra("image"), order);
         } else {
-            SplashNotifier.showNotification(context, title, message);
+            SplashNotifier.showNotification(context, title, message, intent.getExtras());
         }
 
         Intent received = new Intent("push_notification_received");

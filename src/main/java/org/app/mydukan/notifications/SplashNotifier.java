@@ -6,21 +6,24 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 
 /**
- * Posts a notification that opens the splash screen and passes along its title and body.
+ * Posts a notification that opens the splash screen and passes along its title, body and the
+ * push's data, which the splash routes by.
  */
 public class SplashNotifier {
 
-    public static void showNotification(Context context, String title, String body) {
+    public static void showNotification(Context context, String title, String body, Bundle data) {
         try {
             // Also the request code, so a newer notification does not pick up an older one's title
             // and message extras.
             int notificationId = NotificationIds.next();
             Intent intent = new Intent(context, SplashScreenActivity.class);
+            intent.putExtras(data);
             intent.putExtra("title",title);
             intent.putExtra("message",body);
             // A tap starts the splash screen in a fresh task and clears any activities already

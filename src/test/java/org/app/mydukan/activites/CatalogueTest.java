@@ -79,6 +79,7 @@ public class CatalogueTest extends BackendTest {
 
     @Test
     public void productsOfABrandSortByPriceAndOpenTheirSpecification() {
+        priceDrop("1001", "1000", "1000", month, year);
         SelectBrandActivity brands = open(section("Brands"));
         RecyclerView grid = brands.findViewById(R.id.recycler_view);
         row(grid, 2).performClick();
@@ -113,6 +114,13 @@ public class CatalogueTest extends BackendTest {
         View memory = shownRow(spec.findViewById(R.id.list_view), 0);
         assertEquals("Memory", text(memory, R.id.productSpecificationHeader));
         assertEquals(2, ((RecyclerView) memory.findViewById(R.id.productsSpecsRv)).getAdapter().getItemCount());
+
+        // the comparison's search shows the product in its bar; the drops tab fetches the product's drops
+        row(spec.findViewById(R.id.list), 2).performClick();
+        SearchActivity compare = open(waitForNext(spec));
+        assertEquals("Galaxy S24", text(compare.getWindow().getDecorView(), R.id.total_text));
+        row(spec.findViewById(R.id.list), 3).performClick();
+        waitFor(() -> hasText(spec, "Last 1 months comparison"));
     }
 
     @Test
@@ -142,6 +150,15 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Galaxy A55", text(row(list, 0), R.id.model_name));
         assertEquals("Galaxy S24", text(row(list, 1), R.id.model_name));
         assertEquals("Galaxy S23", text(row(list, 2), R.id.model_name));
+
+        // values under one heading are alternatives
+        products.findViewById(R.id.filter_layout).performClick();
+        shownRow(headers, 0).performClick();
+        shownRow(values, 0).performClick();
+        shownRow(values, 1).performClick();
+        products.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> requested("/products/filter", "brandIds", "11, 12", "values", "Samsung, Apple"));
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -151,6 +168,9 @@ public class CatalogueTest extends BackendTest {
         input.setText("ga");
         waitFor(() -> true);
         assertFalse(server.received().stream().anyMatch(r -> r.path.equals("/products/search")));
+        input.setText("nokia 3310");
+        waitFor(() -> search.findViewById(R.id.action_text).getVisibility() == View.VISIBLE);
+        assertEquals("No Results Found !", text(search.getWindow().getDecorView(), R.id.action_text));
         input.setText("galaxy a");
         RecyclerView results = search.findViewById(R.id.details_rv);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
@@ -255,6 +275,8 @@ public class CatalogueTest extends BackendTest {
         drop.addProperty("brandName", product.get("brandName").getAsString());
         drop.addProperty("dpDropValue", dpDrop);
         drop.addProperty("mopDropValue", mopDrop);
+        drop.addProperty("dpNewValue", String.valueOf(product.get("price").getAsInt() - Integer.parseInt(dpDrop)));
+        drop.addProperty("mopNewValue", String.valueOf(product.get("price").getAsInt() + 1000 - Integer.parseInt(mopDrop)));
         drop.addProperty("month", String.valueOf(month));
         drop.addProperty("year", String.valueOf(year));
         drop.addProperty("dateCreated", String.format("%d-%02d-02 10:00:00", year, month));

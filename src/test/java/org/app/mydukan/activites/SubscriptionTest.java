@@ -81,7 +81,11 @@ public class SubscriptionTest extends BackendTest {
         assertTrue(AppPreferences.getBoolean2(context, "ISSUBSCRIBED", false));
 
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());
+        HomeActivity home = open(waitForNext(screen));
+        // building home keeps the subscription, which the profile then confirms
+        assertTrue(AppPreferences.getBoolean2(context, "ISSUBSCRIBED", false));
+        waitFor(() -> ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString().contains("expires in"));
+        assertTrue(AppPreferences.getBoolean2(context, "ISSUBSCRIBED", false));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class NotifierRoutingTest {
     public void eachNotificationKeepsItsOwnExtrasAndChannel() {
         SchemeDetailNotifier.showNotification(context, "Scheme A", "first", "S1");
         SchemeDetailNotifier.showNotification(context, "Scheme B", "second", "S2");
-        SplashNotifier.showNotification(context, "Hello", "from us");
+        SplashNotifier.showNotification(context, "Hello", "from us", new android.os.Bundle());
         ServiceCenterNotifier.showNotification(context, "Centres", "near you", "b1", "c1");
         SubscriptionNotifier.showNotification(context, "Plans", "for you", "499");
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -25,6 +26,7 @@ import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.DisplayDownloadNotificationDetailActivity;
 import org.app.mydukan.activites.SubscriptionActivity;
+import org.app.mydukan.activites.home.PostDetailActivity;
 import org.app.mydukan.activites.schemes.SchemesDetailActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.models.Users;
@@ -79,6 +81,16 @@ public class PushNotificationTest extends BackendTest {
         context.sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashScreenActivity.class.getName(), tapOn("New follower").getComponent().getClassName());
+
+        // the splash gets the push's data and opens the post it names
+        loggedInUser("u1", "9876543210");
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        context.sendBroadcast(new Intent("pushy.me").setPackage(context.getPackageName()).putExtra("title", "New post")
+                .putExtra("showOnlyPost", "true").putExtra("postId", "77").putExtra("autoFollowUser", "false"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent post = waitForNext(open(tapOn("New post")));
+        assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("77", post.getStringExtra("postId"));
     }
 
     @Test

@@ -698,7 +698,6 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         helper.showInviteDialog(getActivity());
       }
     });
-    AppPreferences.putBoolean2(getActivity(), "ISSUBSCRIBED", false);
     feedFragment = new HomeFeedFragment();
 
     showFragmentWithBackStack(feedFragment, true, false);

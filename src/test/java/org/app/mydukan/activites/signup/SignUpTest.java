@@ -34,6 +34,7 @@ import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.LocationUtil.UserLocationActivity;
 import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.backend.SmtpServer;
 import org.app.mydukan.binding.IndustryItemBinding;
 import org.app.mydukan.binding.OtpVerifyBinding;
 import org.app.mydukan.binding.ProgressListBinding;
@@ -58,6 +59,8 @@ public class SignUpTest extends BackendTest {
 
     @Test
     public void newUserSignsUp() {
+        SmtpServer smtp = SmtpServer.start();
+        smtp.useForMail();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         OtpVerifyBinding otp = enterPhone(register, "9876543210");
         otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
@@ -107,6 +110,12 @@ public class SignUpTest extends BackendTest {
         assertEquals("Karnataka", address.get("state").getAsString());
         assertEquals("Bangalore East", address.get("city").getAsString());
         assertTrue(stored.get("onboarded").getAsBoolean());
+        // the login's network subscription was answered as the app reads it: no failure was mailed
+        assertTrue(stored.get("networkSubscribed").getAsBoolean());
+        assertTrue(smtp.received().isEmpty());
+        smtp.stop();
+        System.clearProperty("mail.smtp.host");
+        System.clearProperty("mail.smtp.port");
     }
 
     @Test

@@ -302,7 +302,12 @@ class Part5Endpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("statusCode", "OK");
         answer.addProperty("statusCodeValue", 200);
-        answer.addProperty("subscribedUser", str(user, "userId"));
+        JsonObject subscribed = new JsonObject();
+        subscribed.addProperty("id", str(user, "userId"));
+        subscribed.addProperty("name", str(user, "name"));
+        subscribed.addProperty("email", str(user, "email"));
+        subscribed.addProperty("contactNumber", str(user, "contactNumber"));
+        answer.add("subscribedUser", subscribed);
         return answer;
     }
 

@@ -456,11 +456,21 @@ class Part6Endpoints {
         return answer;
     }
 
-    private static boolean matchesValues(JsonObject product, List<String> values) {
+    /** Values ticked under one filter heading are alternatives; the headings combine. */
+    private boolean matchesValues(JsonObject product, List<String> values) {
         List<String> own = split(product.get("filterValues").getAsString());
-        for (String value : values) {
-            if (!own.contains(value)) {
-                return false;
+        for (JsonObject filter : store.find("filters", f -> eq(f, "categoryId", product.get("category").getAsString()))) {
+            for (JsonElement header : filter.getAsJsonArray("filters")) {
+                boolean ticked = false;
+                boolean matched = false;
+                for (JsonElement value : header.getAsJsonObject().getAsJsonArray("filterValues")) {
+                    String name = value.getAsJsonObject().get("filterValue").getAsString();
+                    ticked |= values.contains(name);
+                    matched |= values.contains(name) && own.contains(name);
+                }
+                if (ticked && !matched) {
+                    return false;
+                }
             }
         }
         return true;

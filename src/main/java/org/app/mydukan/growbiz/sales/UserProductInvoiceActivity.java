@@ -209,8 +209,10 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                     return;
                 } else if (qty.isEmpty() || qty.equals("0")) {
                     Toast.makeText(getApplicationContext(), "Please enter quantity", Toast.LENGTH_LONG).show();
+                    return;
                 } else if (selectedModelName == null || selectedModelName.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Please enter the model name", Toast.LENGTH_LONG).show();
+                    return;
                 } else {
                     item.setBrandName(searchResults.get(selectedPosition).getBrandName());
                     item.setHsnCode(searchResults.get(selectedPosition).getProductHsn());

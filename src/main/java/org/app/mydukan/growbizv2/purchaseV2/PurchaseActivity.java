@@ -202,12 +202,13 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
     }
 
     /**
-     * If the product has a single IMEI, the whole product is removed. Otherwise only the IMEI at
-     * imeiPos is removed. The result is then persisted.
+     * If the product has a single IMEI, the whole product and its id are removed. Otherwise only
+     * the IMEI at imeiPos is removed. The result is then persisted.
      */
     public void removeImei(int productPos, int imeiPos) {
         scannedImeis.remove(purchaseProducts.get(productPos).getImeis().get(imeiPos).getImei().trim());
         if (purchaseProducts.get(productPos).getImeis().size() == 1) {
+            productIds.remove(productPos);
             purchaseProducts.remove(productPos);
         } else {
             purchaseProducts.get(productPos).getImeis().remove(imeiPos);

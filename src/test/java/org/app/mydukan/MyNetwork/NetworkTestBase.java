@@ -2,9 +2,13 @@ package org.app.mydukan.MyNetwork;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.BackendTest;
+import org.app.mydukan.activites.CreatePriceList.ComposeOptionsDialogFragment;
+import org.app.mydukan.activites.CreatePriceList.PriceListTemplateActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DateHelper;
 
@@ -27,5 +31,14 @@ public abstract class NetworkTestBase extends BackendTest {
                 View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.getChildAt(position);
+    }
+
+    protected static DialogFragment sheet(PriceListTemplateActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ComposeOptionsDialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -302,23 +301,6 @@ public class CatalogueTest extends BackendTest {
 
     private static boolean hasText(Activity activity, String text) {
         return hasText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean hasText(View view, String text) {
-        List<View> found = new ArrayList<>();
-        find(view, text, found);
-        return !found.isEmpty();
-    }
-
-    private static void find(View v, String text, List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
     }
 
     /** The row as laid out on the screen (for rows that read their own position when clicked). */

@@ -9,9 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -79,20 +77,5 @@ public class EmailReportTest extends BackendTest {
         assertEquals("OnBoarding Api Failed!", mail.subject());
         assertTrue(mail.header("Content-Type").startsWith("text/html"));
         assertTrue(mail.body(), mail.body().contains("411001 error:Invalid Token"));
-    }
-
-    private EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -64,13 +64,6 @@ public class FollowRequestsTest extends BackendTest {
         return list.getChildAt(position);
     }
 
-    private static int shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildCount();
-    }
-
     private void user(String id, String name) {
         JsonObject u = new JsonObject();
         u.addProperty("_id", id);

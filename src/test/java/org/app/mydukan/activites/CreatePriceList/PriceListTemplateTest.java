@@ -13,8 +13,6 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -164,14 +162,5 @@ public class PriceListTemplateTest extends NetworkTestBase {
 
     private static String cell(View row, int column) {
         return ((TextView) ((TableRow) row).getChildAt(column)).getText().toString();
-    }
-
-    private static DialogFragment sheet(PriceListTemplateActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ComposeOptionsDialogFragment) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 }

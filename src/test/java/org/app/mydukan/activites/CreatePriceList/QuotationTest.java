@@ -12,9 +12,6 @@ import android.widget.RadioButton;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** A follower answers an RFQ post with a quotation: a price for each model asked for. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,14 +102,5 @@ public class QuotationTest extends NetworkTestBase {
         line.addProperty("description", "Sealed");
         line.add("phoneModel", phoneModel);
         return line;
-    }
-
-    private static DialogFragment sheet(PriceListTemplateActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ComposeOptionsDialogFragment) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 }

@@ -69,13 +69,6 @@ public class PollVoteTest extends BackendTest {
         return list.getChildAt(position);
     }
 
-    private static int shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildCount();
-    }
-
     private void signIn(String userId) {
         loggedInUser(userId, "9876543210");
         AppPreferences.putString2(context, "auth", "token-" + userId);

@@ -8,9 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,23 +150,6 @@ public class HomeCatalogueTest extends BackendTest {
         find(list, text, found);
         assertTrue("no row " + text, !found.isEmpty());
         ((View) found.get(0).getParent()).performClick();
-    }
-
-    private static boolean hasText(View view, String text) {
-        List<View> found = new ArrayList<>();
-        find(view, text, found);
-        return !found.isEmpty();
-    }
-
-    private static void find(View v, String text, List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
     }
 
     /** The row the list shows at the position, bound by the list's own adapter. */

@@ -127,14 +127,6 @@ public class NetworkProfileTest extends BackendTest {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Lays the list out on a tall screen (the profile layout stacks it below the fold) and counts its rows. */
-    private static int shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildCount();
-    }
-
     private static View row(RecyclerView list, int position) {
         shown(list);
         return list.getChildAt(position);

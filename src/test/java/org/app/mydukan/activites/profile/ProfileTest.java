@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -217,17 +216,6 @@ public class ProfileTest extends BackendTest {
         edit.findViewById(R.id.tvSave).performClick();
         waitFor(edit::isFinishing);
         assertEquals("9845099999", user.get("contactNumber").getAsString());
-    }
-
-    /** The message of the alert on screen, or null. */
-    private String shownMessage() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView message = dialog.findViewById(android.R.id.message);
-            if (dialog.isShowing() && dialog instanceof AlertDialog && message != null) {
-                return message.getText().toString();
-            }
-        }
-        return null;
     }
 
     private FragmentUpdatePhoneNumberBinding askForNumber(EditProfileActivity edit) {

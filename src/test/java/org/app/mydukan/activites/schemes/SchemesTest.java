@@ -159,23 +159,6 @@ public class SchemesTest extends BackendTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static boolean hasText(View view, String text) {
-        List<View> found = new ArrayList<>();
-        find(view, text, found);
-        return !found.isEmpty();
-    }
-
-    private static void find(View v, String text, List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
-    }
-
     /** The row the list shows at the position, bound by the list's own adapter. */
     @SuppressWarnings("unchecked")
     private static View row(RecyclerView list, int position) {

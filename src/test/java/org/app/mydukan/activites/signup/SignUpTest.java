@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -19,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -181,21 +179,6 @@ public class SignUpTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Robolectric's package has no signature; the SMS hash is made from one. */
     @Before
     public void signApp() throws Exception {
@@ -213,17 +196,6 @@ public class SignUpTest extends BackendTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (T) DataBindingUtil.getBinding(row);
-    }
-
-    /** The message of the alert on screen, or null. */
-    private String shownMessage() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView message = dialog.findViewById(android.R.id.message);
-            if (dialog.isShowing() && dialog instanceof AlertDialog && message != null) {
-                return message.getText().toString();
-            }
-        }
-        return null;
     }
 
     private OtpVerifyBinding enterPhone(RegisterActivity register, String number) {

@@ -1049,9 +1049,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onPos(com.leocardz.link.preview.library.SourceContent tender, boolean isSuccess) {
                             try {
-                                // The card appears only when the result is non-null and both f()
-                                // and b() are non-blank. Otherwise, or on any exception, the plain
-                                // link stays and the card is hidden.
+                                // The card appears only when the result is non-null and its title
+                                // and description are non-blank. Otherwise, or on any exception,
+                                // the plain link stays and the card is hidden.
                                 if (tender != null && !DateHelper.isBlank(tender.getTitle())
                                         && !DateHelper.isBlank(tender.getDescription())) {
                                     binding.cardCv.setVisibility(View.VISIBLE);

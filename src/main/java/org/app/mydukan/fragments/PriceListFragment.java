@@ -397,7 +397,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
         Bundle params = new Bundle();
         params.putInt("position", position);
         params.putString("year", year);
-        // The list must really be an ArrayList. c() casts it back to ArrayList, and any other type
+        // The list must really be an ArrayList. onCreate casts it back to ArrayList, and any other type
         // throws a ClassCastException there.
         params.putSerializable("monthData", (Serializable) monthData);
         Fragment PriceListFragment = new PriceListFragment();
@@ -665,7 +665,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             row.addView(mopLayout);
             row.addView(dopLayout1);
 
-            // h() and b() test headerTable's child count to decide whether a load is still needed.
+            // setUserVisibleHint and onActivityCreated test headerTable's child count to decide whether a load is still needed.
             binding.headerTable.addView(row, createTableParams());
         }
     }

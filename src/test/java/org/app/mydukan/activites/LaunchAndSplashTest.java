@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.activites.PrivacyPolicyActivity;
 import org.app.mydukan.activites.launch.LaunchActivity;
 import org.app.mydukan.activites.signup.LoginActivity;
 import org.app.mydukan.activites.signup.RegisterActivity;
@@ -34,6 +35,8 @@ public class LaunchAndSplashTest extends BackendTest {
 
     @Test
     public void launchScreenOpensLoginAndRegister() {
+        // As on a device, a screen the manifest doesn't declare can't be started.
+        shadowOf((Application) context).checkActivities(true);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         View content = ((ViewGroup) launch.findViewById(android.R.id.content)).getChildAt(0);
         LaunchActivityBinding binding = DataBindingUtil.getBinding(content);
@@ -43,6 +46,12 @@ public class LaunchAndSplashTest extends BackendTest {
         assertEquals(LoginActivity.class.getName(), waitForNext(launch).getComponent().getClassName());
         binding.registerText.performClick();
         assertEquals(RegisterActivity.class.getName(), waitForNext(launch).getComponent().getClassName());
+        binding.termsText2.performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), waitForNext(launch).getComponent().getClassName());
+        // With a saved login the launch screen hands on to the splash.
+        loggedInUser("u1", "9876543210");
+        LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(SplashScreenActivity.class.getName(), waitForNext(again).getComponent().getClassName());
     }
 
     @Test

@@ -376,7 +376,7 @@ public class LocationPickerDialog extends DialogFragment {
 
             @Override
             public void onClick(View view) {
-                // A click is ignored when n() is -1. Without a listener the tap does nothing and
+                // A click is ignored when getAdapterPosition() is -1. Without a listener the tap does nothing and
                 // the dialog stays open.
                 if (getAdapterPosition() == -1) return;
                 if (listener != null) {
@@ -427,7 +427,7 @@ public class LocationPickerDialog extends DialogFragment {
 
             @Override
             public void onClick(View view) {
-                // A click is ignored when n() is -1. Without a listener the tap does nothing and
+                // A click is ignored when getAdapterPosition() is -1. Without a listener the tap does nothing and
                 // the dialog stays open.
                 if (getAdapterPosition() == -1) return;
                 if (listener != null) {

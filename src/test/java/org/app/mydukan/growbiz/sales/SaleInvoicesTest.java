@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +110,11 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         form.findViewById(R.id.submit_button).performClick();
         assertEquals("Please enter price", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.name_input)).setText("10500");
+        TextView quantity = form.findViewById(R.id.counter_text);
+        quantity.setText("0");
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("Please enter quantity", ShadowToast.getTextOfLatestToast());
+        quantity.setText("3");
         form.findViewById(R.id.submit_button).performClick();
         waitFor(form::isFinishing);
         assertEquals(1, server.received().stream().filter(r -> r.path.endsWith("growbiz/v2/invoices")).count());

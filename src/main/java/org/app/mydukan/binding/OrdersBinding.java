@@ -19,7 +19,7 @@ public class OrdersBinding extends BaseOrdersBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slot 0 is the root, so the 27 ids take slots 1 to 27.
+   * Slot 0 is the root, so the 24 ids take slots 1 to 27; slots 19, 21 and 26 stay empty.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -41,13 +41,10 @@ public class OrdersBinding extends BaseOrdersBinding {
     sViewsWithIds.put(R.id.imageView3, 16);
     sViewsWithIds.put(R.id.textView8, 17);
     sViewsWithIds.put(R.id.account_name_text, 18);
-    sViewsWithIds.put(R.id.add_more_button, 19);
-    sViewsWithIds.put(R.id.my_orders_text, 21);
     sViewsWithIds.put(R.id.no_of_models_text, 22);
     sViewsWithIds.put(R.id.no_of_pcs_text, 23);
     sViewsWithIds.put(R.id.price_value_text, 24);
     sViewsWithIds.put(R.id.products_recycler_view, 25);
-    sViewsWithIds.put(R.id.select_delivery_layout, 26);
     sViewsWithIds.put(R.id.store_name_text, 27);
   }
 
@@ -60,7 +57,7 @@ public class OrdersBinding extends BaseOrdersBinding {
   private final RelativeLayout rootLayout;
 
   public OrdersBinding(DataBindingComponent bindingComponent, View root) {
-    // 28 slots are the root plus the 27 mapped ids.
+    // 28 slots are the root plus slots 1 to 27.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
   private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

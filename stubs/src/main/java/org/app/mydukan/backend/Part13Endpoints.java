@@ -185,6 +185,9 @@ class Part13Endpoints {
             if (online && !paid) {
                 return BackendServer.Reply.error(402, "Payment not received");
             }
+            if (online && !PaymentLedger.spend(store, str(body, "txnId"))) {
+                return BackendServer.Reply.error(409, "This payment was already used");
+            }
             form.addProperty("placed", true);
             form.addProperty("pending", false);
             form.addProperty("paymentType", paymentType);

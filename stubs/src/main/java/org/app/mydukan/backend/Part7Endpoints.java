@@ -26,8 +26,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 class Part7Endpoints {
     static final String PLANS = "subscriptionPlans";
-    static final String USED_TXNS = "subscriptionTransactions";
-    static final String CHECKSUMS = "paytmChecksums";
     static final String FILTERS = "phoneFinderFilters";
     static final String PHONES = "phoneFinderPhones";
     private static final String MERCHANT_KEY = "stand-in-merchant-key";
@@ -79,11 +77,6 @@ class Part7Endpoints {
             sorted.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
         }
         String hash = hmac(String.join("|", sorted.values()));
-        JsonObject record = new JsonObject();
-        record.addProperty("orderId", str(body, "ORDER_ID"));
-        record.addProperty("amount", str(body, "TXN_AMOUNT"));
-        record.addProperty("checksum", hash);
-        store.add(CHECKSUMS, record);
         String text = "Array\n(\n    [ORDER_ID] => " + str(body, "ORDER_ID") + "\n    [payt_STATUS] => 1\n    [CHECKSUMHASH] => " + hash + "\n)\n";
         return new BackendServer.Reply(200, "text/plain", text.getBytes(StandardCharsets.UTF_8));
     }
@@ -119,14 +112,9 @@ class Part7Endpoints {
                 if (paid + 0.001 < plan.get("subscriptionPrice").getAsDouble()) {
                     return BackendServer.Reply.error(402, "Amount paid is less than the plan's price");
                 }
-                if (store.first(USED_TXNS, "txnId", txnId) != null) {
+                if (!PaymentLedger.spend(store, txnId)) {
                     return BackendServer.Reply.error(409, "This payment was already used");
                 }
-                JsonObject used = new JsonObject();
-                used.addProperty("txnId", txnId);
-                used.addProperty("userId", userId);
-                used.addProperty("subscriptionId", str(plan, "subscriptionId"));
-                store.add(USED_TXNS, used);
 
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Calendar now = Calendar.getInstance();

@@ -190,7 +190,7 @@ class Part8Endpoints {
             }
             for (JsonElement item : items) {
                 JsonObject o = item.getAsJsonObject();
-                o.addProperty("id", Part9Endpoints.nextId(store));
+                o.addProperty("id", store.nextId());
                 o.addProperty("count", 0);
             }
             body.addProperty("postType", "poll");
@@ -497,7 +497,7 @@ class Part8Endpoints {
 
     private JsonObject savePost(JsonObject body, JsonObject me, JsonObject old) {
         JsonObject post = body.deepCopy();
-        String postId = old != null ? str(old, "id") : String.valueOf(Part9Endpoints.nextId(store));
+        String postId = old != null ? str(old, "id") : String.valueOf(store.nextId());
         post.addProperty("id", Long.parseLong(postId));
         post.add("user", networkUser(me, null));
         post.addProperty("createDate", old != null ? str(old, "createDate") : now());
@@ -591,7 +591,7 @@ class Part8Endpoints {
                 return existing;
             }
             JsonObject comment = new JsonObject();
-            comment.addProperty("id", Part9Endpoints.nextId(store));
+            comment.addProperty("id", store.nextId());
             comment.addProperty("postId", postId);
             JsonObject post = new JsonObject();
             post.addProperty("id", Long.parseLong(postId));
@@ -696,7 +696,7 @@ class Part8Endpoints {
         }
         String key = r.params.get("key");
         if (key == null || key.isEmpty()) {
-            key = Part9Endpoints.nextId(store) + "-upload";
+            key = store.nextId() + "-upload";
         }
         files.put(key, bytes);
         String url = "http://" + r.header("Host") + "/uploads/" + URLEncoder.encode(key, StandardCharsets.UTF_8).replace("+", "%20");

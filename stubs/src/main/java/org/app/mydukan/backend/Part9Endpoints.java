@@ -155,7 +155,7 @@ class Part9Endpoints {
             if (post.has(lists) && post.get(lists).isJsonArray()) {
                 for (JsonElement line : post.getAsJsonArray(lists)) {
                     if (line.isJsonObject() && (!line.getAsJsonObject().has("id") || line.getAsJsonObject().get("id").isJsonNull())) {
-                        line.getAsJsonObject().addProperty("id", nextId(store));
+                        line.getAsJsonObject().addProperty("id", store.nextId());
                     }
                 }
             }
@@ -203,7 +203,7 @@ class Part9Endpoints {
 
     private JsonObject newOrder(JsonObject user, JsonObject post) {
         JsonObject order = new JsonObject();
-        long id = nextId(store);
+        long id = store.nextId();
         order.addProperty("_id", String.valueOf(id));
         order.addProperty("id", id);
         order.add("subscribedUser", networkUser(user));
@@ -218,7 +218,7 @@ class Part9Endpoints {
         JsonArray copy = lines.deepCopy();
         for (JsonElement line : copy) {
             if (line.isJsonObject() && (!line.getAsJsonObject().has("id") || line.getAsJsonObject().get("id").isJsonNull())) {
-                line.getAsJsonObject().addProperty("id", nextId(store));
+                line.getAsJsonObject().addProperty("id", store.nextId());
             }
         }
         return copy;
@@ -227,20 +227,6 @@ class Part9Endpoints {
     private static String postOwner(JsonObject order) {
         JsonObject post = order.has("post") && order.get("post").isJsonObject() ? order.getAsJsonObject("post") : null;
         return post != null && post.has("user") && post.get("user").isJsonObject() ? str(post.getAsJsonObject("user"), "id") : "";
-    }
-
-    /** A running number per server, kept in the store, for posts' lines and orders. */
-    static synchronized long nextId(Store store) {
-        JsonObject counter = store.first("counters", "name", "part9");
-        if (counter == null) {
-            counter = new JsonObject();
-            counter.addProperty("name", "part9");
-            counter.addProperty("value", 0L);
-            store.add("counters", counter);
-        }
-        long next = counter.get("value").getAsLong() + 1;
-        counter.addProperty("value", next);
-        return next;
     }
 
     static JsonObject networkUser(JsonObject user) {

@@ -5,6 +5,8 @@
  */
 package org.app.mydukan.backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +24,22 @@ public final class PaymentLedger {
     /** The amount paid in rupees under this transaction id, or null when none was paid. */
     public static synchronized Double amountPaid(String txnId) {
         return txnId == null ? null : PAID.get(txnId);
+    }
+
+    /**
+     * Marks the transaction spent in the store: false when an order or a subscription spent it
+     * before, so one payment pays for one thing.
+     */
+    public static boolean spend(Store store, String txnId) {
+        synchronized (store) {
+            if (store.first("spentTransactions", "txnId", txnId) != null) {
+                return false;
+            }
+            JsonObject spent = new JsonObject();
+            spent.addProperty("txnId", txnId);
+            store.add("spentTransactions", spent);
+            return true;
+        }
     }
 
     /** For tests: forgets every transaction. */

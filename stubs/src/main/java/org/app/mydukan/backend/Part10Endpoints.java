@@ -8,6 +8,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1105,10 +1107,6 @@ class Part10Endpoints {
         return r -> inRange(str(r, field), from == null ? "" : from, to == null ? "9999-12-31" : to);
     }
 
-    private static boolean inRange(String date, String from, String to) {
-        return !date.isEmpty() && date.compareTo(from) >= 0 && date.substring(0, Math.min(10, date.length())).compareTo(to) <= 0;
-    }
-
     private boolean inCategory(JsonObject record, String categoryId) {
         return categoryId == null || categoryId.equals(str(record, "categoryId"));
     }
@@ -1165,58 +1163,9 @@ class Part10Endpoints {
         return nextNumber++;
     }
 
-    private static JsonObject status(int code, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", code);
-        answer.addProperty("message", message);
-        return answer;
-    }
-
-    private static String userId(JsonObject user) {
-        return user.has("userId") ? str(user, "userId") : str(user, "_id");
-    }
-
-    private static int intParam(BackendServer.Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-    }
-
     private static String daysAgo(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -days);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(calendar.getTime());
-    }
-
-    private static String value(String text) {
-        return text == null ? "" : text;
-    }
-
-    private static String str(JsonObject object, String key) {
-        return Part12Endpoints.str(object, key);
-    }
-
-    private static double num(JsonObject object, String key) {
-        try {
-            return Double.parseDouble(str(object, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static JsonObject object(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 }

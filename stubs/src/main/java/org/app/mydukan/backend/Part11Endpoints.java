@@ -16,6 +16,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -656,60 +658,7 @@ class Part11Endpoints {
         return e != null && e.isJsonPrimitive() && e.getAsBoolean();
     }
 
-    private static boolean inRange(String date, String from, String to) {
-        return !date.isEmpty() && date.compareTo(from) >= 0 && date.substring(0, Math.min(10, date.length())).compareTo(to) <= 0;
-    }
-
     private static String month(String date) {
         return date.length() >= 7 ? date.substring(0, 7) : date;
-    }
-
-    private static String userId(JsonObject user) {
-        return user.has("userId") ? str(user, "userId") : str(user, "_id");
-    }
-
-    private static int intParam(BackendServer.Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static JsonObject status(int code, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", code);
-        answer.addProperty("message", message);
-        return answer;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-    }
-
-    private static String value(String text) {
-        return text == null ? "" : text;
-    }
-
-    private static String str(JsonObject object, String key) {
-        return Part12Endpoints.str(object, key);
-    }
-
-    private static double num(JsonObject object, String key) {
-        try {
-            return Double.parseDouble(str(object, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static JsonObject object(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 }

@@ -8,6 +8,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -642,41 +644,11 @@ class Part12Endpoints {
         return nextNumber++;
     }
 
-    private static String userId(JsonObject user) {
-        return user.has("userId") ? str(user, "userId") : str(user, "_id");
-    }
-
     private static JsonObject ok(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", 1);
         answer.addProperty("message", message);
         return answer;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-    }
-
-    private static String value(String text) {
-        return text == null ? "" : text;
-    }
-
-    static String str(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
-    private static double num(JsonObject object, String key) {
-        try {
-            return Double.parseDouble(str(object, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     /** A one-page PDF (Helvetica, one line of text per entry). */

@@ -8,6 +8,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -670,14 +672,6 @@ class Part13Endpoints {
     private static int intOf(JsonObject record, String key) {
         JsonElement e = record.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static int intParam(BackendServer.Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.param(name));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     private static double round(double value) {

@@ -7,6 +7,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -512,14 +514,6 @@ class Part6Endpoints {
                     && Integer.parseInt(record.get(field).getAsString().trim()) == Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
             return false;
-        }
-    }
-
-    private static int intParam(BackendServer.Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.param(name));
-        } catch (RuntimeException e) {
-            return fallback;
         }
     }
 

@@ -8,6 +8,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -406,26 +408,6 @@ class Part7Endpoints {
     private static String userId(JsonObject user) {
         String id = str(user, "userId");
         return id.isEmpty() ? str(user, "_id") : id;
-    }
-
-    private static JsonObject status(int code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", code);
-        o.addProperty("message", message);
-        return o;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int intParam(BackendServer.Request request, String name, int fallback) {
-        String value = request.param(name);
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static String hmac(String text) {

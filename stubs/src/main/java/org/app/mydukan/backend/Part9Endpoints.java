@@ -6,6 +6,8 @@
  */
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -276,10 +278,6 @@ class Part9Endpoints {
             array.add(record);
         }
         return array;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static String now() {

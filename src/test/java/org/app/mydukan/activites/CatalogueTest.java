@@ -191,6 +191,9 @@ public class CatalogueTest extends BackendTest {
         centres.findViewById(R.id.state).performClick();
         pick(centres, "Karnataka");
         centres.findViewById(R.id.city).performClick();
+        // opening the cities asks again for the state alone; its answer comes before the city is picked
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
         pick(centres, "Bangalore");
         RecyclerView list = centres.findViewById(R.id.comment_list);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null

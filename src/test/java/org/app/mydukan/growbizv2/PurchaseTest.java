@@ -178,15 +178,34 @@ public class PurchaseTest extends GrowbizV2TestBase {
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
         addScanned(second, M31_A, "14500");
         assertEquals(1, second.getPurchaseProducts().size());
+
+        // A model whose last IMEI is deleted goes with its id: the next model's IMEIs still join theirs.
+        model("P2", "Galaxy A15", "35111111");
+        addScanned(second, "351111111111118", "Galaxy A15", "11000");
+        second.findViewById(R.id.finishLayoutMain).performClick();
+        review = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
+        row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn).performClick();
+        list = waitForFragment(second, "imeiFragment");
+        row(list.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.deleteIcon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        review.getView().findViewById(R.id.addMoreIcon).performClick();
+        waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
+        addScanned(second, "351111111111126", "Galaxy A15", "11000");
+        assertEquals(1, second.getPurchaseProducts().size());
+        assertEquals(2, second.getPurchaseProducts().get(0).getImeis().size());
     }
 
-    /** Scans an IMEI whose TAC one model is known by, and adds it at the price from the sheet. */
     private void addScanned(PurchaseActivity activity, String imei, String price) {
+        addScanned(activity, imei, "Galaxy M31", price);
+    }
+
+    /** Scans an IMEI whose TAC the model is known by, and adds it at the price from the sheet. */
+    private void addScanned(PurchaseActivity activity, String imei, String model, String price) {
         scan(activity, imei);
         ImeiDetailsSheet sheet = waitForFragment(activity, "updateImeiDetails");
         View form = sheet.getView();
         assertEquals(imei, ((EditText) form.findViewById(R.id.imeiEv)).getText().toString());
-        assertEquals("Galaxy M31", ((EditText) form.findViewById(R.id.searchModel)).getText().toString());
+        assertEquals(model, ((EditText) form.findViewById(R.id.searchModel)).getText().toString());
         ((EditText) form.findViewById(R.id.purchasePrice)).setText(price);
         form.findViewById(R.id.addMoreBtn).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("updateImeiDetails") == null);

@@ -1,11 +1,11 @@
 package org.app.mydukan.MyNetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,16 +72,15 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals(3, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(74000, lines.get(0).getAsJsonObject().get("expectedPrice").getAsInt());
         assertEquals(4, lines.get(1).getAsJsonObject().get("quantity").getAsInt());
-        // A new order starts at the first status the stand-in serves; the seller's details show it.
-        assertEquals("Placed", order.getAsJsonObject("orderStatus").get("statusName").getAsString());
+        // A new order has no status yet; the seller's details show its models.
+        assertFalse(order.has("orderStatus"));
         signIn("u1");
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         waitFor(() -> cart.findViewById(R.id.navigation_recycler) != null
                 && ((RecyclerView) cart.findViewById(R.id.navigation_recycler)).getAdapter() != null);
         row(cart.findViewById(R.id.navigation_recycler), 0).performClick();
         OrderDetailsActivity details = open(waitForNext(cart));
-        assertEquals(order.get("id").getAsString(), ((TextView) details.findViewById(R.id.tv_OrderId)).getText().toString());
-        assertEquals("Placed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.order_cart_rv)).getAdapter().getItemCount());
     }
 
     /** Opens the quantity box of a line (which selects it) and types the quantity. */

@@ -41,7 +41,7 @@ public class OrderCartTest extends NetworkTestBase {
         JsonObject post = post(501, "u1", "diwali stock");
         order(701, "u2", post, 1, line(1001, "Galaxy S24", 74000, 3), line(1201, "iPhone 15", 79000, 1));
         order(702, "u3", post, 0, line(1002, "Galaxy S23", 58000, 2));
-        order(703, "u1", post(502, "u3", "Clearance"), 5, line(1301, "Redmi Note 13", 20000, 5), line(1302, "Redmi 13C", 9000, 4));
+        order(703, "u1", post(502, "u3", "Clearance"), 0, line(1301, "Redmi Note 13", 20000, 5), line(1302, "Redmi 13C", 9000, 4));
 
         signIn("u1");
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
@@ -67,8 +67,8 @@ public class OrderCartTest extends NetworkTestBase {
         // picked; the list then shows it.
         details.orderBinding.bottomLayout.performClick();
         Menu statuses = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        assertEquals("Shipped", statuses.getItem(2).getTitle().toString());
-        statuses.performIdentifierAction(statuses.getItem(2).getItemId(), 0);
+        assertEquals("Shipped", statuses.getItem(1).getTitle().toString());
+        statuses.performIdentifierAction(statuses.getItem(1).getItemId(), 0);
         answered(cart, details);
         waitFor(() -> "Shipped".equals(status(cart, 0)));
         assertEquals("Shipped", stored("701").getAsJsonObject("orderStatus").get("statusName").getAsString());
@@ -83,6 +83,7 @@ public class OrderCartTest extends NetworkTestBase {
         details.orderBinding.subtitleText.performClick();
         answered(cart, details);
         assertFalse(stored("702").get("confirmed").getAsBoolean());
+        assertFalse(stored("702").has("orderStatus"));
 
         // The sent tab lists the order u1 placed on u3's list; it opens in the order screen.
         cart.binding.orderSentPost.performClick();
@@ -91,7 +92,7 @@ public class OrderCartTest extends NetworkTestBase {
         assertEquals("Order Sent", header(cart));
         assertEquals(1, sent.getAdapter().getItemCount());
         OrderPostItemBinding mine = DataBindingUtil.getBinding(row(sent, 0));
-        assertEquals("Placed", mine.txtStatus.getText().toString());
+        assertEquals(View.VISIBLE, mine.layoutNoStatus.getVisibility());
         mine.getRoot().performClick();
         waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
         View order = confirm(cart).getView();
@@ -99,7 +100,9 @@ public class OrderCartTest extends NetworkTestBase {
         assertEquals("₹ 136000", ((TextView) order.findViewById(R.id.post_total_amount)).getText().toString());
         assertEquals(2, ((RecyclerView) order.findViewById(R.id.models_rv)).getAdapter().getItemCount());
 
-        // Modify opens each line's quantity; Save sends the changed one.
+        // An order with no status yet offers Modify, which opens each line's quantity; Save sends
+        // the changed one.
+        assertTrue(order.findViewById(R.id.modify).isShown());
         order.findViewById(R.id.modify).performClick();
         TableLayout table = order.findViewById(R.id.order_post_table);
         assertEquals(2, table.getChildCount());

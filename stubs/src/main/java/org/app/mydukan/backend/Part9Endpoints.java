@@ -211,7 +211,6 @@ class Part9Endpoints {
         order.add("subscribedUser", networkUser(user));
         order.add("post", post.deepCopy());
         order.addProperty("confirmed", false);
-        order.add("orderStatus", store.all("orderStatuses").get(0).deepCopy());
         order.addProperty("createDate", now());
         return order;
     }
@@ -292,12 +291,10 @@ class Part9Endpoints {
             condition.addProperty("name", conditions[i]);
             store.add("postConditions", condition);
         }
-        // A new order starts Placed, which leaves it open to the buyer's modify; ids 1 to 4 are
-        // the steps that the order screens draw.
-        String[] statuses = {"Placed", "Packed", "Shipped", "Received", "Cancelled"};
+        String[] statuses = {"Packed", "Shipped", "Received", "Cancelled"};
         for (int i = 0; i < statuses.length; i++) {
             JsonObject status = new JsonObject();
-            status.addProperty("id", i == 0 ? statuses.length : i);
+            status.addProperty("id", i + 1);
             status.addProperty("statusName", statuses[i]);
             store.add("orderStatuses", status);
         }

@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.app.mydukan.R;
+import org.app.mydukan.bidframework.activitiesandfragments.CreateOrderActivity;
 import org.app.mydukan.bidframework.models.ColorPopup;
 import org.app.mydukan.models.bids.ArtifactModel;
 
@@ -75,6 +76,7 @@ public class AddModelAdapter extends RecyclerView.Adapter<AddModelAdapter.ModelV
             // can point at a different model.
             modelNoHiddenText.setText(String.valueOf(position));
             updateButton.setVisibility(View.VISIBLE);
+            ((CreateOrderActivity) context).productId = artifact.getProductId();
 
 
             selectedPosition = position;

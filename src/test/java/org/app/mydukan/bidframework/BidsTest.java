@@ -96,7 +96,15 @@ public class BidsTest extends ExchangeHome {
         greenRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
         green.findViewById(R.id.done_button).performClick();
         click(create, R.id.addfield_imagebutton);
-        assertEquals(2, ((RecyclerView) create.findViewById(R.id.model_recyclerview)).getAdapter().getItemCount());
+        RecyclerView models = create.findViewById(R.id.model_recyclerview);
+        assertEquals(2, models.getAdapter().getItemCount());
+
+        // the first model, opened and updated without picking its product again, keeps its product
+        row(models, 0).performClick();
+        type(create, R.id.price_edittext, "14000");
+        click(create, R.id.choosecolor_imagebutton);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done_button).performClick();
+        click(create, R.id.update_changes_model_button);
 
         click(create, R.id.placebid_button);
         Intent confirmIntent = waitForNext(create);
@@ -113,7 +121,7 @@ public class BidsTest extends ExchangeHome {
         JsonObject first = artifacts.get(0);
         assertEquals("u1", first.get("userId").getAsString());
         assertEquals("Samsung Galaxy M31 ", first.get("productName").getAsString());
-        assertEquals(14500, first.get("expectedPrice").getAsInt());
+        assertEquals(14000, first.get("expectedPrice").getAsInt());
         assertEquals(501, first.get("productId").getAsInt());
         assertEquals(502, artifacts.get(1).get("productId").getAsInt());
         assertEquals(3, first.get("quantity").getAsInt());

@@ -731,9 +731,9 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
 
     /**
      * productId is null until a suggestion is picked, and both add and update refuse while it is
-     * null.
+     * null. Opening a model for edit takes that model's own id.
      */
-    Long productId;
+    public Long productId;
 Handler searchHandler;
     /**
      * The auth key comes from preferences, with "" as the default. A successful reply with

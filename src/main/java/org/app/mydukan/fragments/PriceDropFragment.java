@@ -166,7 +166,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
 
         // Create new PDF document with the dimensions of the table
         pdfDocument = new PdfDocument();
-        view.measure(view.getWidth(), view.getHeight());
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
 
         Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         PdfDocument.PageInfo myPageInfo = new PdfDocument.PageInfo.Builder(view.getMeasuredWidth(), view.getHeight(), 1).create();

@@ -51,6 +51,7 @@ import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.activites.CreatePriceList.AddModelsActivity;
 import org.app.mydukan.activites.CreatePriceList.ImagePostActivity;
 import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.activites.profile.FollowersActivity;
 import org.app.mydukan.activites.profile.FollowingActivity;
 import org.app.mydukan.adapters2.CommentAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter3;
@@ -1458,7 +1459,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                     case R.id.followers_Layout: {
                         if (!DateHelper.isBlank(userProfileId)) {
 
-                            Intent intent = new Intent(NetworkProfileActivity.this, FollowersList.class);
+                            Intent intent = new Intent(NetworkProfileActivity.this, FollowersActivity.class);
                             intent.putExtra("UserId", userProfileId);
                             startActivity(intent);
                             overridePendingTransition(R.anim.left_enter,R.anim.right_out);
@@ -1468,7 +1469,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                 if (loggedInUser != null) {
                                     userProfileId = loggedInUser.getUserId();
 
-                                    Intent intent = new Intent(NetworkProfileActivity.this, FollowersList.class);
+                                    Intent intent = new Intent(NetworkProfileActivity.this, FollowersActivity.class);
                                     intent.putExtra("UserId", userProfileId);
                                     startActivity(intent);
                                     overridePendingTransition(R.anim.left_enter,R.anim.right_out);

@@ -57,7 +57,6 @@ import org.app.mydukan.MyNetwork.OrderPriceListActivity;
 import org.app.mydukan.Services.OnLoadMoreListener;
 import org.app.mydukan.activites.CreatePriceList.AddModelsActivity;
 import org.app.mydukan.activites.home.HomeActivity;
-import org.app.mydukan.activites.mynetwork.FollowersList;
 import org.app.mydukan.adapters2.CommentAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter3;
@@ -2299,7 +2298,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                     profileUserId = user.getUserId();
 
-                    intent = new Intent(ProfileActivity.this, FollowersList.class);
+                    intent = new Intent(ProfileActivity.this, FollowersActivity.class);
                     intent.putExtra("UserId", profileUserId);
                     startActivity(intent);
                     this.overridePendingTransition(R.anim.left_enter, R.anim.right_out);

@@ -1,7 +1,6 @@
 package org.app.mydukan.activites.mynetwork;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.profile.FollowersActivity;
 import org.app.mydukan.activites.profile.FollowingActivity;
 import org.app.mydukan.binding.BaseProfileBinding;
 import org.app.mydukan.prefs.AppPreferences;
@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkProfileTest extends BackendTest {
@@ -37,6 +38,7 @@ public class NetworkProfileTest extends BackendTest {
         loggedInUser("u1", "9876543210");
         AppPreferences.putString2(context, "auth", "token-u1");
         user("u2", "Asha");
+        user("u3", "Bala");
     }
 
     @Test
@@ -69,17 +71,25 @@ public class NetworkProfileTest extends BackendTest {
         JsonObject follow = server.store.all("follows").get(0);
         assertEquals("u1", follow.get("userId").getAsString());
         assertEquals("u2", follow.get("followingUserId").getAsString());
+        follow("u3", "u2");
         b.followersLayout.performClick();
-        Intent followers = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FollowersList.class.getName(), followers.getComponent().getClassName());
-        assertEquals("u2", followers.getStringExtra("UserId"));
+        FollowersActivity followers = open(shadowOf(screen).getNextStartedActivity());
+        RecyclerView people = followers.findViewById(R.id.followersRecyclerView);
+        waitFor(() -> people.getAdapter() != null && shown(people) == 2);
+        assertEquals("Bala", text(row(people, 1), R.id.tv_Name));
+        row(people, 1).findViewById(R.id.btn_Follow).performClick();
+        waitFor(() -> server.store.all("follows").size() == 3 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("u3", server.store.all("follows").get(2).get("followingUserId").getAsString());
+        row(people, 1).findViewById(R.id.btn_Follow).performClick();
+        waitFor(() -> server.store.all("follows").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
         b.followingLayout.performClick();
         Intent following = shadowOf(screen).getNextStartedActivity();
         assertEquals(FollowingActivity.class.getName(), following.getComponent().getClassName());
         assertEquals("following", following.getStringExtra("page"));
         b.followButton.performClick();
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
-        assertTrue(server.store.all("follows").isEmpty());
+        assertEquals("u3", server.store.all("follows").get(0).get("userId").getAsString());
+        assertEquals(1, server.store.all("follows").size());
     }
 
     @Test
@@ -142,6 +152,15 @@ public class NetworkProfileTest extends BackendTest {
         u.addProperty("accessToken", "token-" + id);
         u.addProperty("name", name);
         server.store.add("users", u);
+    }
+
+    private void follow(String follower, String followed) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
+        f.addProperty("userId", follower);
+        f.addProperty("followingUserId", followed);
+        f.addProperty("approved", true);
+        server.store.add("follows", f);
     }
 
     private JsonObject post(String author, String title, boolean isPublic) {

@@ -91,6 +91,10 @@ public class ProfileTest extends BackendTest {
         assertEquals("Mysore", ((TextView) profile.findViewById(R.id.tv_Location)).getText().toString());
         assertEquals("Retailer", ((TextView) profile.findViewById(R.id.tv_Role)).getText().toString());
         assertEquals("Mobiles", ((TextView) profile.findViewById(R.id.tv_Industry)).getText().toString());
+        profile.findViewById(R.id.ly_followers).performClick();
+        Intent followers = shadowOf(profile).getNextStartedActivity();
+        assertEquals(FollowersActivity.class.getName(), followers.getComponent().getClassName());
+        assertEquals("u3", followers.getStringExtra("UserId"));
     }
 
     @Test

@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.prefs.AppPreferences;
@@ -28,15 +32,32 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Base of the app's tests: the backend stand-in on loopback, with ApiClient pointed at it. */
 public abstract class BackendTest {
+    /** The app's Rx calls run on Schedulers.io(): here on this pool, counted while they run. */
+    private static final ExecutorService io = Executors.newCachedThreadPool();
+    private static final AtomicInteger ioRunning = new AtomicInteger();
+
     protected BackendServer server;
     protected Context context;
 
     @Before
     public void startBackend() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            ioRunning.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioRunning.decrementAndGet();
+                }
+            });
+        }));
         server = BackendServer.start();
         ApiClient.setBaseUrl(server.baseUrl());
         context = RuntimeEnvironment.getApplication();
@@ -44,6 +65,13 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        // the screens' calls still in flight end, and their answers run, before the stand-in stops
+        waitFor(() -> {
+            OkHttpClient client = ApiClient.getHttpClient();
+            return ioRunning.get() == 0 && server.handling() == 0
+                    && (client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0)
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+        });
         server.stop();
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.app.mydukan.R;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -17,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     private static String baseUrl;
     private static ApiService service;
+    private static OkHttpClient httpClient;
 
     public static synchronized void setBaseUrl(String url) {
         baseUrl = url;
@@ -36,8 +38,10 @@ public class ApiClient {
             if (baseUrl == null) {
                 baseUrl = context.getString(R.string.api_base_url);
             }
+            httpClient = new OkHttpClient();
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)
+                    .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     // answers are handed to the screens on the main thread, as Retrofit does on a device
@@ -46,6 +50,11 @@ public class ApiClient {
                     .create(ApiService.class);
         }
         return service;
+    }
+
+    /** The HTTP client of the service last built, or null. */
+    public static synchronized OkHttpClient getHttpClient() {
+        return httpClient;
     }
 
     public static ApiService getApiService(Context context) {

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -73,6 +74,7 @@ public class BackendServer {
     public final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
     private final List<Request> received = new ArrayList<>();
+    private final AtomicInteger handling = new AtomicInteger();
     private HttpServer server;
     private java.util.concurrent.ExecutorService executor;
 
@@ -142,12 +144,26 @@ public class BackendServer {
         return Reply.error(401, "Invalid Token");
     }
 
+    /** How many requests are being answered now. */
+    public int handling() {
+        return handling.get();
+    }
+
     /** The requests received so far, oldest first. */
     public synchronized List<Request> received() {
         return new ArrayList<>(received);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        handling.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            handling.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Object answer;
         try {
             Request request = Request.read(exchange);

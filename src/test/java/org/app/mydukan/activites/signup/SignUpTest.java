@@ -41,6 +41,7 @@ import org.app.mydukan.binding.RefreshListBinding;
 import org.app.mydukan.binding.SearchFieldBinding;
 import org.app.mydukan.binding.UserTypeBinding;
 import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +55,11 @@ import java.util.Base64;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends BackendTest {
     private static final String PHONE = "9812345670";
+    /** The failure reports that the screens mail go to the mail stand-in. */
+    private SmtpServer smtp;
 
     @Test
     public void newUserSignsUp() {
-        SmtpServer smtp = SmtpServer.start();
-        smtp.useForMail();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         OtpVerifyBinding otp = enterPhone(register, "9876543210");
         otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
@@ -111,9 +112,6 @@ public class SignUpTest extends BackendTest {
         // the login's network subscription was answered as the app reads it: no failure was mailed
         assertTrue(stored.get("networkSubscribed").getAsBoolean());
         assertTrue(smtp.received().isEmpty());
-        smtp.stop();
-        System.clearProperty("mail.smtp.host");
-        System.clearProperty("mail.smtp.port");
     }
 
     @Test
@@ -135,6 +133,9 @@ public class SignUpTest extends BackendTest {
         assertTrue(register.isFinishing());
         // no second account was made for the number
         assertEquals(1, server.store.find("users", u -> PHONE.equals(u.get("contactNumber").getAsString())).size());
+        // the login without an account or number, refused before the OTP step, was reported
+        waitFor(() -> !smtp.received().isEmpty());
+        assertEquals("LogIn Failed!", smtp.received().get(0).subject());
     }
 
     @Test
@@ -155,6 +156,8 @@ public class SignUpTest extends BackendTest {
         assertTrue(server.received().stream().noneMatch(r -> r.path.endsWith("users/register")));
         assertEquals("old-token", server.store.first("users", "contactNumber", PHONE).get("accessToken").getAsString());
         assertEquals("", AppPreferences.getStringWithDefault(context, "loginToken", ""));
+        waitFor(() -> !smtp.received().isEmpty());
+        assertEquals("Registration Failed!", smtp.received().get(0).subject());
     }
 
     /** Waits until the activity starts the screen, passing over others it starts first (Google sign-in, place picker). */
@@ -177,6 +180,19 @@ public class SignUpTest extends BackendTest {
         input.setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void startMail() {
+        smtp = SmtpServer.start();
+        smtp.useForMail();
+    }
+
+    @After
+    public void stopMail() {
+        smtp.stop();
+        System.clearProperty("mail.smtp.host");
+        System.clearProperty("mail.smtp.port");
     }
 
     /** Robolectric's package has no signature; the SMS hash is made from one. */

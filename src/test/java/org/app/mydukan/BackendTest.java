@@ -122,6 +122,16 @@ public abstract class BackendTest {
         return user;
     }
 
+    /** The follower follows the followed user in the stand-in's store, approved or still asked. */
+    protected void follow(String follower, String followed, boolean approved) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
+        f.addProperty("userId", follower);
+        f.addProperty("followingUserId", followed);
+        f.addProperty("approved", approved);
+        server.store.add("follows", f);
+    }
+
     protected static boolean hasText(View view, String text) {
         List<View> found = new ArrayList<>();
         find(view, text, found);

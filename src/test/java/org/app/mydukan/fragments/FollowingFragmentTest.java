@@ -30,9 +30,9 @@ public class FollowingFragmentTest extends BackendTest {
         AppPreferences.putString2(context, "auth", "token-u1");
         user("u2", "Asha");
         user("u3", "Bala");
-        follow("u1", "u2");
-        follow("u1", "u3");
-        follow("u3", "u2");
+        follow("u1", "u2", true);
+        follow("u1", "u3", true);
+        follow("u3", "u2", true);
         // As the profile screen's "following" count opens it.
         Intent intent = new Intent(context, FollowingActivity.class);
         intent.putExtra("UserId", "u1");
@@ -69,14 +69,5 @@ public class FollowingFragmentTest extends BackendTest {
         u.addProperty("_id", id);
         u.addProperty("name", name);
         server.store.add("users", u);
-    }
-
-    private void follow(String follower, String followed) {
-        JsonObject f = new JsonObject();
-        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
-        f.addProperty("userId", follower);
-        f.addProperty("followingUserId", followed);
-        f.addProperty("approved", true);
-        server.store.add("follows", f);
     }
 }

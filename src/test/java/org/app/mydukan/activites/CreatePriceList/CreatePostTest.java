@@ -38,7 +38,7 @@ public class CreatePostTest extends BackendTest {
     @Test
     public void followersOnlyPostReachesFollowersAndNotOthers() {
         signIn("u1");
-        follows("u2", "u1");
+        follow("u2", "u1", true);
         ImagePostActivity screen = openComposer();
         ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         b.optionsRow.performClick();
@@ -75,8 +75,8 @@ public class CreatePostTest extends BackendTest {
         signIn("u3");
         signIn("u2");
         signIn("u1");
-        follows("u2", "u1");
-        follows("u3", "u1");
+        follow("u2", "u1", true);
+        follow("u3", "u1", true);
         ImagePostActivity screen = openComposer();
         ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         b.bodyEditor.setText("Only for you");
@@ -135,14 +135,6 @@ public class CreatePostTest extends BackendTest {
         AppPreferences.putString2(context, "auth", "token-" + userId);
     }
 
-    private void follows(String follower, String followed) {
-        JsonObject f = new JsonObject();
-        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
-        f.addProperty("userId", follower);
-        f.addProperty("followingUserId", followed);
-        f.addProperty("approved", true);
-        server.store.add("follows", f);
-    }
 
     private ImagePostActivity openComposer() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -70,13 +70,4 @@ public class FollowRequestsTest extends BackendTest {
         u.addProperty("name", name);
         server.store.add("users", u);
     }
-
-    private void follow(String follower, String followed, boolean approved) {
-        JsonObject f = new JsonObject();
-        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
-        f.addProperty("userId", follower);
-        f.addProperty("followingUserId", followed);
-        f.addProperty("approved", approved);
-        server.store.add("follows", f);
-    }
 }

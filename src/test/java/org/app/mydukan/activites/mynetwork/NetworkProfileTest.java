@@ -71,7 +71,7 @@ public class NetworkProfileTest extends BackendTest {
         JsonObject follow = server.store.all("follows").get(0);
         assertEquals("u1", follow.get("userId").getAsString());
         assertEquals("u2", follow.get("followingUserId").getAsString());
-        follow("u3", "u2");
+        follow("u3", "u2", true);
         b.followersLayout.performClick();
         FollowersActivity followers = open(shadowOf(screen).getNextStartedActivity());
         RecyclerView people = followers.findViewById(R.id.followersRecyclerView);
@@ -154,14 +154,6 @@ public class NetworkProfileTest extends BackendTest {
         server.store.add("users", u);
     }
 
-    private void follow(String follower, String followed) {
-        JsonObject f = new JsonObject();
-        f.addProperty("id", String.valueOf(900 + server.store.all("follows").size()));
-        f.addProperty("userId", follower);
-        f.addProperty("followingUserId", followed);
-        f.addProperty("approved", true);
-        server.store.add("follows", f);
-    }
 
     private JsonObject post(String author, String title, boolean isPublic) {
         JsonObject p = new JsonObject();

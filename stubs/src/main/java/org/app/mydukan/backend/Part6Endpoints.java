@@ -385,6 +385,8 @@ class Part6Endpoints {
         priceDrop.addProperty("dpDropValue", String.valueOf(drop));
         priceDrop.addProperty("priceDop", String.valueOf(product.get("price").getAsInt()));
         priceDrop.addProperty("dpNewValue", String.valueOf(product.get("price").getAsInt() - drop));
+        priceDrop.addProperty("mopDropValue", String.valueOf(drop));
+        priceDrop.addProperty("mopNewValue", String.valueOf(product.get("price").getAsInt() + 1000 - drop));
         priceDrop.addProperty("month", month);
         priceDrop.addProperty("year", year);
         priceDrop.addProperty("dateCreated", date);

@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -158,6 +162,24 @@ public abstract class BackendTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view as a user would: it shows, has a size, and lies on the screen or in a part
+     * that scrolls to it.
+     */
+    protected static void tap(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        Assert.assertTrue(name + " shows", view.isShown());
+        Assert.assertTrue(name + " has a size", view.getWidth() > 0 && view.getHeight() > 0);
+        boolean scrolls = false;
+        for (ViewParent p = view.getParent(); p instanceof View && !scrolls; p = p.getParent()) {
+            scrolls = p instanceof RecyclerView || p instanceof AbsListView || ((View) p).canScrollVertically(1)
+                    || ((View) p).canScrollVertically(-1) || ((View) p).canScrollHorizontally(1) || ((View) p).canScrollHorizontally(-1);
+        }
+        Assert.assertTrue(name + " lies on the screen or in a part that scrolls to it",
+                scrolls || view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
     }
 
     protected static int shown(RecyclerView list) {

@@ -46,7 +46,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         assertEquals(3, screen.modelsList.getAdapter().getItemCount());
         pickModels(screen, 0, "Galaxy S24", "Galaxy S23");
         pickModels(screen, 1, "iPhone 15");
-        screen.applyButton.performClick();
+        tap(screen.applyButton);
         assertTrue(!screen.popupWindow.isShowing());
 
         // Two brand panels: Samsung with two models, Apple with one.
@@ -55,20 +55,20 @@ public class CreatePriceListTest extends NetworkTestBase {
         fill(panels, 0, 0, "Sealed box", "74000", "5");
         fill(panels, 0, 1, "Open box", "58000", "2");
         screen.binding.titleInput.setText("Weekly offer");
-        screen.binding.previewButton.performClick();
+        tap(screen.binding.previewButton);
         // No condition chosen yet, then one model without a price: no preview.
         assertEquals(View.VISIBLE, screen.binding.conditionErrorText.getVisibility());
         row(screen.binding.conditionsList, 1).performClick();
-        screen.binding.previewButton.performClick();
+        tap(screen.binding.previewButton);
         assertEquals(View.VISIBLE, screen.binding.priceErrorText.getVisibility());
         fill(panels, 1, 0, "Boxed", "79000", "1");
-        screen.binding.previewButton.performClick();
+        tap(screen.binding.previewButton);
 
         PreviewPriceListActivity preview = open(waitForNext(screen));
         assertEquals(2, preview.binding.itemsRv.getAdapter().getItemCount());
-        preview.binding.buttonsLl.performClick();
+        tap(preview.binding.buttonsLl);
         waitFor(() -> visibilitySheet(preview) != null && visibilitySheet(preview).getDialog() != null);
-        ((RadioButton) visibilitySheet(preview).getDialog().findViewById(R.id.radio_public)).performClick();
+        tap(visibilitySheet(preview).getDialog().findViewById(R.id.radio_public));
         assertEquals(HomeActivity.class.getName(), waitForNext(preview).getComponent().getClassName());
 
         JsonObject post = server.store.all("posts").get(0);
@@ -107,17 +107,17 @@ public class CreatePriceListTest extends NetworkTestBase {
         s24.getRoot().performClick();
         assertEquals(1, screen.selectedModels.size());
         assertEquals("Galaxy A55", screen.selectedModels.get(0).getName());
-        screen.applyButton.performClick();
+        tap(screen.applyButton);
         assertEquals(1, screen.binding.mobileModelsList.getAdapter().getItemCount());
         assertEquals(1, screen.mobileBrandModels.get(0).getModelList().size());
         // Nothing picked: apply keeps the popup open.
-        screen.binding.addModelsButton.performClick();
+        tap(screen.binding.addModelsButton);
         waitFor(() -> screen.modelsList.getAdapter() != null && screen.modelsList.getAdapter().getItemCount() == 2);
         row(screen.modelsList, 0).performClick();
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         pickModels(screen, 0, "Galaxy A55");
         assertEquals(0, screen.selectedModels.size());
-        screen.applyButton.performClick();
+        tap(screen.applyButton);
         assertTrue(screen.popupWindow.isShowing());
     }
 

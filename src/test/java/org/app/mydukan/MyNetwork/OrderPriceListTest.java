@@ -46,10 +46,10 @@ public class OrderPriceListTest extends NetworkTestBase {
         // blocks the order.
         quantity(panels, 0, 0, "3");
         quantity(panels, 1, 0, "2");
-        screen.binding.proceedButton.performClick();
+        tap(screen.binding.proceedButton);
         assertEquals(View.VISIBLE, screen.binding.quantityErrorText.getVisibility());
         quantity(panels, 1, 0, "4");
-        screen.binding.proceedButton.performClick();
+        tap(screen.binding.proceedButton);
         assertEquals(View.VISIBLE, screen.binding.confirmOrderLayout.getVisibility());
         assertEquals(2, panels.getAdapter().getItemCount());
         assertEquals("4", line(panels, 1, 0).labelTwo.getText().toString());
@@ -57,9 +57,9 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals("₹ 316000", line(panels, 1, 0).labelThree.getText().toString());
         assertEquals("₹ 538000", screen.binding.totalPriceText.getText().toString());
 
-        screen.binding.placeOrderButton.performClick();
+        tap(screen.binding.placeOrderButton);
         Dialog disclaimer = ShadowDialog.getLatestDialog();
-        disclaimer.findViewById(R.id.btn_Order).performClick();
+        tap(disclaimer.findViewById(R.id.btn_Order));
         waitFor(() -> screen.binding.orderSuccessLayout.getVisibility() == View.VISIBLE
                 && !server.store.all("networkOrders").isEmpty());
 

@@ -41,13 +41,13 @@ public class CreatePostTest extends BackendTest {
         follow("u2", "u1", true);
         ImagePostActivity screen = openComposer();
         ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        b.optionsRow.performClick();
+        tap(b.optionsRow);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         b.bodyEditor.setText("New stock of #Vivo phones");
-        b.submitText.performClick();
+        tap(b.submitText);
         waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
-        ((RadioButton) sheet(screen).getView().findViewById(R.id.radio_private)).performClick();
+        tap(sheet(screen).getView().findViewById(R.id.radio_private));
         assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());
 
         JsonObject post = server.store.all("posts").get(0);
@@ -80,16 +80,16 @@ public class CreatePostTest extends BackendTest {
         ImagePostActivity screen = openComposer();
         ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         b.bodyEditor.setText("Only for you");
-        b.submitText.performClick();
+        tap(b.submitText);
         waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
-        ((RadioButton) sheet(screen).getView().findViewById(R.id.radio_direct)).performClick();
+        tap(sheet(screen).getView().findViewById(R.id.radio_direct));
         waitFor(() -> shadowOf((Application) context).getLatestPopupWindow() != null);
         View picker = shadowOf((Application) context).getLatestPopupWindow().getContentView();
         RecyclerView users = picker.findViewById(R.id.user_rv);
         waitFor(() -> shown(users) == 2);
         users.getChildAt(0).performClick();
         shown(users);
-        picker.findViewById(R.id.done).performClick();
+        tap(picker.findViewById(R.id.done));
         assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());
         JsonObject post = server.store.all("posts").get(0);
         assertTrue(post.get("isPostVisibleToUsers").getAsBoolean());
@@ -112,12 +112,12 @@ public class CreatePostTest extends BackendTest {
         ImagePostActivity screen = openComposer();
         ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         b.bodyEditor.setText("   ");
-        b.submitText.performClick();
+        tap(b.submitText);
         assertEquals("Please enter message", b.bodyEditor.getError().toString());
         b.bodyEditor.setText("See this");
-        b.rightPanel.performClick();
+        tap(b.rightPanel);
         b.titleInput.setText("not a link");
-        b.submitText.performClick();
+        tap(b.submitText);
         assertEquals("Enter valid URL", b.titleInput.getError().toString());
         waitFor(() -> true);
         assertEquals(null, sheet(screen));
@@ -141,7 +141,7 @@ public class CreatePostTest extends BackendTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // As home's "+" opens the post types, and their image row this screen.
         CreatePostActivity types = Robolectric.buildActivity(CreatePostActivity.class).setup().get();
-        types.binding.shareLayout.performClick();
+        tap(types.binding.shareLayout);
         return open(waitForNext(types));
     }
 

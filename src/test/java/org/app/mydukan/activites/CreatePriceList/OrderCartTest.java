@@ -65,7 +65,7 @@ public class OrderCartTest extends NetworkTestBase {
 
         // The seller moves it on: the status control offers the loaded statuses and sends the one
         // picked; the list then shows it.
-        details.orderBinding.bottomLayout.performClick();
+        tap(details.orderBinding.bottomLayout);
         Menu statuses = ShadowPopupMenu.getLatestPopupMenu().getMenu();
         assertEquals("Shipped", statuses.getItem(1).getTitle().toString());
         statuses.performIdentifierAction(statuses.getItem(1).getItemId(), 0);
@@ -75,18 +75,18 @@ public class OrderCartTest extends NetworkTestBase {
         // Confirm and decline send the seller's answer on 702.
         row(list(cart), 1).performClick();
         details = open(waitForNext(cart));
-        details.orderBinding.titleText.performClick();
+        tap(details.orderBinding.titleText);
         answered(cart, details);
         assertTrue(stored("702").get("confirmed").getAsBoolean());
         row(list(cart), 1).performClick();
         details = open(waitForNext(cart));
-        details.orderBinding.subtitleText.performClick();
+        tap(details.orderBinding.subtitleText);
         answered(cart, details);
         assertFalse(stored("702").get("confirmed").getAsBoolean());
         assertFalse(stored("702").has("orderStatus"));
 
         // The sent tab lists the order u1 placed on u3's list; it opens in the order screen.
-        cart.binding.orderSentPost.performClick();
+        tap(cart.binding.orderSentPost);
         waitFor(() -> list(cart) != null && list(cart).getAdapter() != null);
         RecyclerView sent = list(cart);
         assertEquals("Order Sent", header(cart));
@@ -118,7 +118,7 @@ public class OrderCartTest extends NetworkTestBase {
         signIn("u2");
         OrderCartActivity buyer = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
         waitFor(() -> fragment(buyer) != null && fragment(buyer).binding.headerLayout.getVisibility() == View.VISIBLE);
-        buyer.binding.orderSentPost.performClick();
+        tap(buyer.binding.orderSentPost);
         waitFor(() -> "Shipped".equals(status(buyer, 0)));
     }
 
@@ -146,7 +146,7 @@ public class OrderCartTest extends NetworkTestBase {
         waitFor(() -> fragment(cart) != null && fragment(cart).binding.headerLayout.getVisibility() == View.VISIBLE);
         assertEquals("You haven't received any orders.", fragment(cart).binding.titleText.getText().toString());
         OrderListFragment receivedTab = fragment(cart);
-        cart.binding.orderSentPost.performClick();
+        tap(cart.binding.orderSentPost);
         waitFor(() -> fragment(cart) != receivedTab && fragment(cart) != null && fragment(cart).binding != null
                 && fragment(cart).binding.headerLayout.getVisibility() == View.VISIBLE);
         assertTrue(fragment(cart).binding.titleText.getText().toString().startsWith("You haven't placed any orders."));

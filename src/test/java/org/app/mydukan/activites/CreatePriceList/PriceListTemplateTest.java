@@ -46,8 +46,8 @@ public class PriceListTemplateTest extends NetworkTestBase {
         assertEquals("Galaxy S24", cell(screen.binding.summaryTable.getChildAt(2), 0));
         assertEquals("1000", cell(screen.binding.summaryTable.getChildAt(2), 2));
 
-        screen.binding.badgeImage.performClick();
-        screen.binding.addRowButton.performClick();
+        tap(screen.binding.badgeImage);
+        tap(screen.binding.addRowButton);
         TableRow scheme = (TableRow) screen.binding.detailTable.getChildAt(1);
         waitFor(() -> scheme.isLaidOut());
         // Until a kind is chosen the whole list's value (1000 x 5 + 2000 x 2) is shown.
@@ -63,19 +63,19 @@ public class PriceListTemplateTest extends NetworkTestBase {
         // A scheme for one model only counts that model's lines; picking it rebuilds the rows.
         RecyclerView chips = screen.binding.historyList;
         assertEquals(3, chips.getAdapter().getItemCount());
-        row(chips, 1).performClick();
-        screen.binding.addRowButton.performClick();
+        tap(row(chips, 1));
+        tap(screen.binding.addRowButton);
         TableRow oneModel = (TableRow) screen.binding.detailTable.getChildAt(1);
         discountKind(screen, 2);
         type(oneModel, "5", "20", "300");
         assertEquals("4700", priceAfter(oneModel));
 
-        screen.binding.commentText.performClick();
+        tap(screen.binding.commentText);
         waitFor(() -> sheet(screen) != null && sheet(screen).getDialog() != null);
-        ((RadioButton) sheet(screen).getDialog().findViewById(R.id.radio_public)).performClick();
+        tap(sheet(screen).getDialog().findViewById(R.id.radio_public));
         ConfirmPriceListActivity confirm = open(waitForNext(screen));
         assertEquals("Festive list", confirm.binding.valueText.getText().toString());
-        confirm.binding.labelText.performClick();
+        tap(confirm.binding.labelText);
         assertEquals(HomeActivity.class.getName(), waitForNext(confirm).getComponent().getClassName());
 
         JsonObject post = server.store.all("posts").get(0);
@@ -102,8 +102,8 @@ public class PriceListTemplateTest extends NetworkTestBase {
         assertEquals(null, rfq.binding.historyList.getAdapter());
 
         PriceListTemplateActivity list = openTemplate(1);
-        list.binding.badgeImage.performClick();
-        list.binding.addRowButton.performClick();
+        tap(list.binding.badgeImage);
+        tap(list.binding.addRowButton);
         TableRow scheme = (TableRow) list.binding.detailTable.getChildAt(1);
         discountKind(list, 1);
         type(scheme, "1", "10", "10");
@@ -112,7 +112,7 @@ public class PriceListTemplateTest extends NetworkTestBase {
         type(scheme, "1", "10", "");
         assertEquals("0", priceAfter(scheme));
         // Closing the schemes drops the rows.
-        list.binding.headerLayout.performClick();
+        tap(list.binding.headerLayout);
         assertEquals(0, list.binding.detailTable.getChildCount());
         assertEquals(0, list.discountFields.size());
     }

@@ -48,15 +48,15 @@ public class QuotationTest extends NetworkTestBase {
         assertEquals("Galaxy S24", ((TextView) s24.getChildAt(0)).getText().toString());
         ((EditText) s24.getChildAt(2)).setText("71500");
         ((EditText) ((TableRow) models.binding.detailsTable.getChildAt(4)).getChildAt(2)).setText("78000");
-        models.binding.labelOne.performClick();
+        tap(models.binding.labelOne);
 
         PriceListTemplateActivity template = open(waitForNext(models));
         waitFor(() -> template.savedPostRequest != null);
-        template.binding.commentText.performClick();
+        tap(template.binding.commentText);
         waitFor(() -> sheet(template) != null && sheet(template).getDialog() != null);
-        ((RadioButton) sheet(template).getDialog().findViewById(R.id.radio_public)).performClick();
+        tap(sheet(template).getDialog().findViewById(R.id.radio_public));
         ConfirmPriceListActivity confirm = open(waitForNext(template));
-        confirm.binding.labelText.performClick();
+        tap(confirm.binding.labelText);
         waitFor(() -> server.store.all("networkOrders").size() == 1);
 
         JsonObject quote = server.store.all("networkOrders").get(0);

@@ -38,9 +38,9 @@ public class CreateNewPollTest extends BackendTest {
     public void publicPollIsCreatedWithItsFilledOptions() {
         ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
         options("Samsung", "   ", "Vivo");
-        screen.findViewById(R.id.postPollTv).performClick();
+        tap(screen.findViewById(R.id.postPollTv));
         waitFor(() -> sheet() != null && sheet().getView() != null);
-        sheet().getView().findViewById(R.id.publicTypeLayout).performClick();
+        tap(sheet().getView().findViewById(R.id.publicTypeLayout));
         waitFor(() -> screen.isFinishing());
         assertEquals("Poll Created Sucessfully", ShadowToast.getTextOfLatestToast());
 
@@ -58,15 +58,15 @@ public class CreateNewPollTest extends BackendTest {
     @Test
     public void pollNeedsATitleAndTwoOptions() {
         options("Samsung");
-        screen.findViewById(R.id.postPollTv).performClick();
+        tap(screen.findViewById(R.id.postPollTv));
         waitFor(() -> true);
         assertEquals("Please enter the title", ShadowToast.getTextOfLatestToast());
         assertNull(sheet());
 
         ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
-        screen.findViewById(R.id.postPollTv).performClick();
+        tap(screen.findViewById(R.id.postPollTv));
         waitFor(() -> sheet() != null && sheet().getView() != null);
-        sheet().getView().findViewById(R.id.followersTypeLayout).performClick();
+        tap(sheet().getView().findViewById(R.id.followersTypeLayout));
         waitFor(() -> "Poll Created Unsucessfully".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertTrue(sheet().isAdded());
@@ -77,7 +77,7 @@ public class CreateNewPollTest extends BackendTest {
     private void options(String... texts) {
         RecyclerView list = screen.findViewById(R.id.createPollOptionRecyclerView);
         for (int i = 1; i < texts.length; i++) {
-            screen.findViewById(R.id.addMoreTv).performClick();
+            tap(screen.findViewById(R.id.addMoreTv));
         }
         waitFor(() -> list.getChildCount() == texts.length);
         for (int i = 0; i < texts.length; i++) {

@@ -28,7 +28,7 @@ public class CreatePollsTest extends BackendTest {
         assertEquals(2, options.getChildCount());
         ((AREditText) screen.findViewById(R.id.tx_Title)).setText("Best brand?");
         ((EditText) options.getChildAt(0).findViewById(R.id.tv_item)).setText("Samsung");
-        screen.findViewById(R.id.tv_Post).performClick();
+        tap(screen.findViewById(R.id.tv_Post));
         waitFor(() -> true);
         assertEquals("Add Option", ((EditText) options.getChildAt(1).findViewById(R.id.tv_item)).getError().toString());
         assertTrue(server.received().isEmpty());

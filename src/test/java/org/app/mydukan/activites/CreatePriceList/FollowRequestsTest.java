@@ -60,7 +60,6 @@ public class FollowRequestsTest extends BackendTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        shown(list);
         return list.getChildAt(position);
     }
 

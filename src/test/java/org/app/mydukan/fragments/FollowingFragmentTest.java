@@ -43,12 +43,12 @@ public class FollowingFragmentTest extends BackendTest {
         assertEquals("Asha", name(list, 0));
         assertEquals("Bala", name(list, 1));
 
-        row(list, 0).findViewById(R.id.btn_Follow).performClick();
+        tap(row(list, 0).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 2);
         assertEquals(0, server.store.find("follows", f -> "u1".equals(f.get("userId").getAsString())
                 && "u2".equals(f.get("followingUserId").getAsString())).size());
 
-        row(list, 1).findViewById(R.id.layout_Followers).performClick();
+        tap(row(list, 1).findViewById(R.id.layout_Followers));
         Intent profile = shadowOf(screen).getNextStartedActivity();
         assertEquals(NetworkProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u3", profile.getStringExtra("userProfileId"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,41 +53,42 @@ public class NetworkProfileTest extends BackendTest {
         assertEquals("Second post", text(row(list, 0), R.id.body_tv));
         assertEquals("First post", text(row(list, 1), R.id.body_tv));
 
-        row(list, 1).findViewById(R.id.like_ll).performClick();
+        tap(row(list, 1).findViewById(R.id.like_ll));
         waitFor(() -> server.store.all("postLikes").size() == 1 && "1".equals(text(row(list, 1), R.id.count_tv)));
         assertEquals("100", server.store.all("postLikes").get(0).get("postId").getAsString());
         assertEquals("u1", server.store.all("postLikes").get(0).get("userId").getAsString());
 
-        row(list, 0).findViewById(R.id.comment_iv).performClick();
+        tap(row(list, 0).findViewById(R.id.comment_iv));
         PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) popup.getContentView().findViewById(R.id.comment_message)).setText("Great price");
-        popup.getContentView().findViewById(R.id.send_comment_msg).performClick();
+        tap(popup.getContentView().findViewById(R.id.send_comment_msg));
         waitFor(() -> server.store.all("comments").size() == 1);
         assertEquals("101", server.store.all("comments").get(0).get("postId").getAsString());
         assertEquals("Great price", CommentTextCodec.decode(server.store.all("comments").get(0).get("comment").getAsString()));
 
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
-        b.followButton.performClick();
+        tap(b.followButton);
         waitFor(() -> b.followButton.getText().toString().equals("Following"));
         JsonObject follow = server.store.all("follows").get(0);
         assertEquals("u1", follow.get("userId").getAsString());
         assertEquals("u2", follow.get("followingUserId").getAsString());
         follow("u3", "u2", true);
-        b.followersLayout.performClick();
+        tap(b.followersLayout);
         FollowersActivity followers = open(shadowOf(screen).getNextStartedActivity());
         RecyclerView people = followers.findViewById(R.id.followersRecyclerView);
         waitFor(() -> people.getAdapter() != null && shown(people) == 2);
         assertEquals("Bala", text(row(people, 1), R.id.tv_Name));
-        row(people, 1).findViewById(R.id.btn_Follow).performClick();
+        tap(row(people, 1).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 3 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("u3", server.store.all("follows").get(2).get("followingUserId").getAsString());
-        row(people, 1).findViewById(R.id.btn_Follow).performClick();
+        tap(row(people, 1).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
-        b.followingLayout.performClick();
+        tap(b.followingLayout);
         Intent following = shadowOf(screen).getNextStartedActivity();
         assertEquals(FollowingActivity.class.getName(), following.getComponent().getClassName());
         assertEquals("following", following.getStringExtra("page"));
-        b.followButton.performClick();
+        tap(b.followButton);
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
         assertEquals("u3", server.store.all("follows").get(0).get("userId").getAsString());
         assertEquals(1, server.store.all("follows").size());
@@ -106,7 +108,7 @@ public class NetworkProfileTest extends BackendTest {
         assertEquals("#samsung", b.hashtagTitleText.getText().toString());
         waitFor(() -> b.hashtagFollowButton.getText().toString().equals("+ Follow"));
 
-        b.hashtagFollowButton.performClick();
+        tap(b.hashtagFollowButton);
         waitFor(() -> server.store.all("hashtagFollows").size() == 1);
         assertEquals("samsung", server.store.all("hashtagFollows").get(0).get("hashtag").getAsString());
         assertEquals("u1", server.store.all("hashtagFollows").get(0).get("userId").getAsString());

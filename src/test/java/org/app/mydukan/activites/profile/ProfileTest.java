@@ -91,7 +91,7 @@ public class ProfileTest extends BackendTest {
         assertEquals("Mysore", ((TextView) profile.findViewById(R.id.tv_Location)).getText().toString());
         assertEquals("Retailer", ((TextView) profile.findViewById(R.id.tv_Role)).getText().toString());
         assertEquals("Mobiles", ((TextView) profile.findViewById(R.id.tv_Industry)).getText().toString());
-        profile.findViewById(R.id.ly_followers).performClick();
+        tap(profile.findViewById(R.id.ly_followers));
         Intent followers = shadowOf(profile).getNextStartedActivity();
         assertEquals(FollowersActivity.class.getName(), followers.getComponent().getClassName());
         assertEquals("u3", followers.getStringExtra("UserId"));
@@ -107,14 +107,14 @@ public class ProfileTest extends BackendTest {
         assertEquals("9845012345", ((EditText) edit.findViewById(R.id.edit_phone)).getText().toString());
         assertEquals("meena@shop.example", ((EditText) edit.findViewById(R.id.edit_email)).getText().toString());
 
-        edit.findViewById(R.id.tv_updateName).performClick();
+        tap(edit.findViewById(R.id.tv_updateName));
         name.setText(" ");
-        edit.findViewById(R.id.tvSave).performClick();
+        tap(edit.findViewById(R.id.tvSave));
         assertEquals("Profile name", name.getError().toString());
         assertTrue(server.received().stream().noneMatch(r -> "PUT".equals(r.method) && r.path.endsWith("users")));
 
         name.setText("Meena Mobiles");
-        edit.findViewById(R.id.tvSave).performClick();
+        tap(edit.findViewById(R.id.tvSave));
         waitFor(edit::isFinishing);
         assertEquals("Meena Mobiles", user.get("name").getAsString());
         assertEquals("9845012345", user.get("contactNumber").getAsString());
@@ -142,7 +142,7 @@ public class ProfileTest extends BackendTest {
         homeCachesUser();
 
         EditProfileActivity edit = openEditFromProfile();
-        edit.findViewById(R.id.tvViewProfile).performClick();
+        tap(edit.findViewById(R.id.tvViewProfile));
         Intent next = waitForNext(edit);
         assertEquals(ProfileDetailsActivity.class.getName(), next.getComponent().getClassName());
         ProfileDetailsActivity detailsScreen = open(next);
@@ -152,7 +152,7 @@ public class ProfileTest extends BackendTest {
 
         outlet.setText("Meena Mobile World");
         ((EditText) detailsScreen.findViewById(R.id.tv_BusinessDeteils)).setText("Phones and accessories");
-        detailsScreen.findViewById(R.id.tvSave).performClick();
+        tap(detailsScreen.findViewById(R.id.tvSave));
         waitFor(detailsScreen::isFinishing);
         JsonObject saved = server.store.first("profiles", "userId", "u3").getAsJsonObject("profile");
         assertEquals("Meena Mobile World", saved.get("outletName").getAsString());
@@ -171,7 +171,7 @@ public class ProfileTest extends BackendTest {
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         TextView changePhoto = profile.findViewById(R.id.tv_changePhoto);
-        changePhoto.performClick();
+        tap(changePhoto);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         chooser.getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
@@ -179,7 +179,7 @@ public class ProfileTest extends BackendTest {
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         assertEquals(profile.getString(R.string.save_changes), changePhoto.getText().toString());
 
-        changePhoto.performClick();
+        tap(changePhoto);
         waitFor(() -> user.has("profilePhotoUrl"));
         String url = user.get("profilePhotoUrl").getAsString();
         JsonObject upload = server.store.all("uploads").get(0);
@@ -201,10 +201,10 @@ public class ProfileTest extends BackendTest {
 
         FragmentUpdatePhoneNumberBinding number = askForNumber(edit);
         number.etPhoneNumber.setText("98450");
-        number.btnContinue.performClick();
+        tap(number.btnContinue);
         assertEquals("Please enter your valid phone number", number.etPhoneNumber.getError().toString());
         number.etPhoneNumber.setText("9845099999");
-        number.btnContinue.performClick();
+        tap(number.btnContinue);
         PinEntryBinding otp = otpStep(edit);
         String right = server.store.first("otps", "contactNumber", "9845099999").get("otp").getAsString();
         otp.etOtp.setText(right.equals("000000") ? "111111" : "000000");
@@ -213,17 +213,17 @@ public class ProfileTest extends BackendTest {
 
         number = askForNumber(edit);
         number.etPhoneNumber.setText("9845099999");
-        number.btnContinue.performClick();
+        tap(number.btnContinue);
         otp = otpStep(edit);
         otp.etOtp.setText(server.store.first("otps", "contactNumber", "9845099999").get("otp").getAsString());
         waitFor(() -> "9845099999".equals(phone.getText().toString()));
-        edit.findViewById(R.id.tvSave).performClick();
+        tap(edit.findViewById(R.id.tvSave));
         waitFor(edit::isFinishing);
         assertEquals("9845099999", user.get("contactNumber").getAsString());
     }
 
     private FragmentUpdatePhoneNumberBinding askForNumber(EditProfileActivity edit) {
-        edit.findViewById(R.id.tv_updateContact).performClick();
+        tap(edit.findViewById(R.id.tv_updateContact));
         shadowOf(Looper.getMainLooper()).idle();
         return DataBindingUtil.getBinding(edit.getSupportFragmentManager()
                 .findFragmentByTag(UpdatePhoneNumberFragment.class.getSimpleName()).getView());
@@ -249,7 +249,7 @@ public class ProfileTest extends BackendTest {
         waitFor(() -> System.currentTimeMillis() > answered);
         Intent[] opened = new Intent[1];
         waitFor(() -> {
-            profile.findViewById(R.id.tvViewProfile).performClick();
+            tap(profile.findViewById(R.id.tvViewProfile));
             return (opened[0] = shadowOf(profile).getNextStartedActivity()) != null;
         });
         assertEquals(EditProfileActivity.class.getName(), opened[0].getComponent().getClassName());

@@ -16,10 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
+// a phone-sized screen, not the tall one of GrowbizTestBase
+@Config(qualifiers = "w360dp-h740dp")
 public class MySalesTest extends GrowbizTestBase {
 
     @Test
@@ -48,14 +51,14 @@ public class MySalesTest extends GrowbizTestBase {
         assertEquals("₹ 13,000", text(sales, R.id.title_tv));
 
         // the sell-in of this month by brand: both Samsung models in one group
-        sales.findViewById(R.id.rlSellIn).performClick();
+        tap(sales.findViewById(R.id.rlSellIn));
         ExpandableBrandWiseSalesActivity brands = open(waitForNext(sales));
         waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
         View samsung = row(brands.getWindow().getDecorView(), "Samsung");
         assertEquals("3 Mobiles", ((TextView) samsung.findViewById(R.id.tv_user_email_address_profile)).getText().toString());
         assertEquals(1, ((RecyclerView) samsung.getParent()).getAdapter().getItemCount());
         // its series, then the IMEIs of one series: the one still in stock is deleted
-        samsung.findViewById(R.id.layout_profile_top).performClick();
+        tap(samsung.findViewById(R.id.layout_profile_top));
         waitFor(() -> withText(brands.getWindow().getDecorView(), "Galaxy A") != null);
         clickText(brands.getWindow().getDecorView(), "Galaxy A");
         waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
@@ -72,12 +75,12 @@ public class MySalesTest extends GrowbizTestBase {
         assertEquals(7, server.store.all("v2Stock").size());
 
         // the sell-out of this month by brand adds up to the month's count: one sold, one sold and activated
-        sales.findViewById(R.id.rlSellOut).performClick();
+        tap(sales.findViewById(R.id.rlSellOut));
         ExpandableBrandWiseSalesActivity sold = open(waitForNext(sales));
         waitFor(() -> withText(sold.getWindow().getDecorView(), "Samsung") != null);
         assertEquals("2 Mobiles", ((TextView) row(sold.getWindow().getDecorView(), "Samsung").findViewById(R.id.tv_user_email_address_profile)).getText().toString());
         // the pending purchases by brand, then the brand's series
-        sales.findViewById(R.id.rlPendingPurchase).performClick();
+        tap(sales.findViewById(R.id.rlPendingPurchase));
         SelectBrandsForPurchaseActivity pending = open(waitForNext(sales));
         waitFor(() -> withText(pending.getWindow().getDecorView(), "Apple") != null);
         assertEquals("3 Mobiles", ((TextView) row(pending.getWindow().getDecorView(), "Apple").findViewById(R.id.right_text)).getText().toString());

@@ -21,11 +21,14 @@ import org.app.mydukan.growbiz.purchase.PaymentModeBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// a phone-sized screen, not the tall one of GrowbizTestBase
+@Config(qualifiers = "w360dp-h740dp")
 public class SaleInvoicesTest extends GrowbizTestBase {
 
     @Test
@@ -50,7 +53,7 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         rows.scrollToPosition(0);
         waitFor(() -> withText(list.getWindow().getDecorView(), "S-1") != null);
         View first = row(list.getWindow().getDecorView(), "S-1");
-        first.findViewById(R.id.add_payment_btn).performClick();
+        tap(first.findViewById(R.id.add_payment_btn));
         waitFor(() -> true);
         PaymentModeBottomSheet sheet = (PaymentModeBottomSheet) list.getSupportFragmentManager().getFragments().get(0);
         View root = sheet.getDialog().getWindow().getDecorView();
@@ -74,11 +77,11 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         assertEquals("₹ 4000.0", ((android.widget.TextView) row.findViewById(R.id.paid_amount_tv)).getText().toString());
 
         // the search icon opens the search field
-        list.findViewById(R.id.searchInvoiceIv).performClick();
+        tap(list.findViewById(R.id.searchInvoiceIv));
         assertEquals(View.VISIBLE, list.findViewById(R.id.comment_et).getVisibility());
         // Update GST opens the business profile with the stored one, and saves the change
         server.store.add("profiles", json("{userId:'u1',profile:{outletName:'Ravi Mobiles',gstNumber:'29ABCDE1234F1Z5'}}"));
-        list.findViewById(R.id.updateGst).performClick();
+        tap(list.findViewById(R.id.updateGst));
         ProfileActivity profile = open(waitForNext(list));
         assertEquals("Ravi Mobiles", ((EditText) profile.findViewById(R.id.outlet_name_et)).getText().toString());
         ((EditText) profile.findViewById(R.id.gst_number_et)).setText("29ABCDE1234F1Z6");
@@ -88,7 +91,7 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         assertEquals("Ravi Mobiles 29ABCDE1234F1Z6", saved.get("outletName").getAsString() + " " + saved.get("gstNumber").getAsString());
 
         // Generate invoice: a model sold with three IMEIs; no price stops the send
-        list.findViewById(R.id.generateInvoiceLt).performClick();
+        tap(list.findViewById(R.id.generateInvoiceLt));
         UserProductInvoiceActivity form = open(waitForNext(list));
         ((EditText) form.findViewById(R.id.phone_input)).setText("Asha");
         ((EditText) form.findViewById(R.id.search_input)).setText("9123456780");
@@ -100,22 +103,22 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             models.dispatchTouchEvent(MotionEvent.obtain(0, 10 * action, action, 1, 1, 0));
         }
-        form.findViewById(R.id.avatar_image).performClick();
-        form.findViewById(R.id.avatar_image).performClick();
+        tap(form.findViewById(R.id.avatar_image));
+        tap(form.findViewById(R.id.avatar_image));
         List<View> imeis = views(form.findViewById(R.id.items_rv), v -> v instanceof EditText);
         for (int i = 0; i < 3; i++) {
             imeis.get(i).requestFocus();
             ((EditText) imeis.get(i)).setText("35000000000000" + i);
         }
-        form.findViewById(R.id.submit_button).performClick();
+        tap(form.findViewById(R.id.submit_button));
         assertEquals("Please enter price", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.name_input)).setText("10500");
         TextView quantity = form.findViewById(R.id.counter_text);
         quantity.setText("0");
-        form.findViewById(R.id.submit_button).performClick();
+        tap(form.findViewById(R.id.submit_button));
         assertEquals("Please enter quantity", ShadowToast.getTextOfLatestToast());
         quantity.setText("3");
-        form.findViewById(R.id.submit_button).performClick();
+        tap(form.findViewById(R.id.submit_button));
         waitFor(form::isFinishing);
         assertEquals(1, server.received().stream().filter(r -> r.path.endsWith("growbiz/v2/invoices")).count());
         JsonArray products = server.store.first("v2Invoices", "invoiceNo", "S-100").getAsJsonArray("products");

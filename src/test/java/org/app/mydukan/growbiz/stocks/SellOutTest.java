@@ -16,10 +16,13 @@ import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+// a phone-sized screen, not the tall one of GrowbizTestBase
+@Config(qualifiers = "w360dp-h740dp")
 public class SellOutTest extends GrowbizTestBase {
 
     @Test
@@ -36,7 +39,11 @@ public class SellOutTest extends GrowbizTestBase {
         clickText(brands.getWindow().getDecorView(), "Samsung");
         SelectModelsActivity models = open(waitForNext(brands));
         waitFor(() -> withText(models.getWindow().getDecorView(), "Galaxy A") != null);
-        row(models.getWindow().getDecorView(), "Galaxy A").findViewById(R.id.contractarrow).performClick();
+        // the series opens when it shows closed
+        View expand = row(models.getWindow().getDecorView(), "Galaxy A").findViewById(R.id.contractarrow);
+        if (expand.isShown()) {
+            tap(expand);
+        }
         waitFor(() -> withText(models.getWindow().getDecorView(), "Galaxy A10") != null);
         clickText(models.getWindow().getDecorView(), "Galaxy A10");
         SellOutBottomSheet sheet = (SellOutBottomSheet) models.getSupportFragmentManager().findFragmentByTag("bottomfragment");

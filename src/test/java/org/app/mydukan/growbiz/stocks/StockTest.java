@@ -20,6 +20,7 @@ import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,18 +28,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// a phone-sized screen, not the tall one of GrowbizTestBase
+@Config(qualifiers = "w360dp-h740dp")
 public class StockTest extends GrowbizTestBase {
 
     @Test
     public void addStockByBrandModelColourDateAndThreeImeis() {
         AddStockBottomSheet sheet = openAddStockSheet("Galaxy A", "Galaxy A10");
         View root = sheet.getDialog().getWindow().getDecorView();
-        root.findViewById(R.id.plusImageView).performClick();
-        root.findViewById(R.id.plusImageView).performClick();
+        tap(root.findViewById(R.id.plusImageView));
+        tap(root.findViewById(R.id.plusImageView));
         typeImeis(root, "111111111111111", "222222222222222", "333333333333333");
         pickToday(root);
         clickText(root, "Black");
-        root.findViewById(R.id.done).performClick();
+        tap(root.findViewById(R.id.done));
         waitFor(() -> "3 IMEI added to stock".equals(ShadowToast.getTextOfLatestToast()));
 
         List<String> imeis = new ArrayList<>();
@@ -60,19 +63,19 @@ public class StockTest extends GrowbizTestBase {
         AddStockBottomSheet sheet = openAddStockSheet("Galaxy A", "Galaxy A10");
         stock("333333333333333", "p1", "SELL_IN", daysAgo(3));
         View root = sheet.getDialog().getWindow().getDecorView();
-        root.findViewById(R.id.plusImageView).performClick();
+        tap(root.findViewById(R.id.plusImageView));
         pickToday(root);
         typeImeis(root, "111111111111111", "");
-        root.findViewById(R.id.done).performClick();
+        tap(root.findViewById(R.id.done));
         assertEquals("Please Enter all IMEI number to save your changes", ShadowToast.getTextOfLatestToast());
 
         typeImeis(root, "111111111111111", "111111111111111");
-        root.findViewById(R.id.done).performClick();
+        tap(root.findViewById(R.id.done));
         assertEquals("Duplicate IMEI number found 111111111111111", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.received().stream().filter(r -> r.path.endsWith("growbiz/transactions")).count());
 
         typeImeis(root, "111111111111111", "333333333333333");
-        root.findViewById(R.id.done).performClick();
+        tap(root.findViewById(R.id.done));
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Duplicate IMEI number entered"));
         assertEquals("Duplicate IMEI number entered [333333333333333] Please check!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store.all("v2Stock").size());
@@ -127,7 +130,7 @@ public class StockTest extends GrowbizTestBase {
         stock("100000000000004", "p3", "SELL_OUT", daysAgo(60));
         StocksSummaryActivity summary = fromBusinessTab(R.id.layout_stoks);
         waitFor(() -> text(summary, R.id.total_qty_text).equals("3"));
-        summary.findViewById(R.id.cardViewMyStocks).performClick();
+        tap(summary.findViewById(R.id.cardViewMyStocks));
         StocksBrandActivity brands = open(waitForNext(summary));
         View screen = brands.getWindow().getDecorView();
         waitFor(() -> withText(screen, "Apple") != null);
@@ -164,7 +167,7 @@ public class StockTest extends GrowbizTestBase {
         clickText(brands.getWindow().getDecorView(), "Samsung");
         SelectModelsActivity models = open(waitForNext(brands));
         waitFor(() -> withText(models.getWindow().getDecorView(), series) != null);
-        row(models.getWindow().getDecorView(), series).findViewById(R.id.contractarrow).performClick();
+        tap(row(models.getWindow().getDecorView(), series).findViewById(R.id.contractarrow));
         waitFor(() -> withText(models.getWindow().getDecorView(), model) != null);
         clickText(models.getWindow().getDecorView(), model);
         return (AddStockBottomSheet) models.getSupportFragmentManager().findFragmentByTag("bottomfragment");
@@ -180,7 +183,7 @@ public class StockTest extends GrowbizTestBase {
     }
 
     private void pickToday(View root) {
-        root.findViewById(R.id.date_picker).performClick();
+        tap(root.findViewById(R.id.date_picker));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);

@@ -22,12 +22,14 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
 
     @Test
@@ -47,7 +49,7 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         assertEquals("29AAAAA0000A1Z5", gst.getText().toString());
         gst.setText("29BBBBB1111B1Z6");
         ((EditText) activity.findViewById(R.id.outlet_name_et)).setText("Ravi Mobiles & Co");
-        activity.findViewById(R.id.btnSave).performClick();
+        tap(activity.findViewById(R.id.btnSave));
         waitFor(activity::isFinishing);
 
         JsonObject saved = server.store.find("profiles", p -> "u1".equals(p.get("userId").getAsString())).get(0)
@@ -63,13 +65,13 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         // unchanged: nothing is sent; a stale login keeps the screen open with the error
         int sent = server.received().size();
         ProfileActivity same = open(profileIntent("29AAAAA0000A1Z5", "Ravi Mobiles"));
-        same.findViewById(R.id.btnSave).performClick();
+        tap(same.findViewById(R.id.btnSave));
         assertTrue(same.isFinishing());
         assertEquals(sent, server.received().size());
         AppPreferences.putString2(context, "loginToken", "stale");
         ProfileActivity stale = open(profileIntent("", ""));
         ((EditText) stale.findViewById(R.id.outlet_name_et)).setText("New");
-        stale.findViewById(R.id.btnSave).performClick();
+        tap(stale.findViewById(R.id.btnSave));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(!stale.isFinishing());
     }
@@ -133,7 +135,7 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         ((EditText) form.findViewById(R.id.first_edit)).setText(email);
         ((EditText) form.findViewById(R.id.second_edit)).setText(name);
         ((EditText) form.findViewById(R.id.third_edit)).setText(phone);
-        form.findViewById(R.id.btn_share_distrs_details).performClick();
+        tap(form.findViewById(R.id.btn_share_distrs_details));
     }
 
     private Intent profileIntent(String gst, String outlet) {

@@ -17,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class GrowBizHomeTest extends GrowbizTestBase {
 
     @Test
@@ -37,11 +39,11 @@ public class GrowBizHomeTest extends GrowbizTestBase {
         waitFor(() -> "3".equals(text(home, R.id.growbiz_sellincount)));
         assertEquals("1", text(home, R.id.growbiz_selloutcount));
 
-        home.findViewById(R.id.purchaseStock).performClick();
+        tap(home.findViewById(R.id.purchaseStock));
         Intent purchase = waitForNext(home);
         assertEquals(SelectBrandsActivity.class.getName(), purchase.getComponent().getClassName());
         assertTrue(purchase.getBooleanExtra("isSellinActivity", false));
-        home.findViewById(R.id.layout_stoks).performClick();
+        tap(home.findViewById(R.id.layout_stoks));
         assertEquals(StocksSummaryActivity.class.getName(), waitForNext(home).getComponent().getClassName());
     }
 

@@ -74,7 +74,7 @@ public abstract class GrowbizTestBase extends BackendTest {
         AppPreferences.putBoolean2(context, "disclaimerbool", true);
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GrowBizHomeFragment()).commitNow();
-        home.findViewById(id).performClick();
+        tap(home.findViewById(id));
         return open(waitForNext(home));
     }
 

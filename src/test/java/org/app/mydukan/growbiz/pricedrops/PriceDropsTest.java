@@ -66,7 +66,7 @@ public class PriceDropsTest extends GrowbizTestBase {
         View list = activity.findViewById(R.id.rvClaimMonths);
         waitFor(() -> texts(list).contains("Rs 1,000 (2)|") || texts(list).contains("Rs 1000 (2)|"));
         assertTrue(texts(list), texts(list).contains("(1)|"));
-        list.findViewById(R.id.llPendingClaims).performClick();
+        tap(list.findViewById(R.id.llPendingClaims));
         Intent next = waitForNext(activity);
         assertEquals(ExpandableBrandWiseSalesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PENDING_CLAIMS", next.getStringExtra("page"));
@@ -80,7 +80,7 @@ public class PriceDropsTest extends GrowbizTestBase {
         activity = open(new Intent(context, ClaimActivity.class));
         View months = activity.findViewById(R.id.rvClaimMonths);
         waitFor(() -> texts(months).contains("Rs 0 (0)|"));
-        months.findViewById(R.id.llPendingClaims).performClick();
+        tap(months.findViewById(R.id.llPendingClaims));
         assertEquals(activity.getString(R.string.no_claims_available), ShadowToast.getTextOfLatestToast());
     }
 

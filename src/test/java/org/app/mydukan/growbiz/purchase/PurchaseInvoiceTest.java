@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class PurchaseInvoiceTest extends GrowbizTestBase {
 
     @Test
@@ -33,17 +35,17 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
         waitFor(() -> true);
         PurchaseInvoiceFragment fragment = (PurchaseInvoiceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.invoice_fragment_container);
-        activity.findViewById(R.id.new_invoice_btn).performClick();
+        tap(activity.findViewById(R.id.new_invoice_btn));
         waitFor(() -> true);
         Dialog sheet = ShadowDialog.getLatestDialog();
         View root = sheet.getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.invoiceNumberEd)).setText("PI-7");
         ((EditText) root.findViewById(R.id.distributorNameEd)).setText("Metro Distributors");
         ((EditText) root.findViewById(R.id.amountEd)).setText("18000");
-        root.findViewById(R.id.invoiceDateTv).performClick();
+        tap(root.findViewById(R.id.invoiceDateTv));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        root.findViewById(R.id.brandsLt).performClick();
+        tap(root.findViewById(R.id.brandsLt));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) search.findViewById(R.id.searchBrandsEd)).setText("Sams");
@@ -54,7 +56,7 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         File invoice = File.createTempFile("invoice", ".pdf");
         Files.write(invoice.toPath(), "%PDF-1.4 purchase invoice".getBytes());
         fragment.onPdfSelected(invoice.getPath());
-        root.findViewById(R.id.addInvoiceBtn).performClick();
+        tap(root.findViewById(R.id.addInvoiceBtn));
         waitFor(() -> "Invoice PI-7 saved".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject saved = server.store.all("v2Invoices").get(0);
@@ -67,18 +69,18 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
 
         // the list shows the invoice; a credit note settles part of it
         waitFor(() -> withText(activity.getWindow().getDecorView(), "PI-7") != null);
-        row(activity.getWindow().getDecorView(), "PI-7").findViewById(R.id.invoice_detail_button).performClick();
+        tap(row(activity.getWindow().getDecorView(), "PI-7").findViewById(R.id.invoice_detail_button));
         waitFor(() -> true);
         PaymentModeBottomSheet pay = (PaymentModeBottomSheet) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaymentModeBottomSheet).findFirst().get();
         View payRoot = pay.getDialog().getWindow().getDecorView();
         waitFor(() -> withText(payRoot, "Credit Note") != null);
         clickText(payRoot, "Credit Note");
-        payRoot.findViewById(R.id.paymentSubmitLt).performClick();
+        tap(payRoot.findViewById(R.id.paymentSubmitLt));
         assertEquals("Enter credit amount.", ShadowToast.getTextOfLatestToast());
         ((EditText) payRoot.findViewById(R.id.creditAmountEd)).setText("5000");
         ((EditText) payRoot.findViewById(R.id.creditRemarksEd)).setText("Two units returned");
-        payRoot.findViewById(R.id.paymentSubmitLt).performClick();
+        tap(payRoot.findViewById(R.id.paymentSubmitLt));
         waitFor(() -> "Payment of Rs 5000.00 recorded".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject payment = server.store.first("v2Invoices", "invoiceNo", "PI-7").getAsJsonArray("invoicePayments").get(0).getAsJsonObject();
         assertEquals("Credit Note", payment.get("paymentCode").getAsString());

@@ -19,6 +19,7 @@ import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class ApprovalsTest extends GrowbizTestBase {
 
     @Test
@@ -93,7 +95,7 @@ public class ApprovalsTest extends GrowbizTestBase {
         waitFor(() -> views(list, v -> false).isEmpty() && list.findViewHolderForAdapterPosition(position) != null);
         RecyclerView records = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_list);
         waitFor(() -> records.getChildCount() == 1);
-        records.getChildAt(0).findViewById(id).performClick();
+        tap(records.getChildAt(0).findViewById(id));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);

@@ -23,10 +23,12 @@ import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class StaffTest extends GrowbizTestBase {
 
     @Test
@@ -37,11 +39,11 @@ public class StaffTest extends GrowbizTestBase {
         RecyclerView list = activity.findViewById(R.id.item_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
-        activity.findViewById(R.id.logout).performClick();
+        tap(activity.findViewById(R.id.logout));
         DialogFragment add = sheet(activity, "addStaffDialogFragment");
         View root = add.getDialog().getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.etMobileNumber)).setText("9000000002");
-        root.findViewById(R.id.btnSave).performClick();
+        tap(root.findViewById(R.id.btnSave));
         waitFor(() -> true);
         positive();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -54,30 +56,30 @@ public class StaffTest extends GrowbizTestBase {
         View row = row(list, 1);
         assertEquals("9000000002", text(row, R.id.place_nearby_text));
         assertEquals(activity.getString(R.string.give_access_code), text(row, R.id.place_navigate_button));
-        row.findViewById(R.id.place_navigate_button).performClick();
+        tap(row.findViewById(R.id.place_navigate_button));
         DialogFragment codeSheet = sheet(activity, "generateAccessCodeFragment");
         View codeRoot = codeSheet.getDialog().getWindow().getDecorView();
-        codeRoot.findViewById(R.id.btnGenerateAccessCode).performClick();
+        tap(codeRoot.findViewById(R.id.btnGenerateAccessCode));
         String subUserId = account.get("_id").getAsString();
         JsonObject sub = server.store.first("subUsers", "subUserId", subUserId);
         waitFor(() -> sub.get("accessCode").getAsString().length() == 6);
         waitFor(() -> codeRoot.findViewById(R.id.txtAccessCode).getVisibility() == View.VISIBLE);
         assertEquals(sub.get("accessCode").getAsString(), text(codeRoot, R.id.txtAccessCode));
-        codeRoot.findViewById(R.id.btnShare).performClick();
+        tap(codeRoot.findViewById(R.id.btnShare));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(sub.get("accessCode").getAsString()));
 
         // the first staff member's access is stopped
         View first = row(list, 0);
         assertEquals(activity.getString(R.string.stop_access), text(first, R.id.place_navigate_button));
-        first.findViewById(R.id.place_navigate_button).performClick();
+        tap(first.findViewById(R.id.place_navigate_button));
         JsonObject asha = server.store.first("subUsers", "subUserId", "s1");
         waitFor(() -> !asha.get("hasAccess").getAsBoolean());
         waitFor(() -> activity.getString(R.string.give_access_code).equals(text(row(list, 0), R.id.place_navigate_button)));
         assertEquals("", asha.get("accessCode").getAsString());
 
         // calling asks for the permission first, then dials
-        row(list, 0).findViewById(R.id.place_navigate_image).performClick();
+        tap(row(list, 0).findViewById(R.id.place_navigate_image));
         assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.CALL_PHONE));
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
@@ -86,11 +88,13 @@ public class StaffTest extends GrowbizTestBase {
         assertEquals("tel:9000000001", call.getDataString());
 
         // a staff member's summary by month and day
-        row(list, 0).findViewById(R.id.place_nearby_next_icon).performClick();
+        tap(row(list, 0).findViewById(R.id.place_nearby_next_icon));
         SummaryCalanderActivity summary = open(waitForNext(activity));
-        View months = summary.findViewById(R.id.comment_list);
+        RecyclerView months = summary.findViewById(R.id.comment_list);
         waitFor(() -> texts(months).contains("May, 2019|"));
-        assertTrue(texts(months).contains("June, 2019|"));
+        // the next month lies further down the list, as on a phone
+        months.scrollToPosition(1);
+        waitFor(() -> texts(months).contains("June, 2019|"));
     }
 
     @Test
@@ -123,11 +127,11 @@ public class StaffTest extends GrowbizTestBase {
     }
 
     private void addStaff(MyStaffActivity activity, String phone) {
-        activity.findViewById(R.id.logout).performClick();
+        tap(activity.findViewById(R.id.logout));
         DialogFragment add = sheet(activity, "addStaffDialogFragment");
         View root = add.getDialog().getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.etMobileNumber)).setText(phone);
-        root.findViewById(R.id.btnSave).performClick();
+        tap(root.findViewById(R.id.btnSave));
         waitFor(() -> true);
         positive();
     }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -51,7 +52,7 @@ public class CatalogueTest extends BackendTest {
         assertTrue(requested("/pricelists", "brandId", "11", "month", String.valueOf(month), "year", String.valueOf(year)));
 
         RecyclerView brands = prices.findViewById(R.id.recycler_view);
-        row(brands, 1).findViewById(R.id.brandName).performClick();
+        tap(shownRow(brands, 1).findViewById(R.id.brandName));
         waitFor(() -> hasText(prices, "iPhone 15"));
         assertTrue(hasText(prices, "iPhone 14"));
         assertFalse(hasText(prices, "Galaxy S24"));
@@ -81,7 +82,7 @@ public class CatalogueTest extends BackendTest {
         priceDrop("1001", "1000", "1000", month, year);
         SelectBrandActivity brands = open(section("Brands"));
         RecyclerView grid = brands.findViewById(R.id.recycler_view);
-        row(grid, 2).performClick();
+        tap(shownRow(grid, 2));
         ProductsActivity products = open(waitForNext(brands));
         assertEquals("Samsung", ((TextView) products.findViewById(R.id.brand_name)).getText().toString());
         RecyclerView list = products.findViewById(R.id.productList);
@@ -92,13 +93,14 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Galaxy S23", text(row(list, 1), R.id.model_name));
         assertEquals("59999.0", text(row(list, 1), R.id.dp_price));
 
-        products.findViewById(R.id.sort_layout).performClick();
+        tap(products.findViewById(R.id.sort_layout));
         android.widget.PopupWindow sort = shadowOf((Application) context).getLatestPopupWindow();
-        sort.getContentView().findViewById(R.id.sort_low_rb).performClick();
+        waitFor(() -> sort.getContentView().findViewById(R.id.sort_low_rb).getWidth() > 0);
+        tap(sort.getContentView().findViewById(R.id.sort_low_rb));
         assertEquals("Galaxy S23", text(row(list, 0), R.id.model_name));
         assertEquals("Galaxy S24", text(row(list, 1), R.id.model_name));
 
-        row(list, 1).findViewById(R.id.list_item).performClick();
+        tap(shownRow(list, 1).findViewById(R.id.list_item));
         Intent next = waitForNext(products);
         assertEquals(SpecificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("productId"));
@@ -107,7 +109,7 @@ public class CatalogueTest extends BackendTest {
         assertTrue(hasText(spec, "₹ 75999"));
         assertTrue(hasText(spec, "Galaxy S24"));
 
-        row(spec.findViewById(R.id.list), 1).performClick();
+        tap(shownRow(spec.findViewById(R.id.list), 1));
         waitFor(() -> spec.findViewById(R.id.list_view) != null
                 && ((RecyclerView) spec.findViewById(R.id.list_view)).getAdapter() != null);
         View memory = shownRow(spec.findViewById(R.id.list_view), 0);
@@ -115,32 +117,45 @@ public class CatalogueTest extends BackendTest {
         assertEquals(2, ((RecyclerView) memory.findViewById(R.id.productsSpecsRv)).getAdapter().getItemCount());
 
         // the comparison's search shows the product in its bar; the drops tab fetches the product's drops
-        row(spec.findViewById(R.id.list), 2).performClick();
+        tap(shownRow(spec.findViewById(R.id.list), 2));
         SearchActivity compare = open(waitForNext(spec));
         assertEquals("Galaxy S24", text(compare.getWindow().getDecorView(), R.id.total_text));
-        row(spec.findViewById(R.id.list), 3).performClick();
+        tap(shownRow(spec.findViewById(R.id.list), 3));
         waitFor(() -> hasText(spec, "Last 1 months comparison"));
+        // this month's bar shows, in a colour, above its label, and no row view shows its id
+        RecyclerView graph = spec.findViewById(R.id.graph_rv);
+        View bar = shownRow(graph, graph.getAdapter().getItemCount() - 1);
+        View line = bar.findViewById(R.id.dop_line_view);
+        assertTrue(line.getHeight() > 0);
+        assertTrue(line.getBackground() instanceof ColorDrawable && ((ColorDrawable) line.getBackground()).getAlpha() > 0);
+        assertTrue(text(bar, R.id.month_tv).length() > 0);
+        assertTrue(bar.findViewById(R.id.month_tv).getTop() >= line.getBottom());
+        List<View> ids = new ArrayList<>();
+        for (String id : new String[]{"dop_line_view", "mop_line_view", "month_tv", "mop_price", "dop_price", "mop_lt", "dp_lt"}) {
+            find(bar, id, ids);
+        }
+        assertEquals(0, ids.size());
     }
 
     @Test
     public void productFiltersNarrowTheCategorysProductsToTheCheckedValues() {
         SelectBrandActivity brands = open(section("Brands"));
-        row(brands.findViewById(R.id.recycler_view), 2).performClick();
+        tap(shownRow(brands.findViewById(R.id.recycler_view), 2));
         ProductsActivity products = open(waitForNext(brands));
         RecyclerView list = products.findViewById(R.id.productList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         RecyclerView headers = products.findViewById(R.id.filter_dialog_listview);
         waitFor(() -> headers.getAdapter() != null && headers.getAdapter().getItemCount() == 2);
-        products.findViewById(R.id.filter_layout).performClick();
+        tap(products.findViewById(R.id.filter_layout));
         RecyclerView values = products.findViewById(R.id.filter_value_listview);
-        shownRow(headers, 0).performClick();
+        tap(shownRow(headers, 0));
         assertEquals("Samsung", text(shownRow(values, 0), R.id.txt_item_list_title));
-        shownRow(values, 0).performClick();
-        shownRow(headers, 1).performClick();
+        tap(shownRow(values, 0));
+        tap(shownRow(headers, 1));
         assertEquals("8GB", text(shownRow(values, 1), R.id.txt_item_list_title));
-        shownRow(values, 1).performClick();
-        products.findViewById(R.id.btn_apply).performClick();
+        tap(shownRow(values, 1));
+        tap(products.findViewById(R.id.btn_apply));
 
         waitFor(() -> requested("/products/filter", "brandIds", "11", "values", "Samsung, 8GB"));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -151,11 +166,11 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Galaxy S23", text(row(list, 2), R.id.model_name));
 
         // values under one heading are alternatives
-        products.findViewById(R.id.filter_layout).performClick();
-        shownRow(headers, 0).performClick();
-        shownRow(values, 0).performClick();
-        shownRow(values, 1).performClick();
-        products.findViewById(R.id.btn_apply).performClick();
+        tap(products.findViewById(R.id.filter_layout));
+        tap(shownRow(headers, 0));
+        tap(shownRow(values, 0));
+        tap(shownRow(values, 1));
+        tap(products.findViewById(R.id.btn_apply));
         waitFor(() -> requested("/products/filter", "brandIds", "11, 12", "values", "Samsung, Apple"));
         waitFor(() -> list.getAdapter().getItemCount() == 6);
     }
@@ -176,7 +191,7 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Samsung Galaxy A55 8GB 128GB", text(row(results, 0), R.id.search_text));
         assertEquals("Samsung Galaxy A15 6GB 128GB", text(row(results, 1), R.id.search_text));
 
-        row(results, 1).performClick();
+        tap(shownRow(results, 1));
         Intent next = waitForNext(search);
         assertEquals(SpecificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1004", next.getStringExtra("productId"));
@@ -188,9 +203,9 @@ public class CatalogueTest extends BackendTest {
         // the first brand is asked for before a state and city are chosen, and the server has none
         waitFor(() -> "No Results Found !".equals(text(centres.getWindow().getDecorView(), R.id.footer_text)));
         assertTrue(requested("/service-centers", "brandId", "11", "state", "Select", "city", "Select"));
-        centres.findViewById(R.id.state).performClick();
+        tap(centres.findViewById(R.id.state));
         pick(centres, "Karnataka");
-        centres.findViewById(R.id.city).performClick();
+        tap(centres.findViewById(R.id.city));
         // opening the cities asks again for the state alone; its answer comes before the city is picked
         android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
@@ -227,12 +242,16 @@ public class CatalogueTest extends BackendTest {
         home.findViewById(R.id.layout_pricelist).performClick();
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        waitFor(() -> list.getCount() > 0 && !list.isLayoutRequested());
         List<View> found = new ArrayList<>();
         find(list, name, found);
-        ((View) found.get(0).getParent()).performClick();
+        // scroll the list down, as a user would, until the section shows
+        for (int i = 0; found.isEmpty() && i < list.getCount(); i++) {
+            list.setSelection(i);
+            waitFor(() -> !list.isLayoutRequested());
+            find(list, name, found);
+        }
+        tap((View) found.get(0).getParent());
         return waitForNext(home);
     }
 
@@ -243,16 +262,17 @@ public class CatalogueTest extends BackendTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         RecyclerView list = dialogList(activity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         List<View> found = new ArrayList<>();
-        find(list, name, found);
+        waitFor(() -> {
+            found.clear();
+            find(list, name, found);
+            return !found.isEmpty();
+        });
         View item = found.get(0);
         while (item.getParent() != list) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        tap(item);
         waitFor(() -> true);
     }
 
@@ -306,11 +326,10 @@ public class CatalogueTest extends BackendTest {
         return hasText(activity.getWindow().getDecorView(), text);
     }
 
-    /** The row as laid out on the screen (for rows that read their own position when clicked). */
-    private static View shownRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    /** The row as the screen lays it out (for rows that read their own position when clicked). */
+    private View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -42,11 +42,11 @@ public class LaunchAndSplashTest extends BackendTest {
         LaunchActivityBinding binding = DataBindingUtil.getBinding(content);
         assertTrue(binding.loginText.getText().length() > 0);
         assertTrue(binding.registerText.getText().length() > 0);
-        binding.loginText.performClick();
+        tap(binding.loginText);
         assertEquals(LoginActivity.class.getName(), waitForNext(launch).getComponent().getClassName());
-        binding.registerText.performClick();
+        tap(binding.registerText);
         assertEquals(RegisterActivity.class.getName(), waitForNext(launch).getComponent().getClassName());
-        binding.termsText2.performClick();
+        tap(binding.termsText2);
         assertEquals(PrivacyPolicyActivity.class.getName(), waitForNext(launch).getComponent().getClassName());
         // With a saved login the launch screen hands on to the splash.
         loggedInUser("u1", "9876543210");

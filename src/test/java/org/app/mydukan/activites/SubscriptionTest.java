@@ -69,7 +69,7 @@ public class SubscriptionTest extends BackendTest {
         picker.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         Checkout.payNextCheckout("pay_Q1");
-        screen.findViewById(R.id.pay_now).performClick();
+        tap(screen.findViewById(R.id.pay_now));
         waitFor(() -> dialog() != null);
         assertEquals("24900.0", Checkout.lastOptions().optString("amount"));
 
@@ -92,7 +92,7 @@ public class SubscriptionTest extends BackendTest {
     public void unpaidCheckoutRecordsNothing() {
         SubscriptionActivity screen = openFromHome();
         org.json.JSONObject before = Checkout.lastOptions();
-        screen.findViewById(R.id.pay_now).performClick();
+        tap(screen.findViewById(R.id.pay_now));
         waitFor(() -> Checkout.lastOptions() != before);
         assertEquals("9900.0", Checkout.lastOptions().optString("amount"));
         assertFalse(hasRequest("POST", "/subscriptions/users"));

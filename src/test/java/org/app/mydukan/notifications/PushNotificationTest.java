@@ -56,7 +56,7 @@ public class PushNotificationTest extends BackendTest {
         waitFor(() -> picker.getAdapter() != null && picker.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         org.json.JSONObject before = Checkout.lastOptions();
-        screen.findViewById(R.id.pay_now).performClick();
+        tap(screen.findViewById(R.id.pay_now));
         waitFor(() -> Checkout.lastOptions() != before);
         assertEquals("24900.0", Checkout.lastOptions().optString("amount"));
 

@@ -51,7 +51,7 @@ public class LocationTest extends BackendTest {
         waitFor(() -> panel.titleText.getText().toString().endsWith("411001"));
         assertTrue(panel.titleText.getText().toString().startsWith("Pune City Pune"));
 
-        panel.retryButton.performClick();
+        tap(panel.retryButton);
         waitForScreen(screen, HomeActivity.class);
         JsonObject address = user.getAsJsonObject("address");
         assertEquals("411001", address.get("pincode").getAsString());
@@ -94,19 +94,19 @@ public class LocationTest extends BackendTest {
         assertEquals("Chennai", ((TextView) form.findViewById(R.id.cityName)).getText().toString());
 
         pincode.setText("");
-        form.findViewById(R.id.btn_save).performClick();
+        tap(form.findViewById(R.id.btn_save));
         assertEquals("Add Country", ((TextInputLayout) form.findViewById(R.id.input_layout_Pincode)).getError().toString());
         assertTrue(server.received().isEmpty());
 
-        form.findViewById(R.id.stateName).performClick();
+        tap(form.findViewById(R.id.stateName));
         waitFor(() -> pick(form, "State", "Maharashtra"));
         assertEquals("Select", ((TextView) form.findViewById(R.id.cityName)).getText().toString());
-        form.findViewById(R.id.cityName).performClick();
+        tap(form.findViewById(R.id.cityName));
         waitFor(() -> pick(form, "City", "Nagpur"));
         ((EditText) form.findViewById(R.id.input_DIST)).setText("Nagpur");
         ((EditText) form.findViewById(R.id.input_StreetName)).setText("4 Civil Lines");
         pincode.setText("440001");
-        form.findViewById(R.id.btn_save).performClick();
+        tap(form.findViewById(R.id.btn_save));
         Intent home = waitForNext(form);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         JsonObject address = user.getAsJsonObject("address");
@@ -164,7 +164,7 @@ public class LocationTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idle();
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (name.equals(((TextView) row.findViewById(R.id.card_item_text)).getText().toString())) {
-                row.performClick();
+                tap(row);
                 shadowOf(Looper.getMainLooper()).idle();
                 return true;
             }

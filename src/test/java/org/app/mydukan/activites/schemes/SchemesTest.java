@@ -49,21 +49,21 @@ public class SchemesTest extends BackendTest {
         assertEquals("Galaxy S sell-out bonus", text(first, R.id.title_text));
         assertEquals("Galaxy A volume scheme", text(row(list, 2), R.id.title_text));
 
-        first.findViewById(R.id.icon_view).performClick();
+        tap(shownRow(list, 1).findViewById(R.id.icon_view));
         waitFor(() -> !server.store.all("schemeFavourites").isEmpty());
         JsonObject favourite = server.store.all("schemeFavourites").get(0);
         assertEquals("501", favourite.get("schemeId").getAsString());
         assertEquals("u1", favourite.get("userId").getAsString());
         waitFor(() -> "Scheme added to favourites".equals(ShadowToast.getTextOfLatestToast()));
 
-        schemes.findViewById(R.id.schemes_favourite).performClick();
+        tap(schemes.findViewById(R.id.schemes_favourite));
         MySchemesActivity mine = open(waitForNext(schemes));
         RecyclerView favourites = mine.findViewById(R.id.item_list);
         waitFor(() -> favourites.getAdapter() != null);
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertEquals("Galaxy S sell-out bonus", text(row(favourites, 0), R.id.title_text));
 
-        first.findViewById(R.id.card_view).performClick();
+        tap(shownRow(list, 1).findViewById(R.id.card_view));
         Intent details = waitForNext(schemes);
         assertEquals("501", details.getStringExtra("schemeId"));
         SchemesDetailActivity detail = open(details);
@@ -83,7 +83,7 @@ public class SchemesTest extends BackendTest {
         }
         SchemesActivity schemes = open(schemesFromHome());
         RecyclerView brands = schemes.findViewById(R.id.categories_list);
-        row(brands, 1).findViewById(R.id.brandName).performClick();
+        tap(shownRow(brands, 1).findViewById(R.id.brandName));
         waitFor(() -> {
             RecyclerView list = schemeListOrNull(schemes);
             return list != null && list.getAdapter().getItemCount() == 7;
@@ -115,12 +115,16 @@ public class SchemesTest extends BackendTest {
         home.findViewById(R.id.layout_pricelist).performClick();
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        waitFor(() -> list.getCount() > 0 && !list.isLayoutRequested());
         List<View> found = new ArrayList<>();
         find(list, "Schemes", found);
-        ((View) found.get(0).getParent()).performClick();
+        // scroll the list down, as a user would, until the section shows
+        for (int i = 0; found.isEmpty() && i < list.getCount(); i++) {
+            list.setSelection(i);
+            waitFor(() -> !list.isLayoutRequested());
+            find(list, "Schemes", found);
+        }
+        tap((View) found.get(0).getParent());
         Intent next = waitForNext(home);
         assertEquals(SchemesActivity.class.getName(), next.getComponent().getClassName());
         return next;
@@ -153,6 +157,13 @@ public class SchemesTest extends BackendTest {
                 collect(((ViewGroup) v).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** The row as the screen lays it out. */
+    private View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {

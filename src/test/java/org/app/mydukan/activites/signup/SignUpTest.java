@@ -74,17 +74,17 @@ public class SignUpTest extends BackendTest {
         RefreshListBinding industries = binding(register, "SelectIndustryFragment");
         waitFor(() -> industries.recyclerView.getAdapter() != null);
         assertEquals(3, industries.recyclerView.getAdapter().getItemCount());
-        industries.nextButton.performClick();
+        tap(industries.nextButton);
         assertEquals("Please select industry to proceed", ShadowToast.getTextOfLatestToast());
         assertEquals("Appliances", ((IndustryItemBinding) clickItem(industries.recyclerView, 1)).nameTv.getText().toString());
-        industries.nextButton.performClick();
+        tap(industries.nextButton);
         waitFor(() -> fragment(register, "SelectBusinessFragment") != null);
 
         ProgressListBinding business = binding(register, "SelectBusinessFragment");
         waitFor(() -> business.recyclerView.getAdapter() != null);
         assertEquals(4, business.recyclerView.getAdapter().getItemCount());
         assertEquals("Distributor", ((UserTypeBinding) clickItem(business.recyclerView, 1)).titleText.getText().toString());
-        business.nextButton.performClick();
+        tap(business.nextButton);
         Intent next = waitForScreen(register, UserLocationActivity.class);
 
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -100,7 +100,7 @@ public class SignUpTest extends BackendTest {
         ProgressPanelBinding panel = DataBindingUtil.getBinding(((ViewGroup) locationScreen.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> panel.titleText.getText().toString().endsWith("560037"));
         assertTrue(panel.titleText.getText().toString().startsWith("Bangalore East Bangalore"));
-        locationScreen.findViewById(R.id.btn_continue).performClick();
+        tap(locationScreen.findViewById(R.id.btn_continue));
         waitForScreen(locationScreen, HomeActivity.class);
         assertEquals("Distributor", stored.get("userType").getAsString());
         assertEquals("Appliances", stored.getAsJsonArray("industries").get(0).getAsJsonObject().get("name").getAsString());
@@ -143,12 +143,12 @@ public class SignUpTest extends BackendTest {
         existingUser();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         SearchFieldBinding phone = binding(register, "MobileVerification_Fragment");
-        phone.label.performClick();
+        tap(phone.label);
         assertEquals("Please enter your valid phone number", phone.input.getError().toString());
         assertTrue(server.received().isEmpty());
 
         OtpVerifyBinding otp = enterPhone(register, PHONE);
-        otp.subtitleText.performClick();
+        tap(otp.subtitleText);
         assertEquals("Please enter OTP", otp.otpInput.getError().toString());
         String right = server.store.first("otps", "contactNumber", PHONE).get("otp").getAsString();
         otp.otpInput.setText(right.equals("000000") ? "111111" : "000000");
@@ -209,7 +209,7 @@ public class SignUpTest extends BackendTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.performClick();
+        tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         return (T) DataBindingUtil.getBinding(row);
     }
@@ -217,7 +217,7 @@ public class SignUpTest extends BackendTest {
     private OtpVerifyBinding enterPhone(RegisterActivity register, String number) {
         SearchFieldBinding phone = binding(register, "MobileVerification_Fragment");
         phone.input.setText(number);
-        phone.label.performClick();
+        tap(phone.label);
         waitFor(() -> fragment(register, "OtpVerificationFragment") != null);
         return binding(register, "OtpVerificationFragment");
     }

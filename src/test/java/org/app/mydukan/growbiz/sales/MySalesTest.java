@@ -66,10 +66,10 @@ public class MySalesTest extends GrowbizTestBase {
                 .findFragmentByTag("salesImeiListBottomFragment")).getDialog().getWindow().getDecorView();
         waitFor(() -> withText(imeis, "222222222222222") != null);
         assertEquals(View.VISIBLE, row(imeis, "111111111111111").findViewById(R.id.delete_button).getVisibility());
-        row(imeis, "111111111111111").findViewById(R.id.delete_button).performClick();
+        tap(row(imeis, "111111111111111").findViewById(R.id.delete_button));
         waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("Delete") != null);
-        ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager().findFragmentByTag("Delete"))
-                .getDialog().findViewById(R.id.done).performClick();
+        tap(((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager().findFragmentByTag("Delete"))
+                .getDialog().findViewById(R.id.done));
         waitFor(() -> server.store.first("v2Stock", "imei", "111111111111111") == null);
         waitFor(brands::isFinishing);
         assertEquals(7, server.store.all("v2Stock").size());

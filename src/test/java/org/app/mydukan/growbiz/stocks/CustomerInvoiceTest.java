@@ -44,13 +44,13 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         Intent intent = new Intent(context, InvoiceActivity.class);
         intent.putExtra("imei_obj", imei);
         InvoiceActivity invoice = open(intent);
-        invoice.findViewById(R.id.generate_share_btn).performClick();
+        tap(invoice.findViewById(R.id.generate_share_btn));
         assertEquals("Please enter the customer name", ShadowToast.getTextOfLatestToast());
         ((EditText) invoice.findViewById(R.id.userNameEd)).setText("Asha");
         ((EditText) invoice.findViewById(R.id.userMobileNumberEd)).setText("9123456780");
         ((EditText) invoice.findViewById(R.id.txtInvoiceNumber)).setText("C-101");
         ((EditText) invoice.findViewById(R.id.sellOutPriceEd)).setText("10500");
-        invoice.findViewById(R.id.generate_share_btn).performClick();
+        tap(invoice.findViewById(R.id.generate_share_btn));
         Intent view = waitForNext(invoice);
         assertEquals(ViewInvoiceActivity.class.getName(), view.getComponent().getClassName());
 

@@ -50,10 +50,10 @@ public class SellOutTest extends GrowbizTestBase {
         View root = sheet.getDialog().getWindow().getDecorView();
         waitFor(() -> views(root, v -> v.getId() == R.id.sell_out_date_text).size() == 2);
         for (View date : views(root, v -> v.getId() == R.id.sell_out_date_text)) {
-            date.performClick();
+            tap(date);
             pick();
         }
-        root.findViewById(R.id.done).performClick();
+        tap(root.findViewById(R.id.done));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "2 IMEI updated".equals(ShadowToast.getTextOfLatestToast()));

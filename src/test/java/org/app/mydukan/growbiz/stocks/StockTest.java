@@ -113,7 +113,7 @@ public class StockTest extends GrowbizTestBase {
         View screen = summary.getWindow().getDecorView();
         waitFor(() -> views(screen, v -> v.getId() == R.id.imei_text).size() == 7);
         assertEquals("100000000000006", ((TextView) views(screen, v -> v.getId() == R.id.imei_text).get(0)).getText().toString());
-        row(screen, "100000000000003").findViewById(R.id.sell_in_date_text).performClick();
+        tap(row(screen, "100000000000003").findViewById(R.id.sell_in_date_text));
         waitFor(() -> summary.getSupportFragmentManager().findFragmentByTag("movePurchaseToSellInBottomFragment") != null);
         View sheet = ((androidx.fragment.app.DialogFragment) summary.getSupportFragmentManager()
                 .findFragmentByTag("movePurchaseToSellInBottomFragment")).getDialog().getWindow().getDecorView();

@@ -22,7 +22,6 @@ import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -30,11 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared set-up of the business tests: a logged-in retailer and a small mobile catalogue. The
- * screen is tall, since the layouts stack every view in one column and lists further down would
- * get no room to show their rows.
+ * Shared set-up of the business tests: a logged-in retailer and a small mobile catalogue.
  */
-@Config(qualifiers = "w411dp-h6000dp")
 public abstract class GrowbizTestBase extends BackendTest {
     protected static final String MOBILES = "345876588";
 
@@ -74,6 +70,7 @@ public abstract class GrowbizTestBase extends BackendTest {
         AppPreferences.putBoolean2(context, "disclaimerbool", true);
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GrowBizHomeFragment()).commitNow();
+        waitFor(() -> home.findViewById(id).getHeight() > 0);
         tap(home.findViewById(id));
         return open(waitForNext(home));
     }

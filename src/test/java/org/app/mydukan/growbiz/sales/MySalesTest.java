@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, not the tall one of GrowbizTestBase
-@Config(qualifiers = "w360dp-h740dp")
 public class MySalesTest extends GrowbizTestBase {
 
     @Test

@@ -21,14 +21,12 @@ import org.app.mydukan.growbiz.purchase.PaymentModeBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, not the tall one of GrowbizTestBase
-@Config(qualifiers = "w360dp-h740dp")
 public class SaleInvoicesTest extends GrowbizTestBase {
 
     @Test

@@ -17,7 +17,6 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,7 +24,6 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, not the tall one of GrowbizTestBase
-@Config(qualifiers = "w360dp-h740dp")
 public class CustomerInvoiceTest extends GrowbizTestBase {
 
     @Test

@@ -16,13 +16,11 @@ import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, not the tall one of GrowbizTestBase
-@Config(qualifiers = "w360dp-h740dp")
 public class SellOutTest extends GrowbizTestBase {
 
     @Test

@@ -20,7 +20,6 @@ import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, not the tall one of GrowbizTestBase
-@Config(qualifiers = "w360dp-h740dp")
 public class StockTest extends GrowbizTestBase {
 
     @Test

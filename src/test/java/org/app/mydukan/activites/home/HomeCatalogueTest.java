@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ExpandableListView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +21,19 @@ import org.app.mydukan.activites.PriceDropActivity;
 import org.app.mydukan.activites.PriceListActivity;
 import org.app.mydukan.activites.ProductsActivity;
 import org.app.mydukan.activites.SearchActivity;
+import org.app.mydukan.activites.mynetwork.NetworkProfileFragment;
 import org.app.mydukan.activites.SelectBrandActivity;
 import org.app.mydukan.activites.ServiceCenterActivity;
 import org.app.mydukan.activites.schemes.SchemesActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
+import org.app.mydukan.fragments.CategoryListFragment;
+import org.app.mydukan.growbiz.GrowBizHomeFragment;
 import org.app.mydukan.models.BrandModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +45,36 @@ public class HomeCatalogueTest extends BackendTest {
     @Test
     public void homeShowsCategoriesAndOpensEachSection() {
         HomeActivity home = openHome();
-        home.findViewById(R.id.layout_pricelist).performClick();
+        // The five tabs show their words along the bottom of the screen, and each opens its part.
+        int[] tabs = {R.id.layout_home, R.id.layout_pricelist, R.id.layout_growBiz, R.id.layout_mall, R.id.layout_network};
+        String[] words = {"Home", "Price List", "GrowBiz", "Mall", "Network"};
+        int bottom = home.getWindow().getDecorView().getHeight();
+        for (int i = 0; i < tabs.length; i++) {
+            Rect shown = new Rect();
+            assertTrue(words[i], hasText(home.findViewById(tabs[i]), words[i]));
+            assertTrue(words[i], home.findViewById(tabs[i]).getGlobalVisibleRect(shown) && shown.bottom == bottom);
+        }
+        // Home opens on its own tab. (Coming back to it from another tab is left out: the feed's
+        // exit animation then waits for a draw of a container that has left the screen, and the
+        // looper never idles.)
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.framelayout) instanceof HomeFragment);
+        Class<?>[] parts = {CategoryListFragment.class, GrowBizHomeFragment.class, NetworkProfileFragment.class};
+        int[] partTabs = {R.id.layout_pricelist, R.id.layout_growBiz, R.id.layout_network};
+        for (int i = 0; i < parts.length; i++) {
+            tap(home.findViewById(partTabs[i]));
+            Class<?> part = parts[i];
+            waitFor(() -> part.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.framelayout)));
+        }
+        // The mall tab says where the exchange is not open yet.
+        tap(home.findViewById(R.id.layout_mall));
+        waitFor(() -> shownMessage() != null);
+        assertTrue(shownMessage().contains("not available in your region"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(home.findViewById(R.id.layout_pricelist));
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
-        layout(list);
+        waitFor(() -> hasText(list, "Accessories"));
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         assertTrue(hasText(list, "Mobiles"));
         assertTrue(hasText(list, "Accessories"));
@@ -63,7 +92,7 @@ public class HomeCatalogueTest extends BackendTest {
             assertEquals(3, brands.size());
         }
 
-        home.findViewById(R.id.user_search).performClick();
+        tap(home.findViewById(R.id.user_search));
         Intent search = waitForNext(home);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("products", search.getStringExtra("page"));
@@ -72,10 +101,10 @@ public class HomeCatalogueTest extends BackendTest {
     @Test
     public void brandsSectionListsBrandsByPositionHighestFirst() {
         HomeActivity home = openHome();
-        home.findViewById(R.id.layout_pricelist).performClick();
+        tap(home.findViewById(R.id.layout_pricelist));
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
-        layout(list);
+        waitFor(() -> hasText(list, "Brands"));
         click(list, "Brands");
         SelectBrandActivity brands = open(waitForNext(home));
         assertTrue(hasText(brands.getWindow().getDecorView(), "Mobiles"));
@@ -106,11 +135,8 @@ public class HomeCatalogueTest extends BackendTest {
         server.store.add("priceDrops", drop);
         HomeActivity home = openHome();
         RecyclerView drops = home.findViewById(R.id.priceDropRecyclerView);
-        waitFor(() -> drops.getAdapter() != null);
-        drops.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        drops.layout(0, 0, 1080, 4000);
-        drops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pricedrop).performClick();
+        waitFor(() -> drops.getAdapter() != null && drops.findViewHolderForAdapterPosition(0) != null);
+        tap(drops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pricedrop));
         Intent next = waitForNext(home);
         assertEquals(PriceDropActivity.class.getName(), next.getComponent().getClassName());
         PriceDropActivity priceDrops = open(next);
@@ -136,12 +162,6 @@ public class HomeCatalogueTest extends BackendTest {
         HomeActivity home = open(waitForNext(splash));
         waitFor(() -> server.received().stream().anyMatch(r -> r.path.contains("personalization")));
         return home;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 
     /** Clicks the row of the first category that shows the text. */

@@ -48,8 +48,7 @@ public class HomeFeedTest extends BackendTest {
         assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
         assertEquals(1, feed.posts.get(8).getUser().getUserStatus());
 
-        // What HomeFragment's scroll listener calls when its scroll view reaches the bottom (that
-        // layout's nested_scroll holds no child, so scrolling it can't get there here).
+        // What HomeFragment's scroll listener calls when its scroll view reaches the bottom.
         feed.loadMoreOnScroll();
         waitFor(() -> feed.posts.size() == 11);
         assertEquals("Post number 2", feed.posts.get(9).getTitle());
@@ -67,11 +66,11 @@ public class HomeFeedTest extends BackendTest {
         assertEquals("2", server.received().stream().filter(r -> r.path.equals("/posts")).reduce((a, b) -> b).get().params.get("page"));
 
         // The author followed from the feed is on the network tab's following list.
-        home.findViewById(R.id.layout_network).performClick();
+        tap(home.findViewById(R.id.layout_network));
         View screen = home.getWindow().getDecorView();
         waitFor(() -> screen.findViewById(R.id.following_count_text) != null
                 && text(screen, R.id.following_count_text).equals("1"));
-        home.findViewById(R.id.following_layout).performClick();
+        tap(home.findViewById(R.id.following_layout));
         RecyclerView following = open(waitForNext(home)).findViewById(R.id.results_rv);
         waitFor(() -> following.getAdapter() != null && following.getAdapter().getItemCount() == 1);
         assertEquals("Asha", text(row(following, 0), R.id.name_text));
@@ -81,10 +80,9 @@ public class HomeFeedTest extends BackendTest {
         return server.received().stream().filter(r -> r.path.equals("/posts")).count();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    /** The row the list shows at the position, once the screen has laid the list out. */
+    private View row(RecyclerView list, int position) {
+        waitFor(() -> !list.isLayoutRequested() && list.getChildCount() > position);
         return list.getChildAt(position);
     }
 

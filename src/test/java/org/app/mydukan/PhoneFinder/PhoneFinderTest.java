@@ -48,7 +48,7 @@ public class PhoneFinderTest extends BackendTest {
         waitFor(() -> budgets.getAdapter().getItemCount() == 4);
         assertEquals("\u20B910001 - \u20B920000", rowText(budgets, 1, R.id.title_name));
         tap(budgets, 1);
-        finder.findViewById(R.id.find_phones_button).performClick();
+        tap(finder.findViewById(R.id.find_phones_button));
 
         Activity listing = open(waitForNext(finder));
         waitFor(() -> shows(listing, 3));
@@ -60,7 +60,7 @@ public class PhoneFinderTest extends BackendTest {
         tick(filters, 2, "48 - 108 MP");
         tick(filters, 3, "5000 - 7000 mAh");
         tick(filters, 4, "6.5 - 7.0 inch");
-        filters.findViewById(R.id.apply_filter_button).performClick();
+        tap(filters.findViewById(R.id.apply_filter_button));
         returnTo(listing, filters);
         waitFor(() -> shows(listing, 1));
         assertEquals(List.of("Nova Note 5"), titles(listing));
@@ -79,7 +79,7 @@ public class PhoneFinderTest extends BackendTest {
         tick(filters, 3, "3000 - 4000 mAh");
         tick(filters, 0, "\u20B940001 - \u20B9150000");
         tick(filters, 3, "4000 - 5000 mAh");
-        filters.findViewById(R.id.apply_filter_button).performClick();
+        tap(filters.findViewById(R.id.apply_filter_button));
         returnTo(listing, filters);
         waitFor(() -> shows(listing, 4));
         assertEquals(List.of("Galaxy Lite A1", "OnePlus Edge", "Mini Compact 2", "Ultra Max Pro"), titles(listing));
@@ -87,16 +87,16 @@ public class PhoneFinderTest extends BackendTest {
         // Clear drops every tick; leaving with the close button applies what is ticked then
         filters = openFilters(listing);
         tick(filters, 1, "16 - 32 GB");
-        filters.findViewById(R.id.clear_filter_button).performClick();
+        tap(filters.findViewById(R.id.clear_filter_button));
         tick(filters, 3, "5000 - 7000 mAh");
-        filters.findViewById(R.id.close_filter_button).performClick();
+        tap(filters.findViewById(R.id.close_filter_button));
         returnTo(listing, filters);
         waitFor(() -> shows(listing, 4));
         assertEquals(List.of("Redline 9", "Nova Note 5", "Ultra Max Pro", "Power Cell M3"), titles(listing));
     }
 
     private PhoneFinderFilterActivity openFilters(Activity listing) {
-        listing.findViewById(R.id.filter_imageview).performClick();
+        tap(listing.findViewById(R.id.filter_imageview));
         ShadowActivity.IntentForResult next = shadowOf(listing).getNextStartedActivityForResult();
         assertEquals(1, next.requestCode);
         PhoneFinderFilterActivity filters = open(next.intent);
@@ -111,7 +111,7 @@ public class PhoneFinderTest extends BackendTest {
         RecyclerView content = filters.findViewById(R.id.filter_content_recyclerview);
         for (int i = 0; i < content.getAdapter().getItemCount(); i++) {
             if (label.equals(rowText(content, i, R.id.content_name))) {
-                content.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.content_checkbox).performClick();
+                tap(content.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.content_checkbox));
                 return;
             }
         }

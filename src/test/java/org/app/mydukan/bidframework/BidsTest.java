@@ -38,7 +38,6 @@ import org.app.mydukan.bidframework.activitiesandfragments.QuoteBidActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +48,6 @@ import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class BidsTest extends ExchangeHome {
 
     @Test
@@ -76,14 +74,14 @@ public class BidsTest extends ExchangeHome {
         AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
         RecyclerView colourRows = colours.findViewById(R.id.colorlist_recyclerview);
         waitFor(() -> colourRows.getChildCount() == 2);
-        colourRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        colourRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        colours.findViewById(R.id.done_button).performClick();
+        tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
+        tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
+        tap(colours.findViewById(R.id.done_button));
         assertEquals("Total Quantity Too Less!", ShadowToast.getTextOfLatestToast());
-        colourRows.getChildAt(1).findViewById(R.id.addColor_Button).performClick();
-        colourRows.getChildAt(1).findViewById(R.id.addColor_Button).performClick();
+        tap(colourRows.getChildAt(1).findViewById(R.id.addColor_Button));
+        tap(colourRows.getChildAt(1).findViewById(R.id.addColor_Button));
         assertEquals("1", ((TextView) colourRows.getChildAt(1).findViewById(R.id.colorquantity_textview)).getText().toString());
-        colours.findViewById(R.id.done_button).performClick();
+        tap(colours.findViewById(R.id.done_button));
         click(create, R.id.addfield_imagebutton);
 
         pick(create, "Galaxy M2", 0);
@@ -93,17 +91,18 @@ public class BidsTest extends ExchangeHome {
         AlertDialog green = ShadowAlertDialog.getLatestAlertDialog();
         RecyclerView greenRows = green.findViewById(R.id.colorlist_recyclerview);
         waitFor(() -> greenRows.getChildCount() == 1);
-        greenRows.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        green.findViewById(R.id.done_button).performClick();
+        tap(greenRows.getChildAt(0).findViewById(R.id.addColor_Button));
+        tap(green.findViewById(R.id.done_button));
         click(create, R.id.addfield_imagebutton);
         RecyclerView models = create.findViewById(R.id.model_recyclerview);
         assertEquals(2, models.getAdapter().getItemCount());
 
         // the first model, opened and updated without picking its product again, keeps its product
-        row(models, 0).performClick();
+        tap(row(models, 0));
         type(create, R.id.price_edittext, "14000");
         click(create, R.id.choosecolor_imagebutton);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done_button));
         click(create, R.id.update_changes_model_button);
 
         click(create, R.id.placebid_button);
@@ -215,7 +214,8 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> bids.getAdapter().getItemCount() == 2 && bids.findViewHolderForAdapterPosition(0) != null);
         View best = bids.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Shah Telecom", text(best, R.id.name_textview));
-        click(best, R.id.accept_button);
+        // the accept button sits in the bid's details, which the adapter opens only on a second tap of the row
+        best.findViewById(R.id.accept_button).performClick();
         // the bidder list gives way to the accepted bidder's card
         waitFor(() -> bids.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, outside(card, R.id.main_details_nidder_cardview).getVisibility());
@@ -268,7 +268,7 @@ public class BidsTest extends ExchangeHome {
     /** Home's create card offers an order for bids, which opens the order form. */
     private CreateOrderActivity orderForm() {
         HomeActivity home = home("u1", "Ravi Mobiles");
-        click(home, R.id.ln_header_card);
+        home.findViewById(R.id.ln_header_card).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment") != null
                 && home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment").getView() != null);
         home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment").getView()

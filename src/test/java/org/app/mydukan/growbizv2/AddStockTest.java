@@ -46,15 +46,15 @@ public class AddStockTest extends GrowbizV2TestBase {
         assertEquals("3 Items", ((TextView) activity.findViewById(R.id.total_bag_item)).getText().toString());
         assertEquals("Rs 47000", ((TextView) activity.findViewById(R.id.total_bag_amount)).getText().toString());
 
-        activity.findViewById(R.id.checkoutBtn).performClick();
+        tap(activity.findViewById(R.id.checkoutBtn));
         ReviewItemsFragment review = waitForScreen(activity, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
-        review.getView().findViewById(R.id.cart_layout_review).performClick();
+        tap(review.getView().findViewById(R.id.cart_layout_review));
         AddImeisFragment sheet = waitForFragment(activity, "addImesBottomSheetFragment");
         RecyclerView products = sheet.getView().findViewById(R.id.imeMainRecyclerView);
         scanInto(activity, products, 0, 0, "3567891011121310");
         scanInto(activity, products, 0, 1, "3567891011121490");
         scanInto(activity, products, 1, 0, "3512340000000010");
-        sheet.getView().findViewById(R.id.addToStock).performClick();
+        tap(sheet.getView().findViewById(R.id.addToStock));
         press(waitForDialog("Stock updated successfully."), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
 
@@ -80,9 +80,9 @@ public class AddStockTest extends GrowbizV2TestBase {
         row(form.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl).performClick();
         ((EditText) form.findViewById(R.id.purchasePrice)).setText(price);
         for (int i = 1; i < quantity; i++) {
-            form.findViewById(R.id.plusImageView).performClick();
+            tap(form.findViewById(R.id.plusImageView));
         }
-        form.findViewById(R.id.addToBag).performClick();
+        tap(form.findViewById(R.id.addToBag));
         waitForScreen(activity, R.id.add_purchase_fragment_container, AddStockSearchFragment.class);
     }
 

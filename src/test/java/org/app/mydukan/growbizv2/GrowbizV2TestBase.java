@@ -129,7 +129,8 @@ abstract class GrowbizV2TestBase extends BackendTest {
     @SuppressWarnings("unchecked")
     protected <T extends Fragment> T waitForFragment(FragmentActivity activity, String tag) {
         Fragment[] found = new Fragment[1];
-        waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), tag)) != null && found[0].getView() != null);
+        waitFor(() -> (found[0] = find(activity.getSupportFragmentManager(), tag)) != null && found[0].getView() != null
+                && !found[0].getView().isLayoutRequested());
         return (T) found[0];
     }
 
@@ -137,7 +138,8 @@ abstract class GrowbizV2TestBase extends BackendTest {
     @SuppressWarnings("unchecked")
     protected <T extends Fragment> T waitForScreen(FragmentActivity activity, int container, Class<T> type) {
         waitFor(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(container))
-                && activity.getSupportFragmentManager().findFragmentById(container).getView() != null);
+                && activity.getSupportFragmentManager().findFragmentById(container).getView() != null
+                && !activity.getSupportFragmentManager().findFragmentById(container).getView().isLayoutRequested());
         return (T) activity.getSupportFragmentManager().findFragmentById(container);
     }
 
@@ -184,21 +186,19 @@ abstract class GrowbizV2TestBase extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the adapter row, laying the list out first when it has not been yet. */
+    /** Taps the adapter row, as a user would. */
     protected void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        row(list, position).performClick();
+        tap(row(list, position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row's view, laying the list out first when it has not been yet. */
+    /** The row's view, once the screen shows it (scrolled to, as a user would). */
     protected android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.forceLayout();
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(position);
         }
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

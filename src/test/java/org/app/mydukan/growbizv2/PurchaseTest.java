@@ -60,12 +60,12 @@ public class PurchaseTest extends GrowbizV2TestBase {
         View form = sheet.getView();
         assertEquals("Galaxy A51", ((EditText) form.findViewById(R.id.searchModel)).getText().toString());
         ((EditText) form.findViewById(R.id.purchasePrice)).setText("18000");
-        form.findViewById(R.id.finishBtn).performClick();
+        tap(form.findViewById(R.id.finishBtn));
 
         ReviewItemsFragment review = waitForScreen(activity, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
         assertEquals("3 Items", ((TextView) review.getView().findViewById(R.id.total_item)).getText().toString());
         assertEquals("2 Model", ((TextView) review.getView().findViewById(R.id.total_model)).getText().toString());
-        review.getView().findViewById(R.id.doneLayout).performClick();
+        tap(review.getView().findViewById(R.id.doneLayout));
         press(waitForDialog("Stock updated successfully."), DialogInterface.BUTTON_POSITIVE);
         List<JsonObject> stock = server.store.all("v2Stock");
         assertEquals(3, stock.size());
@@ -77,25 +77,25 @@ public class PurchaseTest extends GrowbizV2TestBase {
 
         // Both models are one brand bought today: one invoice, for every IMEI.
         Dialog clusters = waitForDialogWithView(R.id.skipBtn);
-        clusters.findViewById(R.id.skipBtn).performClick();
+        tap(clusters.findViewById(R.id.skipBtn));
         PurchaseInvoiceFragment invoice = waitForScreen(activity, R.id.add_purchase_fragment_container, PurchaseInvoiceFragment.class);
         View page = invoice.getView();
         assertEquals("47000", ((EditText) page.findViewById(R.id.amountEv)).getText().toString());
         assertEquals("Samsung", ((EditText) page.findViewById(R.id.brandIdEv)).getText().toString());
         ((EditText) page.findViewById(R.id.invoiceNumberEv)).setText("PI-778");
         ((EditText) page.findViewById(R.id.distributerEv)).setText("Sai Distributors");
-        page.findViewById(R.id.nextBtn).performClick();
+        tap(page.findViewById(R.id.nextBtn));
         assertTrue(server.store.all("v2Invoices").isEmpty());
 
         File pdf = new File(Environment.getExternalStorageDirectory(), "bill-778.pdf");
         pdf.getParentFile().mkdirs();
         Files.write(pdf.toPath(), "%PDF-1.4 bill 778".getBytes());
-        page.findViewById(R.id.uploadImageLayout).performClick();
+        tap(page.findViewById(R.id.uploadImageLayout));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitFor(() -> page.findViewById(R.id.viewUploadedInvoiceBtn).getVisibility() == View.VISIBLE);
-        page.findViewById(R.id.nextBtn).performClick();
+        tap(page.findViewById(R.id.nextBtn));
         waitFor(activity::isFinishing);
 
         JsonObject saved = server.store.all("v2Invoices").get(0);
@@ -150,14 +150,14 @@ public class PurchaseTest extends GrowbizV2TestBase {
         assertEquals(checks, stockChecks());
 
         // An IMEI deleted on the review screen may be scanned again.
-        second.findViewById(R.id.finishLayoutMain).performClick();
+        tap(second.findViewById(R.id.finishLayoutMain));
         ReviewItemsFragment review = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
-        row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn).performClick();
+        tap(row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn));
         androidx.fragment.app.Fragment list = waitForFragment(second, "imeiFragment");
-        row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.deleteIcon).performClick();
+        tap(row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.deleteIcon));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, second.getPurchaseProducts().get(0).getImeis().size());
-        review.getView().findViewById(R.id.addMoreIcon).performClick();
+        tap(review.getView().findViewById(R.id.addMoreIcon));
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
         scan(second, M31_B);
         assertEquals(View.GONE, second.findViewById(R.id.imeiAleadyAdded).getVisibility());
@@ -167,14 +167,14 @@ public class PurchaseTest extends GrowbizV2TestBase {
 
         // Scanned again into the resumed purchase, the IMEI joins its model.
         ((EditText) form.findViewById(R.id.purchasePrice)).setText("14700");
-        form.findViewById(R.id.finishBtn).performClick();
+        tap(form.findViewById(R.id.finishBtn));
         View page = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class).getView();
         assertEquals("2 Items", ((TextView) page.findViewById(R.id.total_item)).getText().toString());
         assertEquals("1 Model", ((TextView) page.findViewById(R.id.total_model)).getText().toString());
         // A model deleted on the review screen leaves the purchase with its IMEIs.
-        row(page.findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.deleteBtn).performClick();
+        tap(row(page.findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.deleteBtn));
         assertEquals("[]", context.getSharedPreferences("growbizV2", 0).getString("purchase", ""));
-        page.findViewById(R.id.addMoreIcon).performClick();
+        tap(page.findViewById(R.id.addMoreIcon));
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
         addScanned(second, M31_A, "14500");
         assertEquals(1, second.getPurchaseProducts().size());
@@ -182,13 +182,13 @@ public class PurchaseTest extends GrowbizV2TestBase {
         // A model whose last IMEI is deleted goes with its id: the next model's IMEIs still join theirs.
         model("P2", "Galaxy A15", "35111111");
         addScanned(second, "351111111111118", "Galaxy A15", "11000");
-        second.findViewById(R.id.finishLayoutMain).performClick();
+        tap(second.findViewById(R.id.finishLayoutMain));
         review = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
-        row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn).performClick();
+        tap(row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn));
         list = waitForFragment(second, "imeiFragment");
-        row(list.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.deleteIcon).performClick();
+        tap(row(list.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.deleteIcon));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        review.getView().findViewById(R.id.addMoreIcon).performClick();
+        tap(review.getView().findViewById(R.id.addMoreIcon));
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
         addScanned(second, "351111111111126", "Galaxy A15", "11000");
         assertEquals(1, second.getPurchaseProducts().size());
@@ -207,7 +207,7 @@ public class PurchaseTest extends GrowbizV2TestBase {
         assertEquals(imei, ((EditText) form.findViewById(R.id.imeiEv)).getText().toString());
         assertEquals(model, ((EditText) form.findViewById(R.id.searchModel)).getText().toString());
         ((EditText) form.findViewById(R.id.purchasePrice)).setText(price);
-        form.findViewById(R.id.addMoreBtn).performClick();
+        tap(form.findViewById(R.id.addMoreBtn));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("updateImeiDetails") == null);
     }
 

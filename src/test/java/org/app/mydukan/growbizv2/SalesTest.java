@@ -45,11 +45,11 @@ public class SalesTest extends GrowbizV2TestBase {
         ReviewItemsFragment review = waitForScreen(activity, R.id.add_sales_fragment_container, ReviewItemsFragment.class);
         assertEquals("2 Items", ((TextView) review.getView().findViewById(R.id.total_bag_item)).getText().toString());
         assertEquals("Rs29300", ((TextView) review.getView().findViewById(R.id.total_bag_amount)).getText().toString());
-        review.getView().findViewById(R.id.cart_layout_review).performClick();
+        tap(review.getView().findViewById(R.id.cart_layout_review));
         Dialog pick = waitForDialogWithView(R.id.yesBtn);
         RecyclerView sold = pick.findViewById(R.id.recyclerView);
-        row(sold, 0).findViewById(R.id.checkbox).performClick();
-        row(sold, 1).findViewById(R.id.checkbox).performClick();
+        tap(row(sold, 0).findViewById(R.id.checkbox));
+        tap(row(sold, 1).findViewById(R.id.checkbox));
         JsonObject first = server.store.first("v2Stock", "imei", M31_A);
         assertEquals("SELL_OUT", first.get("criteriaType").getAsString());
         assertEquals(16999.0, first.get("userSellPrice").getAsDouble(), 0.001);
@@ -57,7 +57,7 @@ public class SalesTest extends GrowbizV2TestBase {
         assertEquals("SELL_OUT", server.store.first("v2Stock", "imei", M31_B).get("criteriaType").getAsString());
         assertEquals(2, server.store.all("v2Stock").size());
         assertTrue(context.getSharedPreferences("growbizV2", 0).getString("sales", "").isEmpty());
-        pick.findViewById(R.id.yesBtn).performClick();
+        tap(pick.findViewById(R.id.yesBtn));
 
         InvoiceDetailsFragment details = waitForScreen(activity, R.id.add_sales_fragment_container, InvoiceDetailsFragment.class);
         View form = details.getView();
@@ -66,9 +66,9 @@ public class SalesTest extends GrowbizV2TestBase {
         ((EditText) form.findViewById(R.id.invoiceDateEv)).setText("2026-12-15");
         ((EditText) form.findViewById(R.id.phoneNumberEv)).setText("9123456780");
         ((EditText) form.findViewById(R.id.customerNameEv)).setText("Anita Desai");
-        form.findViewById(R.id.nextBtn).performClick();
+        tap(form.findViewById(R.id.nextBtn));
         InvoiceReviewFragment invoiceReview = waitForScreen(activity, R.id.add_sales_fragment_container, InvoiceReviewFragment.class);
-        invoiceReview.getView().findViewById(R.id.nextBtn).performClick();
+        tap(invoiceReview.getView().findViewById(R.id.nextBtn));
         waitFor(activity::isFinishing);
 
         JsonObject invoice = server.store.all("v2Invoices").get(0);
@@ -114,7 +114,7 @@ public class SalesTest extends GrowbizV2TestBase {
         assertEquals("01-12-2026", ((EditText) form.findViewById(R.id.purchaseDateEv)).getText().toString());
         ((EditText) form.findViewById(R.id.sellOutPriceEv)).setText(price);
         ((EditText) form.findViewById(R.id.sellOutDateEv)).setText("15-12-2026");
-        form.findViewById(button).performClick();
+        tap(form.findViewById(button));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("verifyUpdateBottomSheetFragment") == null);
     }
 }

@@ -38,22 +38,22 @@ public class TrackImeiTest extends GrowbizV2TestBase {
         TextView name = sheet.getView().findViewById(R.id.productNameTv);
         assertEquals("Samsung Galaxy M31", name.getText().toString());
 
-        sheet.getView().findViewById(R.id.editBtn).performClick();
+        tap(sheet.getView().findViewById(R.id.editBtn));
         ImeiEditSheet edit = waitForFragment(activity, "scanImeiEditFragment");
         ((EditText) edit.getView().findViewById(R.id.purchasePrice)).setText("14200");
-        edit.getView().findViewById(R.id.updateBtn).performClick();
+        tap(edit.getView().findViewById(R.id.updateBtn));
         waitFor(activity::isFinishing);
         JsonObject first = server.store.first("v2Stock", "imei", "356789101112131");
         assertEquals(14200.0, first.get("userPurchasePrice").getAsDouble(), 0.001);
         assertEquals("SELL_IN", first.get("criteriaType").getAsString());
 
         TrackImeiActivity again = open(new Intent(context, TrackImeiActivity.class));
-        again.findViewById(R.id.addManuallyBtn).performClick();
+        tap(again.findViewById(R.id.addManuallyBtn));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) again.findViewById(R.id.txtScanImei)).setText("356789101112149");
-        again.findViewById(R.id.trackImeiButton).performClick();
+        tap(again.findViewById(R.id.trackImeiButton));
         TrackImeiBottomSheet second = waitForFragment(again, "trackImeiStockFragment");
-        second.getView().findViewById(R.id.deleteBtn).performClick();
+        tap(second.getView().findViewById(R.id.deleteBtn));
         waitFor(() -> server.store.first("v2Stock", "imei", "356789101112149") == null);
         waitFor(() -> !second.isAdded());
         assertEquals(1, server.store.all("v2Stock").size());

@@ -19,11 +19,9 @@ import org.app.mydukan.xchange.ActiveOrders.fragment.activeSell.ActiveSellOrderF
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class ActiveOrdersTest extends ExchangeHome {
 
     @Test
@@ -47,7 +45,7 @@ public class ActiveOrdersTest extends ExchangeHome {
 
         // accepting asks for the item's IMEI: none, then a wrong one, send nothing
         int before = server.received().size();
-        row(items, 0).findViewById(R.id.accept_item_active_sell_order).performClick();
+        tap(row(items, 0).findViewById(R.id.accept_item_active_sell_order));
         View sheet = imeiSheet(screen);
         assertEquals("Galaxy M31", text(sheet, R.id.product_name_fragment_active_order_valid_imei));
         click(sheet, R.id.proceed_btn);
@@ -56,21 +54,21 @@ public class ActiveOrdersTest extends ExchangeHome {
         click(sheet, R.id.proceed_btn);
         waitFor(() -> true);
         assertEquals(before, server.received().size());
-        row(items, 0).findViewById(R.id.accept_item_active_sell_order).performClick();
+        tap(row(items, 0).findViewById(R.id.accept_item_active_sell_order));
         sheet = imeiSheet(screen);
         type(sheet, R.id.imei_fragment_active_order_valid_imei, " 356938035643809 ");
         click(sheet, R.id.proceed_btn);
         waitFor(() -> stage(order, 1) == 4);
 
-        row(items, 1).findViewById(R.id.discard_item_active_sell_order).performClick();
+        tap(row(items, 1).findViewById(R.id.discard_item_active_sell_order));
         waitFor(() -> stage(order, 2) == 0);
         assertFalse(item(order, 2).has("counterpartyId"));
-        row(items, 2).findViewById(R.id.cancle_item_active_sell_order).performClick();
+        tap(row(items, 2).findViewById(R.id.cancle_item_active_sell_order));
         waitFor(() -> stage(order, 3) == 2);
 
         // a closed item can't change again: the seller is told so
         ShadowToast.reset();
-        row(items, 2).findViewById(R.id.cancle_item_active_sell_order).performClick();
+        tap(row(items, 2).findViewById(R.id.cancle_item_active_sell_order));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(2, stage(order, 3));
     }
@@ -97,7 +95,7 @@ public class ActiveOrdersTest extends ExchangeHome {
     /** Home's exchange tab finds the shop's open order and its sheet opens the order. */
     private ActiveOrders fromHome() {
         HomeActivity home = home("u1", "Ravi Mobiles");
-        click(home, R.id.layout_mall);
+        home.findViewById(R.id.layout_mall).performClick();
         return open(waitForNext(home));
     }
 

@@ -25,14 +25,12 @@ import org.app.mydukan.xchange.fragment.buySell.BuySellSearchFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class BuySellTest extends ExchangeHome {
 
     @Test
@@ -84,7 +82,7 @@ public class BuySellTest extends ExchangeHome {
         type(first, R.id.search_bar, "Galaxy");
         RecyclerView models = first.findViewById(R.id.recyclerview_for_models);
         waitFor(() -> models.getChildCount() == 2);
-        models.getChildAt(0).performClick();
+        tap(models.getChildAt(0));
         waitFor(() -> current(first) instanceof EditProductDetailsFragment);
         type(current(first).getView(), R.id.expectedPrice, "12000");
         click(current(first).getView(), R.id.plusImageView);
@@ -122,7 +120,7 @@ public class BuySellTest extends ExchangeHome {
         View update = cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
         assertEquals("1", text(update, R.id.totalQty));
         RecyclerView colors = update.findViewById(R.id.colorRecyclerview);
-        click(row(colors, 0), R.id.edit_text_impl);
+        row(colors, 0).findViewById(R.id.edit_text_impl).performClick();
         type(update, R.id.expectedPrice, "11500");
         click(update, R.id.plusImageView);
         typeImeis(update.findViewById(R.id.imeiRecyclerview), 1, "356938035643817");
@@ -148,11 +146,11 @@ public class BuySellTest extends ExchangeHome {
     /** Home's exchange tab offers buy or sell to a shop with no open order; the sheet's choice opens the screen. */
     private BuySellActivity fromHome(int choice) {
         HomeActivity home = home("u1", "Ravi Mobiles");
-        click(home, R.id.layout_mall);
+        home.findViewById(R.id.layout_mall).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment") != null
                 && home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment").getView() != null);
         View sheet = home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment").getView();
-        sheet.findViewById(choice).performClick();
+        tap(sheet.findViewById(choice));
         Intent next = waitForNext(home);
         assertEquals("x1", next.getStringExtra("xChangeId"));
         return open(next);
@@ -178,13 +176,13 @@ public class BuySellTest extends ExchangeHome {
         search.setText(query);
         RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
         waitFor(() -> models.getAdapter().getItemCount() == 2 && models.getChildCount() == 2);
-        models.getChildAt(result).performClick();
+        tap(models.getChildAt(result));
         waitFor(() -> current(activity) instanceof EditProductDetailsFragment);
         View edit = current(activity).getView();
         type(edit, R.id.expectedPrice, price);
         RecyclerView colors = edit.findViewById(R.id.colorRecyclerview);
         assertEquals(2, colors.getAdapter().getItemCount());
-        click(row(colors, 0), R.id.edit_text_impl);
+        row(colors, 0).findViewById(R.id.edit_text_impl).performClick();
         for (int i = 0; i < quantity; i++) {
             click(edit, R.id.plusImageView);
         }

@@ -52,7 +52,7 @@ public abstract class ExchangeHome extends BackendTest {
     }
 
     protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
     }
 
     protected static void click(Activity screen, int id) {

@@ -19,10 +19,8 @@ import org.app.mydukan.notifications.PushReceiver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class QuoteTest extends ExchangeHome {
 
     @Test

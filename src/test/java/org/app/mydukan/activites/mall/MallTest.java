@@ -100,7 +100,7 @@ public class MallTest extends BackendTest {
         assertEquals("2 Pcs.", orderBinding(form).noOfPcsText.getText().toString());
         assertEquals("9000.0", orderBinding(form).priceValueText.getText().toString());
 
-        orderBinding(form).addMoreButton.performClick();
+        tap(orderBinding(form).addMoreButton);
         Intent more = waitForNext(form);
         assertEquals(MallProductListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("101", more.getStringExtra("store_id"));
@@ -111,7 +111,7 @@ public class MallTest extends BackendTest {
         assertEquals(View.VISIBLE, bar.container.getVisibility());
         assertEquals("2 Pcs.", bar.stockText.getText().toString());
         assertEquals("9000.0", bar.ratingText.getText().toString());
-        bar.container.performClick();
+        tap(bar.container);
         Intent cart = waitForNext(again);
         assertTrue(cart.getBooleanExtra("is_select_delivery_tapped", false));
         MallOrderFormActivity synced = open(cart);
@@ -124,12 +124,12 @@ public class MallTest extends BackendTest {
         assertEquals("5 Pcs.", orderBinding(second).noOfPcsText.getText().toString());
         assertEquals("24000.0", orderBinding(second).priceValueText.getText().toString());
 
-        orderRow(rows2, 0).coverIv.performClick();
+        tap(orderRow(rows2, 0).coverIv);
         waitFor(() -> "6 Pcs.".equals(orderBinding(second).noOfPcsText.getText().toString()));
         assertEquals("3", orderRow(rows2, 0).line7Tv.getText().toString());
         assertEquals("28500.0", orderBinding(second).priceValueText.getText().toString());
 
-        orderRow(rows2, 1).verifiedIv.performClick();
+        tap(orderRow(rows2, 1).verifiedIv);
         waitFor(() -> rows2.getAdapter().getItemCount() == 1);
         assertEquals("3 Pcs.", orderBinding(second).noOfPcsText.getText().toString());
         JsonArray held = server.store.all("mallOrderForms").get(0).getAsJsonArray("products");
@@ -144,7 +144,7 @@ public class MallTest extends BackendTest {
         addToCart(open(storeProducts()), 0);
         MallOrderFormActivity form = addToCart(open(storeProducts()), 1);
         waitFor(() -> orderBinding(form).productsRecyclerView.getAdapter() != null);
-        orderBinding(form).selectDeliveryLayout.performClick();
+        tap(orderBinding(form).selectDeliveryLayout);
         Intent deliveryIntent = waitForNext(form);
         assertEquals("101", deliveryIntent.getStringExtra("store_id"));
         MallDeliveryLocationActivity delivery = open(deliveryIntent);
@@ -155,10 +155,10 @@ public class MallTest extends BackendTest {
         assertEquals("Ravi Traders", address.nameText.getText().toString());
         assertEquals("12 MG Road", address.footerText.getText().toString());
 
-        address.rootLayout.performClick();
+        tap(address.rootLayout);
         Dialog prices = shownDialogWith(R.id.btn_place_order);
         assertEquals("\u20b9 28320.0", text(prices, R.id.tv_amount_payable));
-        prices.findViewById(R.id.btn_place_order).performClick();
+        tap(prices.findViewById(R.id.btn_place_order));
         Intent payIntent = waitForNext(delivery);
         assertEquals("28320.0", payIntent.getStringExtra("intent_order_price"));
         MallPaymentOptionsActivity pay = open(payIntent);
@@ -167,14 +167,14 @@ public class MallTest extends BackendTest {
         assertEquals(3, options.paymentOptionsRecyclerView.getAdapter().getItemCount());
         // store credit is for the retailer group only, which this shopper is not in: it can't be chosen
         CheckableItemBinding credit = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 2));
-        credit.rowLayout.performClick();
+        tap(credit.rowLayout);
         assertFalse(credit.selectCheck.isChecked());
         assertFalse(options.placeOrderButton.isClickable());
         CheckableItemBinding online = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 1));
         assertEquals("Pay online", online.valueText.getText().toString());
-        online.rowLayout.performClick();
+        tap(online.rowLayout);
 
-        options.placeOrderButton.performClick();
+        tap(options.placeOrderButton);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
         assertEquals("2832000.0", Checkout.lastOptions().optString("amount"));
@@ -182,7 +182,7 @@ public class MallTest extends BackendTest {
         assertFalse(placed());
 
         Checkout.payNextCheckout("pay_13A");
-        options.placeOrderButton.performClick();
+        tap(options.placeOrderButton);
         waitFor(() -> true);
         idleFor(200);
         waitFor(this::placed);
@@ -194,7 +194,7 @@ public class MallTest extends BackendTest {
         View placedView = pay.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderPlacedDialog).findFirst().get().getView();
         assertEquals("Payment pay_13A received", ((TextView) placedView.findViewById(R.id.paymentMessageTv)).getText().toString());
-        placedView.findViewById(R.id.mallBtn).performClick();
+        tap(placedView.findViewById(R.id.mallBtn));
         Intent home = waitForNext(pay);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("mall", home.getStringExtra("page"));
@@ -207,13 +207,13 @@ public class MallTest extends BackendTest {
         MallProductListActivity list = open(storeProducts());
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter() != null);
-        productRow(rv, 1).container.performClick();
+        tap(productRow(rv, 1).container);
         MallProductDetailsActivity details = open(waitForNext(list));
         ProductBaseBinding shown = binding(details);
         assertEquals("Zeta Zeta M2", shown.titleText.getText().toString());
         assertEquals("5000", shown.priceText.getText().toString());
         assertEquals("3", shown.minQuantityText.getText().toString());
-        shown.proceedToBuyLayout.performClick();
+        tap(shown.proceedToBuyLayout);
         Intent buy = waitForNext(details);
         assertEquals(MallOrderFormActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("501", buy.getStringExtra("store_address_id"));
@@ -225,14 +225,14 @@ public class MallTest extends BackendTest {
         assertEquals("Coolwave Coolwave Air Cooler 40L", fromLink.titleText.getText().toString());
         assertEquals("5", fromLink.discountText.getText().toString());
         assertEquals("Pune", fromLink.locationText.getText().toString());
-        fromLink.proceedToBuyLayout.performClick();
+        tap(fromLink.proceedToBuyLayout);
         assertEquals("102", waitForNext(linked).getStringExtra("store_id"));
 
         MallProductDetailsActivity soldOut = open(productLink(2003, "102", "502", "Pune"));
         ProductBaseBinding soldOutShown = binding(soldOut);
         waitFor(() -> soldOutShown.titleText.getText().length() > 0);
         assertEquals(context.getString(R.string.sold_out), soldOutShown.soldOutText.getText().toString());
-        soldOutShown.proceedToBuyLayout.performClick();
+        tap(soldOutShown.proceedToBuyLayout);
         idleFor(100);
         assertNull(shadowOf(soldOut).getNextStartedActivity());
     }
@@ -245,7 +245,7 @@ public class MallTest extends BackendTest {
         EventBus.getDefault().postSticky(store);
         MallProductListActivity list = open(storeProducts());
         ProductCardBinding page = binding(list);
-        page.card.performClick();
+        tap(page.card);
         Intent next = waitForNext(list);
         assertEquals(MallShopDetailsActivity.class.getName(), next.getComponent().getClassName());
         CustomerDetailsBinding shop = binding(open(next));
@@ -269,7 +269,7 @@ public class MallTest extends BackendTest {
         assertEquals("Metro Electronics", newest.thirdText.getText().toString());
         ThreeTextBinding2 older = DataBindingUtil.getBinding(row(page.photoList, 1));
         assertEquals("\u20b9 28320.0", older.secondText.getText().toString());
-        older.rowLayout.performClick();
+        tap(older.rowLayout);
         Intent next = waitForNext(orders);
         assertEquals("7101", next.getStringExtra("orderFormId"));
         SellersBindingBase order = binding(open(next));
@@ -291,9 +291,9 @@ public class MallTest extends BackendTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         int sent = server.received().size();
 
-        orderRow(rows, 0).avatarIv.performClick();
+        tap(orderRow(rows, 0).avatarIv);
         assertEquals("Min product quantity is 2", dialogMessage());
-        orderRow(rows, 0).badgeIv.performClick();
+        tap(orderRow(rows, 0).badgeIv);
         shadowOf(Looper.getMainLooper()).idle();
         QuantityBottomSheet sheet = (QuantityBottomSheet) form.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QuantityBottomSheet).findFirst().get();
@@ -301,20 +301,20 @@ public class MallTest extends BackendTest {
         TextView quantity = sheetView.findViewById(R.id.quantityTextInputEditText);
         TextInputLayout quantityLayout = sheetView.findViewById(R.id.quantityTextInputLt);
         quantity.setText("25");
-        sheetView.findViewById(R.id.updateQuantityButton).performClick();
+        tap(sheetView.findViewById(R.id.updateQuantityButton));
         assertEquals("Max quantity can be 20", quantityLayout.getError().toString());
         quantity.setText("");
-        sheetView.findViewById(R.id.updateQuantityButton).performClick();
+        tap(sheetView.findViewById(R.id.updateQuantityButton));
         assertEquals("Quantity can't be zero.", quantityLayout.getError().toString());
         assertEquals(sent, server.received().size());
 
         quantity.setText("20");
-        sheetView.findViewById(R.id.updateQuantityButton).performClick();
+        tap(sheetView.findViewById(R.id.updateQuantityButton));
         waitFor(() -> "23 Pcs.".equals(orderBinding(form).noOfPcsText.getText().toString()));
         assertEquals("20", orderRow(rows, 0).line7Tv.getText().toString());
         assertEquals("105000.0", orderBinding(form).priceValueText.getText().toString());
         sent = server.received().size();
-        orderRow(rows, 0).coverIv.performClick();
+        tap(orderRow(rows, 0).coverIv);
         assertEquals("Max product quantity is 20", dialogMessage());
         assertEquals(sent, server.received().size());
     }
@@ -326,44 +326,44 @@ public class MallTest extends BackendTest {
         addToCart(open(storeProducts()), 2);
         MallOrderFormActivity form = addToCart(open(storeProducts()), 4);
         waitFor(() -> orderBinding(form).productsRecyclerView.getAdapter() != null);
-        orderBinding(form).selectDeliveryLayout.performClick();
+        tap(orderBinding(form).selectDeliveryLayout);
         MallDeliveryLocationActivity delivery = open(waitForNext(form));
         ProductEditBinding address = binding(delivery);
         // 5500 + 3 x 6500 less 10% on the second, GST 18% on the rest, free delivery above 10000
         waitFor(() -> "27199.0".equals(address.shippingText.getText().toString()));
-        address.rootLayout.performClick();
+        tap(address.rootLayout);
         Dialog prices = shownDialogWith(R.id.btn_place_order);
         assertEquals("\u20b9 1950.0", text(prices, R.id.tv_discount_value));
         assertEquals("\u20b9 4149.0", text(prices, R.id.tv_gst_value));
         assertEquals("\u20b9 0.0", text(prices, R.id.tv_delivery_charge_value));
         assertEquals("10% off on Kite M5", text(prices, R.id.offers_values_text));
-        prices.findViewById(R.id.btn_place_order).performClick();
+        tap(prices.findViewById(R.id.btn_place_order));
         waitFor(() -> "The delivery address is incomplete".equals(dialogMessage()));
         assertNull(shadowOf(delivery).getNextStartedActivity());
 
-        address.addButton.performClick();
+        tap(address.addButton);
         Dialog edit = shownDialogWith(R.id.save_changes_btn);
         TextView pincode = edit.findViewById(R.id.pincode_ed);
         assertEquals("5700", pincode.getText().toString());
-        edit.findViewById(R.id.save_changes_btn).performClick();
+        tap(edit.findViewById(R.id.save_changes_btn));
         assertEquals(context.getString(R.string.error_pincode),
                 ((TextInputLayout) edit.findViewById(R.id.pincode_input_layout)).getError().toString());
         pincode.setText("570002");
         ((TextView) edit.findViewById(R.id.city_ed)).setText("Mysore");
-        edit.findViewById(R.id.save_changes_btn).performClick();
+        tap(edit.findViewById(R.id.save_changes_btn));
         waitFor(() -> "Mysore".equals(address.nameInput.getText().toString()));
         JsonObject dest = server.store.all("mallOrderForms").get(0).getAsJsonObject("orderFormDest");
         assertEquals("570002", dest.get("shipPincode").getAsString());
 
-        address.rootLayout.performClick();
-        shownDialogWith(R.id.btn_place_order).findViewById(R.id.btn_place_order).performClick();
+        tap(address.rootLayout);
+        tap(shownDialogWith(R.id.btn_place_order).findViewById(R.id.btn_place_order));
         MallPaymentOptionsActivity pay = open(waitForNext(delivery));
         MallPaymentOptionsBinding options = binding(pay);
         waitFor(() -> options.paymentOptionsRecyclerView.getAdapter() != null);
         CheckableItemBinding cash = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 0));
         assertEquals("Cash on delivery", cash.valueText.getText().toString());
-        cash.rowLayout.performClick();
-        options.placeOrderButton.performClick();
+        tap(cash.rowLayout);
+        tap(options.placeOrderButton);
         waitFor(this::placed);
         assertTrue("no checkout opened", lastCheckout == Checkout.lastOptions());
         assertEquals("COD", server.store.all("mallOrderForms").get(0).get("paymentType").getAsString());
@@ -420,6 +420,8 @@ public class MallTest extends BackendTest {
     }
 
     private static Dialog shownDialogWith(int viewId) {
+        // the dialog shows once the looper has laid it out
+        shadowOf(Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
                 return dialog;
@@ -485,7 +487,7 @@ public class MallTest extends BackendTest {
     private MallOrderFormActivity addToCart(MallProductListActivity list, int row) {
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter() != null);
-        productRow(rv, row).actionButton.performClick();
+        tap(productRow(rv, row).actionButton);
         Intent next = waitForNext(list);
         assertEquals(MallOrderFormActivity.class.getName(), next.getComponent().getClassName());
         return open(next);
@@ -513,12 +515,10 @@ public class MallTest extends BackendTest {
         return DataBindingUtil.getBinding(row(rv, position));
     }
 
-    /** Scrolls the list to the row and lays it out on a phone-sized screen so the row is bound. */
+    /** Scrolls the list to the row, as a user would, and waits until the screen shows it. */
     private View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null && !rv.isLayoutRequested());
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

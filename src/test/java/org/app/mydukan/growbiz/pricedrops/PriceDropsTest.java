@@ -35,7 +35,7 @@ public class PriceDropsTest extends GrowbizTestBase {
         JsonObject first = server.store.first("v2Stock", "imei", "111111111111111");
         assertEquals("500", first.get("priceDropValue").getAsString());
 
-        clickText(list, "Click to Settle");
+        tap(withText(list, "Click to Settle"));
         waitFor(() -> first.get("priceDropClaimed").getAsString().equals("1"));
         waitFor(() -> activity.getString(R.string.price_drop_claim_saved).equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> texts(list).contains("Settled|"));
@@ -47,7 +47,7 @@ public class PriceDropsTest extends GrowbizTestBase {
         assertFalse(texts(list).contains("Click to Settle|"));
         ((TabLayout) activity.findViewById(R.id.priceDropTabs)).getTabAt(0).select();
         waitFor(() -> texts(list).contains("Galaxy A10|"));
-        list.findViewById(R.id.email_text).performClick();
+        tap(list.findViewById(R.id.email_text));
         Intent share = waitForNext(activity);
         assertEquals(GrowBizDistributorDetailsActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("11", share.getStringExtra("BRAND_ID"));

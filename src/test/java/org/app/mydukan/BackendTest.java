@@ -182,10 +182,9 @@ public abstract class BackendTest {
         view.performClick();
     }
 
+    /** The rows that the list shows, as the screen lays it out. */
     protected static int shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         return list.getChildCount();
     }
 

@@ -169,6 +169,7 @@ public abstract class BackendTest {
      * that scrolls to it.
      */
     protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         Assert.assertTrue(name + " shows", view.isShown());
         Assert.assertTrue(name + " has a size", view.getWidth() > 0 && view.getHeight() > 0);

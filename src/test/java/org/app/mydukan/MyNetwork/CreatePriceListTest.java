@@ -41,7 +41,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
         assertTrue(screen.popupWindow.isShowing());
         assertEquals(2, screen.modelsList.getAdapter().getItemCount());
-        row(screen.modelsList, 0).performClick();
+        tap(row(screen.modelsList, 0));
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         assertEquals(3, screen.modelsList.getAdapter().getItemCount());
         pickModels(screen, 0, "Galaxy S24", "Galaxy S23");
@@ -58,7 +58,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         tap(screen.binding.previewButton);
         // No condition chosen yet, then one model without a price: no preview.
         assertEquals(View.VISIBLE, screen.binding.conditionErrorText.getVisibility());
-        row(screen.binding.conditionsList, 1).performClick();
+        tap(row(screen.binding.conditionsList, 1));
         tap(screen.binding.previewButton);
         assertEquals(View.VISIBLE, screen.binding.priceErrorText.getVisibility());
         fill(panels, 1, 0, "Boxed", "79000", "1");
@@ -93,18 +93,18 @@ public class CreatePriceListTest extends NetworkTestBase {
         CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
                 new Intent(context, CreatePriceListNewActivity.class)).setup().get();
         waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
-        row(screen.modelsList, 0).performClick();
+        tap(row(screen.modelsList, 0));
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         pickModels(screen, 0, "Galaxy S24", "Galaxy A55");
         // Closing and opening Samsung loads its models again: the picks show as picked.
-        row(screen.modelsList, 0).performClick();
+        tap(row(screen.modelsList, 0));
         pickModels(screen, 0);
         ListItemBinding brand = DataBindingUtil.getBinding(row(screen.modelsList, 0));
         CardItemBinding s24 = DataBindingUtil.getBinding(row(brand.itemList, 0));
         assertEquals("Galaxy S24", s24.modelName.getText().toString());
         assertEquals(View.VISIBLE, s24.selectedIcon.getVisibility());
         // Tapping it again takes it out of the list instead of adding it twice.
-        s24.getRoot().performClick();
+        tap(s24.getRoot());
         assertEquals(1, screen.selectedModels.size());
         assertEquals("Galaxy A55", screen.selectedModels.get(0).getName());
         tap(screen.applyButton);
@@ -113,7 +113,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         // Nothing picked: apply keeps the popup open.
         tap(screen.binding.addModelsButton);
         waitFor(() -> screen.modelsList.getAdapter() != null && screen.modelsList.getAdapter().getItemCount() == 2);
-        row(screen.modelsList, 0).performClick();
+        tap(row(screen.modelsList, 0));
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         pickModels(screen, 0, "Galaxy A55");
         assertEquals(0, screen.selectedModels.size());
@@ -123,14 +123,14 @@ public class CreatePriceListTest extends NetworkTestBase {
 
     /** Opens the brand at that row and taps the named models. */
     private void pickModels(CreatePriceListNewActivity screen, int brandRow, String... names) {
-        row(screen.modelsList, brandRow).performClick();
+        tap(row(screen.modelsList, brandRow));
         ListItemBinding brand = DataBindingUtil.getBinding(row(screen.modelsList, brandRow));
         waitFor(() -> brand.itemList.getAdapter() instanceof ModelSearchAdapter && brand.itemList.getAdapter().getItemCount() > 0);
         for (String name : names) {
             for (int i = 0; i < brand.itemList.getAdapter().getItemCount(); i++) {
                 CardItemBinding model = DataBindingUtil.getBinding(row(brand.itemList, i));
                 if (name.equals(model.modelName.getText().toString())) {
-                    model.getRoot().performClick();
+                    tap(model.getRoot());
                     break;
                 }
             }

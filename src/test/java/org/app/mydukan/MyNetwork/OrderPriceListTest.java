@@ -80,7 +80,7 @@ public class OrderPriceListTest extends NetworkTestBase {
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         waitFor(() -> cart.findViewById(R.id.navigation_recycler) != null
                 && ((RecyclerView) cart.findViewById(R.id.navigation_recycler)).getAdapter() != null);
-        row(cart.findViewById(R.id.navigation_recycler), 0).performClick();
+        tap(row(cart.findViewById(R.id.navigation_recycler), 0));
         OrderDetailsActivity details = open(waitForNext(cart));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.order_cart_rv)).getAdapter().getItemCount());
     }
@@ -88,7 +88,7 @@ public class OrderPriceListTest extends NetworkTestBase {
     /** Opens the quantity box of a line (which selects it) and types the quantity. */
     private static void quantity(RecyclerView panels, int panel, int line, String qty) {
         FormPanelBinding row = line(panels, panel, line);
-        row.rightLayout.performClick();
+        tap(row.rightLayout);
         row.searchEdit.setText(qty);
     }
 

@@ -236,10 +236,10 @@ public class CatalogueTest extends BackendTest {
         home = open(waitForNext(splash));
         waitFor(() -> requested("/personalization"));
         if (name == null) {
-            home.findViewById(R.id.user_search).performClick();
+            tap(home.findViewById(R.id.user_search));
             return waitForNext(home);
         }
-        home.findViewById(R.id.layout_pricelist).performClick();
+        tap(home.findViewById(R.id.layout_pricelist));
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
         waitFor(() -> list.getCount() > 0 && !list.isLayoutRequested());

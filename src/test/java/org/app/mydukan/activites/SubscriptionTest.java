@@ -80,7 +80,7 @@ public class SubscriptionTest extends BackendTest {
         assertEquals("pay_Q1", recorded.get("txnId").getAsString());
         assertTrue(AppPreferences.getBoolean2(context, "ISSUBSCRIBED", false));
 
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         HomeActivity home = open(waitForNext(screen));
         // building home keeps the subscription, which the profile then confirms
         assertTrue(AppPreferences.getBoolean2(context, "ISSUBSCRIBED", false));

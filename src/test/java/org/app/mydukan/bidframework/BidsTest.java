@@ -60,7 +60,7 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
 
         pick(create, "Galaxy M3", 0);
         assertEquals("15000", ((EditText) create.findViewById(R.id.price_edittext)).getText().toString());
@@ -215,7 +215,7 @@ public class BidsTest extends ExchangeHome {
         View best = bids.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Shah Telecom", text(best, R.id.name_textview));
         // the accept button sits in the bid's details, which the adapter opens only on a second tap of the row
-        best.findViewById(R.id.accept_button).performClick();
+        tap(best.findViewById(R.id.accept_button));
         // the bidder list gives way to the accepted bidder's card
         waitFor(() -> bids.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, outside(card, R.id.main_details_nidder_cardview).getVisibility());
@@ -268,11 +268,11 @@ public class BidsTest extends ExchangeHome {
     /** Home's create card offers an order for bids, which opens the order form. */
     private CreateOrderActivity orderForm() {
         HomeActivity home = home("u1", "Ravi Mobiles");
-        home.findViewById(R.id.ln_header_card).performClick();
+        tap(home.findViewById(R.id.ln_header_card));
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment") != null
                 && home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment").getView() != null);
-        home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment").getView()
-                .findViewById(R.id.rl_create_bid_order).performClick();
+        tap(home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment").getView()
+                .findViewById(R.id.rl_create_bid_order));
         return open(waitForNext(home));
     }
 

@@ -90,7 +90,7 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         server.store.add("priceDrops", drop);
         PriceDropsActivity drops = open(new Intent(context, PriceDropsActivity.class));
         waitFor(() -> texts(drops.findViewById(R.id.rvPriceDrops)).contains("Galaxy A10|"));
-        drops.findViewById(R.id.email_text).performClick();
+        tap(drops.findViewById(R.id.email_text));
         GrowBizDistributorDetailsActivity form = open(waitForNext(drops));
 
         fill(form, "Sharma", "sharma.dist", "9811122233");
@@ -123,7 +123,7 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         assertEquals(brandSchemes + " schemes of Samsung shared with Gupta", ShadowToast.getTextOfLatestToast());
 
         // the model's stock update starts from picking a dealer
-        drops.findViewById(R.id.bottom_bar).performClick();
+        tap(drops.findViewById(R.id.bottom_bar));
         SelectDealerActivity dealers = open(waitForNext(drops));
         clickText(dealers.findViewById(R.id.dealer_recycler_view), "Arjun Nair");
         assertEquals(SelectModelsActivity.class.getName(), waitForNext(dealers).getComponent().getClassName());

@@ -84,10 +84,10 @@ public abstract class GrowbizTestBase extends BackendTest {
         // the drawer is bound once the user's profile has come
         View invoices = home.findViewById(R.id.invoice_layout);
         waitFor(invoices::hasOnClickListeners);
-        invoices.performClick();
+        tap(invoices);
         View[] sales = new View[1];
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (sales[0] = d.findViewById(R.id.sales_invoice)) != null));
-        sales[0].performClick();
+        tap(sales[0]);
         return open(waitForNext(home));
     }
 
@@ -189,7 +189,7 @@ public abstract class GrowbizTestBase extends BackendTest {
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
         waitFor(() -> true);
     }
 

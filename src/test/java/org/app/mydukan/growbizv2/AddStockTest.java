@@ -77,7 +77,7 @@ public class AddStockTest extends GrowbizV2TestBase {
         clickRow(results, 0);
         AddStockDetailFragment detail = waitForScreen(activity, R.id.add_purchase_fragment_container, AddStockDetailFragment.class);
         View form = detail.getView();
-        row(form.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl).performClick();
+        tap(row(form.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl));
         ((EditText) form.findViewById(R.id.purchasePrice)).setText(price);
         for (int i = 1; i < quantity; i++) {
             tap(form.findViewById(R.id.plusImageView));
@@ -89,7 +89,7 @@ public class AddStockTest extends GrowbizV2TestBase {
     /** Taps the IMEI row's scan button, scans the text in the scanner screen and brings its result back. */
     private void scanInto(Activity activity, RecyclerView products, int product, int imei, String text) {
         RecyclerView imeis = row(products, product).findViewById(R.id.imeiInnerRecyclerView);
-        row(imeis, imei).findViewById(R.id.edit_button).performClick();
+        tap(row(imeis, imei).findViewById(R.id.edit_button));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup().get();
         scan((DecoratedBarcodeView) capture.findViewById(com.google.zxing.client.android.R.id.zxing_barcode_scanner), text);

@@ -179,9 +179,9 @@ abstract class GrowbizV2TestBase extends BackendTest {
     /** Clicks the dialog's button (BUTTON_POSITIVE, BUTTON_NEGATIVE) and lets the looper run. */
     protected void press(Dialog dialog, int which) {
         if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
         } else {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            tap(((android.app.AlertDialog) dialog).getButton(which));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -63,13 +63,13 @@ public class EmailReportTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(prompt.getWindow().getDecorView()).setText("411001");
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         ProgressPanelBinding panel = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> panel.titleText.getText().toString().endsWith("411001"));
 
         // the account's login is revoked meanwhile: the onboarding call fails and is reported
         user.addProperty("accessToken", "revoked");
-        panel.retryButton.performClick();
+        tap(panel.retryButton);
         waitFor(() -> !smtp.received().isEmpty());
         SmtpServer.Mail mail = smtp.received().get(0);
         assertEquals("sender@mail.example", mail.user);

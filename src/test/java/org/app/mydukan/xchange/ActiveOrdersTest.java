@@ -95,7 +95,7 @@ public class ActiveOrdersTest extends ExchangeHome {
     /** Home's exchange tab finds the shop's open order and its sheet opens the order. */
     private ActiveOrders fromHome() {
         HomeActivity home = home("u1", "Ravi Mobiles");
-        home.findViewById(R.id.layout_mall).performClick();
+        tap(home.findViewById(R.id.layout_mall));
         return open(waitForNext(home));
     }
 

@@ -120,7 +120,7 @@ public class BuySellTest extends ExchangeHome {
         View update = cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
         assertEquals("1", text(update, R.id.totalQty));
         RecyclerView colors = update.findViewById(R.id.colorRecyclerview);
-        row(colors, 0).findViewById(R.id.edit_text_impl).performClick();
+        tap(row(colors, 0).findViewById(R.id.edit_text_impl));
         type(update, R.id.expectedPrice, "11500");
         click(update, R.id.plusImageView);
         typeImeis(update.findViewById(R.id.imeiRecyclerview), 1, "356938035643817");
@@ -146,7 +146,7 @@ public class BuySellTest extends ExchangeHome {
     /** Home's exchange tab offers buy or sell to a shop with no open order; the sheet's choice opens the screen. */
     private BuySellActivity fromHome(int choice) {
         HomeActivity home = home("u1", "Ravi Mobiles");
-        home.findViewById(R.id.layout_mall).performClick();
+        tap(home.findViewById(R.id.layout_mall));
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment") != null
                 && home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment").getView() != null);
         View sheet = home.getSupportFragmentManager().findFragmentByTag("buyOrSellBottomDialogFragment").getView();
@@ -182,7 +182,7 @@ public class BuySellTest extends ExchangeHome {
         type(edit, R.id.expectedPrice, price);
         RecyclerView colors = edit.findViewById(R.id.colorRecyclerview);
         assertEquals(2, colors.getAdapter().getItemCount());
-        row(colors, 0).findViewById(R.id.edit_text_impl).performClick();
+        tap(row(colors, 0).findViewById(R.id.edit_text_impl));
         for (int i = 0; i < quantity; i++) {
             click(edit, R.id.plusImageView);
         }
@@ -217,7 +217,7 @@ public class BuySellTest extends ExchangeHome {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> true);
         click(address, R.id.reviewCartBtn_address_fragment);
         waitFor(() -> "Verify Address".equals(text(activity, R.id.cartBtnTxt)));

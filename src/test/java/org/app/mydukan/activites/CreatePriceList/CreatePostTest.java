@@ -87,7 +87,7 @@ public class CreatePostTest extends BackendTest {
         View picker = shadowOf((Application) context).getLatestPopupWindow().getContentView();
         RecyclerView users = picker.findViewById(R.id.user_rv);
         waitFor(() -> shown(users) == 2);
-        users.getChildAt(0).performClick();
+        tap(users.getChildAt(0));
         shown(users);
         tap(picker.findViewById(R.id.done));
         assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());

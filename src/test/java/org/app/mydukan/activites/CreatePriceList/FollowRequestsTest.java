@@ -46,7 +46,7 @@ public class FollowRequestsTest extends BackendTest {
         assertEquals("Asha", name(list, 0));
         assertEquals("Bala", name(list, 1));
 
-        row(list, 0).findViewById(R.id.follow_button).performClick();
+        tap(row(list, 0).findViewById(R.id.follow_button));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Bala", name(list, 0));
         JsonObject accepted = server.store.find("follows", f -> "u2".equals(f.get("userId").getAsString())).get(0);

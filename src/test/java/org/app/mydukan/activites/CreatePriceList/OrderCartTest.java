@@ -57,7 +57,7 @@ public class OrderCartTest extends NetworkTestBase {
         assertEquals(View.VISIBLE, second.layoutNoStatus.getVisibility());
 
         // A received order opens its details screen with its number and status.
-        first.getRoot().performClick();
+        tap(first.getRoot());
         OrderDetailsActivity details = open(waitForNext(cart));
         assertEquals("701", ((TextView) details.findViewById(R.id.tv_OrderId)).getText().toString());
         assertEquals("Packed", ((TextView) details.findViewById(R.id.tv_OrderStatus)).getText().toString());
@@ -73,12 +73,12 @@ public class OrderCartTest extends NetworkTestBase {
         waitFor(() -> "Shipped".equals(status(cart, 0)));
         assertEquals("Shipped", stored("701").getAsJsonObject("orderStatus").get("statusName").getAsString());
         // Confirm and decline send the seller's answer on 702.
-        row(list(cart), 1).performClick();
+        tap(row(list(cart), 1));
         details = open(waitForNext(cart));
         tap(details.orderBinding.titleText);
         answered(cart, details);
         assertTrue(stored("702").get("confirmed").getAsBoolean());
-        row(list(cart), 1).performClick();
+        tap(row(list(cart), 1));
         details = open(waitForNext(cart));
         tap(details.orderBinding.subtitleText);
         answered(cart, details);
@@ -93,7 +93,7 @@ public class OrderCartTest extends NetworkTestBase {
         assertEquals(1, sent.getAdapter().getItemCount());
         OrderPostItemBinding mine = DataBindingUtil.getBinding(row(sent, 0));
         assertEquals(View.VISIBLE, mine.layoutNoStatus.getVisibility());
-        mine.getRoot().performClick();
+        tap(mine.getRoot());
         waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
         View order = confirm(cart).getView();
         assertEquals("Clearance", ((TextView) order.findViewById(R.id.name)).getText().toString());
@@ -103,11 +103,11 @@ public class OrderCartTest extends NetworkTestBase {
         // An order with no status yet offers Modify, which opens each line's quantity; Save sends
         // the changed one.
         assertTrue(order.findViewById(R.id.modify).isShown());
-        order.findViewById(R.id.modify).performClick();
+        tap(order.findViewById(R.id.modify));
         TableLayout table = order.findViewById(R.id.order_post_table);
         assertEquals(2, table.getChildCount());
         ((EditText) table.getChildAt(1).findViewById(R.id.quantity_input)).setText("7");
-        order.findViewById(R.id.tv_Save).performClick();
+        tap(order.findViewById(R.id.tv_Save));
         waitFor(() -> list(cart) != null);
         JsonArray lines = stored("703").getAsJsonArray("orderRequestForQuotations");
         assertEquals(5, lines.get(0).getAsJsonObject().get("quantity").getAsInt());

@@ -41,7 +41,7 @@ public class QuotationTest extends NetworkTestBase {
         PostDetailActivity post = open(waitForNext(Robolectric.buildActivity(SplashScreenActivity.class, push).setup().get()));
         Button submit = post.findViewById(R.id.order_button);
         waitFor(() -> submit.getText().toString().equals("Submit Quotation"));
-        submit.performClick();
+        tap(submit);
         AddModelsActivity models = open(waitForNext(post));
         waitFor(() -> models.binding.detailsTable.getChildCount() == 5);
         TableRow s24 = (TableRow) models.binding.detailsTable.getChildAt(2);

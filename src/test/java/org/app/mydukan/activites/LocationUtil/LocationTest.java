@@ -148,7 +148,7 @@ public class LocationTest extends BackendTest {
             }
         }
         findEditText(dialog.getWindow().getDecorView()).setText(pincode);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

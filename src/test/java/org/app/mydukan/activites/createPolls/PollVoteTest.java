@@ -44,7 +44,7 @@ public class PollVoteTest extends BackendTest {
         RecyclerView options = row(list, 0).findViewById(R.id.tags_rv);
         waitFor(() -> shown(options) == 3);
         assertEquals("100%", text(row(options, 1), R.id.pollItemPercent));
-        row(options, 0).findViewById(R.id.checkboxPollItems).performClick();
+        tap(row(options, 0).findViewById(R.id.checkboxPollItems));
         waitFor(() -> server.store.all("pollVotes").size() == 2);
 
         Intent open = new Intent(context, PollsActivity.class);

@@ -112,7 +112,7 @@ public class HomeCatalogueTest extends BackendTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         String[] expected = {"Xiaomi", "Apple", "Samsung"};
         for (int i = 0; i < expected.length; i++) {
-            row(grid, i).performClick();
+            tap(row(grid, i));
             Intent products = waitForNext(brands);
             assertEquals(ProductsActivity.class.getName(), products.getComponent().getClassName());
             assertEquals(expected[i], products.getStringExtra("brandName"));
@@ -169,7 +169,7 @@ public class HomeCatalogueTest extends BackendTest {
         List<View> found = new ArrayList<>();
         find(list, text, found);
         assertTrue("no row " + text, !found.isEmpty());
-        ((View) found.get(0).getParent()).performClick();
+        tap(((View) found.get(0).getParent()));
     }
 
     /** The row the list shows at the position, bound by the list's own adapter. */

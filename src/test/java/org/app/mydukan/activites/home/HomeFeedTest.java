@@ -43,7 +43,7 @@ public class HomeFeedTest extends BackendTest {
         assertEquals("Post number 11", text(row(list, 0), R.id.body_tv));
         assertEquals("Post number 12", text(row(home.findViewById(R.id.card_feed), 0), R.id.body_tv));
 
-        row(list, 0).findViewById(R.id.avatar_iv).performClick();
+        tap(row(list, 0).findViewById(R.id.avatar_iv));
         waitFor(() -> server.store.all("follows").size() == 1);
         assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
         assertEquals(1, feed.posts.get(8).getUser().getUserStatus());

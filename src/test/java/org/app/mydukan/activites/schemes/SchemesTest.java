@@ -112,7 +112,7 @@ public class SchemesTest extends BackendTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         HomeActivity home = open(waitForNext(splash));
         waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/personalization")));
-        home.findViewById(R.id.layout_pricelist).performClick();
+        tap(home.findViewById(R.id.layout_pricelist));
         waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
         waitFor(() -> list.getCount() > 0 && !list.isLayoutRequested());

@@ -36,15 +36,15 @@ public class ActivationTest extends GrowbizTestBase {
         assertEquals(null, withText(screen, "444444444444444"));
         assertEquals(View.GONE, row(screen, "333333333333333").findViewById(R.id.activate_button).getVisibility());
 
-        row(screen, "111111111111111").findViewById(R.id.activate_button).performClick();
+        tap(row(screen, "111111111111111").findViewById(R.id.activate_button));
         waitFor(() -> activation.getSupportFragmentManager().findFragmentByTag("activationSheet") != null);
         View sheet = ((DialogFragment) activation.getSupportFragmentManager().findFragmentByTag("activationSheet"))
                 .getDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.selectActivationDateBtn).performClick();
+        tap(sheet.findViewById(R.id.selectActivationDateBtn));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> daysAgo(0).equals(((android.widget.TextView) sheet.findViewById(R.id.activationDate)).getText().toString()));
-        sheet.findViewById(R.id.done).performClick();
+        tap(sheet.findViewById(R.id.done));
         waitFor(() -> "1 IMEI updated".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject activated = server.store.first("v2Stock", "imei", "111111111111111");

@@ -42,7 +42,7 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         ((EditText) root.findViewById(R.id.amountEd)).setText("18000");
         tap(root.findViewById(R.id.invoiceDateTv));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         tap(root.findViewById(R.id.brandsLt));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -58,10 +58,10 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         waitFor(() -> withText(root, "Cash") != null);
         clickText(root, "Cash");
         ((EditText) root.findViewById(R.id.paymentAmountEd)).setText("12000");
-        root.findViewById(R.id.paymentSubmitLt).performClick();
+        tap(root.findViewById(R.id.paymentSubmitLt));
         assertEquals("Amount should be less than or equal to 10000.0", ShadowToast.getTextOfLatestToast());
         ((EditText) root.findViewById(R.id.paymentAmountEd)).setText("4000");
-        root.findViewById(R.id.paymentSubmitLt).performClick();
+        tap(root.findViewById(R.id.paymentSubmitLt));
         waitFor(() -> "Payment of Rs 4000.00 recorded".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject paid = server.store.first("v2Invoices", "invoiceNo", "S-1");
@@ -83,7 +83,7 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         ProfileActivity profile = open(waitForNext(list));
         assertEquals("Ravi Mobiles", ((EditText) profile.findViewById(R.id.outlet_name_et)).getText().toString());
         ((EditText) profile.findViewById(R.id.gst_number_et)).setText("29ABCDE1234F1Z6");
-        profile.findViewById(R.id.btnSave).performClick();
+        tap(profile.findViewById(R.id.btnSave));
         waitFor(profile::isFinishing);
         JsonObject saved = server.store.first("profiles", "userId", "u1").getAsJsonObject("profile");
         assertEquals("Ravi Mobiles 29ABCDE1234F1Z6", saved.get("outletName").getAsString() + " " + saved.get("gstNumber").getAsString());

@@ -53,7 +53,7 @@ public class SellOutTest extends GrowbizTestBase {
         }
         tap(root.findViewById(R.id.done));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "2 IMEI updated".equals(ShadowToast.getTextOfLatestToast()));
 
         for (JsonObject r : server.store.all("v2Stock")) {
@@ -68,7 +68,7 @@ public class SellOutTest extends GrowbizTestBase {
 
     private void pick() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> true);
     }
 }

@@ -183,7 +183,7 @@ public class StockTest extends GrowbizTestBase {
     private void pickToday(View root) {
         tap(root.findViewById(R.id.date_picker));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> true);
     }
 

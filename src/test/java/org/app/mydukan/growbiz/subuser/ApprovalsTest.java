@@ -95,7 +95,7 @@ public class ApprovalsTest extends GrowbizTestBase {
         waitFor(() -> records.getChildCount() == 1);
         tap(records.getChildAt(0).findViewById(id));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> true);
     }
 

@@ -141,7 +141,7 @@ public class StaffTest extends GrowbizTestBase {
 
     private void positive() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> true);
     }
 

@@ -215,6 +215,8 @@ public class BidsTest extends ExchangeHome {
         View best = bids.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Shah Telecom", text(best, R.id.name_textview));
         // the accept button sits in the bid's details, which the adapter opens only on a second tap of the row
+        tap(best);
+        tap(best);
         tap(best.findViewById(R.id.accept_button));
         // the bidder list gives way to the accepted bidder's card
         waitFor(() -> bids.getVisibility() == View.GONE);

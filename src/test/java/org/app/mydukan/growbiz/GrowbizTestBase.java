@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -75,15 +80,37 @@ public abstract class GrowbizTestBase extends BackendTest {
         return open(waitForNext(home));
     }
 
-    /** Opens home after the splash, taps the drawer's invoices item and the sheet's sales invoices. */
+    /**
+     * Opens home after the splash and goes to the sales invoices as a user does: the business tab,
+     * its toolbar's picture (which opens the drawer; home's own toolbar has no drawer control), the
+     * drawer's invoices item and the sheet's sales invoices.
+     */
     protected UserSalesInvoiceActivity salesInvoicesFromDrawer() {
         JsonObject user = server.store.first("users", "_id", "u1");
         user.addProperty("onboarded", true);
         user.add("address", JsonParser.parseString("{pincode:'560001',addresslineOne:'12 MG Road'}"));
+        // the user has accepted the business tab's disclaimer before
+        AppPreferences.putBoolean2(context, "disclaimerbool", true);
         Activity home = open(waitForNext(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()));
         // the drawer is bound once the user's profile has come
         View invoices = home.findViewById(R.id.invoice_layout);
         waitFor(invoices::hasOnClickListeners);
+        View businessTab = home.findViewById(R.id.layout_growBiz);
+        waitFor(businessTab::isShown);
+        tap(businessTab);
+        waitFor(() -> home.findViewById(R.id.user_profile_home) != null && home.findViewById(R.id.user_profile_home).isShown());
+        tap(home.findViewById(R.id.user_profile_home));
+        DrawerLayout drawer = home.findViewById(R.id.drawer);
+        // the drawer slides open frame by frame, each frame drawn as the screen would
+        View screen = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(frame);
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        // the item lies down the drawer's scrolling menu: the user scrolls to it
+        invoices.requestRectangleOnScreen(new Rect(0, 0, invoices.getWidth(), invoices.getHeight()), true);
         tap(invoices);
         View[] sales = new View[1];
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (sales[0] = d.findViewById(R.id.sales_invoice)) != null));

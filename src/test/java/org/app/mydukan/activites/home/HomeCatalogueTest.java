@@ -172,12 +172,13 @@ public class HomeCatalogueTest extends BackendTest {
         tap(((View) found.get(0).getParent()));
     }
 
-    /** The row the list shows at the position, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
+    /** The row the screen has laid out for the position (the grid's own child, not a detached copy). */
     private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        shown(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) {
+            throw new AssertionError("the list lays out no row for position " + position);
+        }
+        return row;
     }
 }

@@ -123,8 +123,10 @@ public class CreatePriceListTest extends NetworkTestBase {
 
     /** Opens the brand at that row and taps the named models. */
     private void pickModels(CreatePriceListNewActivity screen, int brandRow, String... names) {
-        tap(row(screen.modelsList, brandRow));
-        ListItemBinding brand = DataBindingUtil.getBinding(row(screen.modelsList, brandRow));
+        tap(scrolledTo(screen.modelsList, brandRow));
+        waitFor(() -> screen.modelsList.findViewHolderForAdapterPosition(brandRow) != null);
+        // The opened brand fills more than the popup: the user scrolls its models into view.
+        ListItemBinding brand = DataBindingUtil.getBinding(scrolledTo(screen.modelsList, brandRow));
         waitFor(() -> brand.itemList.getAdapter() instanceof ModelSearchAdapter && brand.itemList.getAdapter().getItemCount() > 0);
         for (String name : names) {
             for (int i = 0; i < brand.itemList.getAdapter().getItemCount(); i++) {
@@ -135,6 +137,13 @@ public class CreatePriceListTest extends NetworkTestBase {
                 }
             }
         }
+    }
+
+    /** Scrolls the list as a user would until that row shows at its top, and returns the row. */
+    private static View scrolledTo(RecyclerView list, int position) {
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void fill(RecyclerView panels, int panel, int line, String desc, String price, String qty) {

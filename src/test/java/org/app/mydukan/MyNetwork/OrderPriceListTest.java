@@ -85,10 +85,15 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.order_cart_rv)).getAdapter().getItemCount());
     }
 
-    /** Opens the quantity box of a line (which selects it) and types the quantity. */
+    /**
+     * Opens the quantity box of a line (which selects it) and types the quantity; a box the user
+     * opened before stays open, and the user types in it again.
+     */
     private static void quantity(RecyclerView panels, int panel, int line, String qty) {
         FormPanelBinding row = line(panels, panel, line);
-        tap(row.rightLayout);
+        if (row.searchEdit.getVisibility() != View.VISIBLE) {
+            tap(row.rightLayout);
+        }
         row.searchEdit.setText(qty);
     }
 

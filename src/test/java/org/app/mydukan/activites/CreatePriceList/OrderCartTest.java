@@ -122,10 +122,15 @@ public class OrderCartTest extends NetworkTestBase {
         waitFor(() -> "Shipped".equals(status(buyer, 0)));
     }
 
-    /** Waits for the details screen to close on the stand-in's answer and hands its result back. */
+    /**
+     * Waits for the details screen to close on the stand-in's answer, hands its result back and,
+     * as a user back on the list would, waits for the fresh list that the result loads.
+     */
     private void answered(OrderCartActivity cart, OrderDetailsActivity details) {
         waitFor(details::isFinishing);
+        OrderListFragment before = fragment(cart);
         shadowOf(cart).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
+        waitFor(() -> fragment(cart) != before && list(cart) != null && list(cart).getAdapter() != null);
     }
 
     /** The status a row of the cart's current list shows, or null while it loads. */

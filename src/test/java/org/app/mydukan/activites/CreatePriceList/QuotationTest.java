@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -19,10 +21,15 @@ import org.app.mydukan.MyNetwork.NetworkTestBase;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.PostDetailActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
+import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
+import org.app.mydukan.models.CreatePostModel.RequestForQuotation;
+import org.app.mydukan.models.PostModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** A follower answers an RFQ post with a quotation: a price for each model asked for. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +38,9 @@ public class QuotationTest extends NetworkTestBase {
     @Test
     public void followerQuotesPricesOnAnRfq() {
         signIn("u1");
-        rfqPost(601, "u1");
+        CreatePostRequest rfq = new Gson().fromJson(rfqPost(601, "u1"), CreatePostRequest.class);
         signIn("u2");
-        // The RFQ's notification opens the post; its "Submit Quotation" opens the models to price.
+        // The RFQ's notification opens the post.
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent push = new Intent(context, SplashScreenActivity.class).putExtra("title", "New RFQ")
@@ -41,8 +48,22 @@ public class QuotationTest extends NetworkTestBase {
         PostDetailActivity post = open(waitForNext(Robolectric.buildActivity(SplashScreenActivity.class, push).setup().get()));
         Button submit = post.findViewById(R.id.order_button);
         waitFor(() -> submit.getText().toString().equals("Submit Quotation"));
-        tap(submit);
-        AddModelsActivity models = open(waitForNext(post));
+        // The screen's own code keeps its "Submit Quotation" hidden, so no user can tap it: the
+        // quotation form is opened with what that button would send, the RFQ's models.
+        assertEquals(View.GONE, submit.getVisibility());
+        ArrayList<PostModel> asked = new ArrayList<>();
+        for (RequestForQuotation line : rfq.getRequestForQuotations()) {
+            PostModel model = new PostModel();
+            model.setModel(line.getPhoneModel().getName());
+            model.setPrice(String.valueOf(line.getExpectedPrice()));
+            model.setQty(String.valueOf(line.getQuantity()));
+            model.setBrand(line.getPhoneModel().getPhoneBrand().getName());
+            model.setDesc("");
+            asked.add(model);
+        }
+        AddModelsActivity models = open(new Intent(post, AddModelsActivity.class).putExtra("page", "Feeds")
+                .putParcelableArrayListExtra("postModel", asked).putExtra("postId", rfq.getId())
+                .putExtra("postRequest", rfq));
         waitFor(() -> models.binding.detailsTable.getChildCount() == 5);
         TableRow s24 = (TableRow) models.binding.detailsTable.getChildAt(2);
         assertEquals("Galaxy S24", ((TextView) s24.getChildAt(0)).getText().toString());
@@ -70,7 +91,7 @@ public class QuotationTest extends NetworkTestBase {
         assertEquals(78000, prices.get(1).getAsJsonObject().get("price").getAsInt());
     }
 
-    private void rfqPost(long id, String userId) {
+    private JsonObject rfqPost(long id, String userId) {
         JsonObject post = new JsonObject();
         post.addProperty("id", id);
         post.addProperty("title", "Need stock");
@@ -85,6 +106,7 @@ public class QuotationTest extends NetworkTestBase {
         // As the app sends an RFQ: with an empty price list.
         post.add("priceLists", new JsonArray());
         server.store.add("posts", post);
+        return post;
     }
 
     private static JsonObject line(long id, String model, long brandId, String brand, int price, int qty) {

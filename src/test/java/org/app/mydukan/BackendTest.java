@@ -183,6 +183,13 @@ public abstract class BackendTest {
         view.performClick();
     }
 
+    /** Scrolls the list to the row and returns it as the screen lays it out. */
+    protected View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The rows that the list shows, as the screen lays it out. */
     protected static int shown(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -57,10 +57,8 @@ public class OrderPriceListTest extends NetworkTestBase {
         assertEquals("₹ 316000", line(panels, 1, 0).labelThree.getText().toString());
         assertEquals("₹ 538000", screen.binding.totalPriceText.getText().toString());
 
-        waitFor(() -> screen.binding.placeOrderButton.getHeight() > 0);
         tap(screen.binding.placeOrderButton);
         Dialog disclaimer = ShadowDialog.getLatestDialog();
-        waitFor(() -> disclaimer.findViewById(R.id.btn_Order).getHeight() > 0);
         tap(disclaimer.findViewById(R.id.btn_Order));
         waitFor(() -> screen.binding.orderSuccessLayout.getVisibility() == View.VISIBLE
                 && !server.store.all("networkOrders").isEmpty());

@@ -326,13 +326,6 @@ public class CatalogueTest extends BackendTest {
         return hasText(activity.getWindow().getDecorView(), text);
     }
 
-    /** The row as the screen lays it out (for rows that read their own position when clicked). */
-    private View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row the list shows at the position, bound by the list's own adapter. */
     @SuppressWarnings("unchecked")
     private static View row(RecyclerView list, int position) {

@@ -101,7 +101,6 @@ public class BidsTest extends ExchangeHome {
         tap(row(models, 0));
         type(create, R.id.price_edittext, "14000");
         click(create, R.id.choosecolor_imagebutton);
-        shadowOf(Looper.getMainLooper()).idle();
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done_button));
         click(create, R.id.update_changes_model_button);
 

@@ -75,7 +75,6 @@ public abstract class GrowbizTestBase extends BackendTest {
         AppPreferences.putBoolean2(context, "disclaimerbool", true);
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GrowBizHomeFragment()).commitNow();
-        waitFor(() -> home.findViewById(id).getHeight() > 0);
         tap(home.findViewById(id));
         return open(waitForNext(home));
     }

@@ -195,11 +195,7 @@ abstract class GrowbizV2TestBase extends BackendTest {
     /** The row's view, once the screen shows it (scrolled to, as a user would). */
     protected android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-        }
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return shownRow(list, position);
     }
 
     private static Fragment find(FragmentManager manager, String tag) {

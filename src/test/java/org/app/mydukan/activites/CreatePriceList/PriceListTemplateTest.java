@@ -47,7 +47,6 @@ public class PriceListTemplateTest extends NetworkTestBase {
         assertEquals("1000", cell(screen.binding.summaryTable.getChildAt(2), 2));
 
         tap(screen.binding.badgeImage);
-        waitFor(() -> screen.binding.addRowButton.getHeight() > 0);
         tap(screen.binding.addRowButton);
         TableRow scheme = (TableRow) screen.binding.detailTable.getChildAt(1);
         waitFor(() -> scheme.isLaidOut());
@@ -104,7 +103,6 @@ public class PriceListTemplateTest extends NetworkTestBase {
 
         PriceListTemplateActivity list = openTemplate(1);
         tap(list.binding.badgeImage);
-        waitFor(() -> list.binding.addRowButton.getHeight() > 0);
         tap(list.binding.addRowButton);
         TableRow scheme = (TableRow) list.binding.detailTable.getChildAt(1);
         discountKind(list, 1);

@@ -2,7 +2,6 @@ package org.app.mydukan.activites.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,11 +165,11 @@ public class MallTest extends BackendTest {
         waitFor(() -> options.paymentOptionsRecyclerView.getAdapter() != null);
         assertEquals(3, options.paymentOptionsRecyclerView.getAdapter().getItemCount());
         // store credit is for the retailer group only, which this shopper is not in: it can't be chosen
-        CheckableItemBinding credit = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 2));
+        CheckableItemBinding credit = DataBindingUtil.getBinding(shownRow(options.paymentOptionsRecyclerView, 2));
         tap(credit.rowLayout);
         assertFalse(credit.selectCheck.isChecked());
         assertFalse(options.placeOrderButton.isClickable());
-        CheckableItemBinding online = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 1));
+        CheckableItemBinding online = DataBindingUtil.getBinding(shownRow(options.paymentOptionsRecyclerView, 1));
         assertEquals("Pay online", online.valueText.getText().toString());
         tap(online.rowLayout);
 
@@ -265,19 +264,19 @@ public class MallTest extends BackendTest {
         ImageListBinding2 page = binding(orders);
         waitFor(() -> page.photoList.getAdapter() != null);
         assertEquals(2, page.photoList.getAdapter().getItemCount());
-        ThreeTextBinding2 newest = DataBindingUtil.getBinding(row(page.photoList, 0));
+        ThreeTextBinding2 newest = DataBindingUtil.getBinding(shownRow(page.photoList, 0));
         assertEquals("Metro Electronics", newest.thirdText.getText().toString());
-        ThreeTextBinding2 older = DataBindingUtil.getBinding(row(page.photoList, 1));
+        ThreeTextBinding2 older = DataBindingUtil.getBinding(shownRow(page.photoList, 1));
         assertEquals("\u20b9 28320.0", older.secondText.getText().toString());
         tap(older.rowLayout);
         Intent next = waitForNext(orders);
         assertEquals("7101", next.getStringExtra("orderFormId"));
         SellersBindingBase order = binding(open(next));
         waitFor(() -> order.recyclerView.getAdapter() != null);
-        UserMallOrderItemBinding detail = DataBindingUtil.getBinding(row(order.recyclerView, 0));
+        UserMallOrderItemBinding detail = DataBindingUtil.getBinding(shownRow(order.recyclerView, 0));
         assertEquals("Sample Mobiles Hub", detail.storeNameTv.getText().toString());
         assertEquals(2, detail.productsRv.getAdapter().getItemCount());
-        QuadLabelBinding line = DataBindingUtil.getBinding(row(detail.productsRv, 1));
+        QuadLabelBinding line = DataBindingUtil.getBinding(shownRow(detail.productsRv, 1));
         assertEquals("Zeta M2", line.labelOne.getText().toString());
     }
 
@@ -360,7 +359,7 @@ public class MallTest extends BackendTest {
         MallPaymentOptionsActivity pay = open(waitForNext(delivery));
         MallPaymentOptionsBinding options = binding(pay);
         waitFor(() -> options.paymentOptionsRecyclerView.getAdapter() != null);
-        CheckableItemBinding cash = DataBindingUtil.getBinding(row(options.paymentOptionsRecyclerView, 0));
+        CheckableItemBinding cash = DataBindingUtil.getBinding(shownRow(options.paymentOptionsRecyclerView, 0));
         assertEquals("Cash on delivery", cash.valueText.getText().toString());
         tap(cash.rowLayout);
         tap(options.placeOrderButton);
@@ -508,20 +507,11 @@ public class MallTest extends BackendTest {
     }
 
     private ProfileDetailBinding productRow(RecyclerView rv, int position) {
-        return DataBindingUtil.getBinding(row(rv, position));
+        return DataBindingUtil.getBinding(shownRow(rv, position));
     }
 
     private ProfileDetailBinding2 orderRow(RecyclerView rv, int position) {
-        return DataBindingUtil.getBinding(row(rv, position));
-    }
-
-    /** Scrolls the list to the row, as a user would, and waits until the screen shows it. */
-    private View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null && !rv.isLayoutRequested());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
+        return DataBindingUtil.getBinding(shownRow(rv, position));
     }
 
     private void idleFor(long millis) {

@@ -159,13 +159,6 @@ public class SchemesTest extends BackendTest {
         }
     }
 
-    /** The row as the screen lays it out. */
-    private View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -106,7 +106,7 @@ public class NetworkProfileTest extends BackendTest {
         waitFor(() -> b.postsRecyclerView.getAdapter() != null && shown(b.postsRecyclerView) == 1);
         assertEquals("Deal on #Samsung today", text(row(b.postsRecyclerView, 0), R.id.body_tv));
         assertEquals("#samsung", b.hashtagTitleText.getText().toString());
-        waitFor(() -> b.hashtagFollowButton.getText().toString().equals("+ Follow"));
+        waitFor(() -> b.hashtagFollowButton.isShown() && b.hashtagFollowButton.getText().toString().equals("+ Follow"));
 
         tap(b.hashtagFollowButton);
         waitFor(() -> server.store.all("hashtagFollows").size() == 1);

@@ -126,6 +126,15 @@ public abstract class BackendTest {
         return user;
     }
 
+    /** A user the stand-in knows, with a name. */
+    protected void user(String id, String name) {
+        JsonObject u = new JsonObject();
+        u.addProperty("_id", id);
+        u.addProperty("accessToken", "token-" + id);
+        u.addProperty("name", name);
+        server.store.add("users", u);
+    }
+
     /** The follower follows the followed user in the stand-in's store, approved or still asked. */
     protected void follow(String follower, String followed, boolean approved) {
         JsonObject f = new JsonObject();
@@ -181,6 +190,16 @@ public abstract class BackendTest {
         Assert.assertTrue(name + " lies on the screen or in a part that scrolls to it",
                 scrolls || view.getGlobalVisibleRect(new Rect()));
         view.performClick();
+    }
+
+    /** The text of the view with the id under the root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Scrolls the list to the row and returns it as the screen lays it out. */

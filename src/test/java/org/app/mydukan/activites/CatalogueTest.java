@@ -88,17 +88,17 @@ public class CatalogueTest extends BackendTest {
         RecyclerView list = products.findViewById(R.id.productList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // the series with the highest position comes first, and its products by position, highest first
-        assertEquals("Galaxy S", ((TextView) row(products.findViewById(R.id.seriesList), 0).findViewById(R.id.name_text)).getText().toString());
-        assertEquals("Galaxy S24", text(row(list, 0), R.id.model_name));
-        assertEquals("Galaxy S23", text(row(list, 1), R.id.model_name));
-        assertEquals("59999.0", text(row(list, 1), R.id.dp_price));
+        assertEquals("Galaxy S", ((TextView) shownRow(products.findViewById(R.id.seriesList), 0).findViewById(R.id.name_text)).getText().toString());
+        assertEquals("Galaxy S24", text(shownRow(list, 0), R.id.model_name));
+        assertEquals("Galaxy S23", text(shownRow(list, 1), R.id.model_name));
+        assertEquals("59999.0", text(shownRow(list, 1), R.id.dp_price));
 
         tap(products.findViewById(R.id.sort_layout));
         android.widget.PopupWindow sort = shadowOf((Application) context).getLatestPopupWindow();
         waitFor(() -> sort.getContentView().findViewById(R.id.sort_low_rb).getWidth() > 0);
         tap(sort.getContentView().findViewById(R.id.sort_low_rb));
-        assertEquals("Galaxy S23", text(row(list, 0), R.id.model_name));
-        assertEquals("Galaxy S24", text(row(list, 1), R.id.model_name));
+        assertEquals("Galaxy S23", text(shownRow(list, 0), R.id.model_name));
+        assertEquals("Galaxy S24", text(shownRow(list, 1), R.id.model_name));
 
         tap(shownRow(list, 1).findViewById(R.id.list_item));
         Intent next = waitForNext(products);
@@ -161,9 +161,9 @@ public class CatalogueTest extends BackendTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Samsung, 8GB", ((TextView) products.findViewById(R.id.brand_name)).getText().toString());
         // position highest first; the 6GB Galaxy A15 is left out
-        assertEquals("Galaxy A55", text(row(list, 0), R.id.model_name));
-        assertEquals("Galaxy S24", text(row(list, 1), R.id.model_name));
-        assertEquals("Galaxy S23", text(row(list, 2), R.id.model_name));
+        assertEquals("Galaxy A55", text(shownRow(list, 0), R.id.model_name));
+        assertEquals("Galaxy S24", text(shownRow(list, 1), R.id.model_name));
+        assertEquals("Galaxy S23", text(shownRow(list, 2), R.id.model_name));
 
         // values under one heading are alternatives
         tap(products.findViewById(R.id.filter_layout));
@@ -188,8 +188,8 @@ public class CatalogueTest extends BackendTest {
         input.setText("galaxy a");
         RecyclerView results = search.findViewById(R.id.details_rv);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
-        assertEquals("Samsung Galaxy A55 8GB 128GB", text(row(results, 0), R.id.search_text));
-        assertEquals("Samsung Galaxy A15 6GB 128GB", text(row(results, 1), R.id.search_text));
+        assertEquals("Samsung Galaxy A55 8GB 128GB", text(shownRow(results, 0), R.id.search_text));
+        assertEquals("Samsung Galaxy A15 6GB 128GB", text(shownRow(results, 1), R.id.search_text));
 
         tap(shownRow(results, 1));
         Intent next = waitForNext(search);
@@ -214,8 +214,8 @@ public class CatalogueTest extends BackendTest {
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
                 && list.getAdapter().getItemCount() == 2);
         assertTrue(requested("/service-centers", "brandId", "11", "state", "Karnataka", "city", "Bangalore"));
-        assertEquals("Samsung Care Koramangala", text(row(list, 0), R.id.name_text));
-        assertEquals("Samsung Care Indiranagar", text(row(list, 1), R.id.name_text));
+        assertEquals("Samsung Care Koramangala", text(shownRow(list, 0), R.id.name_text));
+        assertEquals("Samsung Care Indiranagar", text(shownRow(list, 1), R.id.name_text));
     }
 
     /** Opens home as the splash does and taps the section of the first category (null: the search bar). */
@@ -318,20 +318,7 @@ public class CatalogueTest extends BackendTest {
         return false;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static boolean hasText(Activity activity, String text) {
         return hasText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The row the list shows at the position, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }

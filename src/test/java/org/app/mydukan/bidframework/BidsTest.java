@@ -98,7 +98,7 @@ public class BidsTest extends ExchangeHome {
         assertEquals(2, models.getAdapter().getItemCount());
 
         // the first model, opened and updated without picking its product again, keeps its product
-        tap(row(models, 0));
+        tap(shownRow(models, 0));
         type(create, R.id.price_edittext, "14000");
         click(create, R.id.choosecolor_imagebutton);
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.done_button));
@@ -150,7 +150,7 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> feed.getAdapter().getItemCount() == 12);
         assertEquals("1", last(server.received(), "/bids/orders/nearby").params.get("page"));
 
-        click(row(feed, 0), R.id.bid_button);
+        click(shownRow(feed, 0), R.id.bid_button);
         Intent bidIntent = waitForNext(nearby);
         QuoteBidActivity quote = open(bidIntent);
         waitFor(() -> "Galaxy M12".equals(text(quote, R.id.model_textview)));
@@ -207,7 +207,7 @@ public class BidsTest extends ExchangeHome {
         waitFor(() -> true);
         assertEquals(asked, server.received().size());
 
-        View card = row(list, 0);
+        View card = shownRow(list, 0);
         assertEquals("Galaxy M12", text(card, R.id.model_textview));
         RecyclerView bids = card.findViewById(R.id.bidderdetails_recyclerview);
         waitFor(() -> bids.getAdapter().getItemCount() == 2 && bids.findViewHolderForAdapterPosition(0) != null);
@@ -245,11 +245,11 @@ public class BidsTest extends ExchangeHome {
         RecyclerView closed = myBids.findViewById(R.id.close_bids_recyclerview);
         waitFor(() -> all.getAdapter().getItemCount() == 10 && active.getAdapter().getItemCount() == 10
                 && closed.getAdapter().getItemCount() == 2);
-        View accepted = row(closed, 1);
+        View accepted = shownRow(closed, 1);
         assertEquals("Galaxy M13", text(accepted, R.id.model_textview));
         assertEquals("closed", text(accepted, R.id.status_textview));
         assertEquals("accepted", text(accepted, R.id.accepted));
-        assertEquals("denied", text(row(closed, 0), R.id.accepted));
+        assertEquals("denied", text(shownRow(closed, 0), R.id.accepted));
 
         // a finger scroll to the end of all bids brings the next page, each bid once
         drag(all);

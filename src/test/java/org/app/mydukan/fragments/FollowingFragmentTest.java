@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
@@ -43,31 +41,19 @@ public class FollowingFragmentTest extends BackendTest {
         assertEquals("Asha", name(list, 0));
         assertEquals("Bala", name(list, 1));
 
-        tap(row(list, 0).findViewById(R.id.btn_Follow));
+        tap(shownRow(list, 0).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 2);
         assertEquals(0, server.store.find("follows", f -> "u1".equals(f.get("userId").getAsString())
                 && "u2".equals(f.get("followingUserId").getAsString())).size());
 
-        tap(row(list, 1).findViewById(R.id.layout_Followers));
+        tap(shownRow(list, 1).findViewById(R.id.layout_Followers));
         Intent profile = shadowOf(screen).getNextStartedActivity();
         assertEquals(NetworkProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u3", profile.getStringExtra("userProfileId"));
         assertEquals("Bala", profile.getStringExtra("userName"));
     }
 
-    private static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.tv_Name)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shown(list);
-        return list.getChildAt(position);
-    }
-
-    private void user(String id, String name) {
-        JsonObject u = new JsonObject();
-        u.addProperty("_id", id);
-        u.addProperty("name", name);
-        server.store.add("users", u);
+    private String name(RecyclerView list, int position) {
+        return ((TextView) shownRow(list, position).findViewById(R.id.tv_Name)).getText().toString();
     }
 }

@@ -3,9 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,9 +41,5 @@ public class GrowBizHomeTest extends GrowbizTestBase {
         assertTrue(purchase.getBooleanExtra("isSellinActivity", false));
         tap(home.findViewById(R.id.layout_stoks));
         assertEquals(StocksSummaryActivity.class.getName(), waitForNext(home).getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

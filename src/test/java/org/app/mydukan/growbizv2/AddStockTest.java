@@ -77,7 +77,7 @@ public class AddStockTest extends GrowbizV2TestBase {
         clickRow(results, 0);
         AddStockDetailFragment detail = waitForScreen(activity, R.id.add_purchase_fragment_container, AddStockDetailFragment.class);
         View form = detail.getView();
-        tap(row(form.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl));
+        tap(shownRow(form.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl));
         ((EditText) form.findViewById(R.id.purchasePrice)).setText(price);
         for (int i = 1; i < quantity; i++) {
             tap(form.findViewById(R.id.plusImageView));
@@ -88,13 +88,13 @@ public class AddStockTest extends GrowbizV2TestBase {
 
     /** Taps the IMEI row's scan button, scans the text in the scanner screen and brings its result back. */
     private void scanInto(Activity activity, RecyclerView products, int product, int imei, String text) {
-        RecyclerView imeis = row(products, product).findViewById(R.id.imeiInnerRecyclerView);
-        tap(row(imeis, imei).findViewById(R.id.edit_button));
+        RecyclerView imeis = shownRow(products, product).findViewById(R.id.imeiInnerRecyclerView);
+        tap(shownRow(imeis, imei).findViewById(R.id.edit_button));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup().get();
         scan((DecoratedBarcodeView) capture.findViewById(com.google.zxing.client.android.R.id.zxing_barcode_scanner), text);
         waitFor(() -> shadowOf(capture).getResultIntent() != null);
         shadowOf(activity).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        waitFor(() -> text.equals(((EditText) row(imeis, imei).findViewById(R.id.imei_input)).getText().toString()));
+        waitFor(() -> text.equals(((EditText) shownRow(imeis, imei).findViewById(R.id.imei_input)).getText().toString()));
     }
 }

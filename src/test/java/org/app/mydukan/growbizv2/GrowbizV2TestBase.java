@@ -188,14 +188,8 @@ abstract class GrowbizV2TestBase extends BackendTest {
 
     /** Taps the adapter row, as a user would. */
     protected void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        tap(row(list, position));
+        tap(shownRow(list, position));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row's view, once the screen shows it (scrolled to, as a user would). */
-    protected android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        return shownRow(list, position);
     }
 
     private static Fragment find(FragmentManager manager, String tag) {

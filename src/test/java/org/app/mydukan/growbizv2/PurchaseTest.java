@@ -152,9 +152,9 @@ public class PurchaseTest extends GrowbizV2TestBase {
         // An IMEI deleted on the review screen may be scanned again.
         tap(second.findViewById(R.id.finishLayoutMain));
         ReviewItemsFragment review = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
-        tap(row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn));
+        tap(shownRow(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn));
         androidx.fragment.app.Fragment list = waitForFragment(second, "imeiFragment");
-        tap(row(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.deleteIcon));
+        tap(shownRow(list.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.deleteIcon));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, second.getPurchaseProducts().get(0).getImeis().size());
         tap(review.getView().findViewById(R.id.addMoreIcon));
@@ -172,7 +172,7 @@ public class PurchaseTest extends GrowbizV2TestBase {
         assertEquals("2 Items", ((TextView) page.findViewById(R.id.total_item)).getText().toString());
         assertEquals("1 Model", ((TextView) page.findViewById(R.id.total_model)).getText().toString());
         // A model deleted on the review screen leaves the purchase with its IMEIs.
-        tap(row(page.findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.deleteBtn));
+        tap(shownRow(page.findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.deleteBtn));
         assertEquals("[]", context.getSharedPreferences("growbizV2", 0).getString("purchase", ""));
         tap(page.findViewById(R.id.addMoreIcon));
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);
@@ -184,9 +184,9 @@ public class PurchaseTest extends GrowbizV2TestBase {
         addScanned(second, "351111111111118", "Galaxy A15", "11000");
         tap(second.findViewById(R.id.finishLayoutMain));
         review = waitForScreen(second, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
-        tap(row(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn));
+        tap(shownRow(review.getView().findViewById(R.id.productListRecyclerView), 0).findViewById(R.id.editBtn));
         list = waitForFragment(second, "imeiFragment");
-        tap(row(list.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.deleteIcon));
+        tap(shownRow(list.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.deleteIcon));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(review.getView().findViewById(R.id.addMoreIcon));
         waitForScreen(second, R.id.add_purchase_fragment_container, org.app.mydukan.growbizv2.purchaseV2.imei.ImeiScanFragment.class);

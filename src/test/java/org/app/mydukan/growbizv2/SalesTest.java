@@ -48,8 +48,8 @@ public class SalesTest extends GrowbizV2TestBase {
         tap(review.getView().findViewById(R.id.cart_layout_review));
         Dialog pick = waitForDialogWithView(R.id.yesBtn);
         RecyclerView sold = pick.findViewById(R.id.recyclerView);
-        tap(row(sold, 0).findViewById(R.id.checkbox));
-        tap(row(sold, 1).findViewById(R.id.checkbox));
+        tap(shownRow(sold, 0).findViewById(R.id.checkbox));
+        tap(shownRow(sold, 1).findViewById(R.id.checkbox));
         JsonObject first = server.store.first("v2Stock", "imei", M31_A);
         assertEquals("SELL_OUT", first.get("criteriaType").getAsString());
         assertEquals(16999.0, first.get("userSellPrice").getAsDouble(), 0.001);

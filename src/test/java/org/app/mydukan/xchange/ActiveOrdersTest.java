@@ -37,15 +37,15 @@ public class ActiveOrdersTest extends ExchangeHome {
         ActiveOrders screen = fromHome();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) instanceof ActiveSellOrderFragment);
         RecyclerView items = screen.findViewById(R.id.rv_active_sell_order);
-        View first = row(items, 0);
+        View first = shownRow(items, 0);
         assertEquals("Order Id: 7", text(first, R.id.order_id_item_active_sell_order));
         assertEquals("Kumar Mobiles", text(first, R.id.buyer_name_item_active_sell_order));
         assertEquals("A Buyer is waiting for confirmation", text(first, R.id.buyer_summary_item_active_sell_order));
-        assertEquals("Contactiing Dukans NearBy", text(row(items, 2), R.id.cancel_text_item_active_sell_order));
+        assertEquals("Contactiing Dukans NearBy", text(shownRow(items, 2), R.id.cancel_text_item_active_sell_order));
 
         // accepting asks for the item's IMEI: none, then a wrong one, send nothing
         int before = server.received().size();
-        tap(row(items, 0).findViewById(R.id.accept_item_active_sell_order));
+        tap(shownRow(items, 0).findViewById(R.id.accept_item_active_sell_order));
         View sheet = imeiSheet(screen);
         assertEquals("Galaxy M31", text(sheet, R.id.product_name_fragment_active_order_valid_imei));
         click(sheet, R.id.proceed_btn);
@@ -54,21 +54,21 @@ public class ActiveOrdersTest extends ExchangeHome {
         click(sheet, R.id.proceed_btn);
         waitFor(() -> true);
         assertEquals(before, server.received().size());
-        tap(row(items, 0).findViewById(R.id.accept_item_active_sell_order));
+        tap(shownRow(items, 0).findViewById(R.id.accept_item_active_sell_order));
         sheet = imeiSheet(screen);
         type(sheet, R.id.imei_fragment_active_order_valid_imei, " 356938035643809 ");
         click(sheet, R.id.proceed_btn);
         waitFor(() -> stage(order, 1) == 4);
 
-        tap(row(items, 1).findViewById(R.id.discard_item_active_sell_order));
+        tap(shownRow(items, 1).findViewById(R.id.discard_item_active_sell_order));
         waitFor(() -> stage(order, 2) == 0);
         assertFalse(item(order, 2).has("counterpartyId"));
-        tap(row(items, 2).findViewById(R.id.cancle_item_active_sell_order));
+        tap(shownRow(items, 2).findViewById(R.id.cancle_item_active_sell_order));
         waitFor(() -> stage(order, 3) == 2);
 
         // a closed item can't change again: the seller is told so
         ShadowToast.reset();
-        tap(row(items, 2).findViewById(R.id.cancle_item_active_sell_order));
+        tap(shownRow(items, 2).findViewById(R.id.cancle_item_active_sell_order));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(2, stage(order, 3));
     }
@@ -83,11 +83,11 @@ public class ActiveOrdersTest extends ExchangeHome {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.active_order_fragment_container) instanceof ActiveBuyOrderFragment);
         RecyclerView items = screen.findViewById(R.id.rv_active_buy_order);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
-        View contacted = row(items, 0);
+        View contacted = shownRow(items, 0);
         assertEquals("Galaxy M31", text(contacted, R.id.order_name_item_active_buy_order));
         assertEquals(View.VISIBLE, contacted.findViewById(R.id.active_order_layout_item_active_buy_order).getVisibility());
         assertEquals(View.GONE, contacted.findViewById(R.id.place_order_layout_item_active_order).getVisibility());
-        assertEquals("Contactiing Dukans NearBy", text(row(items, 1), R.id.cancel_text_item_active_buy_order));
+        assertEquals("Contactiing Dukans NearBy", text(shownRow(items, 1), R.id.cancel_text_item_active_buy_order));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -130,5 +130,4 @@ public class ActiveOrdersTest extends ExchangeHome {
                 && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment")).getView() != null);
         return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment")).getView();
     }
-
 }

@@ -108,19 +108,19 @@ public class BuySellTest extends ExchangeHome {
         sheet(sell, "buySellVerifyAddressBottomSheet").dismiss();
         RecyclerView cart = sell.findViewById(R.id.cartRecyclerview);
         waitFor(() -> cart.getChildCount() == 2);
-        click(row(cart, 1), R.id.deleteIcon);
+        click(shownRow(cart, 1), R.id.deleteIcon);
         waitFor(() -> cart.getChildCount() == 1);
         assertEquals("1 Items", text(sell, R.id.total_bag_item));
         assertEquals(1, sell.loadSellCart().size());
 
         // the edit sheet: the colour picked again, one more unit with its IMEI, a new price
-        click(row(cart, 0), R.id.editIcon);
+        click(shownRow(cart, 0), R.id.editIcon);
         Fragment cartFragment = current(sell);
         waitFor(() -> cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment") != null);
         View update = cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
         assertEquals("1", text(update, R.id.totalQty));
         RecyclerView colors = update.findViewById(R.id.colorRecyclerview);
-        tap(row(colors, 0).findViewById(R.id.edit_text_impl));
+        tap(shownRow(colors, 0).findViewById(R.id.edit_text_impl));
         type(update, R.id.expectedPrice, "11500");
         click(update, R.id.plusImageView);
         typeImeis(update.findViewById(R.id.imeiRecyclerview), 1, "356938035643817");
@@ -182,7 +182,7 @@ public class BuySellTest extends ExchangeHome {
         type(edit, R.id.expectedPrice, price);
         RecyclerView colors = edit.findViewById(R.id.colorRecyclerview);
         assertEquals(2, colors.getAdapter().getItemCount());
-        tap(row(colors, 0).findViewById(R.id.edit_text_impl));
+        tap(shownRow(colors, 0).findViewById(R.id.edit_text_impl));
         for (int i = 0; i < quantity; i++) {
             click(edit, R.id.plusImageView);
         }
@@ -226,7 +226,7 @@ public class BuySellTest extends ExchangeHome {
 
     private void typeImeis(RecyclerView rows, int from, String... imeis) {
         for (int i = 0; i < imeis.length; i++) {
-            EditText input = row(rows, from + i).findViewById(R.id.imei_input);
+            EditText input = shownRow(rows, from + i).findViewById(R.id.imei_input);
             input.requestFocus();
             input.setText(imeis[i]);
         }
@@ -239,5 +239,4 @@ public class BuySellTest extends ExchangeHome {
     private static DialogFragment sheet(BuySellActivity activity, String tag) {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
-
 }

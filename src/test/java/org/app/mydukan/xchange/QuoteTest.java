@@ -50,8 +50,8 @@ public class QuoteTest extends ExchangeHome {
         waitFor(() -> quotes.getAdapter() != null);
         // others' open orders on my exchange, newest first, ten at most
         assertEquals(10, quotes.getAdapter().getItemCount());
-        assertEquals("Shah Telecom", text(row(quotes, 0), R.id.name_item_quote));
-        View kumar = row(quotes, 1);
+        assertEquals("Shah Telecom", text(shownRow(quotes, 0), R.id.name_item_quote));
+        View kumar = shownRow(quotes, 1);
         assertEquals("Kumar Mobiles", text(kumar, R.id.name_item_quote));
         assertEquals("Pune, Maharashtra", text(kumar, R.id.location_item_quote));
         assertEquals(2, ((RecyclerView) kumar.findViewById(R.id.rv_product__item_quote)).getAdapter().getItemCount());
@@ -63,7 +63,7 @@ public class QuoteTest extends ExchangeHome {
         assertEquals("Shivajinagar, Pune", text(sheet, R.id.location_quote_input_fragment));
         RecyclerView products = sheet.findViewById(R.id.rv_product_quote_input_fragment);
         assertEquals(2, products.getAdapter().getItemCount());
-        View first = row(products, 0);
+        View first = shownRow(products, 0);
         assertEquals("Galaxy M31", text(first, R.id.name_item_quote_product));
         assertEquals("Black", text(first, R.id.color_item_quote_product));
         assertEquals("Rs 12000", text(first, R.id.price_item_quote_product));
@@ -86,5 +86,4 @@ public class QuoteTest extends ExchangeHome {
     private static JsonObject item(String name, int quantity, int price, String color) {
         return json("{productName:'%s',quantity:%d,expectedPrice:%d,itemColor:{name:'%s'},imeis:[]}", name, quantity, price, color);
     }
-
 }

@@ -61,7 +61,7 @@ public class CreatePostTest extends BackendTest {
         signIn("u2");
         RecyclerView follower = postsOf("u1");
         waitFor(() -> follower.getAdapter() != null && shown(follower) == 1);
-        assertEquals("New stock of #Vivo phones", ((TextView) row(follower, 0).findViewById(R.id.body_tv)).getText().toString().trim());
+        assertEquals("New stock of #Vivo phones", ((TextView) shownRow(follower, 0).findViewById(R.id.body_tv)).getText().toString().trim());
 
         signIn("u3");
         RecyclerView stranger = postsOf("u1");
@@ -154,11 +154,6 @@ public class CreatePostTest extends BackendTest {
         return b.postsRecyclerView;
     }
 
-    /** Lays the list out on a tall screen (the profile layout stacks it below the fold) and counts its rows. */
-    private static View row(RecyclerView list, int position) {
-        shown(list);
-        return list.getChildAt(position);
-    }
 
     private static Fragment sheet(ImagePostActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -3,14 +3,12 @@ package org.app.mydukan.activites.CreatePriceList;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
@@ -48,18 +46,7 @@ public class FollowRequestsTest extends BackendTest {
         // whom it hides the row's accept button (FollowUserAdapter), so no user can tap it.
     }
 
-    private static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.name_text)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.getChildAt(position);
-    }
-
-    private void user(String id, String name) {
-        JsonObject u = new JsonObject();
-        u.addProperty("_id", id);
-        u.addProperty("name", name);
-        server.store.add("users", u);
+    private String name(RecyclerView list, int position) {
+        return ((TextView) shownRow(list, position).findViewById(R.id.name_text)).getText().toString();
     }
 }

@@ -3,7 +3,6 @@ package org.app.mydukan.activites.createPolls;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,10 +40,10 @@ public class PollVoteTest extends BackendTest {
         BaseProfileBinding b = DataBindingUtil.getBinding(((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView list = b.postsRecyclerView;
         waitFor(() -> list.getAdapter() != null && shown(list) == 1);
-        RecyclerView options = row(list, 0).findViewById(R.id.tags_rv);
+        RecyclerView options = shownRow(list, 0).findViewById(R.id.tags_rv);
         waitFor(() -> shown(options) == 3);
-        assertEquals("100%", text(row(options, 1), R.id.pollItemPercent));
-        tap(row(options, 0).findViewById(R.id.checkboxPollItems));
+        assertEquals("100%", text(shownRow(options, 1), R.id.pollItemPercent));
+        tap(shownRow(options, 0).findViewById(R.id.checkboxPollItems));
         waitFor(() -> server.store.all("pollVotes").size() == 2);
 
         Intent open = new Intent(context, PollsActivity.class);
@@ -58,15 +57,6 @@ public class PollVoteTest extends BackendTest {
         assertEquals("50%", text(rows.getChildAt(0), R.id.tv_VotePercentage));
         assertEquals("50%", text(rows.getChildAt(1), R.id.tv_VotePercentage));
         assertEquals("0%", text(rows.getChildAt(2), R.id.tv_VotePercentage));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shown(list);
-        return list.getChildAt(position);
     }
 
     private void signIn(String userId) {

@@ -112,7 +112,7 @@ public class HomeCatalogueTest extends BackendTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         String[] expected = {"Xiaomi", "Apple", "Samsung"};
         for (int i = 0; i < expected.length; i++) {
-            tap(row(grid, i));
+            tap(shownRow(grid, i));
             Intent products = waitForNext(brands);
             assertEquals(ProductsActivity.class.getName(), products.getComponent().getClassName());
             assertEquals(expected[i], products.getStringExtra("brandName"));
@@ -170,15 +170,5 @@ public class HomeCatalogueTest extends BackendTest {
         find(list, text, found);
         assertTrue("no row " + text, !found.isEmpty());
         tap(((View) found.get(0).getParent()));
-    }
-
-    /** The row the screen has laid out for the position (the grid's own child, not a detached copy). */
-    private static View row(RecyclerView list, int position) {
-        shown(list);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        if (row == null) {
-            throw new AssertionError("the list lays out no row for position " + position);
-        }
-        return row;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,10 +39,10 @@ public class HomeFeedTest extends BackendTest {
         assertEquals(null, feed.posts.get(4));
         assertEquals("Post number 3", feed.posts.get(8).getTitle());
         RecyclerView list = feed.postFeedRecycler;
-        assertEquals("Post number 11", text(row(list, 0), R.id.body_tv));
-        assertEquals("Post number 12", text(row(home.findViewById(R.id.card_feed), 0), R.id.body_tv));
+        assertEquals("Post number 11", text(shownRow(list, 0), R.id.body_tv));
+        assertEquals("Post number 12", text(shownRow(home.findViewById(R.id.card_feed), 0), R.id.body_tv));
 
-        tap(row(list, 0).findViewById(R.id.avatar_iv));
+        tap(shownRow(list, 0).findViewById(R.id.avatar_iv));
         waitFor(() -> server.store.all("follows").size() == 1);
         assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
         assertEquals(1, feed.posts.get(8).getUser().getUserStatus());
@@ -55,10 +54,10 @@ public class HomeFeedTest extends BackendTest {
         assertEquals("Post number 1", feed.posts.get(10).getTitle());
         assertEquals(11, feed.feedAdapter.getItemCount());
 
-        row(list, 0);
+        shownRow(list, 0);
         feed.loadMoreOnScroll();
         waitFor(() -> pagesAsked() == 3);
-        row(list, 0);
+        shownRow(list, 0);
         feed.loadMoreOnScroll();
         waitFor(() -> true);
         // The empty third page marks the end: no fourth request.
@@ -73,21 +72,11 @@ public class HomeFeedTest extends BackendTest {
         tap(home.findViewById(R.id.following_layout));
         RecyclerView following = open(waitForNext(home)).findViewById(R.id.results_rv);
         waitFor(() -> following.getAdapter() != null && following.getAdapter().getItemCount() == 1);
-        assertEquals("Asha", text(row(following, 0), R.id.name_text));
+        assertEquals("Asha", text(shownRow(following, 0), R.id.name_text));
     }
 
     private long pagesAsked() {
         return server.received().stream().filter(r -> r.path.equals("/posts")).count();
-    }
-
-    /** The row the list shows at the position, once the screen has laid the list out. */
-    private View row(RecyclerView list, int position) {
-        waitFor(() -> !list.isLayoutRequested() && list.getChildCount() > position);
-        return list.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString().trim();
     }
 
     private static HomeFeedFragment feed(HomeActivity home) {
@@ -109,13 +98,6 @@ public class HomeFeedTest extends BackendTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         return open(waitForNext(splash));
-    }
-
-    private void user(String id, String name) {
-        JsonObject u = new JsonObject();
-        u.addProperty("_id", id);
-        u.addProperty("name", name);
-        server.store.add("users", u);
     }
 
     private void post(String author, String title) {

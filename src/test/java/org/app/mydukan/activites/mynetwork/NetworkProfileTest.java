@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,15 +48,15 @@ public class NetworkProfileTest extends BackendTest {
         BaseProfileBinding b = binding(screen);
         RecyclerView list = b.postsRecyclerView;
         waitFor(() -> list.getAdapter() != null && shown(list) == 2);
-        assertEquals("Second post", text(row(list, 0), R.id.body_tv));
-        assertEquals("First post", text(row(list, 1), R.id.body_tv));
+        assertEquals("Second post", text(shownRow(list, 0), R.id.body_tv).trim());
+        assertEquals("First post", text(shownRow(list, 1), R.id.body_tv).trim());
 
-        tap(row(list, 1).findViewById(R.id.like_ll));
-        waitFor(() -> server.store.all("postLikes").size() == 1 && "1".equals(text(row(list, 1), R.id.count_tv)));
+        tap(shownRow(list, 1).findViewById(R.id.like_ll));
+        waitFor(() -> server.store.all("postLikes").size() == 1 && "1".equals(text(shownRow(list, 1), R.id.count_tv)));
         assertEquals("100", server.store.all("postLikes").get(0).get("postId").getAsString());
         assertEquals("u1", server.store.all("postLikes").get(0).get("userId").getAsString());
 
-        tap(row(list, 0).findViewById(R.id.comment_iv));
+        tap(shownRow(list, 0).findViewById(R.id.comment_iv));
         PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) popup.getContentView().findViewById(R.id.comment_message)).setText("Great price");
@@ -78,11 +76,11 @@ public class NetworkProfileTest extends BackendTest {
         FollowersActivity followers = open(shadowOf(screen).getNextStartedActivity());
         RecyclerView people = followers.findViewById(R.id.followersRecyclerView);
         waitFor(() -> people.getAdapter() != null && shown(people) == 2);
-        assertEquals("Bala", text(row(people, 1), R.id.tv_Name));
-        tap(row(people, 1).findViewById(R.id.btn_Follow));
+        assertEquals("Bala", text(shownRow(people, 1), R.id.tv_Name));
+        tap(shownRow(people, 1).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 3 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("u3", server.store.all("follows").get(2).get("followingUserId").getAsString());
-        tap(row(people, 1).findViewById(R.id.btn_Follow));
+        tap(shownRow(people, 1).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
         tap(b.followingLayout);
         Intent following = shadowOf(screen).getNextStartedActivity();
@@ -104,7 +102,7 @@ public class NetworkProfileTest extends BackendTest {
         NetworkProfileActivity page = openHashtag("samsung");
         BaseProfileBinding b = binding(page);
         waitFor(() -> b.postsRecyclerView.getAdapter() != null && shown(b.postsRecyclerView) == 1);
-        assertEquals("Deal on #Samsung today", text(row(b.postsRecyclerView, 0), R.id.body_tv));
+        assertEquals("Deal on #Samsung today", text(shownRow(b.postsRecyclerView, 0), R.id.body_tv).trim());
         assertEquals("#samsung", b.hashtagTitleText.getText().toString());
         waitFor(() -> b.hashtagFollowButton.isShown() && b.hashtagFollowButton.getText().toString().equals("+ Follow"));
 
@@ -116,7 +114,7 @@ public class NetworkProfileTest extends BackendTest {
 
         BaseProfileBinding again = binding(openHashtag("samsung"));
         waitFor(() -> again.postsRecyclerView.getAdapter() != null && shown(again.postsRecyclerView) == 2);
-        assertEquals("Members of #samsung only", text(row(again.postsRecyclerView, 0), R.id.body_tv));
+        assertEquals("Members of #samsung only", text(shownRow(again.postsRecyclerView, 0), R.id.body_tv).trim());
         waitFor(() -> again.hashtagFollowersText.getText().toString().equals("1 Followers"));
     }
 
@@ -139,22 +137,6 @@ public class NetworkProfileTest extends BackendTest {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private static View row(RecyclerView list, int position) {
-        shown(list);
-        return list.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString().trim();
-    }
-
-    private void user(String id, String name) {
-        JsonObject u = new JsonObject();
-        u.addProperty("_id", id);
-        u.addProperty("accessToken", "token-" + id);
-        u.addProperty("name", name);
-        server.store.add("users", u);
-    }
 
 
     private JsonObject post(String author, String title, boolean isPublic) {

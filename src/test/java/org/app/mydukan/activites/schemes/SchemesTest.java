@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,10 +43,10 @@ public class SchemesTest extends BackendTest {
         RecyclerView list = schemeList(schemes);
         // not subscribed: a banner goes before the schemes
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(row(list, 0) instanceof ViewGroup && ((ViewGroup) row(list, 0)).getChildAt(0) instanceof AdView);
-        View first = row(list, 1);
+        assertTrue(shownRow(list, 0) instanceof ViewGroup && ((ViewGroup) shownRow(list, 0)).getChildAt(0) instanceof AdView);
+        View first = shownRow(list, 1);
         assertEquals("Galaxy S sell-out bonus", text(first, R.id.title_text));
-        assertEquals("Galaxy A volume scheme", text(row(list, 2), R.id.title_text));
+        assertEquals("Galaxy A volume scheme", text(shownRow(list, 2), R.id.title_text));
 
         tap(shownRow(list, 1).findViewById(R.id.icon_view));
         waitFor(() -> !server.store.all("schemeFavourites").isEmpty());
@@ -61,7 +60,7 @@ public class SchemesTest extends BackendTest {
         RecyclerView favourites = mine.findViewById(R.id.item_list);
         waitFor(() -> favourites.getAdapter() != null);
         assertEquals(1, favourites.getAdapter().getItemCount());
-        assertEquals("Galaxy S sell-out bonus", text(row(favourites, 0), R.id.title_text));
+        assertEquals("Galaxy S sell-out bonus", text(shownRow(favourites, 0), R.id.title_text));
 
         tap(shownRow(list, 1).findViewById(R.id.card_view));
         Intent details = waitForNext(schemes);
@@ -91,11 +90,11 @@ public class SchemesTest extends BackendTest {
         RecyclerView list = schemeListOrNull(schemes);
         // five schemes and banners at rows 0 and 4
         for (int i = 0; i < 7; i++) {
-            View row = row(list, i);
+            View row = shownRow(list, i);
             boolean banner = row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof AdView;
             assertEquals("row " + i, i == 0 || i == 4, banner);
         }
-        assertEquals("iPhone festive payout", text(row(list, 1), R.id.title_text));
+        assertEquals("iPhone festive payout", text(shownRow(list, 1), R.id.title_text));
     }
 
     private Intent schemesFromHome() {
@@ -157,18 +156,5 @@ public class SchemesTest extends BackendTest {
                 collect(((ViewGroup) v).getChildAt(i), id, found);
             }
         }
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The row the list shows at the position, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }

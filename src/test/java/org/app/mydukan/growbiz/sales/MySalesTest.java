@@ -111,8 +111,4 @@ public class MySalesTest extends GrowbizTestBase {
         assertEquals("Galaxy A10", text(sales, R.id.email_tv));
         assertEquals(View.VISIBLE, sales.findViewById(R.id.card_cv).getVisibility());
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

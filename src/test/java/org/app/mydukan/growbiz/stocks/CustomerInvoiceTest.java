@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -74,9 +73,5 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         waitFor(() -> withText(list, "C-101") != null);
         assertEquals("Asha", text(row(list, "C-101"), R.id.customer_name_tv));
         assertEquals("10500.0", text(row(list, "C-101"), R.id.final_value_tv));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

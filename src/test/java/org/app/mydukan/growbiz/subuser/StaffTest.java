@@ -158,10 +158,6 @@ public class StaffTest extends GrowbizTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
     private JsonObject account(String id, String name, String phone) {
         JsonObject a = new JsonObject();
         a.addProperty("_id", id);

@@ -67,7 +67,7 @@ public class FragmentHomeBinding extends MainScreenBinding {
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
@@ -143,18 +143,44 @@ public class FragmentHomeBinding extends MainScreenBinding {
 
     @Override
     public void setLoading(androidx.databinding.ObservableBoolean value) {
+        if (this.loading != null) this.loading.removeOnPropertyChangedCallback(mLoadingCallback);
         this.loading = value;
+        if (value != null) value.addOnPropertyChangedCallback(mLoadingCallback);
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
+
+    // Local field 0 is the loading flag: each change of it asks for a rebind.
+    private final androidx.databinding.Observable.OnPropertyChangedCallback mLoadingCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+            if (onFieldChange(0, sender, propertyId)) requestRebind();
+        }
+    };
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The menu's three buttons show only while the flag is set; no flag counts as unset.
+        int loadingVisibility = loading != null && loading.get() ? View.VISIBLE : View.GONE;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.secondFab.setVisibility(loadingVisibility);
+            this.thirdFab.setVisibility(loadingVisibility);
+            this.fab.setVisibility(loadingVisibility);
         }
     }
     // dirty flag

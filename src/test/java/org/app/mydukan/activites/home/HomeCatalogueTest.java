@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -145,6 +146,25 @@ public class HomeCatalogueTest extends BackendTest {
         waitFor(() -> hasText(priceDrops.getWindow().getDecorView(), "GALAXY A55"));
     }
 
+    @Test
+    public void menuButtonShowsTheActionsAndSellInOpensBrands() {
+        HomeActivity home = openHome();
+        assertTrue(home.findViewById(R.id.fourth_fab).isShown());
+        actionsShow(home, false);
+        tap(home.findViewById(R.id.fifth_fab));
+        actionsShow(home, true);
+        tap(home.findViewById(R.id.fab));
+        Intent next = waitForNext(home);
+        assertEquals(SelectBrandActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isSellinActivity", false));
+        open(next).finish();
+        actionsShow(home, false);
+        tap(home.findViewById(R.id.fifth_fab));
+        actionsShow(home, true);
+        tap(home.findViewById(R.id.fifth_fab));
+        actionsShow(home, false);
+    }
+
     private HomeActivity openHome() {
         JsonObject user = loggedInUser("u1", "9876543210");
         user.addProperty("userId", "u1");
@@ -162,6 +182,12 @@ public class HomeCatalogueTest extends BackendTest {
         HomeActivity home = open(waitForNext(splash));
         waitFor(() -> server.received().stream().anyMatch(r -> r.path.contains("personalization")));
         return home;
+    }
+
+    /** Whether invoice, new post and sell-in, the menu's three buttons, show. */
+    private static void actionsShow(HomeActivity home, boolean shown) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.second_fab, R.id.third_fab, R.id.fab}) assertEquals(shown, home.findViewById(id).isShown());
     }
 
     /** Clicks the row of the first category that shows the text. */

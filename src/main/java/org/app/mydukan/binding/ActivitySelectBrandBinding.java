@@ -15,10 +15,10 @@ public class ActivitySelectBrandBinding extends ListItemBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon_view, 1);
+        sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.title_text, 3);
-        sViewsWithIds.put(R.id.arrow_icon, 4);
+        sViewsWithIds.put(R.id.search, 4);
         sViewsWithIds.put(R.id.content_layout, 5);
     }
     // views

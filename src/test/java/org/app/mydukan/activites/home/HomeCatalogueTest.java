@@ -120,6 +120,23 @@ public class HomeCatalogueTest extends BackendTest {
     }
 
     @Test
+    public void brandsScreensSearchIconOpensProductSearchAndBackClosesIt() {
+        HomeActivity home = openHome();
+        tap(home.findViewById(R.id.layout_pricelist));
+        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
+        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
+        waitFor(() -> hasText(list, "Brands"));
+        click(list, "Brands");
+        SelectBrandActivity brands = open(waitForNext(home));
+        tap(brands.findViewById(R.id.search));
+        Intent search = waitForNext(brands);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("products", search.getStringExtra("page"));
+        tap(brands.findViewById(R.id.back));
+        assertTrue(brands.isFinishing());
+    }
+
+    @Test
     public void aPriceDropOnHomeOpensTheMonthOfThatDrop() {
         server.store.remove("priceDrops", d -> true);
         String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));

@@ -79,6 +79,12 @@ public class BackendServer {
     private java.util.concurrent.ExecutorService executor;
 
     public BackendServer() {
+        // bound here, so that seeded records can name the server's address (baseUrl)
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         new Part2Endpoints(this);
         new Part5Endpoints(this);
         new Part6Endpoints(this);
@@ -95,11 +101,6 @@ public class BackendServer {
     /** Starts a server on a free loopback port. */
     public static BackendServer start() {
         BackendServer backend = new BackendServer();
-        try {
-            backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         backend.server.createContext("/", backend::serve);
         backend.executor = Executors.newFixedThreadPool(4);
         backend.server.setExecutor(backend.executor);

@@ -1,21 +1,27 @@
 /*
  * Part of the backend stand-in: the endpoints that the launch screen and the splash call, and the
- * server's own catalogue of categories and brands (a small seed in the store).
+ * server's own catalogue of categories and brands (a small seed in the store), each brand with a
+ * logo that it serves: a flat-coloured placeholder PNG (resources org/app/mydukan/backend/logos).
  */
 package org.app.mydukan.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
 class Part2Endpoints {
     Part2Endpoints(BackendServer server) {
         Store store = server.store;
         seedCategory(store, "345876588", "Mobiles");
         seedCategory(store, "2", "Accessories");
-        seedBrand(store, "11", "345876588", "Samsung", 1);
-        seedBrand(store, "12", "345876588", "Apple", 2);
-        seedBrand(store, "13", "345876588", "Xiaomi", 3);
-        seedBrand(store, "21", "2", "Boat", 1);
+        String logos = server.baseUrl() + "logos/";
+        seedBrand(store, "11", "345876588", "Samsung", 1, logos);
+        seedBrand(store, "12", "345876588", "Apple", 2, logos);
+        seedBrand(store, "13", "345876588", "Xiaomi", 3, logos);
+        seedBrand(store, "21", "2", "Boat", 1, logos);
         store.add("groupTypes", group("retailer", "Retailer"));
         store.add("groupTypes", group("distributor", "Distributor"));
         JsonObject page = new JsonObject();
@@ -44,6 +50,14 @@ class Part2Endpoints {
             String categoryId = request.param("categoryId");
             return list("brands", store.find("brands", b ->
                     categoryId == null || categoryId.equals(b.get("category").getAsString())));
+        });
+        server.on("GET", "logos/{file}", request -> {
+            try (InputStream in = Part2Endpoints.class.getResourceAsStream("logos/" + request.path("file"))) {
+                return in == null ? BackendServer.Reply.error(404, "No such logo")
+                        : new BackendServer.Reply(200, "image/png", in.readAllBytes());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         });
         server.on("GET", "group-types", request -> list("types", store.all("groupTypes")));
         server.on("GET", "media", request -> {
@@ -76,7 +90,7 @@ class Part2Endpoints {
         store.add("categories", category);
     }
 
-    private static void seedBrand(Store store, String id, String categoryId, String name, int position) {
+    private static void seedBrand(Store store, String id, String categoryId, String name, int position, String logos) {
         JsonObject brand = new JsonObject();
         brand.addProperty("_id", id);
         brand.addProperty("id", id);
@@ -84,6 +98,7 @@ class Part2Endpoints {
         brand.addProperty("name", name);
         brand.addProperty("position", position);
         brand.addProperty("active", true);
+        brand.addProperty("image", logos + id + ".png");
         store.add("brands", brand);
     }
 

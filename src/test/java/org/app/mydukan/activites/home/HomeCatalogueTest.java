@@ -101,13 +101,7 @@ public class HomeCatalogueTest extends BackendTest {
 
     @Test
     public void brandsSectionListsBrandsByPositionHighestFirst() {
-        HomeActivity home = openHome();
-        tap(home.findViewById(R.id.layout_pricelist));
-        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
-        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
-        waitFor(() -> hasText(list, "Brands"));
-        click(list, "Brands");
-        SelectBrandActivity brands = open(waitForNext(home));
+        SelectBrandActivity brands = openBrands();
         assertTrue(hasText(brands.getWindow().getDecorView(), "Mobiles"));
         RecyclerView grid = brands.findViewById(R.id.recycler_view);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -122,13 +116,7 @@ public class HomeCatalogueTest extends BackendTest {
 
     @Test
     public void brandsScreensSearchIconOpensProductSearchAndBackClosesIt() {
-        HomeActivity home = openHome();
-        tap(home.findViewById(R.id.layout_pricelist));
-        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
-        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
-        waitFor(() -> hasText(list, "Brands"));
-        click(list, "Brands");
-        SelectBrandActivity brands = open(waitForNext(home));
+        SelectBrandActivity brands = openBrands();
         tap(brands.findViewById(R.id.search));
         Intent search = waitForNext(brands);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
@@ -180,6 +168,18 @@ public class HomeCatalogueTest extends BackendTest {
         actionsShow(home, true);
         tap(home.findViewById(R.id.fifth_fab));
         actionsShow(home, false);
+    }
+
+    /** Opens the first category's Brands entry on the Price List tab. */
+    private SelectBrandActivity openBrands() {
+        HomeActivity home = openHome();
+        tap(home.findViewById(R.id.layout_pricelist));
+        waitFor(() -> home.findViewById(R.id.listview_PriceList) != null);
+        ExpandableListView list = home.findViewById(R.id.listview_PriceList);
+        waitFor(() -> hasText(list, "Brands"));
+        click(list, "Brands");
+        SelectBrandActivity brands = open(waitForNext(home));
+        return brands;
     }
 
     private HomeActivity openHome() {

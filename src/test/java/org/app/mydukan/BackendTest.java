@@ -116,11 +116,7 @@ public abstract class BackendTest {
 
     /** A user in the stand-in's store, logged in on this device. */
     protected JsonObject loggedInUser(String userId, String phone) {
-        JsonObject user = new JsonObject();
-        user.addProperty("_id", userId);
-        user.addProperty("accessToken", "token-" + userId);
-        user.addProperty("phone", phone);
-        server.store.add("users", user);
+        JsonObject user = account(userId, "phone", phone);
         AppPreferences.putString2(context, "loginToken", "token-" + userId);
         AppPreferences.putString2(context, "userId", userId);
         return user;
@@ -128,11 +124,16 @@ public abstract class BackendTest {
 
     /** A user the stand-in knows, with a name. */
     protected void user(String id, String name) {
+        account(id, "name", name);
+    }
+
+    /** A user in the stand-in's store with its token and the one field given. */
+    private JsonObject account(String id, String field, String value) {
         JsonObject u = new JsonObject();
         u.addProperty("_id", id);
         u.addProperty("accessToken", "token-" + id);
-        u.addProperty("name", name);
-        server.store.add("users", u);
+        u.addProperty(field, value);
+        return server.store.add("users", u);
     }
 
     /** The follower follows the followed user in the stand-in's store, approved or still asked. */

@@ -86,14 +86,14 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             }
         }
         // Chooses the user for the row: follow mode uses users, following uses the followed user,
-        // and followers uses the follower. Every other type, including request and pending, uses
+        // and followers and request use the follower. Every other type, including pending, uses
         // getFollowingUser().
         if (listType.equalsIgnoreCase("Follow")) {
             user = users.get(position);
         } else {
             if (listType.equalsIgnoreCase("following")) {
                 user = list.get(position).getFollowingUser();
-            } else if (listType.equalsIgnoreCase("followers")) {
+            } else if (listType.equalsIgnoreCase("followers") || listType.equalsIgnoreCase("request")) {
                 user = list.get(position).getUser();
             } else user = list.get(position).getFollowingUser();
         }

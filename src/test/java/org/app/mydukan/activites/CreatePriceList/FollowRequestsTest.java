@@ -1,6 +1,8 @@
 package org.app.mydukan.activites.CreatePriceList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -42,8 +44,12 @@ public class FollowRequestsTest extends BackendTest {
         assertEquals("Asha", name(list, 0));
         assertEquals("Bala", name(list, 1));
 
-        // No accept step: the adapter takes a request row's followed user, the signed-in user, for
-        // whom it hides the row's accept button (FollowUserAdapter), so no user can tap it.
+        // Accepting Asha's request approves it and takes her row off the list.
+        tap(shownRow(list, 0).findViewById(R.id.follow_button));
+        waitFor(() -> shown(list) == 1);
+        assertEquals("Bala", name(list, 0));
+        assertTrue(server.store.first("follows", "id", "900").get("approved").getAsBoolean());
+        assertFalse(server.store.first("follows", "id", "901").get("approved").getAsBoolean());
     }
 
     private String name(RecyclerView list, int position) {

@@ -79,12 +79,17 @@ public abstract class GrowbizTestBase extends BackendTest {
         return open(waitForNext(home));
     }
 
-    /**
-     * Opens home after the splash and goes to the sales invoices as a user does: the business tab,
-     * its toolbar's picture (which opens the drawer; home's own toolbar has no drawer control), the
-     * drawer's invoices item and the sheet's sales invoices.
-     */
+    /** Goes to the sales invoices from the drawer, as {@link #invoicesFromDrawer} does. */
     protected UserSalesInvoiceActivity salesInvoicesFromDrawer() {
+        return invoicesFromDrawer(R.id.sales_invoice);
+    }
+
+    /**
+     * Opens home after the splash and goes to the invoices as a user does: the business tab,
+     * its toolbar's picture (which opens the drawer; home's own toolbar has no drawer control), the
+     * drawer's invoices item and the sheet's choice with the id.
+     */
+    protected <T extends Activity> T invoicesFromDrawer(int choice) {
         JsonObject user = server.store.first("users", "_id", "u1");
         user.addProperty("onboarded", true);
         user.add("address", JsonParser.parseString("{pincode:'560001',addresslineOne:'12 MG Road'}"));
@@ -111,9 +116,9 @@ public abstract class GrowbizTestBase extends BackendTest {
         // the item lies down the drawer's scrolling menu: the user scrolls to it
         invoices.requestRectangleOnScreen(new Rect(0, 0, invoices.getWidth(), invoices.getHeight()), true);
         tap(invoices);
-        View[] sales = new View[1];
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (sales[0] = d.findViewById(R.id.sales_invoice)) != null));
-        tap(sales[0]);
+        View[] type = new View[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> (type[0] = d.findViewById(choice)) != null));
+        tap(type[0]);
         return open(waitForNext(home));
     }
 

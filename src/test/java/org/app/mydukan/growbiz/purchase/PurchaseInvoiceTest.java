@@ -15,7 +15,6 @@ import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,7 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
     public void recordAPurchaseInvoiceAndPayIt() throws Exception {
         retailer();
         seedCatalogue();
-        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
         waitFor(() -> true);
         PurchaseInvoiceFragment fragment = (PurchaseInvoiceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.invoice_fragment_container);
         tap(activity.findViewById(R.id.new_invoice_btn));

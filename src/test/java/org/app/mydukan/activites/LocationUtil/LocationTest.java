@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.LocationUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,9 @@ public class LocationTest extends BackendTest {
         waitFor(() -> pick(form, "State", "Maharashtra"));
         assertEquals("Select", ((TextView) form.findViewById(R.id.cityName)).getText().toString());
         tap(form.findViewById(R.id.cityName));
+        waitFor(() -> cancel(form, "City"));
+        assertEquals("Select", ((TextView) form.findViewById(R.id.cityName)).getText().toString());
+        tap(form.findViewById(R.id.cityName));
         waitFor(() -> pick(form, "City", "Nagpur"));
         ((EditText) form.findViewById(R.id.input_DIST)).setText("Nagpur");
         ((EditText) form.findViewById(R.id.input_StreetName)).setText("4 Civil Lines");
@@ -150,6 +154,19 @@ public class LocationTest extends BackendTest {
         findEditText(dialog.getWindow().getDecorView()).setText(pincode);
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Cancel in the open state or city picker, once its list has come; the picker closes. */
+    private boolean cancel(FragmentActivity screen, String tag) {
+        LocationPickerDialog picker = (LocationPickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        if (picker == null || picker.getDialog() == null
+                || ((RecyclerView) picker.getDialog().findViewById(R.id.locations_recycler_list)).getAdapter().getItemCount() == 0) {
+            return false;
+        }
+        tap(picker.getDialog().findViewById(R.id.cancel));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(tag));
+        return true;
     }
 
     /** Clicks the row with the name in the open state or city picker, once its list has come. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,13 +24,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
+import org.app.mydukan.activites.home.LocationsDialogFragment;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.binding.FragmentUpdatePhoneNumberBinding;
 import org.app.mydukan.binding.PinEntryBinding;
@@ -158,6 +162,33 @@ public class ProfileTest extends BackendTest {
         assertEquals("Meena Mobile World", saved.get("outletName").getAsString());
         assertEquals("Phones and accessories", saved.get("bizDesc").getAsString());
         assertEquals("11", saved.get("typeRoleId").getAsString());
+    }
+
+    @Test
+    public void distributorTicksTwoBrandsAndDoneShowsThem() throws Exception {
+        storedUser().addProperty("userType", "Distributor");
+        // more brands than the picker's window holds, after the stand-in's own
+        for (int i = 1; i <= 12; i++) {
+            JsonObject brand = new JsonObject();
+            brand.addProperty("id", "b" + i);
+            brand.addProperty("category", "345876588");
+            brand.addProperty("name", "Brand " + i);
+            server.store.add("brands", brand);
+        }
+        homeCachesUser();
+        EditProfileActivity edit = openEditFromProfile();
+        tap(edit.findViewById(R.id.tvViewProfile));
+        ProfileDetailsActivity detailsScreen = open(waitForNext(edit));
+        tap(detailsScreen.findViewById(R.id.tv_selected_brands));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) detailsScreen.getSupportFragmentManager()
+                .findFragmentByTag(LocationsDialogFragment.class.getSimpleName())).getDialog();
+        RecyclerView list = picker.findViewById(R.id.locations_recycler_list);
+        tap(shownRow(list, 0).findViewById(R.id.card_item_checkbox));
+        tap(shownRow(list, 1).findViewById(R.id.card_item_checkbox));
+        assertEquals("Done", text(picker.getWindow().getDecorView(), R.id.cancel));
+        tap(picker.findViewById(R.id.cancel));
+        assertEquals("Samsung Apple ", text(detailsScreen, R.id.tv_selected_brands));
     }
 
     @Test

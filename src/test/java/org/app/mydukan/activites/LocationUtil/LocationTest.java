@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
@@ -156,14 +157,23 @@ public class LocationTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The open state or city picker's window, once its list has come; null before. */
+    private static Dialog picker(FragmentActivity screen, String tag) {
+        LocationPickerDialog fragment = (LocationPickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment == null || fragment.getDialog() == null
+                || ((RecyclerView) fragment.getDialog().findViewById(R.id.locations_recycler_list)).getAdapter().getItemCount() == 0) {
+            return null;
+        }
+        return fragment.getDialog();
+    }
+
     /** Taps Cancel in the open state or city picker, once its list has come; the picker closes. */
     private boolean cancel(FragmentActivity screen, String tag) {
-        LocationPickerDialog picker = (LocationPickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        if (picker == null || picker.getDialog() == null
-                || ((RecyclerView) picker.getDialog().findViewById(R.id.locations_recycler_list)).getAdapter().getItemCount() == 0) {
+        Dialog picker = picker(screen, tag);
+        if (picker == null) {
             return false;
         }
-        tap(picker.getDialog().findViewById(R.id.cancel));
+        tap(picker.findViewById(R.id.cancel));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag(tag));
         return true;
@@ -171,11 +181,11 @@ public class LocationTest extends BackendTest {
 
     /** Clicks the row with the name in the open state or city picker, once its list has come. */
     private boolean pick(FragmentActivity screen, String tag, String name) {
-        LocationPickerDialog picker = (LocationPickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
-        if (picker == null || picker.getDialog() == null) {
+        Dialog picker = picker(screen, tag);
+        if (picker == null) {
             return false;
         }
-        RecyclerView list = picker.getDialog().findViewById(R.id.locations_recycler_list);
+        RecyclerView list = picker.findViewById(R.id.locations_recycler_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();

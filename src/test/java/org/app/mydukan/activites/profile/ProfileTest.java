@@ -145,11 +145,7 @@ public class ProfileTest extends BackendTest {
         server.store.add("profiles", record);
         homeCachesUser();
 
-        EditProfileActivity edit = openEditFromProfile();
-        tap(edit.findViewById(R.id.tvViewProfile));
-        Intent next = waitForNext(edit);
-        assertEquals(ProfileDetailsActivity.class.getName(), next.getComponent().getClassName());
-        ProfileDetailsActivity detailsScreen = open(next);
+        ProfileDetailsActivity detailsScreen = openDetailsFromEdit();
         EditText outlet = detailsScreen.findViewById(R.id.tv_OutletName);
         assertEquals("Meena Stores", outlet.getText().toString());
         assertEquals("29ABCDE1234F1Z5", ((EditText) detailsScreen.findViewById(R.id.tv_GSTnum)).getText().toString());
@@ -176,9 +172,7 @@ public class ProfileTest extends BackendTest {
             server.store.add("brands", brand);
         }
         homeCachesUser();
-        EditProfileActivity edit = openEditFromProfile();
-        tap(edit.findViewById(R.id.tvViewProfile));
-        ProfileDetailsActivity detailsScreen = open(waitForNext(edit));
+        ProfileDetailsActivity detailsScreen = openDetailsFromEdit();
         tap(detailsScreen.findViewById(R.id.tv_selected_brands));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) detailsScreen.getSupportFragmentManager()
@@ -285,6 +279,15 @@ public class ProfileTest extends BackendTest {
         });
         assertEquals(EditProfileActivity.class.getName(), opened[0].getComponent().getClassName());
         return open(opened[0]);
+    }
+
+    /** Opens the details screen from the edit screen's View profile button, as a user does. */
+    private ProfileDetailsActivity openDetailsFromEdit() {
+        EditProfileActivity edit = openEditFromProfile();
+        tap(edit.findViewById(R.id.tvViewProfile));
+        Intent next = waitForNext(edit);
+        assertEquals(ProfileDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return open(next);
     }
 
     /** The home screen keeps the signed-in user's profile on the device; the edit screen reads it there. */

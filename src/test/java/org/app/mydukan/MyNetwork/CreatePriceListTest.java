@@ -2,14 +2,17 @@ package org.app.mydukan.MyNetwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -41,7 +44,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
         assertTrue(screen.popupWindow.isShowing());
         assertEquals(2, screen.modelsList.getAdapter().getItemCount());
-        tap(row(screen.modelsList, 0));
+        tap(shownRow(screen.modelsList, 0));
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         assertEquals(3, screen.modelsList.getAdapter().getItemCount());
         pickModels(screen, 0, "Galaxy S24", "Galaxy S23");
@@ -58,7 +61,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         tap(screen.binding.previewButton);
         // No condition chosen yet, then one model without a price: no preview.
         assertEquals(View.VISIBLE, screen.binding.conditionErrorText.getVisibility());
-        tap(row(screen.binding.conditionsList, 1));
+        tap(shownRow(screen.binding.conditionsList, 1));
         tap(screen.binding.previewButton);
         assertEquals(View.VISIBLE, screen.binding.priceErrorText.getVisibility());
         fill(panels, 1, 0, "Boxed", "79000", "1");
@@ -93,14 +96,14 @@ public class CreatePriceListTest extends NetworkTestBase {
         CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
                 new Intent(context, CreatePriceListNewActivity.class)).setup().get();
         waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
-        tap(row(screen.modelsList, 0));
+        tap(shownRow(screen.modelsList, 0));
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         pickModels(screen, 0, "Galaxy S24", "Galaxy A55");
         // Closing and opening Samsung loads its models again: the picks show as picked.
-        tap(row(screen.modelsList, 0));
+        tap(shownRow(screen.modelsList, 0));
         pickModels(screen, 0);
-        ListItemBinding brand = DataBindingUtil.getBinding(row(screen.modelsList, 0));
-        CardItemBinding s24 = DataBindingUtil.getBinding(row(brand.itemList, 0));
+        ListItemBinding brand = DataBindingUtil.getBinding(shownRow(screen.modelsList, 0));
+        CardItemBinding s24 = DataBindingUtil.getBinding(shownRow(brand.itemList, 0));
         assertEquals("Galaxy S24", s24.modelName.getText().toString());
         assertEquals(View.VISIBLE, s24.selectedIcon.getVisibility());
         // Tapping it again takes it out of the list instead of adding it twice.
@@ -113,7 +116,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         // Nothing picked: apply keeps the popup open.
         tap(screen.binding.addModelsButton);
         waitFor(() -> screen.modelsList.getAdapter() != null && screen.modelsList.getAdapter().getItemCount() == 2);
-        tap(row(screen.modelsList, 0));
+        tap(shownRow(screen.modelsList, 0));
         waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
         pickModels(screen, 0, "Galaxy A55");
         assertEquals(0, screen.selectedModels.size());
@@ -130,7 +133,7 @@ public class CreatePriceListTest extends NetworkTestBase {
         waitFor(() -> brand.itemList.getAdapter() instanceof ModelSearchAdapter && brand.itemList.getAdapter().getItemCount() > 0);
         for (String name : names) {
             for (int i = 0; i < brand.itemList.getAdapter().getItemCount(); i++) {
-                CardItemBinding model = DataBindingUtil.getBinding(row(brand.itemList, i));
+                CardItemBinding model = DataBindingUtil.getBinding(shownRow(brand.itemList, i));
                 if (name.equals(model.modelName.getText().toString())) {
                     tap(model.getRoot());
                     break;
@@ -141,14 +144,14 @@ public class CreatePriceListTest extends NetworkTestBase {
 
     /** Scrolls the list as a user would until that row shows at its top, and returns the row. */
     private static View scrolledTo(RecyclerView list, int position) {
-        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void fill(RecyclerView panels, int panel, int line, String desc, String price, String qty) {
-        RecyclerView models = ((ListPanelBinding) DataBindingUtil.getBinding(row(panels, panel))).itemList;
-        FormBinding form = DataBindingUtil.getBinding(row(models, line));
+    private void fill(RecyclerView panels, int panel, int line, String desc, String price, String qty) {
+        RecyclerView models = ((ListPanelBinding) DataBindingUtil.getBinding(shownRow(panels, panel))).itemList;
+        FormBinding form = DataBindingUtil.getBinding(shownRow(models, line));
         form.emailInput.setText(desc);
         form.phoneInput.setText(price);
         form.labelText.setText(qty);

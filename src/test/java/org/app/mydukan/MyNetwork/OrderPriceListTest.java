@@ -78,7 +78,7 @@ public class OrderPriceListTest extends NetworkTestBase {
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         waitFor(() -> cart.findViewById(R.id.navigation_recycler) != null
                 && ((RecyclerView) cart.findViewById(R.id.navigation_recycler)).getAdapter() != null);
-        tap(row(cart.findViewById(R.id.navigation_recycler), 0));
+        tap(shownRow(cart.findViewById(R.id.navigation_recycler), 0));
         OrderDetailsActivity details = open(waitForNext(cart));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.order_cart_rv)).getAdapter().getItemCount());
     }
@@ -87,7 +87,7 @@ public class OrderPriceListTest extends NetworkTestBase {
      * Opens the quantity box of a line (which selects it) and types the quantity; a box the user
      * opened before stays open, and the user types in it again.
      */
-    private static void quantity(RecyclerView panels, int panel, int line, String qty) {
+    private void quantity(RecyclerView panels, int panel, int line, String qty) {
         FormPanelBinding row = line(panels, panel, line);
         if (row.searchEdit.getVisibility() != View.VISIBLE) {
             tap(row.rightLayout);
@@ -95,9 +95,9 @@ public class OrderPriceListTest extends NetworkTestBase {
         row.searchEdit.setText(qty);
     }
 
-    private static FormPanelBinding line(RecyclerView panels, int panel, int line) {
-        ListPanelBinding brand = DataBindingUtil.getBinding(row(panels, panel));
-        return DataBindingUtil.getBinding(row(brand.itemList, line));
+    private FormPanelBinding line(RecyclerView panels, int panel, int line) {
+        ListPanelBinding brand = DataBindingUtil.getBinding(shownRow(panels, panel));
+        return DataBindingUtil.getBinding(shownRow(brand.itemList, line));
     }
 
     /** A price list by that user in the stand-in: two Samsung models and one Apple model. */

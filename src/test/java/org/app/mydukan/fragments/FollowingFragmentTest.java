@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;

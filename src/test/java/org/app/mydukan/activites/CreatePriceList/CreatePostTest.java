@@ -135,7 +135,6 @@ public class CreatePostTest extends BackendTest {
         AppPreferences.putString2(context, "auth", "token-" + userId);
     }
 
-
     private ImagePostActivity openComposer() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -153,7 +152,6 @@ public class CreatePostTest extends BackendTest {
         BaseProfileBinding b = DataBindingUtil.getBinding(((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
         return b.postsRecyclerView;
     }
-
 
     private static Fragment sheet(ImagePostActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

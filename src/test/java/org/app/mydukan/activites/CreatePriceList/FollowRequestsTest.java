@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.binding.SearchListBinding2;

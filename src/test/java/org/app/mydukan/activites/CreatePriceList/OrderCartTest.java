@@ -48,11 +48,11 @@ public class OrderCartTest extends NetworkTestBase {
         RecyclerView received = list(cart);
         assertEquals("Order Received", header(cart));
         assertEquals(2, received.getAdapter().getItemCount());
-        OrderPostItemBinding first = DataBindingUtil.getBinding(row(received, 0));
+        OrderPostItemBinding first = DataBindingUtil.getBinding(shownRow(received, 0));
         assertEquals("Diwali stock", first.txtTitle.getText().toString());
         assertEquals("₹ 301000", first.txtTotal.getText().toString());
         assertEquals("Packed", first.txtStatus.getText().toString());
-        OrderPostItemBinding second = DataBindingUtil.getBinding(row(received, 1));
+        OrderPostItemBinding second = DataBindingUtil.getBinding(shownRow(received, 1));
         assertEquals("₹ 116000", second.txtTotal.getText().toString());
         assertEquals(View.VISIBLE, second.layoutNoStatus.getVisibility());
 
@@ -73,12 +73,12 @@ public class OrderCartTest extends NetworkTestBase {
         waitFor(() -> "Shipped".equals(status(cart, 0)));
         assertEquals("Shipped", stored("701").getAsJsonObject("orderStatus").get("statusName").getAsString());
         // Confirm and decline send the seller's answer on 702.
-        tap(row(list(cart), 1));
+        tap(shownRow(list(cart), 1));
         details = open(waitForNext(cart));
         tap(details.orderBinding.titleText);
         answered(cart, details);
         assertTrue(stored("702").get("confirmed").getAsBoolean());
-        tap(row(list(cart), 1));
+        tap(shownRow(list(cart), 1));
         details = open(waitForNext(cart));
         tap(details.orderBinding.subtitleText);
         answered(cart, details);
@@ -91,7 +91,7 @@ public class OrderCartTest extends NetworkTestBase {
         RecyclerView sent = list(cart);
         assertEquals("Order Sent", header(cart));
         assertEquals(1, sent.getAdapter().getItemCount());
-        OrderPostItemBinding mine = DataBindingUtil.getBinding(row(sent, 0));
+        OrderPostItemBinding mine = DataBindingUtil.getBinding(shownRow(sent, 0));
         assertEquals(View.VISIBLE, mine.layoutNoStatus.getVisibility());
         tap(mine.getRoot());
         waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
@@ -134,10 +134,10 @@ public class OrderCartTest extends NetworkTestBase {
     }
 
     /** The status a row of the cart's current list shows, or null while it loads. */
-    private static String status(OrderCartActivity cart, int position) {
+    private String status(OrderCartActivity cart, int position) {
         RecyclerView list = list(cart);
         return list == null || list.getAdapter() == null ? null
-                : ((OrderPostItemBinding) DataBindingUtil.getBinding(row(list, position))).txtStatus.getText().toString();
+                : ((OrderPostItemBinding) DataBindingUtil.getBinding(shownRow(list, position))).txtStatus.getText().toString();
     }
 
     private JsonObject stored(String id) {

@@ -63,7 +63,7 @@ public class PriceListTemplateTest extends NetworkTestBase {
         // A scheme for one model only counts that model's lines; picking it rebuilds the rows.
         RecyclerView chips = screen.binding.historyList;
         assertEquals(3, chips.getAdapter().getItemCount());
-        tap(row(chips, 1));
+        tap(shownRow(chips, 1));
         tap(screen.binding.addRowButton);
         TableRow oneModel = (TableRow) screen.binding.detailTable.getChildAt(1);
         discountKind(screen, 2);

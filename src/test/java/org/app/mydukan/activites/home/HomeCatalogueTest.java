@@ -178,8 +178,7 @@ public class HomeCatalogueTest extends BackendTest {
         ExpandableListView list = home.findViewById(R.id.listview_PriceList);
         waitFor(() -> hasText(list, "Brands"));
         click(list, "Brands");
-        SelectBrandActivity brands = open(waitForNext(home));
-        return brands;
+        return open(waitForNext(home));
     }
 
     private HomeActivity openHome() {

@@ -137,8 +137,6 @@ public class NetworkProfileTest extends BackendTest {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-
-
     private JsonObject post(String author, String title, boolean isPublic) {
         JsonObject p = new JsonObject();
         p.addProperty("id", server.store.all("posts").size() + 100);

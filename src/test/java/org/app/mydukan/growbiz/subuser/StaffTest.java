@@ -51,7 +51,7 @@ public class StaffTest extends GrowbizTestBase {
         assertEquals(2, server.store.all("subUsers").size());
 
         // the new staff member gets an access code
-        View row = row(list, 1);
+        View row = shownRow(list, 1);
         assertEquals("9000000002", text(row, R.id.place_nearby_text));
         assertEquals(activity.getString(R.string.give_access_code), text(row, R.id.place_navigate_button));
         tap(row.findViewById(R.id.place_navigate_button));
@@ -68,16 +68,16 @@ public class StaffTest extends GrowbizTestBase {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(sub.get("accessCode").getAsString()));
 
         // the first staff member's access is stopped
-        View first = row(list, 0);
+        View first = shownRow(list, 0);
         assertEquals(activity.getString(R.string.stop_access), text(first, R.id.place_navigate_button));
         tap(first.findViewById(R.id.place_navigate_button));
         JsonObject asha = server.store.first("subUsers", "subUserId", "s1");
         waitFor(() -> !asha.get("hasAccess").getAsBoolean());
-        waitFor(() -> activity.getString(R.string.give_access_code).equals(text(row(list, 0), R.id.place_navigate_button)));
+        waitFor(() -> activity.getString(R.string.give_access_code).equals(text(shownRow(list, 0), R.id.place_navigate_button)));
         assertEquals("", asha.get("accessCode").getAsString());
 
         // calling asks for the permission first, then dials
-        tap(row(list, 0).findViewById(R.id.place_navigate_image));
+        tap(shownRow(list, 0).findViewById(R.id.place_navigate_image));
         assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.CALL_PHONE));
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
@@ -86,7 +86,7 @@ public class StaffTest extends GrowbizTestBase {
         assertEquals("tel:9000000001", call.getDataString());
 
         // a staff member's summary by month and day
-        tap(row(list, 0).findViewById(R.id.place_nearby_next_icon));
+        tap(shownRow(list, 0).findViewById(R.id.place_nearby_next_icon));
         SummaryCalanderActivity summary = open(waitForNext(activity));
         RecyclerView months = summary.findViewById(R.id.comment_list);
         waitFor(() -> texts(months).contains("May, 2019|"));
@@ -150,12 +150,6 @@ public class StaffTest extends GrowbizTestBase {
         waitFor(() -> (found[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
                 && found[0].getDialog() != null);
         return found[0];
-    }
-
-    private View row(RecyclerView list, int position) {
-        views(list, v -> false);
-        waitFor(() -> views(list, v -> false).isEmpty() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private JsonObject account(String id, String name, String phone) {

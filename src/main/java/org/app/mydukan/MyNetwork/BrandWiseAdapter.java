@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.app.mydukan.R;
 import org.app.mydukan.binding.ListPanelBinding;
@@ -35,6 +38,7 @@ public class BrandWiseAdapter<T> extends RecyclerView.Adapter<BrandWiseAdapter.B
      * entry; any other value falls back to light_pink, the same as 0.
      */
     int colorIndex = 0;
+    private final Set<List<PriceList>> clearedLists = Collections.newSetFromMap(new IdentityHashMap<List<PriceList>, Boolean>());
     public BrandWiseAdapter(Activity activity, List<T> items, String mode) {
         this.activity = activity;
         this.items = items;
@@ -107,8 +111,7 @@ public class BrandWiseAdapter<T> extends RecyclerView.Adapter<BrandWiseAdapter.B
 
 
     /**
-     * Redraws every row. In a selectable mode this also clears selections, because
-     * setupSelectableList resets them on each bind.
+     * Redraws every row. In a selectable mode, selections already made are kept.
      */
     public void setColorIndex(int colorIndex) {
         this.colorIndex = colorIndex;
@@ -141,10 +144,11 @@ public class BrandWiseAdapter<T> extends RecyclerView.Adapter<BrandWiseAdapter.B
     }
 
     private void setupSelectableList(List<PriceList> priceLists, ListPanelBinding binding) {
-        // Every bind starts with nothing selected, so selections from an earlier bind are lost on
-        // refresh.
-        for (int i = 0; i < priceLists.size(); i++) {
-            priceLists.get(i).setSelected(false);
+        // The first bind of a list starts with nothing selected; later binds keep the selections.
+        if (clearedLists.add(priceLists)) {
+            for (int i = 0; i < priceLists.size(); i++) {
+                priceLists.get(i).setSelected(false);
+            }
         }
         SelectablePriceListAdapter selectablePriceListAdapter = new SelectablePriceListAdapter(activity, priceLists, mode);
         binding.itemList.setLayoutManager(new LinearLayoutManager(activity));

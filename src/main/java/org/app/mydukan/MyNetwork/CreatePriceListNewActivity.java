@@ -659,6 +659,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
                 public void onApiResponse(Response<List<ModelSearchResponse>> response, boolean isSuccess, String message) {
                     if (isSuccess) {
                         // Type 0 keeps search results of both types.
+                        searchResults.clear();
                         searchResults = groupModelsByBrand(searchResults, response.body(), 0);
                         showBrandList(searchResults, recyclerView, "search");
 
@@ -821,6 +822,8 @@ public class CreatePriceListNewActivity extends BaseActivity {
      * is dropped, and the scan stops at that brand.
      */
     public void removeModel(ModelSearchResponse modelSearchResponse) {
+        removeExistingModel(selectedModels, modelSearchResponse);
+        modelSearchResponse.setSelected(false);
 
         if (modelType == 1) {
             for (int i = 0; i < mobileBrandModels.size(); i++) {

@@ -38,8 +38,10 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
     public void onBindViewHolder(@NonNull ModelPriceViewHolder holder, int position) {
         FormBinding binding = holder.binding;
         T item = items.get(position);
-        // Kept for the watchers, which look the item up again by its bind-time position whenever
-        // text changes.
+        binding.emailInput.removeTextChangedListener(holder.descWatcher);
+        binding.phoneInput.removeTextChangedListener(holder.priceWatcher);
+        binding.labelText.removeTextChangedListener(holder.qtyWatcher);
+        // Reference to the list being shown; the watchers write to the bound item directly.
         List<T> itemList = items;
         if (item instanceof ModelSearchResponse) {
             ModelSearchResponse response = (ModelSearchResponse) item;
@@ -47,7 +49,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
             binding.divider.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line));
             // Field names come from the shared form layout: emailInput holds the description,
             // phoneInput the price and labelText the quantity.
-            binding.emailInput.addTextChangedListener(new TextWatcher() {
+            binding.emailInput.addTextChangedListener(holder.descWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -57,7 +59,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // Empty text is skipped, so clearing a field keeps the value stored before.
                     if (charSequence.toString().length() > 0) {
-                        ((ModelSearchResponse) itemList.get(position)).setDesc(charSequence.toString());
+                        response.setDesc(charSequence.toString());
                     }
                 }
 
@@ -66,7 +68,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
 
                 }
             });
-            binding.phoneInput.addTextChangedListener(new TextWatcher() {
+            binding.phoneInput.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -75,7 +77,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (charSequence.toString().length() > 0)
-                        ((ModelSearchResponse) itemList.get(position)).setPrice(Integer.parseInt(charSequence.toString()));
+                        response.setPrice(Integer.parseInt(charSequence.toString()));
                 }
 
                 @Override
@@ -83,7 +85,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
 
                 }
             });
-            binding.labelText.addTextChangedListener(new TextWatcher() {
+            binding.labelText.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -92,7 +94,7 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (charSequence.toString().length() > 0)
-                        ((ModelSearchResponse) itemList.get(position)).setQty(Integer.parseInt(charSequence.toString()));
+                        response.setQty(Integer.parseInt(charSequence.toString()));
                 }
 
                 @Override
@@ -139,6 +141,9 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
     public static class ModelPriceViewHolder extends RecyclerView.ViewHolder {
 
         FormBinding binding;
+        TextWatcher descWatcher;
+        TextWatcher priceWatcher;
+        TextWatcher qtyWatcher;
         public ModelPriceViewHolder(FormBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -48,9 +48,9 @@ public class OrderItemAdapter  extends RecyclerView.Adapter<OrderItemAdapter.Ord
         // The quantity field only displays the value and cannot be edited here.
         b.quantityInput.setEnabled(false);
         if(type.equalsIgnoreCase("received")){
-            // For received orders, a non-null quotation list takes precedence over the bid price
+            // For received orders, a non-empty quotation list takes precedence over the bid price
             // list when binding.
-            if(orderResponse.getOrderRequestForQuotations()!=null){
+            if(orderResponse.getOrderRequestForQuotations()!=null && orderResponse.getOrderRequestForQuotations().size()>0){
                 OrderRequestForQuotation request=orderResponse.getOrderRequestForQuotations().get(position);
                 b.modelName.setText(request.getPhoneModel().getName());
                 // intValue truncates before multiplying: 250.75 with quantity 3 gives 750.
@@ -131,7 +131,7 @@ public class OrderItemAdapter  extends RecyclerView.Adapter<OrderItemAdapter.Ord
         }
 
         else
-            return orderResponse.getBidPriceLists().size();
+            return orderResponse.getBidPriceLists()==null ? 0 : orderResponse.getBidPriceLists().size();
 
     }
 

@@ -83,7 +83,7 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
      * trace is printed and an empty string is returned rather than an exception.
      */
     private String formatExpiryDate(String expiryDate) {
-        SimpleDateFormat mySDF = new SimpleDateFormat("MMM dd, yyyy");
+        SimpleDateFormat mySDF = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
         SimpleDateFormat backendSDF = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date;
         try {
@@ -475,8 +475,27 @@ public class PreviewPriceListActivity extends BaseActivity implements ComposeOpt
             }
         }
 
-        // The initial highlight is independent of the stored selectedOption.
-        highlightOption(option2Border, option1Border, option3Border, option4Border, option5Border, option6Border);
+        // The initial highlight follows the stored selectedOption.
+        switch (selectedOption) {
+            case 1:
+                highlightOption(option1Border, option2Border, option3Border, option4Border, option5Border, option6Border);
+                break;
+            case 2:
+                highlightOption(option2Border, option1Border, option3Border, option4Border, option5Border, option6Border);
+                break;
+            case 3:
+                highlightOption(option3Border, option2Border, option1Border, option4Border, option5Border, option6Border);
+                break;
+            case 4:
+                highlightOption(option4Border, option2Border, option3Border, option1Border, option5Border, option6Border);
+                break;
+            case 5:
+                highlightOption(option5Border, option2Border, option3Border, option4Border, option1Border, option6Border);
+                break;
+            case 6:
+                highlightOption(option6Border, option2Border, option3Border, option4Border, option5Border, option1Border);
+                break;
+        }
         // The expiry picker opens automatically as soon as the screen is created.
         if (dateSetListener != null && calendar != null) {
             showDatePicker();

@@ -121,7 +121,10 @@ public class SelectablePriceListAdapter extends RecyclerView.Adapter<SelectableP
                 }
             }
         });
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.quantityWatcher != null) {
+            binding.searchEdit.removeTextChangedListener(holder.quantityWatcher);
+        }
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -141,7 +144,8 @@ public class SelectablePriceListAdapter extends RecyclerView.Adapter<SelectableP
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        binding.searchEdit.addTextChangedListener(holder.quantityWatcher);
         // The last row has no divider under it.
         if (priceLists.size() -1 == position) {
             binding.divider.setVisibility(View.GONE);
@@ -164,6 +168,7 @@ public class SelectablePriceListAdapter extends RecyclerView.Adapter<SelectableP
 
     public class SelectablePriceListViewHolder extends RecyclerView.ViewHolder {
         FormPanelBinding binding;
+        TextWatcher quantityWatcher;
         public SelectablePriceListViewHolder(FormPanelBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -95,6 +95,24 @@ public class PhoneFinderTest extends BackendTest {
         assertEquals(List.of("Redline 9", "Nova Note 5", "Ultra Max Pro", "Power Cell M3"), titles(listing));
     }
 
+    @Test
+    public void leavingReopenedFiltersKeepsTheAppliedTicks() {
+        Activity listing = open(new Intent(context, PhoneFinderListingActivity.class).putExtra("requestBody", "{}"));
+        waitFor(() -> shows(listing, 8));
+        PhoneFinderFilterActivity filters = openFilters(listing);
+        tick(filters, 3, "5000 - 7000 mAh");
+        tap(filters.findViewById(R.id.apply_filter_button));
+        returnTo(listing, filters);
+        waitFor(() -> shows(listing, 4));
+
+        filters = openFilters(listing);
+        tap(filters.findViewById(R.id.close_filter_button));
+        returnTo(listing, filters);
+        RecyclerView list = listing.findViewById(R.id.phone_finder_list_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Redline 9", "Nova Note 5", "Ultra Max Pro", "Power Cell M3"), titles(listing));
+    }
+
     private PhoneFinderFilterActivity openFilters(Activity listing) {
         tap(listing.findViewById(R.id.filter_imageview));
         ShadowActivity.IntentForResult next = shadowOf(listing).getNextStartedActivityForResult();

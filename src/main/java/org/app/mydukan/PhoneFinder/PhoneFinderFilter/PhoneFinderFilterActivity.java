@@ -100,7 +100,21 @@ public class PhoneFinderFilterActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+        restoreSelections();
         loadFilters();
+    }
+
+    private void restoreSelections() {
+        Object saved = getIntent().getSerializableExtra("savedItems");
+        if (saved instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) saved).entrySet()) {
+                if (entry.getValue() instanceof Object[]) {
+                    for (Object label : (Object[]) entry.getValue()) {
+                        selections.put(String.valueOf(entry.getKey()), String.valueOf(label));
+                    }
+                }
+            }
+        }
     }
 
     private void loadFilters() {
@@ -156,13 +170,19 @@ public class PhoneFinderFilterActivity extends BaseActivity {
         for (String filter : selections.keySet()) {
             JsonArray values = new JsonArray();
             for (String label : selections.get(filter)) {
-                String[] range = ranges.get(filter).get(label);
+                LinkedHashMap<String, String[]> known = ranges.get(filter);
+                String[] range = known == null ? null : known.get(label);
+                if (range == null) {
+                    continue;
+                }
                 JsonObject value = new JsonObject();
                 value.addProperty("low", range[0]);
                 value.addProperty("high", range[1]);
                 values.add(value);
             }
-            requestBody.add(jsonKey(filter), values);
+            if (values.size() > 0) {
+                requestBody.add(jsonKey(filter), values);
+            }
             savedItems.put(filter, selections.get(filter).toArray());
         }
         Intent data = new Intent();

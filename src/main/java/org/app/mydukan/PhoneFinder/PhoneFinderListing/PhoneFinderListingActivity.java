@@ -78,6 +78,7 @@ public class PhoneFinderListingActivity extends BaseActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent(PhoneFinderListingActivity.this, PhoneFinderFilterActivity.class);
+                intent.putExtra("savedItems", selectedFilters);
                 // Request code 1 is the value onActivityResult checks for.
                 startActivityForResult(intent,1);
             }

@@ -173,7 +173,7 @@ public class PhoneFinderListingActivity extends BaseActivity {
 
         // The returned "requestBody" replaces the whole current body. loadProducts then adds
         // "groupIds" back before the call.
-        if (requestCode == 1) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             products.clear();
             selectedFilters = (HashMap<String,Object[]>) data.getSerializableExtra("savedItems");
             String requestBody = data.getStringExtra("requestBody");

@@ -44,7 +44,12 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
         holder.title.setText(product.getPrimaryName());
         Glide.with(context).load(product.getProductImg()).into(holder.image);
         // Spec and price views are written only when the product has at least one category.
-        // Otherwise they keep whatever a recycled holder showed last.
+        // Otherwise they are left empty.
+        holder.camera.setText("");
+        holder.size.setText("");
+        holder.processor.setText("");
+        holder.dpPrice.setText("");
+        holder.mopPrice.setText("");
         if (product.getProductCategories().size() > 0) {
             // Each pass overwrites the same views, so only the last specification is shown.
             // Pricing is read at the same index, so getProductPricings() needs at least as many

@@ -220,9 +220,8 @@ public class AddModelsActivity extends BaseActivity {
                     txt41.setHint("eg: J7 Max");
                     txt41.setSingleLine(true);
                     txt41.setEnabled(false);
-                    // The view id stores k, the row's index in selectedModels. The text watchers
-                    // below read it back with getId() to find the entry they update. A row's edits
-                    // always land on whatever entry sits at that index when the watcher fires.
+                    // The view id stores k, the row's index in selectedModels. The watchers below
+                    // update the row's own model, finalModel.
                     txt41.setId(k);
                     txt41.setEllipsize(android.text.TextUtils.TruncateAt.MARQUEE);
                     txt41.setSelected(true);
@@ -301,17 +300,21 @@ public class AddModelsActivity extends BaseActivity {
                     EditText finalEdt1 = edt41;
                     TableRow finalRow = row4;
                     EditText finalEdt2 = edt43;
-                    // Removing a row drops every selected model whose name is contained in this
-                    // row's model text. It then takes the row's views out of the view lists and
-                    // removes the row from the table.
+                    ModelSearchResponse finalModel = selectedModels.get(k);
+                    // Removing a row drops this row's model from the selection. It then takes the
+                    // row's entries out of the per-row lists and removes the row from the table.
                     imv4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             for (int i = 0; i < selectedModels.size(); i++) {
-                                if (modelViews.get(modelViews.indexOf(finalTxt1)).getText().toString().contains(selectedModels.get(i).getName())) {
+                                if (selectedModels.get(i) == finalModel) {
                                     selectedModels.remove(i);
+                                    break;
                                 }
                             }
+                            int rowIndex = modelViews.indexOf(finalTxt1);
+                            modelIds.remove(rowIndex);
+                            brandNames.remove(rowIndex);
                             modelViews.remove(finalTxt1);
                             qtyFields.remove(finalEdt1);
                             priceFields.remove(edt42);
@@ -358,9 +361,9 @@ public class AddModelsActivity extends BaseActivity {
                             // Emptying the field stores quantity 0 instead of keeping the old
                             // value.
                             if (!s.toString().equalsIgnoreCase("")) {
-                                selectedModels.get(finalTxt.getId()).setQty(Integer.parseInt(s.toString()));
+                                finalModel.setQty(Integer.parseInt(s.toString()));
                             } else {
-                                selectedModels.get(finalTxt.getId()).setQty(0);
+                                finalModel.setQty(0);
                             }
                         }
                     });
@@ -381,13 +384,12 @@ public class AddModelsActivity extends BaseActivity {
                             // A parse failure is only printed, leaving the stored price as it was.
                             try {
                                 if (!editable.toString().equalsIgnoreCase("")) {
-                                    // An empty selection or a missing entry at this row's index
-                                    // skips the update.
-                                    if (selectedModels != null && selectedModels.size() > 0 && selectedModels.get(finalTxt.getId()) != null) {
-                                        selectedModels.get(finalTxt.getId()).setPrice(Integer.parseInt(editable.toString()));
+                                    // An empty selection skips the update.
+                                    if (selectedModels != null && selectedModels.size() > 0 && finalModel != null) {
+                                        finalModel.setPrice(Integer.parseInt(editable.toString()));
                                     }
                                 } else {
-                                    selectedModels.get(finalTxt.getId()).setPrice(0);
+                                    finalModel.setPrice(0);
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
@@ -411,9 +413,9 @@ public class AddModelsActivity extends BaseActivity {
                             // Description edits go straight into the selected model. Empty text
                             // stores "" rather than null.
                             if (!editable.toString().equalsIgnoreCase("")) {
-                                selectedModels.get(finalTxt.getId()).setDesc(editable.toString());
+                                finalModel.setDesc(editable.toString());
                             } else {
-                                selectedModels.get(finalTxt.getId()).setDesc("");
+                                finalModel.setDesc("");
                             }
                         }
                     });
@@ -683,6 +685,8 @@ public class AddModelsActivity extends BaseActivity {
                 binding.detailsTable.addView(row3);
 
                 for (int k3 = 0; k3 < postModels.size(); k3++) {
+                    if (!android.text.TextUtils.equals(postModels.get(k3).getBrand(), brandList.get(j3)))
+                        continue;
 
                     TableRow row4 = new TableRow(AddModelsActivity.this);
                     row4.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -713,9 +717,9 @@ public class AddModelsActivity extends BaseActivity {
                     txt41.setSelected(true);
                     txt41.setText(postModels.get(k3).getModel());
                     txt41.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-                    // The id is k3, the row's position in postModels. The watchers use it as an
-                    // index into selectedModels.
-                    txt41.setId(k3);
+                    // The id is the row's position in selectedModels. The watchers update the
+                    // row's own model.
+                    txt41.setId(selectedModels.size() - 1);
                     modelViews.add(txt41);
                     row4.addView(txt41);
                     modelIds.add(postModels.get(k3).getModel_id());
@@ -780,10 +784,14 @@ public class AddModelsActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             for (int i = 0; i < selectedModels.size(); i++) {
-                                if (modelViews.get(modelViews.indexOf(finalTxt)).getText().toString().contains(selectedModels.get(i).getName())) {
+                                if (selectedModels.get(i) == modelSearchResponse) {
                                     selectedModels.remove(i);
+                                    break;
                                 }
                             }
+                            int rowIndex = modelViews.indexOf(finalTxt);
+                            modelIds.remove(rowIndex);
+                            brandNames.remove(rowIndex);
                             modelViews.remove(finalTxt);
                             qtyFields.remove(finalEdt1);
                             priceFields.remove(finalEdt);
@@ -818,9 +826,9 @@ public class AddModelsActivity extends BaseActivity {
                             }
 
                             if (!s.toString().equalsIgnoreCase("")) {
-                                selectedModels.get(finalTxt1.getId()).setQty(Integer.parseInt(s.toString()));
+                                modelSearchResponse.setQty(Integer.parseInt(s.toString()));
                             } else {
-                                selectedModels.get(finalTxt1.getId()).setQty(0);
+                                modelSearchResponse.setQty(0);
                             }
                         }
                     });
@@ -839,9 +847,9 @@ public class AddModelsActivity extends BaseActivity {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             if (!editable.toString().equalsIgnoreCase("")) {
-                                selectedModels.get(finalTxt1.getId()).setPrice(Integer.parseInt(editable.toString()));
+                                modelSearchResponse.setPrice(Integer.parseInt(editable.toString()));
                             } else {
-                                selectedModels.get(finalTxt1.getId()).setPrice(0);
+                                modelSearchResponse.setPrice(0);
                             }
                         }
                     });
@@ -860,9 +868,9 @@ public class AddModelsActivity extends BaseActivity {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             if (!editable.toString().equalsIgnoreCase("")) {
-                                selectedModels.get(finalTxt1.getId()).setDesc(editable.toString());
+                                modelSearchResponse.setDesc(editable.toString());
                             } else {
-                                selectedModels.get(finalTxt1.getId()).setDesc("");
+                                modelSearchResponse.setDesc("");
                             }
                         }
                     });
@@ -894,7 +902,7 @@ public class AddModelsActivity extends BaseActivity {
                     row3.addView(txt31);
                     binding.detailsTable.addView(row3);
                     for (int k2 = 0; k2 < postRequest.getPriceLists().size(); k2++) {
-                        if (postRequest.getPriceLists().get(k2).getPhoneModel().getPhoneBrand().getName().equalsIgnoreCase(brandList.get(j2))) {
+                        if (postRequest.getPriceLists().get(k2).getPhoneModel() != null && postRequest.getPriceLists().get(k2).getPhoneModel().getPhoneBrand() != null && brandList.get(j2).equalsIgnoreCase(postRequest.getPriceLists().get(k2).getPhoneModel().getPhoneBrand().getName())) {
 
                             TableRow row5 = new TableRow(AddModelsActivity.this);
                             row5.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -925,9 +933,9 @@ public class AddModelsActivity extends BaseActivity {
                             txt41.setSelected(true);
                             txt41.setText(postRequest.getPriceLists().get(k2).getPhoneModel().getName());
                             txt41.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-                            // The id is k2, the entry's position in the price list. The watchers
-                            // use it as an index into selectedModels.
-                            txt41.setId(k2);
+                            // The id is the entry's position in selectedModels. The watchers
+                            // update the row's own model.
+                            txt41.setId(selectedModels.size() - 1);
                             modelViews.add(txt41);
                             row5.addView(txt41);
                             modelIds.add(postRequest.getPriceLists().get(k2).getPhoneModel().getId());
@@ -990,10 +998,14 @@ public class AddModelsActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     for (int i = 0; i < selectedModels.size(); i++) {
-                                        if (modelViews.get(modelViews.indexOf(finalTxt)).getText().toString().contains(selectedModels.get(i).getName())) {
+                                        if (selectedModels.get(i) == modelSearchResponse) {
                                             selectedModels.remove(i);
+                                            break;
                                         }
                                     }
+                                    int rowIndex = modelViews.indexOf(finalTxt);
+                                    modelIds.remove(rowIndex);
+                                    brandNames.remove(rowIndex);
                                     modelViews.remove(finalTxt);
                                     qtyFields.remove(finalEdt1);
                                     priceFields.remove(finalEdt);
@@ -1018,7 +1030,7 @@ public class AddModelsActivity extends BaseActivity {
                                 @Override
                                 public void afterTextChanged(Editable s) {
 
-                                    if (s.length() > 0 && Integer.parseInt(s.toString()) > 0) {
+                                    if (s.length() > 0 && parseQty(s) > 0) {
                                         binding.labelOne.setEnabled(true);
 
                                     } else {
@@ -1028,9 +1040,9 @@ public class AddModelsActivity extends BaseActivity {
                                     }
 
                                     if (!s.toString().equalsIgnoreCase("")) {
-                                        selectedModels.get(finalTxt1.getId()).setQty(Integer.parseInt(s.toString()));
+                                        modelSearchResponse.setQty(parseQty(s));
                                     } else {
-                                        selectedModels.get(finalTxt1.getId()).setQty(0);
+                                        modelSearchResponse.setQty(0);
                                     }
 
                                 }
@@ -1050,9 +1062,9 @@ public class AddModelsActivity extends BaseActivity {
                                 @Override
                                 public void afterTextChanged(Editable editable) {
                                     if (!editable.toString().equalsIgnoreCase("")) {
-                                        selectedModels.get(finalTxt2.getId()).setPrice(Integer.parseInt(editable.toString()));
+                                        modelSearchResponse.setPrice(Integer.parseInt(editable.toString()));
                                     } else {
-                                        selectedModels.get(finalTxt2.getId()).setPrice(0);
+                                        modelSearchResponse.setPrice(0);
                                     }
                                 }
                             });
@@ -1071,9 +1083,9 @@ public class AddModelsActivity extends BaseActivity {
                                 @Override
                                 public void afterTextChanged(Editable editable) {
                                     if (!editable.toString().equalsIgnoreCase("")) {
-                                        selectedModels.get(finalTxt3.getId()).setDesc(editable.toString());
+                                        modelSearchResponse.setDesc(editable.toString());
                                     } else {
-                                        selectedModels.get(finalTxt3.getId()).setDesc("");
+                                        modelSearchResponse.setDesc("");
                                     }
                                 }
                             });
@@ -1199,10 +1211,14 @@ public class AddModelsActivity extends BaseActivity {
                                     // removal steps are skipped.
                                     try {
                                         for (int i = 0; i < selectedModels.size(); i++) {
-                                            if (modelViews.get(modelViews.indexOf(finalTxt)).getText().toString().contains(selectedModels.get(i).getName())) {
+                                            if (selectedModels.get(i) == modelSearchResponse) {
                                                 selectedModels.remove(i);
+                                                break;
                                             }
                                         }
+                                        int rowIndex = modelViews.indexOf(finalTxt);
+                                        modelIds.remove(rowIndex);
+                                        brandNames.remove(rowIndex);
                                         modelViews.remove(finalTxt);
                                         qtyFields.remove(finalEdt1);
                                         priceFields.remove(finalEdt);
@@ -1240,9 +1256,9 @@ public class AddModelsActivity extends BaseActivity {
                                     }
 
                                     if (!s.toString().equalsIgnoreCase("")) {
-                                        selectedModels.get(finalTxt1.getId()).setQty(Integer.parseInt(s.toString()));
+                                        modelSearchResponse.setQty(Integer.parseInt(s.toString()));
                                     } else {
-                                        selectedModels.get(finalTxt1.getId()).setQty(0);
+                                        modelSearchResponse.setQty(0);
                                     }
 
                                 }
@@ -1262,9 +1278,9 @@ public class AddModelsActivity extends BaseActivity {
                                 @Override
                                 public void afterTextChanged(Editable editable) {
                                     if (!editable.toString().equalsIgnoreCase("")) {
-                                        selectedModels.get(finalTxt2.getId()).setPrice(Integer.parseInt(editable.toString()));
+                                        modelSearchResponse.setPrice(Integer.parseInt(editable.toString()));
                                     } else {
-                                        selectedModels.get(finalTxt2.getId()).setPrice(0);
+                                        modelSearchResponse.setPrice(0);
                                     }
                                 }
                             });
@@ -1283,9 +1299,9 @@ public class AddModelsActivity extends BaseActivity {
                                 @Override
                                 public void afterTextChanged(Editable editable) {
                                     if (!editable.toString().equalsIgnoreCase("")) {
-                                        selectedModels.get(finalTxt3.getId()).setDesc(editable.toString());
+                                        modelSearchResponse.setDesc(editable.toString());
                                     } else {
-                                        selectedModels.get(finalTxt3.getId()).setDesc("");
+                                        modelSearchResponse.setDesc("");
                                     }
                                 }
                             });
@@ -1301,6 +1317,14 @@ public class AddModelsActivity extends BaseActivity {
 
         }
 
+    }
+
+    private int parseQty(CharSequence s) {
+        try {
+            return Integer.parseInt(s.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

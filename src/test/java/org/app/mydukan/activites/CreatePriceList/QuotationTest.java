@@ -91,6 +91,27 @@ public class QuotationTest extends NetworkTestBase {
         assertEquals(78000, prices.get(1).getAsJsonObject().get("price").getAsInt());
     }
 
+    @Test
+    public void removingOneAskedModelQuotesTheOtherWithItsOwnModel() {
+        signIn("u1");
+        rfqPost(602, "u1");
+        signIn("u2");
+        AddModelsActivity models = open(new Intent(context, AddModelsActivity.class).putExtra("page", "Feeds")
+                .putExtra("postId", 602L));
+        waitFor(() -> models.binding.detailsTable.getChildCount() == 5);
+        TableRow s24 = (TableRow) models.binding.detailsTable.getChildAt(2);
+        tap(s24.getChildAt(s24.getChildCount() - 1));
+        TableRow iphone = (TableRow) models.binding.detailsTable.getChildAt(3);
+        assertEquals("iPhone 15", ((TextView) iphone.getChildAt(0)).getText().toString());
+        ((EditText) iphone.getChildAt(2)).setText("78000");
+        tap(models.binding.labelOne);
+
+        ArrayList<PostModel> quoted = waitForNext(models).getParcelableArrayListExtra("postModel");
+        assertEquals(1, quoted.size());
+        assertEquals("iPhone 15", quoted.get(0).getModel());
+        assertEquals(1201L, (long) quoted.get(0).getModel_id());
+    }
+
     private JsonObject rfqPost(long id, String userId) {
         JsonObject post = new JsonObject();
         post.addProperty("id", id);

@@ -170,11 +170,15 @@ public class AddModelsPriceListActvity extends BaseActivity {
             }
         });
 
-        // This button always takes the price list path, whatever postCall is.
+        // Outside Feeds mode this button always takes the price list path, whatever postCall is.
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                submitPriceListRequest();
+                if (mobileModelsAdapter.equalsIgnoreCase("Feeds")) {
+                    submitBidRequest();
+                } else {
+                    submitPriceListRequest();
+                }
             }
         });
     }

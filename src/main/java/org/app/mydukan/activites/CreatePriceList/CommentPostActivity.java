@@ -309,8 +309,8 @@ public class CommentPostActivity extends BaseActivity {
     }
 
     private void loadPost() {
-        // This progress indicator is dismissed in the loadComments callback, which is reached only
-        // after the post itself loads successfully.
+        // When the post loads successfully, this progress indicator is dismissed in the
+        // loadComments callback. Otherwise it is dismissed here.
         showProgress();
         if (NetworkUtils.isNetworkAvailable(this)) {
             String Atoken = (AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""));
@@ -323,7 +323,7 @@ public class CommentPostActivity extends BaseActivity {
 
                             if (success) {
 
-                                binding.postLikeCountText.setText(String.valueOf(post.getLikeCount()));
+                                binding.postLikeCountText.setText(post.getLikeCount() != null ? String.valueOf(post.getLikeCount()) : "0");
                                 binding.nameText.setText(post.getUser().getName());
                                 binding.postTitleText.setText(post.getTitle());
 
@@ -440,15 +440,19 @@ public class CommentPostActivity extends BaseActivity {
                                 }
 
                                 loadComments();
-                            }
+                            } else dismissProgress();
                         }
 
                         @Override
                         public void onApiError(boolean success, String errorMessage) {
                             ToastUtils.showToast(CommentPostActivity.this, errorMessage);
+                            dismissProgress();
                         }
                     });
-        } else ToastUtils.showNoInternet(this);
+        } else {
+            ToastUtils.showNoInternet(this);
+            dismissProgress();
+        }
     }
 
 
@@ -901,9 +905,7 @@ public class CommentPostActivity extends BaseActivity {
                         @Override
                         public void onApiError(boolean success, String errorMessage) {
                             dismissProgress();
-                            loadComments();
-                            binding.commentMessage.setText("");
-                            binding.postCommentCountText.setText(String.valueOf(Integer.parseInt(binding.postCommentCountText.getText().toString()) + 1));
+                            ToastUtils.showToast(CommentPostActivity.this, errorMessage);
                             hideKeyboard();
                         }
                     });
@@ -941,9 +943,7 @@ public class CommentPostActivity extends BaseActivity {
                         @Override
                         public void onApiError(boolean success, String errorMessage) {
                             dismissProgress();
-                            loadComments();
-                            binding.commentMessage.setText("");
-                            binding.postCommentCountText.setText(String.valueOf(Integer.parseInt(binding.postCommentCountText.getText().toString()) + 1));
+                            ToastUtils.showToast(CommentPostActivity.this, errorMessage);
                             hideKeyboard();
                         }
                     });

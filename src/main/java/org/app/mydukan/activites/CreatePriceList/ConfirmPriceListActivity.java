@@ -44,8 +44,8 @@ public class ConfirmPriceListActivity extends BaseActivity {
     GradientDrawable colorBackground1, colorBackground2, colorBackground3, colorBackground4, colorBackground5, colorBackground6;
     String page = "";
     /**
-     * Static, so the last picked color outlives finish() and is the starting index the next time
-     * this screen opens in the same process. The first value is 4.
+     * Static, so the last picked color outlives finish(); onCreate resets it to 1 to match the
+     * swatch highlighted when this screen opens. The first value is 4.
      */
     private static int selectedColorIndex = 4;
     int postCall = 0;
@@ -319,6 +319,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
 
 
         // Calling function to update the originally set Post's color.
+        selectedColorIndex = 1;
         updateColorSelection(colorBackground1, colorBackground2, colorBackground3, colorBackground4, colorBackground5, colorBackground6);
     }
 

@@ -46,7 +46,7 @@ public class CreatePostActivity extends BaseActivity {
                             if(isSuccess) {
                                 dismissProgress();
                                 // keep only the posts that have no image
-                                for(int i = 0; i<postList.getContent().size(); i++) {
+                                for(int i = 0; postList!=null && postList.getContent()!=null && i<postList.getContent().size(); i++) {
                                     // Removing shifts every later post down one index, so i is
                                     // stepped back to re-check the same slot. For example, with
                                     // [A(img), B(img), C], removing A at index 0 moves B to 0, and

@@ -43,6 +43,8 @@ public class FollowUserActivity extends BaseActivity {
      */
     private boolean loading, lastPageReached;
     private List<FollowUserRequest> users = new ArrayList<>();
+    // Number of entries received from the server so far, used as the next page offset.
+    private int fetchedCount;
 
     /**
      * Loads pending follow requests in one call, with no paging offset.
@@ -96,6 +98,7 @@ public class FollowUserActivity extends BaseActivity {
                         if(users.size()>0) {
                             binding.resultsRv.setVisibility(View.VISIBLE);
                             binding.closeImage.setVisibility(View.GONE);
+                            fetchedCount = users.size();
                             showRequests(users,"followers");
                         } else {
                             binding.resultsRv.setVisibility(View.GONE);
@@ -131,6 +134,7 @@ public class FollowUserActivity extends BaseActivity {
                         if(users.size()>0) {
                             binding.resultsRv.setVisibility(View.VISIBLE);
                             binding.closeImage.setVisibility(View.GONE);
+                            fetchedCount = users.size();
                             showRequests(users,"following");
                         } else {
                             binding.resultsRv.setVisibility(View.GONE);
@@ -205,13 +209,14 @@ public class FollowUserActivity extends BaseActivity {
                     loading = false;
                     List<FollowUserRequest> refs = response.body();
                     if(isSuccess && refs !=null) {
-                        if(refs.size() != DateHelper.minLimit) {
+                        fetchedCount += refs.size();
+                        if(refs.size() != DateHelper.pageLimit) {
                             lastPageReached = true;
                         }
                         if(refs.size()>0) {
                             for(FollowUserRequest ref: refs) {
-                                // Appending keeps users.size() equal to the number already loaded,
-                                // which the scroll listener sends as the next offset.
+                                // fetchedCount holds the number already received, which the
+                                // scroll listener sends as the next offset.
                                 users.add(ref);
                             }
                             binding.resultsRv.setVisibility(View.VISIBLE);
@@ -249,6 +254,7 @@ public class FollowUserActivity extends BaseActivity {
                             lastPageReached = true;
                         }
                         if(refs.size()>0) {
+                            fetchedCount += refs.size();
                             for(FollowUserRequest ref: refs) {
                                 users.add(ref);
                             }
@@ -425,14 +431,14 @@ public class FollowUserActivity extends BaseActivity {
             // load the next page once the end of the list is reached
             if (!loading && !lastPageReached) {
                 // Fires when visibleItemCount plus pastVisiblesItems reaches totalItemCount. For
-                // example, 6 + 14 >= 20 requests the next page at offset users.size(). Requiring
+                // example, 6 + 14 >= 20 requests the next page at offset fetchedCount. Requiring
                 // totalItemCount >= DateHelper.minLimit keeps short lists from paging.
                 if((visibleItemCount + pastVisiblesItems) >= totalItemCount && pastVisiblesItems>=0 && totalItemCount >= DateHelper.minLimit) {
                     // Only followers and following page. Other page values ignore the scroll.
                     if (page.equalsIgnoreCase("followers")) {
-                        setAdBottomMargin(users.size());
+                        setAdBottomMargin(fetchedCount);
                     } else if (page.equalsIgnoreCase("following")) {
-                        loadMoreFollowing(users.size());
+                        loadMoreFollowing(fetchedCount);
                     }
                 }
             }

@@ -305,8 +305,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
         else {
             s3Helper = new S3TransferHelper();
             transferUtility = s3Helper.getTransferUtility(this);
-            // The dialog is shown before compression starts and is dismissed only in createPost's
-            // callbacks.
+            // The dialog is shown before compression starts and is dismissed in createPost's
+            // callbacks or on an upload error.
             progressDialog2 = createProgressDialog();
             if (progressDialog2 != null)
                 progressDialog2.show();
@@ -428,14 +428,18 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
 
 
     /**
-     * Drives the upload dialog and starts createPost when a transfer reaches COMPLETED. Errors are
-     * only logged.
+     * Drives the upload dialog and starts createPost when a transfer reaches COMPLETED. An error
+     * closes the dialog and tells the user.
      */
     private class UploadProgressListener implements TransferListener {
 
         @Override
         public void onError(int id, Exception e) {
             AppLogger.error("Error during upload: " + id + e.getLocalizedMessage());
+            if (progressDialog2 != null) {
+                progressDialog2.dismiss();
+            }
+            ToastUtils.showToast(ImagePostActivity.this, "Unable to upload the image");
         }
 
         @Override
@@ -591,6 +595,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                     capturePickImageDialog();
                 }
                 else {
+                    imagePath2 = null;
                     binding.statusText.setText("Add Image");
                     binding.previewImage.setVisibility(View.GONE);
                 }

@@ -91,6 +91,10 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onApiResponse(Response<OrderPostResponse> response, boolean isSuccess, String message) {
                 dismissProgress();
+                if (!isSuccess) {
+                    ToastUtils.showToast(OrderDetailsActivity.this, message);
+                    return;
+                }
                 setResult(RESULT_OK);
                 onBackPressed();
             }

@@ -125,7 +125,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 
                             // Appends rather than replaces, so the list has to start empty before
                             // each load.
-                            orders.addAll(response.body());
+                            if (response.body() != null) orders.addAll(response.body());
 
                             if (isSuccess) {
 
@@ -184,7 +184,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                         public void onApiResponse(Response<List<OrderPostResponse>> response, boolean isSuccess, String message) {
 
                             // Appends rather than replaces, as in loadSentOrders.
-                            orders.addAll(response.body());
+                            if (response.body() != null) orders.addAll(response.body());
 
                             if (isSuccess) {
 

@@ -1710,11 +1710,10 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
     private CreatePostRequest buildPostRequest() {
         // Path for a saved request ("UserPost" or "ConfirmPost"). Entries are copied from
         // savedPostRequest with every model id set to 1, while brand ids are copied.
-        // postVisibility is reset to null here, so users placed on postDraft by the selection
-        // popup are not carried on this path.
+        // postVisibility is left as it is, so users placed on postDraft by the selection popup
+        // are carried on this path.
         if(page.equalsIgnoreCase("UserPost") || page.equalsIgnoreCase("ConfirmPost")) {
             postDraft.setTitle(savedPostRequest.getTitle());
-            postDraft.setPostVisibility(null);
             postDraft.setLikeCount(0);
             List<RequestForQuotation> requestForQuotations = new ArrayList<>();
             ArrayList<PriceList> priceLists = new ArrayList<>();
@@ -1761,11 +1760,10 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
             if (postCallType == 1) {
                 if (discountFields != null && discountFields.size() > 0) {
                     for (int p = 0; p < discountFields.size(); p++) {
-                        // A row counts once both range cells have text. The discount and
-                        // price-after cells are then parsed with no emptiness check, so a row with
-                        // ranges but an empty discount throws NumberFormatException.
+                        // A row counts once both range cells and the discount cell have text. The
+                        // price-after cell is then parsed with no emptiness check.
                         if (startRangeFields != null && startRangeFields.size() > 0 && !startRangeFields.get(p).getText().toString().equalsIgnoreCase("")) {
-                            if (endRangeFields != null && endRangeFields.size() > 0 && !endRangeFields.get(p).getText().toString().equalsIgnoreCase("")) {
+                            if (endRangeFields != null && endRangeFields.size() > 0 && !endRangeFields.get(p).getText().toString().equalsIgnoreCase("") && !discountFields.get(p).getText().toString().equalsIgnoreCase("")) {
                                 if (schemeType == 0) {
                                     QuantityPriceScheme scheme = new QuantityPriceScheme();
                                     if (startRangeFields.get(p).getText().toString().equalsIgnoreCase("")) {
@@ -1818,10 +1816,11 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                         }
                     }
                 }
-                // The quantity-scheme list is set even when it is empty, which replaces whatever
+                // Both scheme lists are set even when empty, which replaces whatever
                 // postDraft held before. This path does not check schemesEnabled; when the scheme
                 // section is closed the four lists are empty, so no schemes are produced.
                 postDraft.setQunatityPriceSchemes(quantityPriceSchemes);
+                postDraft.setValueSchemes(valueSchemes);
             }
             if (postCallType == 1) {
                 postDraft.setPriceLists(priceLists);

@@ -3,7 +3,9 @@ package org.app.mydukan.activites.CreatePriceList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.app.mydukan.MyNetwork.NetworkTestBase;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity;
+import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.PostModel;
 import org.app.mydukan.utils.CommentTextCodec;
 import org.junit.Test;
@@ -115,6 +118,33 @@ public class PriceListTemplateTest extends NetworkTestBase {
         tap(list.binding.headerLayout);
         assertEquals(0, list.binding.detailTable.getChildCount());
         assertEquals(0, list.discountFields.size());
+    }
+
+    @Test
+    public void directVisibilityOnTheConfirmPageSendsTheChosenFollower() {
+        signIn("u2");
+        signIn("u1");
+        follow("u2", "u1", true);
+        CreatePostRequest saved = new CreatePostRequest();
+        saved.setTitle("Festive list");
+        saved.setPriceLists(new ArrayList<>());
+        Intent intent = new Intent(context, PriceListTemplateActivity.class).putExtra("page", "ConfirmPost")
+                .putExtra("postCall", 1).putExtra("postRequest", saved);
+        PriceListTemplateActivity screen = Robolectric.buildActivity(PriceListTemplateActivity.class, intent).setup().get();
+        tap(screen.binding.commentText);
+        waitFor(() -> sheet(screen) != null && sheet(screen).getDialog() != null);
+        tap(sheet(screen).getDialog().findViewById(R.id.radio_direct));
+        waitFor(() -> shadowOf((Application) context).getLatestPopupWindow() != null
+                && shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.user_rv) != null);
+        View picker = shadowOf((Application) context).getLatestPopupWindow().getContentView();
+        RecyclerView users = picker.findViewById(R.id.user_rv);
+        waitFor(() -> shown(users) == 1);
+        tap(users.getChildAt(0));
+        tap(picker.findViewById(R.id.done));
+
+        CreatePostRequest sent = waitForNext(screen).getParcelableExtra("userPost");
+        assertEquals(1, sent.getPostVisibility().getVisibleToUsers().size());
+        assertEquals("u2", sent.getPostVisibility().getVisibleToUsers().get(0).getId());
     }
 
     /** The template as AddModelsActivity opens it for a new post with these two models. */

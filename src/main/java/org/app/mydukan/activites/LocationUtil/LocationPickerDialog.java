@@ -160,7 +160,7 @@ public class LocationPickerDialog extends DialogFragment {
                             statesAdapter.setStates(data);
                             break;
                     }
-                } else {
+                } else if (isAdded()) {
                     ToastUtils.showMessage(getActivity(), LocationPickerDialog.this.response.getMessage(), getString(R.string.ok));
                 }
                 // The empty message is refreshed only while the dialog is added. The progress bar is hidden
@@ -174,7 +174,9 @@ public class LocationPickerDialog extends DialogFragment {
             @Override
             public void onApiError(boolean offline, String message) {
                 rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                ToastUtils.showMessage(getActivity(), message, getString(R.string.ok));
+                if (isAdded()) {
+                    ToastUtils.showMessage(getActivity(), message, getString(R.string.ok));
+                }
             }
         });
     }
@@ -273,7 +275,7 @@ public class LocationPickerDialog extends DialogFragment {
                             statesAdapter.setStates(filteredItems);
                             break;
                         case 3:
-                            List<City> citiesFiltered = filterCities(states.get(0).getCities(), cityPredicate);
+                            List<City> citiesFiltered = states.size() > 0 ? filterCities(states.get(0).getCities(), cityPredicate) : new ArrayList<City>();
                             citiesAdapter.setCities2(citiesFiltered);
                             break;
                     }

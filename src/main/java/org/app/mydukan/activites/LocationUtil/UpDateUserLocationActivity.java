@@ -130,7 +130,8 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
      * itself, and a passing check does not clear it.
      */
     private boolean validateCity() {
-        if (cityView.getText().toString().trim().isEmpty()) {
+        if (cityView.getText().toString().trim().isEmpty()
+                || "Select".equalsIgnoreCase(cityView.getText().toString().trim())) {
             cityView.setError("Add Country");
             loadAdView(cityView);
             return false;

@@ -131,6 +131,15 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
      * pincode prompt.
      */
     boolean canRetryGeocode = true;
+    private final Handler timeoutHandler = new Handler();
+    private final Runnable timeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (!locationFound) {
+                askPincode("App is not able to find your location, Please enter your pincode.");
+            }
+        }
+    };
 
 
     /**
@@ -236,17 +245,8 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     // Falls back to asking for the pincode when no location arrives within 15 seconds
     private void scheduleLocationTimeout() {
         if (!updateAddress) {
-            Handler h = new Handler();
-            h.postDelayed(
-                    new Runnable() {
-                        @Override
-                        public void run() {
-                            if (!locationFound) {
-                                askPincode("App is not able to find your location, Please enter your pincode.");
-                            }
-                        }
-                    },
-                    15000);
+            timeoutHandler.removeCallbacks(timeoutRunnable);
+            timeoutHandler.postDelayed(timeoutRunnable, 15000);
         }
     }
 
@@ -763,6 +763,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
      */
     @Override
     protected void onStop() {
+        timeoutHandler.removeCallbacks(timeoutRunnable);
         if (googleApiClient2 != null) {
             googleApiClient2.disconnect();
         }
@@ -839,7 +840,6 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                             }
 
                             if (!DateHelper.isBlank(postOffice.getCountry())) {
-                                states = postOffice.getCountry();
                                 address.setCountry(postOffice.getCountry());
 
                             }

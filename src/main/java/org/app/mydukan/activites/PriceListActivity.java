@@ -55,6 +55,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
     String pendingYear = null;
     String selectedYear;
     private boolean tabsInitialized = false;
+    private boolean permissionRequested = false;
     BrandPriceListAdapter brandAdapter;
 
     //Method called when activity is started
@@ -68,7 +69,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         // A deep link with ACTION_VIEW and data overrides the categoryId and brandId extras read
         // above; a query parameter missing from the link sets that field to null.
         parseIntent(getIntent());
-        ArrayList<BrandModel> brands = getIntent().getExtras().getParcelableArrayList("brandsParcel");
+        ArrayList<BrandModel> brands = getIntent().getParcelableArrayListExtra("brandsParcel");
         if (brands != null && brands.size() > 0) {
             // The passed brands are used only when the first one's category is blank or matches
             // categoryId; otherwise the list belongs to another category and is fetched again.
@@ -82,6 +83,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
             loadBrands();
         }
         if (PermissionUtils.needsRuntimePermission(this)) {
+            permissionRequested = true;
             PermissionUtils.requestStoragePermission(this);
         } else {
             new File(PermissionUtils.storagePath).mkdirs();
@@ -323,7 +325,10 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         // Checked again on every resume, so the directory is created as soon as permission becomes
         // available.
         if (PermissionUtils.needsRuntimePermission(this)) {
-            PermissionUtils.requestStoragePermission(this);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                PermissionUtils.requestStoragePermission(this);
+            }
         } else {
             new File(PermissionUtils.storagePath).mkdirs();
         }

@@ -132,6 +132,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                     setupFilters();
                 } else {
                     AppLogger.error("Filter DATA is in Memory for category:" + categoryId);
+                    filters.addAll(savedFilters);
                     setupFilters();
                 }
 
@@ -284,14 +285,17 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                                 if (responseData.getFilters() != null && responseData.getFilters().size() > 0) {
                                     // Only the first element of the response's filter groups is
                                     // used.
-                                    if (responseData.getFilters().get(0).getFiltersModels() != null)
+                                    if (responseData.getFilters().get(0).getFiltersModels() != null) {
                                         filters.addAll(responseData.getFilters().get(0).getFiltersModels());
+                                        AppPreferences.saveFilters(ProductsActivity.this, filters, categoryId);
+                                        setupFilters();
+                                    }
                                 }
                             } else {
                                 ToastUtils.showToast(ProductsActivity.this, responseData != null ? responseData.getMessage() : "");
                             }
                         } else {
-                            if (responseData.getMessage().equalsIgnoreCase("Invalid Token")) {
+                            if (responseData != null && "Invalid Token".equalsIgnoreCase(responseData.getMessage())) {
                                 signOut(ProductsActivity.this);
                             }
                         }
@@ -381,7 +385,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         ToastUtils.showToast(ProductsActivity.this, responseObj != null ? responseObj.getMessage() : "");
                         dismissProgress();
-                        if (responseObj.getMessage().equalsIgnoreCase("Invalid Token")) {
+                        if (responseObj != null && "Invalid Token".equalsIgnoreCase(responseObj.getMessage())) {
                             signOut(ProductsActivity.this);
                         }
                     }
@@ -391,7 +395,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                 public void onApiError(boolean isError, String msg) {
                     ToastUtils.showToast(ProductsActivity.this, msg);
                     dismissProgress();
-                    if (msg.equalsIgnoreCase("Invalid Token")) {
+                    if ("Invalid Token".equalsIgnoreCase(msg)) {
                         signOut(ProductsActivity.this);
                     }
                 }
@@ -711,7 +715,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                         // High/low sorting is local. It reorders filteredProducts in place and
                         // hands it back to the adapter. filteredProducts is only set by
                         // loadProductsBySeries, so before the first series load nothing is sorted.
-                        if (filteredProducts != null) {
+                        if (filteredProducts != null && productAdapter != null) {
                             Collections.sort(filteredProducts, new ProductModel.PriceHighToLow());
                             productAdapter.updateProducts(filteredProducts);
                         }
@@ -732,7 +736,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                         popupWindow.dismiss();
                         popupView.setAnimation(exitAnim);
 
-                        if (filteredProducts != null) {
+                        if (filteredProducts != null && productAdapter != null) {
                             Collections.sort(filteredProducts, new ProductModel.PriceLowToHigh());
                             productAdapter.updateProducts(filteredProducts);
                         }
@@ -786,7 +790,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         ToastUtils.showToast(ProductsActivity.this, responseObj != null ? responseObj.getMessage() : "");
                         dismissProgress();
-                        if (responseObj.getMessage().equalsIgnoreCase("Invalid Token")) {
+                        if (responseObj != null && "Invalid Token".equalsIgnoreCase(responseObj.getMessage())) {
                             signOut(ProductsActivity.this);
                         }
                     }
@@ -796,7 +800,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                 public void onApiError(boolean isError, String msg) {
                     ToastUtils.showToast(ProductsActivity.this, msg);
                     dismissProgress();
-                    if (msg.equalsIgnoreCase("Invalid Token")) {
+                    if ("Invalid Token".equalsIgnoreCase(msg)) {
                         signOut(ProductsActivity.this);
                     }
 
@@ -894,7 +898,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                         // message.
                         if (!DateHelper.isBlank(msg)) {
 
-                            if (responseObj.getMessage().equalsIgnoreCase("Invalid Token")) {
+                            if (responseObj != null && "Invalid Token".equalsIgnoreCase(responseObj.getMessage())) {
                                 signOut(ProductsActivity.this);
                             }
                         }

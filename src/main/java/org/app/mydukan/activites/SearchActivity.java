@@ -196,9 +196,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     //Method to create and display the search results for a comparison
     private void setupComparisonList() {
         // The comparison adapter is rebuilt only when a product is already chosen; otherwise the
-        // current adapter is refreshed.
+        // current adapter is refreshed, or a plain one is created if none exists yet.
         if (productId != null && !productId.equalsIgnoreCase("")) {
             searchListAdapter = new SearchAdapter(this, searchList, pageType, productId);
+        } else if (searchListAdapter == null) {
+            searchListAdapter = new SearchAdapter(this, searchList, pageType);
         }
         binding.detailsRv.setLayoutManager(new LinearLayoutManager(this));
         binding.detailsRv.setAdapter(searchListAdapter);

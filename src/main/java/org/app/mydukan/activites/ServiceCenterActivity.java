@@ -126,6 +126,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                                 if(brandsResponse == null || brandsResponse.getBrands().size() == 0) {
                                     ToastUtils.showToast(ServiceCenterActivity.this, "No serviceCenters are available for this brand.");
                                     onBackPressed();
+                                    return;
                                 }
                                 showBrands(brandsResponse.getBrands());
                             } else {
@@ -235,9 +236,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         binding.postList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     brandAdapter.notifyDataSetChanged();
 
-                   // When there is at least one brand, the first one is selected and its service
-                   // centers are loaded.
-                   if(brandAdapter.getItemCount() > 0){
+                   // When there is at least one brand and no brand was requested, the first one is
+                   // selected and its service centers are loaded.
+                   if(brandAdapter.getItemCount() > 0 && !getIntent().hasExtra("brandId")){
                        setAdBottomMargin(0);
                    }
         // This local variable shadows the brandId field, so the field set by setAdBottomMargin is
@@ -257,6 +258,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 }
             }
             binding.postList.getLayoutManager().scrollToPosition(po);
+            setAdBottomMargin(po);
         }
     }
 

@@ -218,6 +218,18 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Samsung Care Indiranagar", text(shownRow(list, 1), R.id.name_text));
     }
 
+    @Test
+    public void serviceCentresOpenedForABrandAreThatBrands() {
+        loggedInUser("u1", "9876543210");
+        Intent intent = new Intent(context, ServiceCenterActivity.class);
+        intent.putExtra("categoryId", "345876588");
+        intent.putExtra("brandId", "12");
+        ServiceCenterActivity centres = open(intent);
+        waitFor(() -> "No Results Found !".equals(text(centres.getWindow().getDecorView(), R.id.footer_text)));
+        assertTrue(requested("/service-centers", "brandId", "12"));
+        assertFalse(requested("/service-centers", "brandId", "11"));
+    }
+
     /** Opens home as the splash does and taps the section of the first category (null: the search bar). */
     private Intent section(String name) {
         JsonObject user = loggedInUser("u1", "9876543210");

@@ -122,6 +122,14 @@ public class SpecificationActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         this.finish();
@@ -140,7 +148,7 @@ public class SpecificationActivity extends BaseActivity {
             Fragment specification = new ProductPriceFragment();
             // Each fragment gets the activity's full intent extras as its arguments.
             specification.setArguments(getIntent().getExtras());
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.productContainer, specification, ProductPriceFragment.class.getSimpleName());
             transaction.commit();
         }catch (Exception ex){
@@ -154,7 +162,7 @@ public class SpecificationActivity extends BaseActivity {
         bundle.putString("right_product", rightProduct);
         Fragment priceDetails = new ComparisonFragment();
         priceDetails.setArguments(getIntent().getExtras());
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.productContainer, priceDetails, ComparisonFragment.class.getSimpleName());
         transaction.commitAllowingStateLoss();
     }
@@ -165,7 +173,7 @@ public class SpecificationActivity extends BaseActivity {
         bundle.putString("right_product", rightProduct);
         Fragment priceDetails = new PriceDropHistoryFragment();
         priceDetails.setArguments(getIntent().getExtras());
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.productContainer, priceDetails, PriceDropHistoryFragment.class.getSimpleName());
         transaction.commit();
     }
@@ -173,7 +181,7 @@ public class SpecificationActivity extends BaseActivity {
     public void showPriceDrops() {
         Fragment specification = new SpecificationFragment();
         specification.setArguments(getIntent().getExtras());
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.productContainer, specification, SpecificationFragment.class.getSimpleName());
         transaction.commitAllowingStateLoss();
     }

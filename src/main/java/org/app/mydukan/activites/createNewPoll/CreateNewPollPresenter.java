@@ -100,8 +100,9 @@ public class CreateNewPollPresenter extends BasePresenter {
                         }
                     });
         } else {
-            // No PollView callback runs on this path; only the toast is shown.
+            // The toast is shown and the error callback runs on this path.
             ToastUtils.showNoInternetMessage(context);
+            view.onHashtagsError();
         }
 
     }
@@ -127,8 +128,9 @@ public class CreateNewPollPresenter extends BasePresenter {
                         }
                     });
         } else {
-            // No PollView callback runs on this path; only the toast is shown.
+            // The toast is shown and the error callback runs on this path.
             ToastUtils.showNoInternetMessage(context);
+            view.onFollowersError();
         }
 
     }

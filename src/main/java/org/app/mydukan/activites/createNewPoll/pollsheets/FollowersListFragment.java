@@ -58,12 +58,12 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
         // Reads the request passed under "body".
         pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
         presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
-        // The load starts before the views are bound. Retrofit's enqueue callbacks arrive on the
-        // main thread after this method returns, so progressBar and the list are set by then.
-        presenter.loadFollowers();
         bindViews(view);
 
         setupRecyclerView();
+        // The load starts after the views are bound: without a network the error callback runs
+        // at once and needs progressBar.
+        presenter.loadFollowers();
     }
 
     private void setupRecyclerView() {

@@ -108,11 +108,12 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
         // into it.
         pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
         presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
-        presenter.loadHashtags();
         bindViews(view);
         // This must run after bindViews, because it uses the recycler view, button and progress
         // dialog that bindViews sets up.
         setupHashtagList();
+        // Without a network the error callback runs at once and needs progressBar.
+        presenter.loadHashtags();
     }
 
     @Override

@@ -43,6 +43,8 @@ public class FollowUsersAdapter extends RecyclerView.Adapter<FollowUsersAdapter.
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
         holder.nameText.setText(followRequests.get(position).getUser().getName());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedUsers.contains(followRequests.get(position).getUser()));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

@@ -40,6 +40,8 @@ public class HashtagsAdapter extends RecyclerView.Adapter<HashtagsAdapter.Hashta
     @Override
     public void onBindViewHolder(final HashtagViewHolder holder,final int position) {
         holder.nameText.setText(hashtags.get(position).getHashtag());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedHashtags.contains(hashtags.get(position)));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

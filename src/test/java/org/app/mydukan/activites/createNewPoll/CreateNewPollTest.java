@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -73,6 +74,30 @@ public class CreateNewPollTest extends BackendTest {
         assertTrue(server.store.all("posts").isEmpty());
     }
 
+    @Test
+    public void directPollIsVisibleToTheCheckedFollowersOnly() {
+        user("u2", "Anil");
+        user("u3", "Bala");
+        follow("u2", "u1", true);
+        follow("u3", "u1", true);
+        ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
+        options("Samsung", "Vivo");
+        tap(screen.findViewById(R.id.postPollTv));
+        waitFor(() -> sheet() != null && sheet().getView() != null);
+        tap(sheet().getView().findViewById(R.id.directTypeLayout));
+        waitFor(() -> direct() != null && direct().getView() != null);
+        RecyclerView users = direct().getView().findViewById(R.id.hashtagsRecyclerview);
+        waitFor(() -> users.getAdapter() != null && shown(users) == 2);
+        tap(shownRow(users, 0).findViewById(R.id.hashtagCheckbox));
+        tap(direct().getView().findViewById(R.id.saveHashtagsBtn));
+        waitFor(() -> screen.isFinishing());
+
+        JsonObject poll = server.store.all("posts").get(0);
+        assertTrue(poll.get("pollVisibleToUsers").getAsBoolean());
+        assertFalse(poll.get("friendsOnlyPoll").getAsBoolean());
+        assertEquals(1, poll.getAsJsonObject("postVisibility").getAsJsonArray("visibleToUsers").size());
+    }
+
     /** Types each option into its own row, adding rows as the screen's "add option" does. */
     private void options(String... texts) {
         RecyclerView list = screen.findViewById(R.id.createPollOptionRecyclerView);
@@ -85,6 +110,10 @@ public class CreateNewPollTest extends BackendTest {
             field.requestFocus();
             field.setText(texts[i]);
         }
+    }
+
+    private Fragment direct() {
+        return screen.getSupportFragmentManager().findFragmentByTag("createPollDrirectListFragment");
     }
 
     private ComposeOptionFragment sheet() {

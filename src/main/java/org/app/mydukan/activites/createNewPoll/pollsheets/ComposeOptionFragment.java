@@ -82,8 +82,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
 
         followersTypeLayout.setOnClickListener(v -> {
             progressDialog.show();
-            // The followers choice sets friendsOnlyPoll only, with hashtags cleared, like
-            // FollowersListFragment's save.
+            // The followers choice sets friendsOnlyPoll only, with hashtags cleared.
             pollRequest.setHashtags(new ArrayList<>());
             pollRequest.setPublicPoll(false);
             pollRequest.setFriendsOnlyPoll(true);

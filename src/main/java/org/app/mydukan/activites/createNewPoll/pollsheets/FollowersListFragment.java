@@ -79,13 +79,13 @@ public class FollowersListFragment extends BottomSheetDialogFragment implements 
                 progressDialog.show();
                 PostVisibility postVisibility = new PostVisibility();
                 // The selected users go into PostVisibility, and the flags mark the poll
-                // friends-only.
+                // visible to those users only.
                 postVisibility.setVisibleToUsers(adapter.getSelectedUsers());
                 pollRequest.setPostVisibility(postVisibility);
                 pollRequest.setHashtags(new ArrayList<>());
                 pollRequest.setPublicPoll(false);
-                pollRequest.setFriendsOnlyPoll(true);
-                pollRequest.setPollVisibleToUsers(false);
+                pollRequest.setFriendsOnlyPoll(false);
+                pollRequest.setPollVisibleToUsers(true);
                 pollRequest.setHashtagOnlyPoll(false);
                 presenter.createPoll(pollRequest);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,30 @@ public class CreateNewPollTest extends BackendTest {
         assertEquals(1, poll.getAsJsonObject("postVisibility").getAsJsonArray("visibleToUsers").size());
     }
 
+    @Test
+    public void failedHashtagPollClosesItsProgress() {
+        JsonObject follows = new JsonObject();
+        follows.addProperty("userId", "u1");
+        follows.addProperty("hashtag", "deals");
+        server.store.add("hashtagFollows", follows);
+        ((EditText) screen.findViewById(R.id.pollQuestionAred)).setText("Best brand?");
+        options("Samsung");
+        tap(screen.findViewById(R.id.postPollTv));
+        waitFor(() -> sheet() != null && sheet().getView() != null);
+        tap(sheet().getView().findViewById(R.id.hashtagsTypeLayout));
+        waitFor(() -> hashtags() != null && hashtags().getView() != null);
+        Fragment tags = hashtags();
+        RecyclerView list = tags.getView().findViewById(R.id.hashtagsRecyclerview);
+        waitFor(() -> list.getAdapter() != null && shown(list) == 1);
+        tap(shownRow(list, 0).findViewById(R.id.hashtagCheckbox));
+        tap(tags.getView().findViewById(R.id.saveHashtagsBtn));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> "Poll Created Unsucessfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertTrue(server.store.all("posts").isEmpty());
+    }
+
     /** Types each option into its own row, adding rows as the screen's "add option" does. */
     private void options(String... texts) {
         RecyclerView list = screen.findViewById(R.id.createPollOptionRecyclerView);
@@ -114,6 +140,10 @@ public class CreateNewPollTest extends BackendTest {
 
     private Fragment direct() {
         return screen.getSupportFragmentManager().findFragmentByTag("createPollDrirectListFragment");
+    }
+
+    private Fragment hashtags() {
+        return screen.getSupportFragmentManager().findFragmentByTag("createPollHashtagsFragment");
     }
 
     private ComposeOptionFragment sheet() {

@@ -98,6 +98,7 @@ public class HashtagsBottomSheet extends BottomSheetDialogFragment implements Cr
 
     @Override
     public void onPollCreateFailed() {
+        progressDialog.dismiss();
         ToastUtils.show(getActivity(), "Poll Created Unsucessfully");
     }
 

@@ -68,6 +68,7 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
@@ -182,6 +183,10 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
         @Override
         public void onError(int i, Exception e) {
             AppLogger.error("Error during upload: " + i + e.getLocalizedMessage());
+            if (progressDialog3 != null) {
+                progressDialog3.dismiss();
+            }
+            Toast.makeText(CreatePollsActivity.this, "Image upload failed, please try again", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -202,6 +207,9 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                 // on the request before the call. uploadedImageUrl was computed in uploadImage
                 // when the upload started.
                 pollRequest.setImageUrl(uploadedImageUrl);
+                if (progressDialog3 != null) {
+                    progressDialog3.dismiss();
+                }
                 postPoll(uploadedImageUrl);
             }
 
@@ -312,6 +320,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
         StrictMode.setVmPolicy(builder.build());
         File folder = new File(Environment.getExternalStorageDirectory() +
                 "/shopapp");
+        folder.mkdirs();
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -399,11 +408,10 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
             progressDialog3.show();
         }
         new DateFormat();
-        // Only the listed pattern letters (y, M, d, h, m, s) are replaced; the rest, including
-        // ".png", stay literal. The key therefore has one-second resolution and a 12-hour hour
-        // with no AM/PM marker.
-        String format = "yyyy-MM-ddhh:mm:ss:ssss.png";
-        CharSequence key = DateFormat.format(format, new Date());
+        // Only the listed pattern letters (y, M, d, h, m, s) are replaced. A random UUID and
+        // ".png" are appended so that keys stay unique even within the same second.
+        String format = "yyyy-MM-ddhh:mm:ss";
+        CharSequence key = DateFormat.format(format, new Date()) + "-" + UUID.randomUUID() + ".png";
         System.out.println("key >>>>>" + key);
         final File file = new File(imagePath);
 
@@ -865,10 +873,13 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
 
             if (publishFlag == 1) {
                 String imageUrl = imagePath;
-                // A null path (no image, or a path that could not be resolved) and an empty one
-                // (image removed) both post without uploading. Any other path goes through the
-                // upload, and the poll is posted from UploadListener.
-                if(imageUrl==null || imageUrl.isEmpty()){
+                // A shown image whose path could not be resolved stops the submit with a message.
+                // A null path (no image) and an empty one (image removed) both post without
+                // uploading. Any other path goes through the upload, and the poll is posted from
+                // UploadListener.
+                if(imageUrl==null && imageLayout.getVisibility()==View.VISIBLE){
+                    Toast.makeText(this, "Unable to read the selected image", Toast.LENGTH_SHORT).show();
+                }else if(imageUrl==null || imageUrl.isEmpty()){
                     postPoll(imageUrl);
                 }else{
                     uploadImage();
@@ -1047,7 +1058,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                     List<Network_User> contactsAdded = new ArrayList<>();
                     if (type.equalsIgnoreCase("follow")) {
                         PostVisibility postVisibility = new PostVisibility();
-                        postVisibility.setVisibleToUsers(visibleUsers);
+                        postVisibility.setVisibleToUsers(contactsAdded);
                         pollRequest.setPostVisibility(postVisibility);
                         if (visibleUsers != null && visibleUsers.size() > 0) {
                             if (visibleUsers != null && visibleUsers.size() > 0) {
@@ -1127,9 +1138,13 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
             } else
             if (isDownloadsDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
-                // For downloads, the document id is a numeric row id; it is appended to the public
-                // downloads content URI and then queried as an ordinary content URI.
-                mediaUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // For downloads with a numeric row id, it is appended to the public downloads
+                // content URI and then queried as an ordinary content URI; other ids are not resolved.
+                try {
+                    mediaUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
             } else
             if (isMediaProviderDocument(uri)) {

@@ -61,8 +61,8 @@ public class PollsActivity extends BaseActivity implements ResultCallback {
 
                 for (PollItem item : pollResponse.getPollItems()) {
 
-                    if (item.getCount() > maxVote) {
-                        maxVote = item.getCount();
+                    if (totalVotes > 0 && (int) calculatePercentage(item.getCount(), totalVotes) > maxVote) {
+                        maxVote = (int) calculatePercentage(item.getCount(), totalVotes);
                     }
                     // The parent is passed so the row gets LinearLayout params, but attachToRoot
                     // is false because the row is added to dynamic_layout, not to lyPollItems.

@@ -99,7 +99,7 @@ public class BasicProfileDialog extends DialogFragment {
                         @Override
                         public void onApiResponse(Response<BrandsResponse> response, boolean isSuccess, String message) {
                             BrandsResponse responseModel = response.body();
-                            brands = responseModel.getBrands();
+                            brands = responseModel != null ? responseModel.getBrands() : null;
                             if (brands != null && brands.size() > 0) {
                                 LocationsDialogFragment dialogFragment = new LocationsDialogFragment();
                                 Bundle bundle = new Bundle();
@@ -133,7 +133,9 @@ public class BasicProfileDialog extends DialogFragment {
                         @Override
                         public void onApiResponse(Response<BrandsResponse> response, boolean isSuccess, String message) {
                             BrandsResponse responseModel = response.body();
-                            brands = responseModel.getBrands();
+                            if (responseModel != null) {
+                                brands = responseModel.getBrands();
+                            }
                             // Matching is by substring, so any type name containing "Service"
                             // takes this branch.
                             if (!user.getUserType().contains("Service")) {
@@ -401,6 +403,7 @@ public class BasicProfileDialog extends DialogFragment {
                 profileRequest.setBrandId(selectedBrandIds);
             } else {
                 ToastUtils.showToast(context, "Select brands");
+                return;
             }
 
             if (roles != null && roles.size() > 0) {
@@ -609,10 +612,12 @@ public class BasicProfileDialog extends DialogFragment {
                         @Override
                         public void onApiError(boolean isSessionExpired, String message) {
                             // Any failure of the category request closes the whole profile dialog.
+                            ProgressDialogHelper.hideProgressForContext(getActivity());
                             dialog.dismiss();
                         }
                     });
         } else {
+            ProgressDialogHelper.hideProgressForContext(getActivity());
             dialog.dismiss();
         }
     }
@@ -625,9 +630,9 @@ public class BasicProfileDialog extends DialogFragment {
         // the requests whose callbacks update it.
         rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_basic_profile, null, false);
         builder.setView(rootView);
-        bindViews(rootView);
         // Kept in a field because callbacks dismiss this dialog and onStart resizes it.
         dialog = builder.create();
+        bindViews(rootView);
         return dialog;
     }
     @Override
@@ -1030,6 +1035,8 @@ public class BasicProfileDialog extends DialogFragment {
      * requests send.
      */
     public void selectBrands(ArrayList<BrandModel> selectedBrands) {
+        selectedBrandNames.setLength(0);
+        selectedBrandIds.clear();
         for (int i = 0; i < selectedBrands.size(); i++) {
             BrandModel brand = selectedBrands.get(i);
             if (brand.getSelected()) {

@@ -328,13 +328,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         protected void onPostExecute(Exception exc) {
             // enable notifications as well
             Pushy.toggleNotifications(true, HomeActivity.this.getApplicationContext());
-            // if registration failed, show the error and retry
+            // if registration failed, show the error
             if (exc != null) {
                 Toast.makeText(HomeActivity.this.getApplicationContext(), exc.toString(), Toast.LENGTH_LONG).show();
-                registerPushNotifications();
-            } else if (TextUtils.isEmpty(pushyToken)) {
-                registerPushNotifications();
-            } else if (AppPreferences.getUser(HomeActivity.this) != null) {
+            } else if (!TextUtils.isEmpty(pushyToken) && AppPreferences.getUser(HomeActivity.this) != null) {
                 registerPushyToken(pushyToken, AppPreferences.getUser(HomeActivity.this).getUserId());
             }
         }
@@ -481,9 +478,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     .enqueue(new ApiCallback<List<CommentRequest>>(this) {
                         @Override
                         public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String message) {
-                            comments.clear();
-                            comments.addAll(response.body());
-                            if (comments.size() < 20) {
+                            List<CommentRequest> pageComments = response.body();
+                            if (pageIndex == 0) {
+                                comments.clear();
+                            }
+                            if (pageComments != null) {
+                                comments.addAll(pageComments);
+                            }
+                            if (pageComments == null || pageComments.size() < 20) {
                                 noMorePages = true;
                             }
                             progressBar.setVisibility(View.GONE);
@@ -1083,15 +1085,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                                 ToastUtils.showToast(HomeActivity.this, "You are not a approved user of ShopApp.");
                                             }
 
-                                            if (profileResponse.getUsers().getSubUser()) {
-                                                if (!profileResponse.getUsers().getHasAccess()) {
-                                                    SubUsers users = new SubUsers();
-                                                    users.setParentUserId(profileResponse.getUsers().getParentUserId());
-                                                    if (profileResponse.getUsers().getParentUserName() != null) {
-                                                        showAccessRequest(users, profileResponse.getUsers().getParentUserName());
-                                                    } else {
-                                                        showAccessRequest(users, "Parent");
-                                                    }
+                                            if (profileResponse.getUsers().getSubUser() && !profileResponse.getUsers().getHasAccess()) {
+                                                SubUsers users = new SubUsers();
+                                                users.setParentUserId(profileResponse.getUsers().getParentUserId());
+                                                if (profileResponse.getUsers().getParentUserName() != null) {
+                                                    showAccessRequest(users, profileResponse.getUsers().getParentUserName());
+                                                } else {
+                                                    showAccessRequest(users, "Parent");
                                                 }
 
                                             } else if (profileResponse.getUsers().getSubUser()) {

@@ -53,6 +53,10 @@ public class HomeFeedFragment extends BaseFragment {
                 @Override
                 public void onApiResponse(Response<List<CreatePostRequest>> response, boolean is_success, String error_message) {
                     feedView.findViewById(R.id.page_progress).setVisibility(View.GONE);
+                    if (response.body() == null) {
+                        onPageFailed(pageNumber);
+                        return;
+                    }
                     // An empty page marks the end, so loadMoreOnScroll stops requesting more.
                     if (response.body().size() == 0) {
                         reachedLastPage = true;
@@ -98,6 +102,7 @@ public class HomeFeedFragment extends BaseFragment {
                 @Override
                 public void onApiError(boolean is_success, String error_message) {
                     feedView.findViewById(R.id.page_progress).setVisibility(View.GONE);
+                    onPageFailed(pageNumber);
                     ToastUtils.showToast(getActivity(), error_message);
                 }
             });
@@ -105,6 +110,14 @@ public class HomeFeedFragment extends BaseFragment {
             feedView.findViewById(R.id.page_progress).setVisibility(View.GONE);
             ToastUtils.showNetworkError(getActivity());
             hideProgressDialog();
+            onPageFailed(pageNumber);
+        }
+    }
+
+    private void onPageFailed(int failedPage) {
+        if (failedPage > 0 && failedPage == pageNumber) {
+            pageNumber--;
+            loadingMore = false;
         }
     }
 
@@ -135,11 +148,18 @@ public class HomeFeedFragment extends BaseFragment {
     }
 
     /**
-     * Clears the list and reloads the current pageNumber, not page 0.
+     * Clears the list and reloads from page 0.
      */
     public void refreshPosts() {
         if (posts != null) {
             posts.clear();
+            if (feedAdapter != null) {
+                feedAdapter.notifyDataSetChanged();
+            }
+            pageNumber = 0;
+            reachedLastPage = false;
+            lastLoadedPosition = 0;
+            loadingMore = true;
             loadPosts(pageNumber);
         }
     }

@@ -75,6 +75,26 @@ public class HomeFeedTest extends BackendTest {
         assertEquals("Asha", text(shownRow(following, 0), R.id.name_text));
     }
 
+    @Test
+    public void pullToRefreshAfterTheSecondPageShowsTheFeedFromItsFirstPage() {
+        user("u2", "Asha");
+        for (int i = 1; i <= 12; i++) {
+            post("u2", "Post number " + i);
+        }
+        HomeActivity home = openHome();
+        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        HomeFeedFragment feed = feed(home);
+        feed.loadMoreOnScroll();
+        waitFor(() -> feed.posts.size() == 11);
+
+        // What HomeFragment's pull-to-refresh calls.
+        feed.refreshPosts();
+        waitFor(() -> pagesAsked() == 3);
+        waitFor(() -> feed.posts.size() == 9 && feed.feedAdapter.getItemCount() == 9);
+        assertEquals("Post number 11", feed.posts.get(0).getTitle());
+        assertEquals("0", server.received().stream().filter(r -> r.path.equals("/posts")).reduce((a, b) -> b).get().params.get("page"));
+    }
+
     private long pagesAsked() {
         return server.received().stream().filter(r -> r.path.equals("/posts")).count();
     }

@@ -138,11 +138,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   private void fetchPersonalization(String groupIds) {
     try {
       userId = AppPreferences.getStringWithDefault(getActivity(), "userId", "");
-      if (!DateHelper.isBlank(userId)) {
+      if (DateHelper.isBlank(userId)) {
         userId = users.getUserId();
       }
-      // The request is sent only when a non-blank user id was resolved. Otherwise nothing happens,
-      // not even a toast.
+      // The request is sent only when a non-blank user id was resolved. Otherwise only the refresh
+      // spinner is cleared, without a toast.
       if (!DateHelper.isBlank(userId)) {
         String token = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -186,8 +186,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
           });
         } else {
           ToastUtils.showNoInternetToast(getActivity());
+          if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
         }
 
+      } else if (swipeRefreshLayout != null) {
+        swipeRefreshLayout.setRefreshing(false);
       }
     } catch (Throwable e) {
       e.printStackTrace();

@@ -2416,6 +2416,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ProgressDialogHelper.hideProgress(activity);
                     shareLink(imageUri, request);
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    ProgressDialogHelper.hideProgress(activity);
+                    shareLink(null, request);
+                }
             });
 
         } else {

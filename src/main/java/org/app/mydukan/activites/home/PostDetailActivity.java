@@ -1490,7 +1490,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
     /**
      * Posts with an image URL download the original image as a Bitmap. The progress dialog is
-     * dismissed only in that load callback. Posts without one fall back to the layout snapshot.
+     * dismissed only in the load callbacks. Posts without one fall back to the layout snapshot.
      */
     public void shareWithImage(CreatePostRequest feedPost) {
 
@@ -1512,6 +1512,12 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                             ProgressDialogHelper.hideProgress(PostDetailActivity.this);
                             shareLink(imageuri, feedPost);
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            ProgressDialogHelper.hideProgress(PostDetailActivity.this);
+                            shareLink(null, feedPost);
                         }
                     });
 
@@ -1830,7 +1836,8 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                     // Only the first size rows are placed under each brand header. A brand whose
                     // rows all lie past the tenth still gets a header with no rows under it.
                     for (int d = 0; d < size; d++) {
-                        if (brandList.get(i).equalsIgnoreCase(posts.get(position).getPriceLists().get(d).getPhoneModel().getPhoneBrand().getName()))
+                        if (posts.get(position).getPriceLists().get(d).getPhoneModel() != null && posts.get(position).getPriceLists().get(d).getPhoneModel().getPhoneBrand() != null &&
+                                brandList.get(i).equalsIgnoreCase(posts.get(position).getPriceLists().get(d).getPhoneModel().getPhoneBrand().getName()))
 
                         {
                             TableRow tr1 = new TableRow(PostDetailActivity.this);

@@ -103,8 +103,8 @@ public class UserProfileActivity extends BaseActivity {
                 @Override
                 public void onApiResponse(Response<FilterRequest> response, boolean is_success, String error_message) {
                     FilterRequest users = response.body();
-                    offlineSavedUser = users.getContent();
-                    if (is_success) {
+                    if (is_success && users != null) {
+                        offlineSavedUser = users.getContent();
                         showUserAdapter(offlineSavedUser, "pending");
                         dismissProgress();
                     } else {
@@ -185,9 +185,9 @@ public class UserProfileActivity extends BaseActivity {
 
             TextDrawable.IBuilder builder = TextDrawable.builder().round();
             int color = generator.getColor(name);
-            // The badge shows the first character of name, on a color that ColorGenerator picks
-            // from name.
-            String first_letter = name.substring(0, 1);
+            // The badge shows the first character of name, if any, on a color that ColorGenerator
+            // picks from name.
+            String first_letter = name.isEmpty() ? "" : name.substring(0, 1);
             TextDrawable drawable = builder.buildRound(String.valueOf(first_letter), color);
             binding.badge.setImageDrawable(drawable);
 

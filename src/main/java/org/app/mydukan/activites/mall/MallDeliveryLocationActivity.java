@@ -290,9 +290,11 @@ OrderFormPricePresenter.OrderFormPriceCallback, ValidateOrderFormPresenter.Valid
         saveChangesButton = dialogView.findViewById(R.id.save_changes_btn);
 
         saveChangesButton.setOnClickListener(v -> {
-            // Save does nothing while any field is invalid or the device is offline. The dialog
+            // Save does nothing while any field is invalid, the device is offline or no stored
+            // destination exists. The dialog
             // stays open so the user can correct the field or retry.
-            if (!validateInputs() || !NetworkUtils2.isNetworkAvailable(this)) {
+            if (!validateInputs() || !NetworkUtils2.isNetworkAvailable(this)
+                    || orderFormSyncResponse == null || orderDestination == null) {
              return;
             }
             // The dialog is dismissed before the request is built. The edit texts are still
@@ -339,7 +341,7 @@ OrderFormPricePresenter.OrderFormPriceCallback, ValidateOrderFormPresenter.Valid
         // confirmOrderPriceModel is only set by onOrderFormPriceLoaded. That load is started in
         // onCreate only when the network was available, so this method needs the price response to
         // have arrived first.
-        if(confirmOrderPriceModel.getOrderPriceModel() != null) {
+        if(confirmOrderPriceModel != null && confirmOrderPriceModel.getOrderPriceModel() != null) {
             OrderPriceModel orderPriceModel = confirmOrderPriceModel.getOrderPriceModel();
 
             String noOfItems =  orderPriceModel.getTotalQuantityName() + " (" + orderPriceModel.getTotalQuantity() + " items )";
@@ -518,7 +520,7 @@ OrderFormPricePresenter.OrderFormPriceCallback, ValidateOrderFormPresenter.Valid
 
         if(orderFormSyncResponse != null) {
             orderDestination = orderFormSyncResponse.getOrderFormSyncModelList().get(0).getOrderDestination();
-            return orderDestination.getCustomerName() != null && !orderDestination.getCustomerName().isEmpty() && orderDestination.getShipEmail() != null && !orderDestination.getShipEmail().isEmpty() && orderDestination.getShipPhone() != null && !orderDestination.getShipPhone().isEmpty() && orderDestination.getShipAddressOne() != null && !orderDestination.getShipAddressOne().isEmpty() && orderDestination.getShipCity() != null && !orderDestination.getShipCity().isEmpty() && orderDestination.getShipPincode() != null && !orderDestination.getShipPincode().isEmpty();
+            return orderDestination != null && orderDestination.getCustomerName() != null && !orderDestination.getCustomerName().isEmpty() && orderDestination.getShipEmail() != null && !orderDestination.getShipEmail().isEmpty() && orderDestination.getShipPhone() != null && !orderDestination.getShipPhone().isEmpty() && orderDestination.getShipAddressOne() != null && !orderDestination.getShipAddressOne().isEmpty() && orderDestination.getShipCity() != null && !orderDestination.getShipCity().isEmpty() && orderDestination.getShipPincode() != null && !orderDestination.getShipPincode().isEmpty();
         } else {
             return false;
         }
@@ -532,38 +534,38 @@ OrderFormPricePresenter.OrderFormPriceCallback, ValidateOrderFormPresenter.Valid
 
         clearInputErrors();
 
-        if (ValidationUtils.isEmpty(nameEditText.getText().toString().trim())) {
+        if (nameInputLayout.getVisibility() == View.VISIBLE && ValidationUtils.isEmpty(nameEditText.getText().toString().trim())) {
             nameInputLayout.setError(getString(R.string.error_name));
             nameEditText.requestFocus();
             return false;
         }
 
-        if (!ValidationUtils.isValidEmail(emailEditText.getText().toString().trim())) {
+        if (emailInputLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isValidEmail(emailEditText.getText().toString().trim())) {
             emailInputLayout.setError(getString(R.string.error_email));
             emailEditText.requestFocus();
             return false;
         }
 
-        if (!ValidationUtils.isValidMobile(contactNumberEditText.getText().toString().trim())) {
+        if (contactNumberInputLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isValidMobile(contactNumberEditText.getText().toString().trim())) {
             contactNumberInputLayout.setError(getString(R.string.error_mobile_number));
             contactNumberEditText.requestFocus();
             return false;
         }
 
-        if (ValidationUtils.isEmpty(addressEditText.getText().toString().trim())) {
+        if (addressInputLayout.getVisibility() == View.VISIBLE && ValidationUtils.isEmpty(addressEditText.getText().toString().trim())) {
             addressInputLayout.setError(getString(R.string.error_address));
             addressEditText.requestFocus();
             return false;
         }
 
-        if (ValidationUtils.isEmpty(cityEditText.getText().toString().trim())) {
+        if (cityInputLayout.getVisibility() == View.VISIBLE && ValidationUtils.isEmpty(cityEditText.getText().toString().trim())) {
             cityInputLayout.setError(getString(R.string.error_city));
             cityEditText.requestFocus();
             return false;
         }
 
         // The pincode must pass isSixDigits, so shorter or longer input is rejected.
-        if (!ValidationUtils.isSixDigits(pincodeEditText.getText().toString().trim())) {
+        if (pincodeInputLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isSixDigits(pincodeEditText.getText().toString().trim())) {
             pincodeInputLayout.setError(getString(R.string.error_pincode));
             pincodeEditText.requestFocus();
             return false;

@@ -400,7 +400,7 @@ public class MallOrderFormActivity extends BaseActivity implements
     private void showOrderForm(OrderFormSyncResponse orderResponse) {
         AppLogger.debug("orderResponse=> " + new Gson().toJson(orderResponse));
         orderFormSyncModels = orderResponse.getOrderFormSyncModelList();
-        if (orderFormSyncModels != null) {
+        if (orderFormSyncModels != null && !orderFormSyncModels.isEmpty()) {
             // orderProducts is replaced only when the first form has a price. If it was never set,
             // the screen closes below.
             if (orderFormSyncModels.get(0).getOrderFormPrice() != null) {

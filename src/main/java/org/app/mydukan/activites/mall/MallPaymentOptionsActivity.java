@@ -15,6 +15,8 @@ import com.razorpay.ExternalWalletListener;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultListener;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import org.app.mydukan.R;
@@ -180,12 +182,12 @@ public class MallPaymentOptionsActivity extends BaseActivity implements MallPaym
             options.put("currency", "INR");
             String payment = amount;
             // amount is in paise, so multiply it by 100
-            double total = Double.parseDouble(payment);
-            total = total * 100;
-            // For example, "1500.5" becomes 150050.0 and is sent as the string "150050.0". A
+            BigDecimal total = new BigDecimal(payment.trim());
+            total = total.movePointRight(2).setScale(0, RoundingMode.HALF_UP);
+            // For example, "1500.5" becomes 150050 and is sent as the string "150050". A
             // non-numeric or null amount throws and is reported by the toast below, and checkout
             // does not open.
-            options.put("amount", String.valueOf(total));
+            options.put("amount", total.toPlainString());
             JSONObject preFill = new JSONObject();
             preFill.put("email", email);
             preFill.put("contact", contactNumber);

@@ -176,7 +176,7 @@ public class MallTest extends BackendTest {
         tap(options.placeOrderButton);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
-        assertEquals("2832000.0", Checkout.lastOptions().optString("amount"));
+        assertEquals("2832000", Checkout.lastOptions().optString("amount"));
         idleFor(200);
         assertFalse(placed());
 

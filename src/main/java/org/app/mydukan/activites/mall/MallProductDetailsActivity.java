@@ -123,7 +123,7 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
         binding.priceText.setText(String.valueOf((product.getMallProductPricingDto().getPrimaryPriceValue())));
         binding.minQuantityText.setText(String.valueOf(product.getMallMinQuantityDto().getMinQuantityValue()));
         // Only the first image is used, for all three image views.
-        if(product.getStoreImagesModelList() != null) {
+        if(product.getStoreImagesModelList() != null && !product.getStoreImagesModelList().isEmpty()) {
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.mainImage);
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.thumbnailImage);
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.bannerImage);
@@ -138,7 +138,7 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
         if (product.getMallProductDetailModelList() != null){
             setupDetailList(product.getMallProductDetailModelList());
         }
-        if (product.getMallTaxCategoriesList() != null){
+        if (product.getMallTaxCategoriesList() != null && !product.getMallTaxCategoriesList().isEmpty()){
             binding.taxText.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
         }
         binding.locationText.setText(storeLocation);

@@ -237,6 +237,16 @@ public class MallTest extends BackendTest {
     }
 
     @Test
+    public void aProductWithoutImagesOpensFromALink() {
+        shopper();
+        server.store.first("mallProducts", "productId", "2001").add("images", new JsonArray());
+        MallProductDetailsActivity linked = open(productLink(2001, "102", "502", "Pune"));
+        ProductBaseBinding shown = binding(linked);
+        waitFor(() -> "Pune".equals(shown.locationText.getText().toString()));
+        assertEquals("Coolwave Coolwave Air Cooler 40L", shown.titleText.getText().toString());
+    }
+
+    @Test
     public void storeCardOpensTheShopDetails() {
         shopper();
         // The store as the stores screen hands it to the product list.

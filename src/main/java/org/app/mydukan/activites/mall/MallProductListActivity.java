@@ -52,6 +52,7 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
      */
     private int pageIndex = 0;
     private boolean hasMorePages = true;
+    private boolean isLoading = false;
     private GetProductListPresenter presenter;
 
 
@@ -81,6 +82,7 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
     private void loadProducts() {
         AppLogger.debug("storeID=>"+storeId);
         if (NetworkUtils2.isConnected(this)){
+            isLoading = true;
             presenter.loadProductList(storeId, storeName, getProgressDialog(), true, pageIndex);
         }
     }
@@ -93,6 +95,7 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
 
     @Override
     public void onProductListLoaded(MallProductListResponse response) {
+        isLoading = false;
         // A null product list leaves the list, the adapter and hasMorePages untouched.
         if (response.getMallProductModelList() != null) {
             // The first page creates the layout manager and adapter; later pages append to the
@@ -127,6 +130,10 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
 
     @Override
     public void onProductListError(Throwable error) {
+        isLoading = false;
+        if (pageIndex > 0) {
+            pageIndex = pageIndex - 1;
+        }
     }
 
 
@@ -202,7 +209,7 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
         super.onResume();
         // The cart bar shows only when the first saved order form has a first entry with a price;
         // every other case hides it.
-        if (AppPreferences.getOrderForms(this) != null){
+        if (AppPreferences.getOrderForms(this) != null && !AppPreferences.getOrderForms(this).isEmpty()){
             if (AppPreferences.getOrderForms(this).get(0) != null) {
                 OrderFormSyncResponse orderFormSyncResponse = AppPreferences.getOrderForms(this).get(0);
                 if (orderFormSyncResponse.getOrderFormSyncModelList() != null) {
@@ -232,7 +239,7 @@ public class MallProductListActivity extends BaseActivity  implements View.OnCli
         // The value is only logged.
         AppLogger.debug("totalItems====>"+(totalItems+1));
         // Once a partial page has arrived, reaching the end requests nothing more.
-        if(hasMorePages){
+        if(hasMorePages && !isLoading && NetworkUtils2.isConnected(this)){
             pageIndex = pageIndex + 1;
             loadProducts();
         }

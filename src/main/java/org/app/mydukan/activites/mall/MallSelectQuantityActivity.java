@@ -64,7 +64,7 @@ public class MallSelectQuantityActivity extends BaseActivity implements View.OnC
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventRecieved(MallProductModel event) {
-        if (event != null) {
+        if (event != null && !selectedProducts.contains(event)) {
             // Each event appends to the list and rebuilds the adapter over all of it.
             selectedProducts.add(event);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -78,6 +78,14 @@ public class MallSelectQuantityActivity extends BaseActivity implements View.OnC
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

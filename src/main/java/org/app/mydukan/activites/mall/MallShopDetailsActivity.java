@@ -55,7 +55,8 @@ public class MallShopDetailsActivity extends BaseActivity {
             binding.stateText.setText(event.getStoreAddressModel().getCity());
         }
         // Only the first store image is used.
-        if (!ValidationUtils2.isNullOrEmpty(event.getStoreImagesModelList().get(0).getImage())) {
+        if (event.getStoreImagesModelList() != null && !event.getStoreImagesModelList().isEmpty()
+                && !ValidationUtils2.isNullOrEmpty(event.getStoreImagesModelList().get(0).getImage())) {
             ImageLoader.loadImage(event.getStoreImagesModelList().get(0).getImage(), binding.avatarView);
         }
         // Runs after the business description so a non-empty store description takes its place.

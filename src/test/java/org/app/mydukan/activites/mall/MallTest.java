@@ -266,6 +266,22 @@ public class MallTest extends BackendTest {
     }
 
     @Test
+    public void aStoreWithoutImagesStillShowsItsDetails() {
+        shopper();
+        JsonObject stored = server.store.first("mallStores", "id", "102").deepCopy();
+        stored.add("storeImages", new JsonArray());
+        EventBus.getDefault().postSticky(new Gson().fromJson(stored, StoresModel.class));
+        MallProductListActivity list = open(storeProducts());
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null);
+        ProductCardBinding page = binding(list);
+        tap(page.card);
+        CustomerDetailsBinding shop = binding(open(waitForNext(list)));
+        assertEquals("Metro Electronics", shop.notesText.getText().toString());
+        assertEquals("2015", shop.addressText.getText().toString());
+    }
+
+    @Test
     public void myOrdersListPlacedOrdersAndOpenOne() {
         shopper();
         placedOrder(7101, "Packed", 1001, 2, 1002, 3);

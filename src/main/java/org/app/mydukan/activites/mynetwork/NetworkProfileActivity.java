@@ -243,9 +243,9 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 if (!DateHelper.isBlank(postModel.getPostExpiryDate())) {
                     Boolean isNotExpired = DateHelper.isDateNotExpired(postModel.getPostExpiryDate());
                     if (isNotExpired) {
-                        order.setVisibility(View.GONE);
-                    } else {
                         order.setVisibility(View.VISIBLE);
+                    } else {
+                        order.setVisibility(View.GONE);
                     }
                 }
             }
@@ -372,6 +372,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         dismissProgress();
                         binding.followButton.setText("Following");
                         binding.emptyFollowButton.setText("Following");
+                        postPage = 0;
                         loadUserPosts(postPage);
                     }
                     else
@@ -907,7 +908,10 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onApiResponse(Response<PostListResponse> response, boolean success, String message) {
                     PostListResponse response1 = response.body();
-                    if (posts != null && posts.size() > 0) {
+                    if (!success || response1 == null) {
+                        return;
+                    }
+                    if (page > 0 && posts != null && posts.size() > 0) {
                         posts.addAll(response1.getContent());
                     } else {
                         posts = response1.getContent();
@@ -965,10 +969,12 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
     private void loadLikes(ProgressBar progressBar, RecyclerView recyclerView, Long postId, int page) {
         progressBar.setVisibility(View.VISIBLE);
         if (NetworkUtils.isConnected(this)) {
-            ApiClient.getService(this).getPostLikes(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),postId, 0).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
+            ApiClient.getService(this).getPostLikes(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),postId, page).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
                 @Override
                 public void onApiResponse(Response<List<FollowUserRequest>> response, boolean success, String message) {
-                    followUsers.addAll(response.body());
+                    if (response.body() != null) {
+                        followUsers.addAll(response.body());
+                    }
                     if (followUsers.size() < 20) {
                         noMorePages = true;
                     }
@@ -1026,7 +1032,9 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             ApiClient.getService(this).getComments(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), postId, commentPage).enqueue(new ApiCallback<List<CommentRequest>>(this) {
                 @Override
                 public void onApiResponse(Response<List<CommentRequest>> response, boolean success, String message) {
-                    comments.addAll(response.body());
+                    if (response.body() != null) {
+                        comments.addAll(response.body());
+                    }
                     if (comments.size() < 20) {
                         noMorePages = true;
                     }
@@ -1184,6 +1192,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onRestart() {
         super.onRestart();
+        lastClickedId = 0;
     }
 
     @Override
@@ -1350,10 +1359,10 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         if (response1 != null && response1.getContent() != null && response1.getContent().size() > 0) {
                             posts.addAll(response1.getContent());
                         }
-                    } else {
+                    } else if (response1 != null) {
                         posts = response1.getContent();
                     }
-                    if (success) {
+                    if (success && response1 != null) {
                         if (response1.getContent().size() == 0) {
                             noMorePages = true;
                         }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.app.mydukan.BackendTest;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.profile.FollowersActivity;
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.activites.profile.FollowingActivity;
 import org.app.mydukan.binding.BaseProfileBinding;
 import org.app.mydukan.prefs.AppPreferences;
@@ -90,6 +91,22 @@ public class NetworkProfileTest extends BackendTest {
         waitFor(() -> b.followButton.getText().toString().equals("Follow"));
         assertEquals("u3", server.store.all("follows").get(0).get("userId").getAsString());
         assertEquals(1, server.store.all("follows").size());
+    }
+
+    @Test
+    public void followingAnAuthorShowsTheirPostsOnce() {
+        post("u2", "First post", true);
+        post("u2", "Second post", true);
+        BaseProfileBinding b = binding(openProfile("u2", "Asha"));
+        RecyclerView list = b.postsRecyclerView;
+        waitFor(() -> list.getAdapter() != null && shown(list) == 2);
+        waitFor(() -> b.followButton.getText().toString().equals("Follow"));
+        tap(b.followButton);
+        waitFor(() -> b.followButton.getText().toString().equals("Following")
+                && server.received().stream().filter(r -> r.path.endsWith("/users/u2/posts")).count() == 2
+                && server.handling() == 0);
+        waitFor(() -> ApiClient.getHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -223,11 +223,11 @@ public class UserFeedsActivity extends BaseActivity {
                     List<FollowUserRequest> userFollowing = response.body();
                     if (success) {
                         boolean isFollowing = false;
-                        // Stops at the first match. Entries with a null user or id are skipped,
+                        // Stops at the first match. Entries with a null followed user or id are skipped,
                         // and the id comparison ignores case.
                         for (int i = 0; i < userFollowing.size(); i++) {
-                            if (userFollowing.get(i).getUser() != null && userFollowing.get(i).getUser().getId() != null &&
-                                    userFollowing.get(i).getUser().getId().equalsIgnoreCase(userId)) {
+                            if (userFollowing.get(i).getFollowingUser() != null && userFollowing.get(i).getFollowingUser().getId() != null &&
+                                    userFollowing.get(i).getFollowingUser().getId().equalsIgnoreCase(userId)) {
                                 isFollowing = true;
                                 break;
                             }
@@ -262,8 +262,8 @@ public class UserFeedsActivity extends BaseActivity {
                 @Override
                 public void onApiResponse(Response<PostListResponse> response, boolean success, String resultMessage) {
                     PostListResponse usersPost = response.body();
-                    posts = usersPost.getContent();
                     if (success) {
+                        posts = usersPost.getContent();
 
                         dismissProgress();
                         // An empty list shows the no-data image in place of the list.

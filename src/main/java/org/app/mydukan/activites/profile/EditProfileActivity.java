@@ -167,6 +167,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 }
             });
         } else {
+            dismissProgress();
             ToastUtils.showNoNetworkToast(this);
         }
     }
@@ -386,7 +387,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             // Invalid email or phone falls back to the stored value
             if (isEmailValid()) {
-
+                userEmail = emailInput.getText().toString().trim();
             } else {
                 userEmail = user.getEmail();
             }
@@ -405,7 +406,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         if (!DateHelper.isBlank(phoneInput.getText().toString().trim())) {
             phone = phoneInput.getText().toString().trim();
         }
-        if (!DateHelper.isBlank(emailInput.getText().toString().trim())) {
+        if (user == null && !DateHelper.isBlank(emailInput.getText().toString().trim())) {
             userEmail = emailInput.getText().toString().trim();
         }
         UserUpdateRequest userUpdateRequest = new UserUpdateRequest();
@@ -832,13 +833,15 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         Intent intent = getIntent();
         action = intent.getAction();
         uri = intent.getData();
-        // Profile extras are read by user type, and the key read matches the type found. This
-        // block dereferences user, so it depends on a user being loaded from preferences above.
+        // Profile extras are read by user type, and the key read matches the type found. The
+        // type-specific extras are read only when a user was loaded from preferences above.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             brands3 = bundle.getParcelableArrayList("brandsParcel");
             roles = bundle.getParcelableArrayList("PROFILE_ROLES");
-            if (!DateHelper.isBlank(user.getUserType()) && user.getUserType().contains("Retailer")) {
+            if (user == null) {
+                // The profile is still loading, so no type-specific extra can be matched yet.
+            } else if (!DateHelper.isBlank(user.getUserType()) && user.getUserType().contains("Retailer")) {
                 retailerProfile = bundle.getParcelable("Retailer");
             } else if (!DateHelper.isBlank(user.getUserType()) && user.getUserType().contains("Distributor")) {
                 supplierProfile = bundle.getParcelable("Distributor");
@@ -861,7 +864,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             }
         });
         // Open the profile details screen right away when the caller asks for it
-        if (startInEditMode) {
+        if (startInEditMode && user != null) {
             openProfileDetails();
         }
 
@@ -975,7 +978,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // user type is blank.
             if (!DateHelper.isBlank(user.getUserType())) {
                 bundle.putString("USERROLENAME", user.getUserType());
-            } else if (roles != null && roles.size() > 0 && !DateHelper.isBlank(roles.get(0).getType().getTypeName()) && !user.getUserType().contains("Service")) {
+            } else if (roles != null && roles.size() > 0 && !DateHelper.isBlank(roles.get(0).getType().getTypeName()) && (user.getUserType() == null || !user.getUserType().contains("Service"))) {
                 bundle.putString("USERROLENAME", roles.get(0).getType().getTypeName());
             }
             bundle.putParcelableArrayList("PROFILE_ROLES", (ArrayList) roles);
@@ -985,7 +988,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // Matching here is exact, while onCreate matches by substring. A type that onCreate
             // accepts may therefore map to -1 here and send no profile extra. For example,
             // "Retailer" gives 1 and the "Retailer" extra.
-            switch (user.getUserType()) {
+            switch (user.getUserType() == null ? "" : user.getUserType()) {
                 case "Company or Brand":
                     STATUS = 0;
                     break;
@@ -1084,6 +1087,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 PinCodeAddressModel model = response.body();
                 dismissProgress();
                 userAddress = new UserAddress();
+                if (model == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 if (model.getStatus().equalsIgnoreCase("Success")) {
                     if (model.getPostOffice().size() > 0) {
                         String cityName = "", stateName = "", countyName = "", distName = "" , pin = pincode;
@@ -1156,6 +1163,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             public void onApiError(boolean isApiCalled, String errorMsg) {
 
                 dismissProgress();
+                progressDialog.dismiss();
                 // A fresh object, so city, state and the other fields go out empty.
                 userAddress = new UserAddress();
                 userAddress.setPincode(pincode);

@@ -165,7 +165,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
     /**
      * Shared listener for the complete-profile and new-post controls. A tap on the same view id as
-     * the previous tap is ignored.
+     * the previous tap is ignored until onRestart clears it.
      */
     private final View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -173,8 +173,8 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         public void onClick(View v) {
 
             try {
-                // lastClickedId is never reset, so tapping the same control a second time does
-                // nothing until a different control has gone through this listener.
+                // lastClickedId is reset in onRestart, so tapping the same control a second time
+                // does nothing until the user has come back from another screen.
                 if (lastClickedId == v.getId()) {
                     return;
                 }
@@ -243,10 +243,14 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     private String currentUserId;
     private int loadedPostCount;
     /**
-     * One flag is shared by post, comment and likes paging. Opening the likes or comments popup
-     * resets it to false, which also re-enables post paging.
+     * One flag is shared by post and likes paging. Opening the likes popup resets it to false,
+     * which also re-enables post paging.
      */
     private boolean noMorePages = false;
+    /**
+     * Set when no more comment pages are available. Reset each time the comments popup opens.
+     */
+    private boolean noMoreComments = false;
     /**
      * Set as soon as an upload starts, because the URL depends only on the object key.
      * UploadListener reads it when the transfer completes.
@@ -409,8 +413,8 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     }
 
     /**
-     * Cannot be cancelled by the user. It closes only through UploadListener on COMPLETED or
-     * through updateProfileImage's callbacks, and its horizontal bar shows the 0-100 percentage
+     * Cannot be cancelled by the user. It closes only through UploadListener on COMPLETED or on
+     * error, or through updateProfileImage's callbacks, and its horizontal bar shows the 0-100 percentage
      * from onProgressChanged.
      */
     private ProgressDialog createUploadDialog() {
@@ -882,16 +886,31 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     }
 
     /**
-     * Coming back from another activity refreshes the counts and requests posts at the current
-     * page offset.
+     * Coming back from another activity re-enables the shared click listener, refreshes the
+     * counts and reloads the posts from the first page.
      */
     @Override
     protected void onRestart() {
 
         super.onRestart();
 
+        lastClickedId = 0;
+
         fetchUserDetails();
 
+        reloadPostsFromFirstPage();
+    }
+
+    /**
+     * Empties the feed and loads it again from the first page, with the paging state reset.
+     */
+    private void reloadPostsFromFirstPage() {
+        if (posts != null) {
+            posts.clear();
+        }
+        postPageOffset = 0;
+        maxVisibleIndex = 0;
+        noMorePages = false;
         loadPosts(postPageOffset);
     }
 
@@ -946,13 +965,15 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                     // inserts into.
                     comments.clear();
 
-                    comments.addAll(response.body());
+                    if (response.body() != null) {
+                        comments.addAll(response.body());
+                    }
 
                     popupProgressBar.setVisibility(View.GONE);
 
                     if (comments.size() < 20) {
 
-                        noMorePages = true;
+                        noMoreComments = true;
                     }
 
                     if (isSuccessful) {
@@ -964,7 +985,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 @Override
                 public void onApiError(boolean noNetwork, String errorMessage) {
 
-                    noMorePages = true;
+                    noMoreComments = true;
 
                     popupProgressBar.setVisibility(View.GONE);
                 }
@@ -972,7 +993,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         } else {
 
-            noMorePages = true;
+            noMoreComments = true;
 
             ToastUtils.showNoInternet(this);
             popupProgressBar.setVisibility(View.GONE);
@@ -996,7 +1017,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 @Override
                 public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccessful, String errorMessage) {
 
-                    followUsers.addAll(response.body());
+                    if (response.body() != null) { followUsers.addAll(response.body()); }
 
                     if (followUsers.size() < 20) {
 
@@ -1053,7 +1074,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                     // added into that list, so the adapter created for page 0 sees them.
                     if (posts != null && posts.size() > 0) {
 
-                        posts.addAll(loadPosts);
+                        if (loadPosts != null) { posts.addAll(loadPosts); }
 
                     } else {
 
@@ -1141,7 +1162,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         }
 
         // Only the first industry is shown.
-        if (currentUser != null && currentUser.getIndustries() != null && currentUser.getIndustries().get(0) != null) {
+        if (currentUser != null && currentUser.getIndustries() != null && currentUser.getIndustries().size() > 0 && currentUser.getIndustries().get(0) != null) {
             if (((UserIndustry) currentUser.getIndustries().get(0)).getIndustry_name() != null) {
                 industryText.setText(((UserIndustry) currentUser.getIndustries().get(0)).getIndustry_name());
             }
@@ -1738,7 +1759,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                         // Clearing the list and resetting the offset to 0 make loadPosts replace
                         // the list and rebuild the adapter rather than append.
-                        posts.clear();
+                        if (posts != null) { posts.clear(); }
 
                         postPageOffset = 0;
 
@@ -1919,7 +1940,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
             } else if (roles != null && roles.size() > 0) {
 
-                if (!DateHelper.isBlank(roles.get(0).getType().getTypeName()) && !currentUser.getUserType().contains("Service")) {
+                if (!DateHelper.isBlank(roles.get(0).getType().getTypeName()) && (currentUser.getUserType() == null || !currentUser.getUserType().contains("Service"))) {
 
                     bundle.putString("USERROLENAME", roles.get(0).getType().getTypeName());
                 }
@@ -1928,7 +1949,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             // The cast requires roles to be an ArrayList or null.
             bundle.putParcelableArrayList("PROFILE_ROLES", (ArrayList<? extends Parcelable>) roles);
 
-            switch (currentUser.getUserType()) {
+            switch (currentUser.getUserType() == null ? "" : currentUser.getUserType()) {
 
                 case "Company or Brand":
                     bundle.putParcelable("Company or Brand", companyProfile);
@@ -2000,7 +2021,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
             } else if (roles != null && roles.size() > 0) {
 
-                if (!DateHelper.isBlank(roles.get(0).getType().getTypeName()) && !currentUser.getUserType().contains("Service")) {
+                if (!DateHelper.isBlank(roles.get(0).getType().getTypeName()) && (currentUser.getUserType() == null || !currentUser.getUserType().contains("Service"))) {
 
                     bundle.putString("USERROLENAME", roles.get(0).getType().getTypeName());
                 }
@@ -2008,7 +2029,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
             bundle.putParcelableArrayList("PROFILE_ROLES", (ArrayList<? extends Parcelable>) roles);
 
-            switch (currentUser.getUserType()) {
+            switch (currentUser.getUserType() == null ? "" : currentUser.getUserType()) {
 
                 case "Company or Brand":
                     bundle.putParcelable("Company or Brand", companyProfile);
@@ -2061,7 +2082,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         // example, "Service Center" is the key for the ServiceCenter type.
         if (requestCode == 1 && resultCode == RESULT_OK) {
 
-            switch (currentUser.getUserType()) {
+            switch (currentUser.getUserType() == null ? "" : currentUser.getUserType()) {
 
                 case "Company or Brand":
                     companyProfile = (ProfileCompanyModel) data.getExtras().getParcelable("Company or Brand");
@@ -2100,7 +2121,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 posts.clear();
             }
 
-            loadPosts(postPageOffset);
+            reloadPostsFromFirstPage();
         }
 
         if (requestCode == 111 && resultCode == RESULT_OK) {
@@ -2413,8 +2434,12 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         @Override
         public void onError(int id, Exception e) {
 
-            // Errors are only logged.
+            // Errors are logged, the upload dialog is closed and the user is told.
             AppLogger.error("Error during upload: " + id + e.getLocalizedMessage());
+
+            if (uploadDialog != null) { uploadDialog.dismiss(); }
+
+            ToastUtils.showMessage(ProfileActivity.this, "Unable to upload image.");
         }
 
         @Override
@@ -2989,7 +3014,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     /**
      * Opens the comments popup for postId. tag is later passed as the post-item id and counter as
      * the adapter row, where 999 means there is no row to refresh. The comments list, the page and
-     * the shared noMorePages flag are all reset first.
+     * the noMoreComments flag are all reset first.
      */
     public void showCommentsPopup(Long postId, int tag, int counter, String pageType) {
 
@@ -3001,7 +3026,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         commentPage = 0;
 
-        noMorePages = false;
+        noMoreComments = false;
 
         View popupView = layoutInflater.inflate(R.layout.popup_comment_layout, null, false);
 
@@ -3024,7 +3049,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             @Override
             public void onLoadMore() {
 
-                if (!noMorePages) {
+                if (!noMoreComments) {
 
                     ++commentPage;
 

@@ -102,6 +102,16 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
+    public void aProfileWithNoIndustryStillOpens() throws Exception {
+        storedUser().add("industries", new JsonArray());
+        homeCachesUser();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TextView name = profile.findViewById(R.id.tv_UserName);
+        waitFor(() -> "Meena Traders".equals(name.getText().toString()));
+        assertEquals("Retailer", ((TextView) profile.findViewById(R.id.tv_Role)).getText().toString());
+    }
+
+    @Test
     public void profileEditsAreSentAndShownAgain() throws Exception {
         JsonObject user = storedUser();
         homeCachesUser();

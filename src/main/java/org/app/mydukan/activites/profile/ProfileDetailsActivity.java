@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
@@ -300,13 +301,13 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
     /**
      * Prefills the service center form. Brand preselection runs only when a non-empty brand list
-     * was passed in, and the field prefill only when a profile is present. Note that
-     * profile.getProfile() in the first block is called before profile itself is checked.
+     * was passed in, and the field prefill only when a profile is present. A missing profile is
+     * treated as having no brands.
      */
     private void showServiceCenterProfile(ServiceCenterProfileModel profile) {
 
         if (brandModels != null && brandModels.size() > 0) {
-            ServiceCenterProfile profileData = profile.getProfile();
+            ServiceCenterProfile profileData = profile != null ? profile.getProfile() : null;
             if (profileData != null && profileData.getBrandId() != null) {
                 ArrayList<BrandId> brandIds = profileData.getBrandId();
                 for (int i = 0; i < brandIds.size(); i++) {
@@ -352,11 +353,12 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Takes every entry flagged as selected. The display text is rebuilt from scratch on each
-     * call, but selectedBrandIds is only appended to and is never cleared here.
+     * Takes every entry flagged as selected. The display text and selectedBrandIds are both
+     * rebuilt from scratch on each call.
      */
     public void onBrandsChosen(ArrayList<BrandModel> brandModels) {
         selectedBrandsBuffer = new StringBuffer();
+        selectedBrandIds.clear();
         for (int j = 0; j < brandModels.size(); j++) {
             BrandModel brandData = brandModels.get(j);
 
@@ -406,10 +408,10 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             progressDialog4.show();
 
         DateFormat df = new DateFormat();
-        // The object key comes from the current time at upload start, and the same key is used to
-        // build the returned URL, so the two must stay in step.
-        String key = (String) df.format("yyyy-MM-ddhh:mm:ss:ssss.png",
-                new Date());
+        // The object key comes from the current time at upload start plus a random part, and the
+        // same key is used to build the returned URL, so the two must stay in step.
+        String key = df.format("yyyy-MM-ddhh:mm:ss:ssss", new Date()) + "-"
+                + UUID.randomUUID().toString() + ".png";
         System.out.println("key >>>>>" + key);
         File file = new File(imagePath);
 
@@ -524,7 +526,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             String gst = String.valueOf(gstInput.getText());
             String firmName = String.valueOf(outletNameInput.getText());
             String biz = String.valueOf(businessDetailsInput.getText());
-            ServiceCenterProfile profile = serviceCenterProfile.getProfile();
+            ServiceCenterProfile profile = serviceCenterProfile != null ? serviceCenterProfile.getProfile() : null;
 
             // Newly chosen brands win. Without them the profile's existing brands are resent. If
             // neither exists, only a toast is shown and the request is still sent without brands.
@@ -620,7 +622,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             AddDistributorSupplierRequest request = new AddDistributorSupplierRequest();
             String selectedRoleName = String.valueOf(roleSpinner.getSelectedItem());
 
-            SupplierProfile profile = supplierProfile.getProfile();
+            SupplierProfile profile = supplierProfile != null ? supplierProfile.getProfile() : null;
 
             // Same brand precedence as the service center path: brands from the dialog, then the
             // profile's existing brands, then a toast with no brands set.
@@ -963,7 +965,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
         if (brandModels != null && brandModels.size() > 0) {
             brandsLayout.setVisibility(View.VISIBLE);
-            CompanyProfile profileData = profile.getProfile();
+            CompanyProfile profileData = profile != null ? profile.getProfile() : null;
             String brandId = "";
             if (profileData != null && profileData.getBrandId() != null) {
                 BrandId brandData = profileData.getBrandId();
@@ -1101,15 +1103,15 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * brandId must not be null, because equals is called on it for every brand. When no brand
-     * matches, the first brand stays selected; when several match, the last one wins.
+     * A null brandId is treated as blank. When no brand matches, the first brand stays selected;
+     * when several match, the last one wins.
      */
     private void showBrands(ArrayList<BrandModel> brands, String brandId) {
 
         List<String> brandNames = new ArrayList<>();
 
-        if (brandId != null) {
-            "".equalsIgnoreCase(brandId);
+        if (brandId == null) {
+            brandId = "";
         }
         int position = 0;
         for (int index = 0; index < brands.size(); index++) {
@@ -1191,13 +1193,15 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
 
                                         ToastUtils.showToast(ProfileDetailsActivity.this, "Your profile details updated Successfully.");
-                                        serviceCenterProfile.getProfile().setGstNumber(item.getGstNumber());
-                                        serviceCenterProfile.getProfile().setBizCardImgUrl(item.getBizCardImgUrl());
-                                        serviceCenterProfile.getProfile().setBizDesc(item.getBizDesc());
-                                        serviceCenterProfile.getProfile().setFirmName(item.getFirmName());
-                                        serviceCenterProfile.getProfile().setPhotoServiceCenterImgUrl(item.getPhotoServiceCenterImgUrl());
-                                        serviceCenterProfile.getProfile().setBrandId(item.getBrandId());
-                                        serviceCenterProfile.getProfile().setGstNumber(item.getGstNumber());
+                                        if (serviceCenterProfile != null && serviceCenterProfile.getProfile() != null) {
+                                            serviceCenterProfile.getProfile().setGstNumber(item.getGstNumber());
+                                            serviceCenterProfile.getProfile().setBizCardImgUrl(item.getBizCardImgUrl());
+                                            serviceCenterProfile.getProfile().setBizDesc(item.getBizDesc());
+                                            serviceCenterProfile.getProfile().setFirmName(item.getFirmName());
+                                            serviceCenterProfile.getProfile().setPhotoServiceCenterImgUrl(item.getPhotoServiceCenterImgUrl());
+                                            serviceCenterProfile.getProfile().setBrandId(item.getBrandId());
+                                            serviceCenterProfile.getProfile().setGstNumber(item.getGstNumber());
+                                        }
 
 
                                         closeScreen();
@@ -1389,13 +1393,15 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
 
 
                                         ToastUtils.showToast(ProfileDetailsActivity.this, "Your profile details updated Successfully.");
-                                        supplierProfile.getProfile().setGstNumber(item.getGstNumber());
-                                        supplierProfile.getProfile().setBizCardImgUrl(item.getBizCardImgUrl());
-                                        supplierProfile.getProfile().setBizDesc(item.getBizDesc());
-                                        supplierProfile.getProfile().setBrandId(item.getBrandId());
-                                        supplierProfile.getProfile().setGstNumber(item.getGstNumber());
-                                        supplierProfile.getProfile().getTypeRoleId().setTypeRoleId(item.getTypeRoleId());
-                                        supplierProfile.getProfile().getTypeRoleId().setTypeRoleId(item.getTypeRoleId());
+                                        if (supplierProfile != null && supplierProfile.getProfile() != null) {
+                                            supplierProfile.getProfile().setGstNumber(item.getGstNumber());
+                                            supplierProfile.getProfile().setBizCardImgUrl(item.getBizCardImgUrl());
+                                            supplierProfile.getProfile().setBizDesc(item.getBizDesc());
+                                            supplierProfile.getProfile().setBrandId(item.getBrandId());
+                                            supplierProfile.getProfile().setGstNumber(item.getGstNumber());
+                                            supplierProfile.getProfile().getTypeRoleId().setTypeRoleId(item.getTypeRoleId());
+                                            supplierProfile.getProfile().getTypeRoleId().setTypeRoleId(item.getTypeRoleId());
+                                        }
 
 
                                         closeScreen();

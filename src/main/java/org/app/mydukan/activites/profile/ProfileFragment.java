@@ -488,6 +488,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 
         } else {
+            lastClickedId = 0;
             if (brands != null && brands.isEmpty())
                 loadBrands();
 
@@ -499,6 +500,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lastClickedId = 0;
     }
 
     @Override
@@ -560,7 +567,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             thumbnailRequest.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(getActivity())});
             thumbnailRequest.override(50, 50);
             thumbnailRequest.into(profileImage);
-        } else if (user.getName() != null && !"".equals(user.getName())) {
+        } else if (user != null && user.getName() != null && !"".equals(user.getName())) {
             String text = user.getName();
             ColorGenerator generator = ColorGenerator.DEFAULT;
             TextDrawable.TextDrawableBuilder builder = TextDrawable.builder().create();
@@ -589,7 +596,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             userTypeText.setText(user.getUserType());
         }
         // Only the first industry's name is shown as the subtitle.
-        if (user != null && user.getIndustries() != null
+        if (user != null && user.getIndustries() != null && !user.getIndustries().isEmpty()
                 && user.getIndustries().get(0) != null && ((UserIndustry) user.getIndustries().get(0)).getIndustry_name() != null) {
             subtitleText.setText(((UserIndustry) user.getIndustries().get(0)).getIndustry_name());
         }

@@ -18,7 +18,7 @@ import org.app.mydukan.utils.AppLogger;
 import org.app.mydukan.utils.PermissionUtils;
 
 /**
- * Screen where tapping the business picture opens a picker on the internal media store and shows
+ * Screen where tapping the business picture opens a picker on the external media store and shows
  * the chosen image downsampled.
  */
 public class UserBusinessActivity extends BaseActivity implements View.OnClickListener {
@@ -65,7 +65,7 @@ public class UserBusinessActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void btn_gallery(View view) {
-        Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // 2210 is the request code checked in onActivityResult
         startActivityForResult(i, 2210);
     }

@@ -57,6 +57,7 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
      */
     private int sendAttempts =0;
     private SmsRetrieverReceiver smsReceiver;
+    private boolean smsReceiverRegistered;
 
     @Nullable
     @Override
@@ -139,6 +140,7 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
         // Same action string as SmsRetriever.SMS_RETRIEVED_ACTION.
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         getActivity().registerReceiver(smsReceiver, filter);
+        smsReceiverRegistered = true;
     }
 
     private void startSmsRetriever() {
@@ -158,8 +160,9 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void unregisterSmsReceiver() {
-        if(smsReceiver != null) {
+        if(smsReceiver != null && smsReceiverRegistered) {
             getActivity().unregisterReceiver(smsReceiver);
+            smsReceiverRegistered = false;
             smsReceiver.clearListener();
         }
     }

@@ -60,9 +60,9 @@ public class SchemesActivity extends BaseActivity implements TabLayout.OnTabSele
         // Runs before brand setup so a deep-link brandId is already set when setupBrands picks the
         // default brand.
         parseIntent(getIntent());
-        // Needs the launching intent to carry extras. The brand list itself may be missing, which
-        // falls back to loadBrands.
-        ArrayList<BrandModel> brandModels = getIntent().getExtras().getParcelableArrayList("brandsParcel");
+        // The launching intent may carry no extras. A missing brand list falls back to
+        // loadBrands.
+        ArrayList<BrandModel> brandModels = getIntent().getParcelableArrayListExtra("brandsParcel");
         if(brandModels != null && brandModels.size() > 0){
             // Passed brands are reused only when the first one's category is blank or equals
             // categoryId; otherwise they are fetched again for this category.

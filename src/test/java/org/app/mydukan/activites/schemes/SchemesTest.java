@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -94,6 +95,16 @@ public class SchemesTest extends BackendTest {
             boolean banner = row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof AdView;
             assertEquals("row " + i, i == 0 || i == 4, banner);
         }
+        assertEquals("iPhone festive payout", text(shownRow(list, 1), R.id.title_text));
+    }
+
+    @Test
+    public void aSchemesLinkWithoutExtrasOpensTheLinkedBrandsSchemes() {
+        loggedInUser("u1", "9876543210");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/schemes?categoryId=345876588&brandId=12"));
+        link.setClass(context, SchemesActivity.class);
+        SchemesActivity schemes = open(link);
+        RecyclerView list = schemeList(schemes);
         assertEquals("iPhone festive payout", text(shownRow(list, 1), R.id.title_text));
     }
 

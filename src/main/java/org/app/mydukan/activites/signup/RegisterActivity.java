@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity {
         }
         Task<Location> lastLocationTask = fusedLocationProviderClient.getLastLocation();
         // A null last location is skipped, so no address is saved.
-        lastLocationTask.addOnSuccessListener(
+        lastLocationTask.addOnSuccessListener(AsyncTask.THREAD_POOL_EXECUTOR,
                 new OnSuccessListener<Location>() {
 
                     @Override
@@ -450,7 +450,9 @@ public class RegisterActivity extends BaseActivity {
                         addressDTO.setPincode(pinCode);
 
                         addressDTO.setFulladdress1(address1.substring(0, max));
-                        addressDTO.setFulladdress2(address1.substring(0, max));
+                        addressDTO.setFulladdress2(address2 != null
+                                ? address2.substring(0, Math.min(address2.length(), 150))
+                                : address1.substring(0, max));
                         addressDTO.setRegion(region);
                         addressDTO.setLatitude(String.valueOf(latitude));
                         addressDTO.setLongitude(String.valueOf(longitude));

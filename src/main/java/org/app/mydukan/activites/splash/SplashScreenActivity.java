@@ -286,7 +286,7 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
                 if (BlankChecker.isEmpty(brandId) || BlankChecker.isEmpty(categoryId))
                     openDefaultHome(false);
                 else
-                    openServiceCenter(getIntent().getStringExtra("showOnlyServiceCenter"));
+                    openServiceCenter(brandId);
             } else if (Boolean.parseBoolean(getIntent().getStringExtra("showOnlyScheme"))) {
                 String schemeId = getIntent().getStringExtra("schemeId");
                 if (BlankChecker.isEmpty(schemeId))
@@ -495,7 +495,7 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
         Uri data = intent.getData();
 
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
-            deepLinkPage = data.getLastPathSegment();
+            deepLinkPage = data.getLastPathSegment() != null ? data.getLastPathSegment() : "";
 
             switch (deepLinkPage) {
                 case "home":

@@ -58,14 +58,18 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         try {
 
             // The whole bind runs inside one try, so a failure is printed and the row is left
-            // partly bound. Name and role are only written when they are not blank.
+            // partly bound. A blank name or role is shown as empty text.
             final FollowingUserModel user = followers.get(position).getFollowingUserModel();
 
             if (user != null && !DateHelper.isBlank(user.getName()))
                 holder.name.setText(user.getName());
+            else
+                holder.name.setText("");
 
             if (user != null && !DateHelper.isBlank(user.getUserMstTypeName()))
                 holder.role.setText(user.getUserMstTypeName());
+            else
+                holder.role.setText("");
 
             // Opens the profile with id, name and photo URL. It also passes the tapped view's
             // on-screen x and y as a two-int array in "reveal_start_location".
@@ -73,6 +77,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
                 @Override
                 public void onClick(View view) {
 
+
+                    if (user == null)
+                        return;
 
                     int[] startingLocation = new int[2];
                     view.getLocationOnScreen(startingLocation);
@@ -90,6 +97,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
             // Avatar order is: photo URL loaded circle-cropped at 50x50, else the name's first
             // letter on a color taken from the name, else the image is hidden. For "Asha" the
             // letter is "A".
+            holder.profileImage.setVisibility(View.VISIBLE);
             if (user != null && !DateHelper.isBlank(user.getProfilePhotoUrl())) {
                 com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
                         .load(user.getProfilePhotoUrl());

@@ -35,10 +35,9 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
     private Context context;
 
     /**
-     * This field is static, so the listener from the most recently built adapter receives button
-     * clicks from the holders of every instance.
+     * Each adapter keeps its own listener, and hands it to the holders it creates.
      */
-    private static AdapterView.OnItemClickListener itemClickListener;
+    private AdapterView.OnItemClickListener itemClickListener;
 
     public FollowingAdapter(Context context, List<FollowingModel> followingModels, AdapterView.OnItemClickListener itemClickListener) {
         this.followingList = followingModels;
@@ -50,6 +49,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
     public FollowingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, null);
         FollowingViewHolder orderHistoryViewHolder = new FollowingViewHolder(view);
+        orderHistoryViewHolder.clickListener = itemClickListener;
         return orderHistoryViewHolder;
     }
 
@@ -155,6 +155,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
         public TextView role;
         public ImageView profileImage, followButton;
         public LinearLayout followingLayout;
+        private AdapterView.OnItemClickListener clickListener;
 
         public FollowingViewHolder(View view) {
             super(view);
@@ -172,7 +173,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
         public void onClick(View v) {
             // Passes the holder's position and the clicked view's id. The parent argument is
             // always null.
-            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

@@ -73,7 +73,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
     public void onBindViewHolder(final HashtagViewHolder hashtagViewHolder, final int i) {
 
         // Any exception stops binding partway, so the row keeps whatever it showed before. Rows
-        // with a blank hashtag skip the name, avatar and count.
+        // with a blank hashtag clear the name, avatar and count.
         try {
             if (hashtags != null && hashtags.size() > 0 && !DateHelper.isBlank(hashtags.get(i).getHashtag())) {
                 hashtagViewHolder.nameText.setText("#" + hashtags.get(i).getHashtag());
@@ -81,10 +81,16 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
                 // The avatar letter is the first character of the tag: "sale" gives "s".
                 TextDrawable drawable = letterAvatarFactory.build(String.valueOf(hashtags.get(i).getHashtag().substring(0, 1)), color);
                 hashtagViewHolder.avatar.setImageDrawable(drawable);
-                // A count of zero or less leaves countText untouched.
+                // A count of zero or less clears countText.
                 if (hashtags.get(i).getCount() > 0) {
                     hashtagViewHolder.countText.setText("Followers: " + hashtags.get(i).getCount());
+                } else {
+                    hashtagViewHolder.countText.setText("");
                 }
+            } else {
+                hashtagViewHolder.nameText.setText("");
+                hashtagViewHolder.avatar.setImageDrawable(null);
+                hashtagViewHolder.countText.setText("");
             }
 
             // These mode defaults are only provisional. The follow-state check below always sets

@@ -42,6 +42,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
 
         try {
 
+            priceDropViewHolder.dropValueText.setVisibility(View.VISIBLE);
             // The DP drop takes priority over the MOP drop, and a value of exactly "0" counts as
             // no drop. The amount is prefixed with the rupee sign: "500" shows as "₹500".
             if (!DateHelper.isBlank(priceDrops.get(i).getDpDropValue())

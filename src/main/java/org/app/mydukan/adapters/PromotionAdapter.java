@@ -60,16 +60,19 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 // title's space. Description and price follow the same rule.
                 if (!DateHelper.isBlank(promotions.get(i).getBannerTitle())) {
                     promotionViewHolder.titleText.setText(promotions.get(i).getBannerTitle());
+                    promotionViewHolder.titleText.setVisibility(View.VISIBLE);
                 } else
                     promotionViewHolder.titleText.setVisibility(View.INVISIBLE);
 
                 if (!DateHelper.isBlank(promotions.get(i).getBannerText())) {
                     promotionViewHolder.descriptionText.setText(promotions.get(i).getBannerText());
+                    promotionViewHolder.descriptionText.setVisibility(View.VISIBLE);
                 } else
                     promotionViewHolder.descriptionText.setVisibility(View.INVISIBLE);
 
                 if (!DateHelper.isBlank(promotions.get(i).getPromotionPrice())) {
                     promotionViewHolder.priceButton.setText(promotions.get(i).getPromotionPrice());
+                    promotionViewHolder.priceButton.setVisibility(View.VISIBLE);
                 } else
                     promotionViewHolder.priceButton.setVisibility(View.INVISIBLE);
 

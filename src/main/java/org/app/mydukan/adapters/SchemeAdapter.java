@@ -22,11 +22,11 @@ import org.app.mydukan.utils.DateHelper;
 
 /**
  * Shows scheme cards with a validity range, scheme name and brand image. A tap on the card goes to
- * the shared static listener.
+ * the listener given to this adapter.
  */
 public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeViewHolder> {
 
-    private static AdapterView.OnItemClickListener itemClickListener;
+    private AdapterView.OnItemClickListener itemClickListener;
     private Context context;
     private List<SchemesDetailModel> schemes;
 
@@ -69,6 +69,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
             if (schemes.get(i).getBrandImage() != null && schemes.get(i).getBrandImage().equalsIgnoreCase("")) {
                 schemeViewHolder.brandImage.setVisibility(View.INVISIBLE);
             } else {
+                schemeViewHolder.brandImage.setVisibility(View.VISIBLE);
 
                 final RequestBuilder request = Glide
                         .with(context)
@@ -89,7 +90,9 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
     public SchemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.template_scheme_card, null);
-        return new SchemeViewHolder(itemView);
+        SchemeViewHolder holder = new SchemeViewHolder(itemView);
+        holder.clickListener = itemClickListener;
+        return holder;
     }
 
     @Override
@@ -103,6 +106,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
         public TextView schemeTypeText;
         public ImageView brandImage;
         public LinearLayout cardLayout;
+        private AdapterView.OnItemClickListener clickListener;
 
         public SchemeViewHolder(View v) {
             super(v);
@@ -119,7 +123,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
 
         @Override
         public void onClick(View v) {
-            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 

@@ -47,6 +47,8 @@ public class SchemesAdapter2 extends RecyclerView.Adapter<SchemesAdapter2.Scheme
 
         if (model.isScheme_fav())
             binding.iconView.setImageResource(R.drawable.ic_fav_filled);
+        else
+            binding.iconView.setImageResource(R.drawable.ic_fav);
 
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             // The listener keeps its own copy of the favourite flag, read once at bind time. Taps

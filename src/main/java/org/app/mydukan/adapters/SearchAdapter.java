@@ -113,6 +113,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
                 binding.titleText.setVisibility(View.GONE);
                 binding.iconImage.setVisibility(View.GONE);
             }else {
+                binding.titleText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(item.getName());
             }
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

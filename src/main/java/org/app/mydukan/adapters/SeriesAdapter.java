@@ -79,8 +79,13 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 
         @Override
         public void onClick(View v) {
-            // Uses the view id as the item id argument.
-            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
+            // Uses the view id as the item id argument. With no listener set, the tap goes on to
+            // the row's own listener, set at bind.
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
+            } else {
+                itemView.performClick();
+            }
         }
     }
 

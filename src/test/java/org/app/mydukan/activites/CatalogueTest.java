@@ -230,6 +230,14 @@ public class CatalogueTest extends BackendTest {
         assertFalse(requested("/service-centers", "brandId", "11"));
     }
 
+    @Test
+    public void aBrandTabTappedOnItsBoxAsksForThatBrandsCentres() {
+        ServiceCenterActivity centres = open(section("Service Centres"));
+        waitFor(() -> "No Results Found !".equals(text(centres.getWindow().getDecorView(), R.id.footer_text)));
+        tap(shownRow(centres.findViewById(R.id.post_list), 1).findViewById(R.id.item_layout));
+        waitFor(() -> requested("/service-centers", "brandId", "12"));
+    }
+
     /** Opens home as the splash does and taps the section of the first category (null: the search bar). */
     private Intent section(String name) {
         JsonObject user = loggedInUser("u1", "9876543210");

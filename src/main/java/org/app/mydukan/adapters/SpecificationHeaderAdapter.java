@@ -73,5 +73,6 @@ public class SpecificationHeaderAdapter extends RecyclerView.Adapter<Specificati
     private void setupSpecsRecycler(List<SpecificationModel> specs, RecyclerView recyclerView) {
         SpecificationAdapter adapter = new SpecificationAdapter(context, specs);
         recyclerView.setAdapter(adapter);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 }

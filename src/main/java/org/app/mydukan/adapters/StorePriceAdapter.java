@@ -54,10 +54,11 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
     public void onBindViewHolder(final StorePriceViewHolder holder, int position) {
         StorePriceModel price = prices.get(position);
         holder.priceText.setText(price.getPriceMop());
-        // Only the first store offer is shown. With no offers, the offer text keeps whatever the
-        // recycled row held.
+        // Only the first store offer is shown. With no offers, the offer text is cleared.
         if (price.getStoreOffers() != null && price.getStoreOffers().size() > 0) {
             holder.offerText.setText(((StoreOfferModel) price.getStoreOffers().get(0)).getOfferName());
+        } else {
+            holder.offerText.setText("");
         }
         // String.valueOf turns a null image into the four-letter string "null" before the blank
         // check.

@@ -56,7 +56,7 @@ public class MallProductAdapter extends RecyclerView.Adapter<MallProductAdapter.
             if (null != product.getMallMinQuantityDto())
                 binding.titleText.setText(product.getMallMinQuantityDto().getMinQuantityText());
 
-            if (null != product.getMallMaxQuantityDto())
+            if (null != product.getMallMinQuantityDto())
                 binding.labelTwo.setText(String.valueOf(product.getMallMinQuantityDto().getMinQuantityValue()));
 
             if (!ValidationUtils2.isNullOrEmpty(product.getPrimaryImage()))

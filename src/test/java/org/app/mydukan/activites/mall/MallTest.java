@@ -91,6 +91,17 @@ public class MallTest extends BackendTest {
     }
 
     @Test
+    public void aProductWithNoMinimumQuantityShowsInTheList() {
+        shopper();
+        server.store.first("mallProducts", "primaryName", "Nova M1").remove("minQuantityDto");
+        MallProductListActivity list = open(storeProducts());
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals("Nova M1", productRow(rv, 0).labelFive.getText().toString());
+        assertEquals("4500", productRow(rv, 0).labelOne.getText().toString());
+    }
+
+    @Test
     public void cartTakesProductsFromTheListAndChangesQuantities() {
         shopper();
         MallOrderFormActivity form = addToCart(open(storeProducts()), 0);

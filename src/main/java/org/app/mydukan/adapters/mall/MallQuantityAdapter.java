@@ -49,16 +49,22 @@ public class MallQuantityAdapter extends RecyclerView.Adapter<MallQuantityAdapte
         binding.line2Tv.setText(product.getPrimaryName());
         if (product.getMallMinQuantityDto() != null) {
             binding.line6Tv.setText(String.valueOf(product.getMallMinQuantityDto().getMinQuantityValue()));
+        } else {
+            binding.line6Tv.setText("");
         }
         if (product.getMallProductPricingDto() != null) {
             binding.line1Tv.setText(String.valueOf(product.getMallProductPricingDto().getPrimaryPriceValue()));
 
+        } else {
+            binding.line1Tv.setText("");
         }
         // Only the first store image is used as the thumbnail, and only when the list is
         // non-empty.
         if (product.getStoreImagesModelList() != null && product.getStoreImagesModelList().size() != 0) {
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.thumbIv);
 
+        } else {
+            ImageLoader.loadImage(R.drawable.ph_image, binding.thumbIv);
         }
         // The discount row is shown or hidden on every bind, so a recycled row never keeps another
         // product's discount.
@@ -74,6 +80,8 @@ public class MallQuantityAdapter extends RecyclerView.Adapter<MallQuantityAdapte
         if (product.getMallTaxCategoriesList() != null && product.getMallTaxCategoriesList().size() != 0) {
             binding.line3Tv.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
 
+        } else {
+            binding.line3Tv.setText("");
         }
         // line7Tv holds the piece count as a plain integer string, which the plus and minus taps
         // parse back.
@@ -105,7 +113,7 @@ public class MallQuantityAdapter extends RecyclerView.Adapter<MallQuantityAdapte
 
             @Override
             public void onClick(View view) {// Notify the listener when the quantity changes
-                if (product.getNoOfPcs() >= 0) {
+                if (product.getNoOfPcs() > 0) {
                     if (listener != null) {
                         // Sends the shown count minus one, e.g. "4" gives "3".
                         int quantity = Integer.parseInt(binding.line7Tv.getText().toString()) - 1;

@@ -1,6 +1,7 @@
 package org.app.mydukan.adapters.mall;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     @Override
     public void onBindViewHolder(OrderDetailAdapter.OrderDetailViewHolder holder, int position) {
         UserMallOrderItemBinding binding = holder.binding;
+        resetStatusViews(holder);
         OrderDetailModel order = orders.get(holder.getAdapterPosition());
         // A null order entry gets no date, store or status bound.
         if (order != null) {
@@ -96,6 +98,24 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     }
 
+    private void resetStatusViews(OrderDetailViewHolder holder) {
+        UserMallOrderItemBinding b = holder.binding;
+        resetSize(b.newStatusView, holder.baseSizes[0], holder.baseSizes[1]);
+        resetSize(b.packedStatusTv, holder.baseSizes[2], holder.baseSizes[3]);
+        resetSize(b.readyToDispatchStatusTv, holder.baseSizes[4], holder.baseSizes[5]);
+        resetSize(b.shippedStatusTv, holder.baseSizes[6], holder.baseSizes[7]);
+        b.newStatusTv.setTextColor(holder.baseColors[0]);
+        b.packedStatusTv.setTextColor(holder.baseColors[1]);
+        b.readyToDispatchStatusTv.setTextColor(holder.baseColors[2]);
+        b.shippedStatusTv.setTextColor(holder.baseColors[3]);
+    }
+
+    private static void resetSize(View view, int height, int width) {
+        view.getLayoutParams().height = height;
+        view.getLayoutParams().width = width;
+        view.requestLayout();
+    }
+
     /**
      * Builds a new nested adapter for the given products and shows them in a vertical list with
      * dividers.
@@ -114,10 +134,20 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     public class OrderDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         UserMallOrderItemBinding binding;
+        final int[] baseSizes;
+        final ColorStateList[] baseColors;
 
         public OrderDetailViewHolder(UserMallOrderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            baseSizes = new int[]{
+                    binding.newStatusView.getLayoutParams().height, binding.newStatusView.getLayoutParams().width,
+                    binding.packedStatusTv.getLayoutParams().height, binding.packedStatusTv.getLayoutParams().width,
+                    binding.readyToDispatchStatusTv.getLayoutParams().height, binding.readyToDispatchStatusTv.getLayoutParams().width,
+                    binding.shippedStatusTv.getLayoutParams().height, binding.shippedStatusTv.getLayoutParams().width};
+            baseColors = new ColorStateList[]{
+                    binding.newStatusTv.getTextColors(), binding.packedStatusTv.getTextColors(),
+                    binding.readyToDispatchStatusTv.getTextColors(), binding.shippedStatusTv.getTextColors()};
         }
 
 

@@ -43,6 +43,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
         if (!ValidationUtils2.isNullOrEmpty(product.getBrandName()))
             binding.line2Tv.setText(product.getBrandName());
+        else
+            binding.line2Tv.setText("");
 
         if (!ValidationUtils2.isNullOrEmpty(product.getPrimaryName()))
             binding.line4Tv.setText(product.getPrimaryName());
@@ -50,9 +52,11 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         if (null != product.getMinQuantityText())
             binding.nameTv.setText(product.getMinQuantityText());
 
-        // A minimum quantity of 0 leaves line6Tv unset.
+        // A minimum quantity of 0 clears line6Tv.
         if (0 != product.getMinQuantityValue())
             binding.line6Tv.setText(String.valueOf(product.getMinQuantityValue()));
+        else
+            binding.line6Tv.setText("");
 
         binding.line1Tv.setText(String.valueOf(product.getProductPrice()));
 
@@ -61,6 +65,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
         if (null != product.getTaxText())
             binding.line3Tv.setText(product.getTaxText());
+        else
+            binding.line3Tv.setText("");
 
         // line7Tv holds the current quantity. The increase and decrease handlers parse it back, so
         // it must stay a plain integer string, or parseInt throws NumberFormatException.

@@ -56,9 +56,10 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
 
             // Inactive options get a background colour and no click listener, so they can never be
             // chosen.
-            if (!model.isActive())
+            if (!model.isActive()) {
                 binding.rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.countrycode_color));
-            else
+                binding.rowLayout.setOnClickListener(null);
+            } else
                 binding.rowLayout.setOnClickListener(view -> {
                     // With no listener set, taps change nothing, not even the check mark.
                     if (listener != null) {

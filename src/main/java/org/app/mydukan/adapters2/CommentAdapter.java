@@ -92,6 +92,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             // The current user's own comments get no follow icon. A userStatus of 0 shows the
             // follow icon and any other value shows the following icon. A null user or id throws
             // here; the catch below hides the icon in that case.
+            binding.thumbImage.setVisibility(View.VISIBLE);
             if (request.getUser().getId().equals(AppPreferences.getStringWithDefault(activity, "userId", ""))) {
                 binding.thumbImage.setVisibility(View.GONE);
             } else if (request.getUser().getUserStatus() == 0) {
@@ -165,6 +166,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             binding.stockText.setTextColor(ContextCompat.getColor(activity, R.color.black_80));
 
         }
+        binding.detailsLayout.setVisibility(View.GONE);
         // The icon that opens the edit/delete panel (detailsLayout) is shown only on the current
         // user's own comments.
         if (request != null && request.getUser() != null && request.getUser().getId() != null && request.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId", ""))

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -107,6 +108,46 @@ public class NetworkProfileTest extends BackendTest {
                 && server.handling() == 0);
         waitFor(() -> ApiClient.getHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ownCommentsActionPanelDoesNotFollowItsRowToAnotherAuthorsComment() {
+        post("u2", "First post", true);
+        for (int i = 0; i < 15; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", 500 + i);
+            c.addProperty("postId", "100");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", 100);
+            c.add("post", p);
+            c.addProperty("comment", "Comment " + i);
+            JsonObject u = new JsonObject();
+            u.addProperty("id", i == 0 ? "u1" : "u2");
+            u.addProperty("name", i == 0 ? "Me" : "Asha");
+            c.add("user", u);
+            server.store.add("comments", c);
+        }
+        NetworkProfileActivity screen = openProfile("u2", "Asha");
+        RecyclerView list = binding(screen).postsRecyclerView;
+        waitFor(() -> list.getAdapter() != null && shown(list) == 1);
+        tap(shownRow(list, 0).findViewById(R.id.comment_iv));
+        PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
+        RecyclerView comments = popup.getContentView().findViewById(R.id.comments_rv);
+        waitFor(() -> comments.getAdapter() != null && shown(comments) > 0);
+        tap(shownRow(comments, 0).findViewById(R.id.icon_image));
+        assertEquals(View.VISIBLE, shownRow(comments, 0).findViewById(R.id.details_footer).getVisibility());
+
+        // as the rows scroll by and are reused, only the own comment may offer edit and delete
+        for (int step = 0; step < 15; step++) {
+            comments.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                View row = comments.getChildAt(i);
+                if (comments.getChildAdapterPosition(row) != 0) {
+                    assertEquals(View.GONE, row.findViewById(R.id.details_footer).getVisibility());
+                }
+            }
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
         final FollowUserItemBinding binding = holder.getBinding();
         Network_User user;
         // Request rows show the requesting user, getUser(). Subtitle, main title and location are
-        // set only when they are non-empty.
+        // cleared when they are empty.
         if (listType.equalsIgnoreCase("request")) {
             FollowUserRequest request = list.get(position);
             if (request.getUser().getName() != null && !request.getUser().getName().equalsIgnoreCase("") && request.getUser().getName().length() > 0) {
@@ -77,12 +77,18 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             }
             if (request.getUser().getSubTitle() != null && !request.getUser().getSubTitle().equalsIgnoreCase("") && request.getUser().getSubTitle().length() > 0) {
                 binding.subTitleText.setText(request.getUser().getSubTitle());
+            } else {
+                binding.subTitleText.setText("");
             }
             if (request.getUser().getMainTitle() != null && !request.getUser().getMainTitle().equalsIgnoreCase("") && request.getUser().getMainTitle().length() > 0) {
                 binding.mainTitleText.setText(request.getUser().getMainTitle());
+            } else {
+                binding.mainTitleText.setText("");
             }
             if (request.getUser().getLocation() != null && !request.getUser().getLocation().equalsIgnoreCase("") && request.getUser().getLocation().length() > 0) {
                 binding.locationText.setText(request.getUser().getLocation());
+            } else {
+                binding.locationText.setText("");
             }
         }
         // Chooses the user for the row: follow mode uses users, following uses the followed user,
@@ -130,10 +136,16 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             }
             if (user.getSubTitle() != null && !user.getSubTitle().equalsIgnoreCase("") && user.getSubTitle().length() > 0)
                 binding.subTitleText.setText(user.getSubTitle());
+            else
+                binding.subTitleText.setText("");
             if (user.getMainTitle() != null && !user.getMainTitle().equalsIgnoreCase("") && user.getMainTitle().length() > 0)
                 binding.mainTitleText.setText(user.getMainTitle());
+            else
+                binding.mainTitleText.setText("");
             if (user.getLocation() != null && !user.getLocation().equalsIgnoreCase("") && user.getLocation().length() > 0)
                 binding.locationText.setText(user.getLocation());
+            else
+                binding.locationText.setText("");
         }
         // Follow and pending rows route the button to HomeActivity: status 0 calls
         // updateNetworkUser and any other status calls refreshNetworkUser. Under source "connect"

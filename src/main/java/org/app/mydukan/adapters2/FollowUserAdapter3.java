@@ -208,16 +208,21 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
             binding.price.setText(user.getName());
         }
 
-        // Subtitle, main title and location are set only when non-empty. Otherwise the view's text
-        // is left as it was.
+        // Subtitle, main title and location are set when non-empty and cleared otherwise.
         if (user.getSubTitle() != null && !user.getSubTitle().equalsIgnoreCase("") && user.getSubTitle().length() > 0)
             binding.status.setText(user.getSubTitle());
+        else
+            binding.status.setText("");
 
         if (user.getMainTitle() != null && !user.getMainTitle().equalsIgnoreCase("") && user.getMainTitle().length() > 0)
             binding.subtitle.setText(user.getMainTitle());
+        else
+            binding.subtitle.setText("");
 
         if (user.getLocation() != null && !user.getLocation().equalsIgnoreCase("") && user.getLocation().length() > 0)
             binding.title.setText(user.getLocation());
+        else
+            binding.title.setText("");
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -148,7 +148,7 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
                     userid = AppPreferences.getStringWithDefault(activity, "userId", "");
                 // Tapping your own card opens ProfileActivity. Any other card opens
                 // NetworkProfileActivity with that user's id, name and photo URL.
-                if (userid.equals(user.getId())) {
+                if (userid != null && userid.equals(user.getId())) {
                     Intent i = new Intent(activity, ProfileActivity.class);
                     activity.startActivity(i);
                 } else {

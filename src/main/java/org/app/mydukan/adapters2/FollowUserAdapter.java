@@ -115,7 +115,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
 
                 // The own entry uses the stored account photo when one is set. Others get a letter
                 // avatar built from the capitalised name, so the letter is upper case.
-                if (user.getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId", "")) &&
+                if (AppPreferences.getStringWithDefault(activity, "userId", "").equalsIgnoreCase(user.getId()) &&
                         imagepath != null && !imagepath.equalsIgnoreCase("") && !imagepath.equalsIgnoreCase("null")) {
                     com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(activity).load(imagepath);
                     requestBuilder.centerCrop();
@@ -218,7 +218,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
         });
         // Runs after the mode-specific setup, so it has the last word. The own entry hides the
         // button; otherwise the icon follows userStatus. Needs a non-null user.
-        if (user.getId().equals(AppPreferences.getStringWithDefault(activity, "userId", ""))) {
+        if (AppPreferences.getStringWithDefault(activity, "userId", "").equals(user.getId())) {
             binding.followButton.setVisibility(View.GONE);
 
         } else if (user.getUserStatus() == 0) {

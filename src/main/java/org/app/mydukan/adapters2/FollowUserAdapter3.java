@@ -163,6 +163,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
         try {
 
             final int userStatus = user.getUserStatus();
+            binding.icon.setVisibility(View.VISIBLE);
             // The signed-in user's own row has no toggle. For other rows, status 0 shows the
             // follow icon and any other value shows following.
             if(user.getId().equals(AppPreferences.getStringWithDefault(activity, "userId",""))) {
@@ -189,7 +190,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
 
             // The stored account photo is loaded into the badge only on the signed-in user's own
             // row, and only if the stored value is non-empty and not the text "null".
-            if (user.getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId",""))&& profileImage!=null && !profileImage.equalsIgnoreCase("") && !profileImage.equalsIgnoreCase("null")){
+            if (AppPreferences.getStringWithDefault(activity, "userId","").equalsIgnoreCase(user.getId())&& profileImage!=null && !profileImage.equalsIgnoreCase("") && !profileImage.equalsIgnoreCase("null")){
                 com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(activity).load(profileImage);
                 request.centerCrop();
                 request.transform(new CircleTransform(activity));

@@ -74,6 +74,8 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel>{
         FollowingUserModel followingUserModel = followingUsers.get(position).getFollowingUserModel();
         if (followingUserModel != null && !DateHelper.isBlank(followingUserModel.getName())) {
             viewHolder.nameView.setText(followingUserModel.getName());
+        } else {
+            viewHolder.nameView.setText("");
         }
 
         // The tag must be set before setChecked, because setChecked can fire the listener, which
@@ -83,6 +85,8 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel>{
 
         if (followingUserModel != null && !DateHelper.isBlank(followingUserModel.getUserMstTypeName())) {
             viewHolder.roleView.setText(followingUserModel.getUserMstTypeName());
+        } else {
+            viewHolder.roleView.setText("");
         }
 
         // Tries the photo URL first, loaded with Glide through CircleTransform. Otherwise it shows

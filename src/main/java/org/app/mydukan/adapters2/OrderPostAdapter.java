@@ -284,9 +284,9 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
 
     // Sums price times quantity over the order lines at the given position
     private int computeTotal(int position) {
-        // Only "quotation" reads quotations. Every other type, including "Received", reads
-        // receivedOrders.
-        if (orderType.equalsIgnoreCase("quotation")) {
+        // Only "Received" reads receivedOrders. Every other type, including "quotation", reads
+        // quotations.
+        if (!orderType.equalsIgnoreCase("Received")) {
             if (quotations != null && quotations.size() > 0 && quotations.get(position).getBidPriceLists() != null) {
                 int sum = 0;
                 for (int i = 0; i < quotations.get(position).getBidPriceLists().size(); i++) {

@@ -103,8 +103,8 @@ public class PollItemsAdapter extends RecyclerView.Adapter<PollItemsAdapter.Poll
                 if(pollItems.get(position).getCount()!=null)
                     holder.percentView.setText(pollItems.get(position).getCount()+"%");
                 else
-                    holder.percentView.setText(pollItems.get(position).getCount()+"%");
-            holder.progressBar.setProgress(pollItems.get(position).getCount());
+                    holder.percentView.setText("0%");
+            holder.progressBar.setProgress(pollItems.get(position).getCount()!=null ? pollItems.get(position).getCount() : 0);
 
     }
 

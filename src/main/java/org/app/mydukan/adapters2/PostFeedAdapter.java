@@ -618,11 +618,17 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 binding.selectCb.setChecked(false);
                                                 notSureFeedback[0] = true;
                                             } else {
+                                                binding.agreeCb.setChecked(false);
+                                                binding.selectCb.setChecked(false);
+                                                binding.favCb.setChecked(false);
                                                 yesFeedback[0] = false;
                                                 noFeedBack[0] = false;
                                                 notSureFeedback[0] = false;
                                             }
                                         } else {
+                                            binding.agreeCb.setChecked(false);
+                                            binding.selectCb.setChecked(false);
+                                            binding.favCb.setChecked(false);
                                             yesFeedback[0] = false;
                                             noFeedBack[0] = false;
                                             notSureFeedback[0] = false;
@@ -1039,6 +1045,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (DateHelper.isBlank(bidNo)) {
 
                     binding.reportTv.setVisibility(View.GONE);
+                    binding.cardCv.setVisibility(View.GONE);
 
 
                 } else {
@@ -1250,6 +1257,10 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     binding.statsTable.setVisibility(View.GONE);
                     binding.photoSdv.setVisibility(View.GONE);
+                    binding.videoPv.setVisibility(View.GONE);
+                    binding.priceTv.setVisibility(View.GONE);
+                    binding.imageContainer.contentLayout.setVisibility(View.GONE);
+                    binding.submitBtn.setVisibility(View.GONE);
 
                 }
 
@@ -2532,6 +2543,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Uri saveBitmapToFile(Bitmap bitmap) {
         FileOutputStream fileOutputStream = null;
         Uri imageUri = null;
+        if (bitmap == null) {
+            return null;
+        }
         try {
 
             // Save the bitmap to a file in the app's external pictures directory

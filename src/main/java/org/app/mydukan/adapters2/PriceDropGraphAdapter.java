@@ -21,8 +21,8 @@ import org.app.mydukan.models.PriceDropModel;
 import org.app.mydukan.utils.DateUtils2;
 
 /**
- * Bar chart with one bar per price-drop record. Heights are scaled against the DP and MOP maximums
- * given to the constructor.
+ * Bar chart with one bar per price-drop record. The bar's height is the DP value scaled against
+ * the DP maximum given to the constructor; the MOP line under it is the axis and keeps its size.
  */
 public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAdapter.PriceDropViewHolder> {
 
@@ -57,11 +57,6 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
         Float dpNewValue = scaleToDp(Float.parseFloat(priceDrops.get(position).getDpNewValue()), dpMaxValue);
         dp_params.height = dpNewValue.intValue();
         holder.lineView.setLayoutParams(dp_params);
-
-        ViewGroup.LayoutParams mop_params = holder.lineView.getLayoutParams();
-        Float mopNewValue = scaleToDp(Float.parseFloat(priceDrops.get(position).getMopNewValue()), mopMaxValue);
-        mop_params.height = mopNewValue.intValue();
-        holder.lineView.setLayoutParams(mop_params);
 
         String month_tv = DateUtils2.getMonthAbbrev(priceDrops.get(position).getDateCreated()) + "'" +
                 DateUtils2.getShortYearFromDateTime(priceDrops.get(position).getDateCreated());

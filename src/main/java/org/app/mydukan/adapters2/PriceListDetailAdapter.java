@@ -95,6 +95,7 @@ public class PriceListDetailAdapter extends RecyclerView.Adapter<PriceListDetail
             }
         });
 
+        binding.footerLayout.removeAllViews();
         if (postType.equalsIgnoreCase("priceList")) {
             // Assumes getPriceLists() is non-null and has an entry at this position, since
             // getItemCount reads the same list. A null entry leaves the card's texts and footer
@@ -120,6 +121,7 @@ public class PriceListDetailAdapter extends RecyclerView.Adapter<PriceListDetail
                 request.override(50, 50);
                 request.into(binding.arrowImage);
             } else {
+                com.bumptech.glide.Glide.with(activity).clear(binding.arrowImage);
                 binding.arrowImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_mobile));
             }
 
@@ -187,6 +189,7 @@ public class PriceListDetailAdapter extends RecyclerView.Adapter<PriceListDetail
                 request.override(50, 50);
                 request.into(binding.arrowImage);
             } else {
+                com.bumptech.glide.Glide.with(activity).clear(binding.arrowImage);
                 binding.arrowImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_mobile));
             }
 

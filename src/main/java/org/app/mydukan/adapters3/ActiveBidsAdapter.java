@@ -58,9 +58,8 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter<ActiveBidsAdapter.Ac
 
         holder.modelText.setText(response.getProductName());
 
-        // Shows only the first colour. An empty colour map makes get(0) throw
-        // IndexOutOfBoundsException.
-        holder.colorText.setText(response.getColorMap().get(0).getColorName());
+        // Shows only the first colour. An empty colour map shows no colour.
+        holder.colorText.setText(response.getColorMap().isEmpty() ? "" : response.getColorMap().get(0).getColorName());
 
         holder.quantityText.setText(String.valueOf(response.getQuantity()));
 
@@ -126,8 +125,8 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter<ActiveBidsAdapter.Ac
         // earlier card with bids.
         if (bidListSize > 0) {
             holder.setDetailsVisibility(View.VISIBLE);
-            // Shows element 0 of the list as left by the sorts above.
-            holder.lowestBidText.setText("\u20b9 " + bidResponsesList.get(0).getBiddingAmount());
+            // The list runs from the highest bid down, so the lowest bid is its last element.
+            holder.lowestBidText.setText("\u20b9 " + bidResponsesList.get(bidListSize - 1).getBiddingAmount());
         }
 
 

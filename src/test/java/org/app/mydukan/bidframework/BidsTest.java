@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
@@ -262,6 +263,23 @@ public class BidsTest extends ExchangeHome {
         }
         assertEquals(pages.size(), new HashSet<>(pages).size());
         assertTrue(pages.contains("1"));
+    }
+
+    @Test
+    public void myOrderWithoutColoursShowsInTheList() {
+        artifact(1, "u1", "Galaxy M1", 10000, true);
+        server.store.first("artifacts", "artifactId", "1").add("colorMap", new JsonArray());
+
+        CreateOrderActivity create = orderForm();
+        click(create, R.id.bid_cardview);
+        MyBidsActivity myBids = open(waitForNext(create));
+        click(myBids, R.id.createnewbid_cardview);
+        MyOrdersActivity orders = open(waitForNext(myBids));
+        RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View card = shownRow(list, 0);
+        assertEquals("Galaxy M1", text(card, R.id.model_textview));
+        assertEquals("", text(card, R.id.color_textview));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -61,7 +61,7 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
                     if (!bidders.isEmpty()) {
                         // Replaces the lowestBid argument shown in onViewCreated. If no bids come
                         // back, that argument stays.
-                        lowestBidAmount.setText("₹ "+bidders.get(0).getBiddingAmount());
+                        lowestBidAmount.setText("₹ "+bidders.get(bidders.size() - 1).getBiddingAmount());
                     }
 
                     Log.i("sucess", message + "sucess");

@@ -108,15 +108,9 @@ public class AddModelAdapter extends RecyclerView.Adapter<AddModelAdapter.ModelV
                 priceNegotiableBox.setChecked(false);
             }
 
-            // Buy and sell are only ever checked here. A box ticked by an earlier selection stays
-            // ticked.
-            if (artifact.isToBuy()) {
-                buyCheckBox.setChecked(true);
-
-            }
-            if (artifact.isToSell()) {
-                sellCheckBox.setChecked(true);
-            }
+            // Buy and sell follow the selected model.
+            buyCheckBox.setChecked(artifact.isToBuy());
+            sellCheckBox.setChecked(artifact.isToSell());
         });
     }
 

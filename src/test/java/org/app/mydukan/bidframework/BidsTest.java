@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -282,6 +283,34 @@ public class BidsTest extends ExchangeHome {
         assertEquals("", text(card, R.id.color_textview));
     }
 
+    @Test
+    public void tappingAModelShowsItsOwnBuyAndSellBoxes() {
+        bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
+        CreateOrderActivity create = orderForm();
+        validTill(create);
+        for (boolean sell : new boolean[]{true, false}) {
+            pick(create, "Galaxy M3", 0);
+            click(create, R.id.addQuantity_CreateButton);
+            if (sell) {
+                click(create, R.id.sellmobile_checkBox);
+            }
+            click(create, R.id.choosecolor_imagebutton);
+            AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
+            RecyclerView colourRows = colours.findViewById(R.id.colorlist_recyclerview);
+            waitFor(() -> colourRows.getChildCount() == 1);
+            tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
+            tap(colours.findViewById(R.id.done_button));
+            click(create, R.id.addfield_imagebutton);
+        }
+        RecyclerView models = create.findViewById(R.id.model_recyclerview);
+        assertEquals(2, models.getAdapter().getItemCount());
+
+        tap(shownRow(models, 0));
+        assertTrue(((CheckBox) create.findViewById(R.id.sellmobile_checkBox)).isChecked());
+        tap(shownRow(models, 1));
+        assertFalse(((CheckBox) create.findViewById(R.id.sellmobile_checkBox)).isChecked());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Home's create card offers an order for bids, which opens the order form. */
@@ -293,6 +322,15 @@ public class BidsTest extends ExchangeHome {
         tap(home.getSupportFragmentManager().findFragmentByTag("selectPostTypeBottomDialogFragment").getView()
                 .findViewById(R.id.rl_create_bid_order));
         return open(waitForNext(home));
+    }
+
+    /** Picks the order's closing date in the form's date picker. */
+    private void validTill(CreateOrderActivity create) {
+        click(create, R.id.calander_imagebutton);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private void bidProduct(long id, String name, int mop, String colours) {

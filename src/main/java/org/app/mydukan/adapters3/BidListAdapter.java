@@ -89,6 +89,8 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         // The first bid in the list is treated as the best one and gets the best-bid card.
         if(position ==0) {
             holder.bestBidCard.setVisibility(View.VISIBLE);
+        } else {
+            holder.bestBidCard.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         // The int is turned into a string first, because setText(int) would treat it as a resource
         // id.
         holder.quantityText.setText(color.getQuantity() + "");
-        addButton.setOnClickListener(new View.OnClickListener() {
+        holder.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The total is recomputed over every colour on each click, so the cap applies to
@@ -72,7 +72,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
                 colors.set(position,color);
             }
         });
-        subButton.setOnClickListener(new View.OnClickListener() {
+        holder.subButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A quantity never drops below zero. A decrement also fades the error out, since
@@ -105,6 +105,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         Button colorButton;
         TextView colorName;
         TextView quantityText;
+        ImageView addButton;
+        ImageView subButton;
         public ColorViewHolder(@NonNull View itemView) {
             super(itemView);
             colorButton = (Button) itemView.findViewById(R.id.color_ImageButton);

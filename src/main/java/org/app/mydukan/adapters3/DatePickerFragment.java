@@ -40,6 +40,6 @@ public class DatePickerFragment extends DialogFragment {
     public DatePickerFragment() { }
 
     public DatePickerFragment(boolean ismax) {
-        this.maxToday = true;
+        this.maxToday = ismax;
     }
 }

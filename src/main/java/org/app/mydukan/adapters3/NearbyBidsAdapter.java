@@ -56,6 +56,7 @@ public class NearbyBidsAdapter extends RecyclerView.Adapter<NearbyBidsAdapter.Ne
 
         // The new-bid action is set first. The loop below replaces it when the user already has a
         // bid, so these two steps must stay in this order.
+        nearbyFeedViewHolder.bidButton.setText(nearbyFeedViewHolder.bidButtonDefaultText);
         nearbyFeedViewHolder.bidButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +92,8 @@ public class NearbyBidsAdapter extends RecyclerView.Adapter<NearbyBidsAdapter.Ne
             }
         }
 
-        // A null or empty comment leaves commentView with whatever text it already had.
+        // A null or empty comment leaves commentView with the text it had when the row was created.
+        nearbyFeedViewHolder.commentView.setText(nearbyFeedViewHolder.commentDefaultText);
         if (artifact.getComment() != null) {
             if (!artifact.getComment().isEmpty()) {
                 nearbyFeedViewHolder.commentView.setText(artifact.getComment());
@@ -211,6 +213,8 @@ public class NearbyBidsAdapter extends RecyclerView.Adapter<NearbyBidsAdapter.Ne
         TextView productNameView;
         TextView moreBidsView;
         TextView commentView;
+        private CharSequence bidButtonDefaultText;
+        private CharSequence commentDefaultText;
 
         public NearbyBidViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -230,6 +234,8 @@ public class NearbyBidsAdapter extends RecyclerView.Adapter<NearbyBidsAdapter.Ne
             productNameView = itemView.findViewById(R.id.model_textview);
             moreBidsView = itemView.findViewById(R.id.noofmorebids_textview);
             commentView = itemView.findViewById(R.id.infotext);
+            bidButtonDefaultText = bidButton.getText();
+            commentDefaultText = commentView.getText();
         }
     }
 }

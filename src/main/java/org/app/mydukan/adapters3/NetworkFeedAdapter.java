@@ -62,6 +62,7 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
 
         // The new-bid action is set first. The loop below replaces it when the user already has a
         // bid, so these two steps must stay in this order.
+        networkFeedViewHolder.bidNowButton.setText(networkFeedViewHolder.bidNowText);
         networkFeedViewHolder.bidNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,6 +103,7 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
 
 
 
+        networkFeedViewHolder.infoTextView.setText(networkFeedViewHolder.infoDefaultText);
         if (feedItem.getComment() != null) {
             if (!feedItem.getComment().isEmpty()) {
                 networkFeedViewHolder.infoTextView.setText(feedItem.getComment());
@@ -240,9 +242,11 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
         TextView moreBidsView;
         RecyclerView biddersList;
         Button bidNowButton;
+        CharSequence bidNowText;
         TextView swipeView;
         ImageView infoImageView;
         TextView infoTextView;
+        CharSequence infoDefaultText;
 
         public NetworkFeedViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -262,9 +266,11 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
             biddersList = itemView.findViewById(R.id.bidderList_recyclerview);
             LinearLayout biddersDetailsShowCase = itemView.findViewById(R.id.bidder_details_show_case);
             bidNowButton = itemView.findViewById(R.id.bid_now_button);
+            bidNowText = bidNowButton.getText();
             swipeView = itemView.findViewById(R.id.swipe_textview);
             infoImageView = itemView.findViewById(R.id.info_imageview);
             infoTextView = itemView.findViewById(R.id.infotext);
+            infoDefaultText = infoTextView.getText();
         }
     }
 }

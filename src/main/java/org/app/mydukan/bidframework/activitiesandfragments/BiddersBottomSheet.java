@@ -51,7 +51,8 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onApiResponse(Response<List<BidResponse>> response, boolean success, String message) {
                 if (success) {
-                    // Appends without clearing. The adapter shares this list.
+                    // Replaces the list contents. The adapter shares this list.
+                    bidders.clear();
                     bidders.addAll(response.body());
                     adapter.notifyDataSetChanged();
                     Log.i("sucess", message + "sucess");
@@ -70,6 +71,9 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
 
     public void refreshBids() {
         bidders.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadBidders(artifactId);
     }
 

@@ -284,6 +284,30 @@ public class BidsTest extends ExchangeHome {
     }
 
     @Test
+    public void anEmptyDistanceIsRefusedWithoutPlacingTheOrder() {
+        bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
+        CreateOrderActivity create = orderForm();
+        validTill(create);
+        pick(create, "Galaxy M3", 0);
+        click(create, R.id.addQuantity_CreateButton);
+        click(create, R.id.addfield_imagebutton);
+        AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView colourRows = colours.findViewById(R.id.colorlist_recyclerview);
+        waitFor(() -> colourRows.getChildCount() == 1);
+        tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
+        tap(colours.findViewById(R.id.done_button));
+        click(create, R.id.addfield_imagebutton);
+        click(create, R.id.placebid_button);
+        ConfirmBidWindow confirm = open(waitForNext(create));
+
+        type(confirm, R.id.user_dist_textview, "");
+        click(confirm, R.id.placeOrder);
+        assertEquals("Please enter a valid distance", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isFinishing());
+        assertEquals(0, server.store.all("artifacts").size());
+    }
+
+    @Test
     public void tappingAModelShowsItsOwnBuyAndSellBoxes() {
         bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
         CreateOrderActivity create = orderForm();

@@ -155,8 +155,15 @@ public class ConfirmBidWindow extends BaseActivity {
                 showProgress();
                 for (ArtifactDto artifact : orderRequest.getArtifacts()) {
                     // The same distance goes on every artifact. Any "Kms" suffix is removed first,
-                    // and text that is still not a number makes parseFloat throw.
-                    Float u_distance = Float.parseFloat(distanceInput.getText().toString().replace("Kms",""));
+                    // and text that is still not a number is refused with a message.
+                    Float u_distance;
+                    try {
+                        u_distance = Float.parseFloat(distanceInput.getText().toString().replace("Kms",""));
+                    } catch (NumberFormatException e) {
+                        dismissProgress();
+                        showToastMessage(ConfirmBidWindow.this,"Please enter a valid distance");
+                        return;
+                    }
                     artifact.setDistance(u_distance);
                     Log.e("Distance", String.valueOf(u_distance));
                 }

@@ -308,6 +308,19 @@ public class BidsTest extends ExchangeHome {
     }
 
     @Test
+    public void anEmptiedQuantityCountsFromZero() {
+        CreateOrderActivity create = orderForm();
+        type(create, R.id.qty_edittext, "");
+        click(create, R.id.addQuantity_CreateButton);
+        assertEquals("1", text(create, R.id.qty_edittext));
+        type(create, R.id.qty_edittext, "");
+        click(create, R.id.choosecolor_imagebutton);
+        AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
+        tap(colours.findViewById(R.id.done_button));
+        assertFalse(colours.isShowing());
+    }
+
+    @Test
     public void tappingAModelShowsItsOwnBuyAndSellBoxes() {
         bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
         CreateOrderActivity create = orderForm();

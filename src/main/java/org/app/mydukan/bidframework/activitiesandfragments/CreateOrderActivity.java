@@ -141,7 +141,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                 quantityEdit.getText().toString().equals("0"))
             ToastUtils.showToast(this,"Please select the quantity of product");
         else {
-            // No color popup has been opened yet. The popup is opened and nothing is added, so the
+            // No color popup has been opened for this item yet. The popup is opened and nothing is added, so the
             // user must press add again once the colors are chosen.
             if (colorPopupAdapter == null) {
                 showColorPopup();
@@ -180,6 +180,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                     // empty that artifact's colors.
                     colorPopups = new ArrayList<>();
                     colorPopups.add(new ColorPopup(0, "Any", 0));
+                    colorPopupAdapter = null;
                 } else {
                     Toast.makeText(this, "please select the colors properly for your items", Toast.LENGTH_SHORT).show();
                 }
@@ -238,7 +239,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
 
                 // The dialog closes only when the color quantities add up to the entered quantity.
                 // Otherwise it stays open.
-                if(totalQty==Integer.parseInt(quantityEdit.getText().toString())) {
+                if(totalQty==(quantityEdit.getText().toString().isEmpty() ? 0 : Integer.parseInt(quantityEdit.getText().toString()))) {
                     colorDialog.dismiss();
                 }else {
                     Toast.makeText(CreateOrderActivity.this, "Total Quantity Too Less!", Toast.LENGTH_SHORT).show();
@@ -594,7 +595,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         decreaseQuantityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int quantity = Integer.parseInt(quantityEdit.getText().toString());
+                int quantity = quantityEdit.getText().toString().isEmpty() ? 0 : Integer.parseInt(quantityEdit.getText().toString());
                 // Quantity never goes below 0 through this button. The increase button has no
                 // upper limit.
                 if(quantity>0)
@@ -604,7 +605,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         increaseQuantityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int quantity = Integer.parseInt(quantityEdit.getText().toString());
+                int quantity = quantityEdit.getText().toString().isEmpty() ? 0 : Integer.parseInt(quantityEdit.getText().toString());
                     quantityEdit.setText(Integer.toString(quantity + 1));
             }
         });
@@ -681,6 +682,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                                 negotiableCheckBox.setChecked(false);
                                 colorPopups = new ArrayList<>();
                                 colorPopups.add(new ColorPopup(0, "Any", 0));
+                                colorPopupAdapter = null;
                                 // The update button is hidden again once the change is stored.
                                 updateChangesButton.setVisibility(View.GONE);
                             } else {

@@ -321,6 +321,23 @@ public class BidsTest extends ExchangeHome {
     }
 
     @Test
+    public void aBidOfOnlyAPointIsRefused() {
+        shop("u2", "Kumar Mobiles");
+        artifact(1, "u2", "Galaxy M1", 10000, true);
+
+        NearByBidsActivity nearby = nearbyFromTheOrderForm();
+        RecyclerView feed = nearby.findViewById(R.id.feed_recyclerview);
+        waitFor(() -> feed.getAdapter().getItemCount() == 1);
+        click(shownRow(feed, 0), R.id.bid_button);
+        QuoteBidActivity quote = open(waitForNext(nearby));
+        waitFor(() -> "Galaxy M1".equals(text(quote, R.id.model_textview)));
+        type(quote, R.id.bidamount_edittext, ".");
+        click(quote, R.id.quotebid_button);
+        assertTrue(alert().startsWith("Bid between ₹8500 and ₹11"));
+        assertEquals(0, server.store.all("bids").size());
+    }
+
+    @Test
     public void tappingAModelShowsItsOwnBuyAndSellBoxes() {
         bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
         CreateOrderActivity create = orderForm();

@@ -133,7 +133,7 @@ public class QuoteBidActivity extends BaseActivity {
         biddersRecycler = (RecyclerView) findViewById(R.id.bidders_recyclerview);
 
 
-        // Dismissed in loadArtifact's success callback.
+        // Dismissed by either loadArtifact callback.
         showProgress();
 
         editButton.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class QuoteBidActivity extends BaseActivity {
                     if(bidAmountInput.getText().toString().isEmpty()){
                         ToastUtils.showToast(QuoteBidActivity.this,"Bidding Amount can't be empty.","OK");
                     }
-                    else if(!(Double.parseDouble(bidAmountInput.getText().toString()) < minBid) && !(Double.parseDouble(bidAmountInput.getText().toString())>maxBid))
+                    else if(isBidInRange())
                     {
                         String userId = AppPreferences.getStringWithDefault(QuoteBidActivity.this.getApplicationContext(),"UserId", AppPreferences.getUser(QuoteBidActivity.this.getApplicationContext()).getUserId());
                         BidRequest request = new BidRequest(Float.valueOf(bidAmountInput.getText().toString())
@@ -198,7 +198,7 @@ public class QuoteBidActivity extends BaseActivity {
                     if(bidAmountInput.getText().toString().isEmpty()){
                         ToastUtils.showToast(QuoteBidActivity.this,"Bidding Amount can't be empty.","OK");
                     }
-                    else if(!(Double.parseDouble(bidAmountInput.getText().toString()) < minBid) && !(Double.parseDouble(bidAmountInput.getText().toString())>maxBid))
+                    else if(isBidInRange())
                     {
                         // Dismissed by either createBid callback.
                         showProgress();
@@ -207,9 +207,9 @@ public class QuoteBidActivity extends BaseActivity {
                                 , priceNegotiableCheckBox.isChecked()
                                 , commentInput.getText().toString()
                                 , getBidOption(), userId, true);
-                        // The id comes from the loaded artifact, not the intent, while the price
-                        // range above still comes from the intent extra.
-                        createBid(String.valueOf(artifact.getArtifactId()), request);
+                        // The id comes from the intent, like the price range above, so this path
+                        // does not depend on the artifact response having arrived.
+                        createBid(String.valueOf(artifactId), request);
                     }
                     else
                     {
@@ -230,7 +230,8 @@ public class QuoteBidActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // The artifact's minimum bid becomes the sheet's initial lowest-bid text.
-                showAllBidders(String.valueOf(artifactId), String.valueOf(artifact.getMinBidAmount()));
+                // Until the artifact has loaded, the sheet opens with "N/A".
+                showAllBidders(String.valueOf(artifactId), artifact == null ? "N/A" : String.valueOf(artifact.getMinBidAmount()));
             }
         });
 
@@ -260,6 +261,15 @@ public class QuoteBidActivity extends BaseActivity {
                         ToastUtils.showToast(QuoteBidActivity.this.getApplicationContext(), message);
                     }
                 });
+    }
+
+    private boolean isBidInRange() {
+        try {
+            double bid = Double.parseDouble(bidAmountInput.getText().toString());
+            return !(bid < minBid) && !(bid > maxBid);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     // 1 = notify one hour before, 2 = after every bid, 3 = on a lower bid than mine, 0 = none
@@ -306,6 +316,7 @@ public class QuoteBidActivity extends BaseActivity {
 
             @Override
             public void onApiError(boolean success, String message) {
+                dismissProgress();
                 ToastUtils.showToast(QuoteBidActivity.this.getApplicationContext(), "Unable to fetch Data");
 
             }

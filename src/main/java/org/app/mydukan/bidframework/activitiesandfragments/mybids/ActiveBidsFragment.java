@@ -85,6 +85,10 @@ public class ActiveBidsFragment extends BaseFragment {
             public void onApiError(boolean res,String message) {
                 ToastUtils.showToast(getContext(), "Bids Failure:" + message);
                 hideProgressDialog();
+                // The page did not load, so the next scroll asks for it again.
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }

@@ -80,6 +80,9 @@ public class AllBidsFragment extends BaseFragment {
             @Override
             public void onApiError(boolean res, String message) {
                 ToastUtils.showToast(getContext(),"Bids Failure:"+message);
+                if (page > 0) {
+                    page--;
+                }
                 hideProgressDialog();
             }
         });

@@ -115,7 +115,12 @@ public class ActiveBidsFragment extends BaseFragment {
         // The stored user's id is used when the "UserId" preference is absent.
         String UserId = AppPreferences.getStringWithDefault(getContext().getApplicationContext(), "UserId", AppPreferences.getUser(getContext()).getUserId());
 
-        loadBids(UserId);
+        if (bids.isEmpty()) {
+            page = 0;
+            loadBids(UserId);
+        } else {
+            noBidsView.setVisibility(View.GONE);
+        }
 
         //Adding Scroll Listener
         setupScrollListener(UserId);

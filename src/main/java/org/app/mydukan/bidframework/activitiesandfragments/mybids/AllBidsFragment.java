@@ -106,13 +106,17 @@ public class AllBidsFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
-        // Shown before the first request; onSuccess or onFailure hides it.
-        showProgressDialog();
-
         // The stored user's id is used when the "UserId" preference is absent.
         String UserId = AppPreferences.getStringWithDefault(getContext().getApplicationContext(),"UserId", AppPreferences.getUser(getContext()).getUserId());
 
-        loadBids(UserId);
+        if (bids.isEmpty()) {
+            // Shown before the first request; onSuccess or onFailure hides it.
+            showProgressDialog();
+            page = 0;
+            loadBids(UserId);
+        } else {
+            nobiddeView.setVisibility(View.GONE);
+        }
 
         //Adding Scroll Listener
 

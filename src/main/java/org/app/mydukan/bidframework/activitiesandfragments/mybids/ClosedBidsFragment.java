@@ -87,6 +87,7 @@ public class ClosedBidsFragment extends BaseFragment {
             public void onApiError(boolean res,String message) {
                 ToastUtils.showToast(getContext(),"Bids Failure:"+message);
                 hideProgressDialog();
+                page--;
             }
         });
     }
@@ -113,7 +114,12 @@ public class ClosedBidsFragment extends BaseFragment {
         // The stored user's id is used when the "UserId" preference is absent.
         userId = AppPreferences.getStringWithDefault(getContext().getApplicationContext(), "UserId", AppPreferences.getUser(getContext()).getUserId());
 
-        loadBids(userId);
+        if (bids.isEmpty()) {
+            page = 0;
+            loadBids(userId);
+        } else {
+            noBidsView.setVisibility(View.GONE);
+        }
         setupScrollListener(userId);
     }
 

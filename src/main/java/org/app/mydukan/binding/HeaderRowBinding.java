@@ -42,10 +42,10 @@ public abstract class HeaderRowBinding extends ViewDataBinding {
         this.leftText = leftText;
         this.rightText = rightText;
 
-        this.advPriceHeader = freqBtnProdsum;
+        this.advPriceHeader = freqBtnTitle;
         this.container = container;
         this.freqBtnProdname = freqBtnProdname;
-        this.freqBtnProdsum = freqBtnTitle;
+        this.freqBtnProdsum = freqBtnProdsum;
     }
 
 }

@@ -70,9 +70,13 @@ public class CategoryListFragment extends BaseFragment {
 
                                             if (apiResponse.getFilters().get(0).getFiltersModels() != null) {
                                                 // Only the first filter group's models are kept.
-                                                // They are appended to the shared filters field, so
-                                                // repeated calls accumulate entries.
-                                                filters.addAll(apiResponse.getFilters().get(0).getFiltersModels());
+                                                // They are saved under this request's category id
+                                                // once the response arrives.
+                                                ArrayList<FiltersModel> categoryFilters = new ArrayList<>(apiResponse.getFilters().get(0).getFiltersModels());
+                                                if (categoryFilters.size() > 0) {
+                                                    AppPreferences.saveFilters(getActivity(), categoryFilters, categoryId);
+                                                    AppLogger.error("Save Filter DATA:" + categoryId);
+                                                }
                                             }
                                         }
 
@@ -184,7 +188,8 @@ public class CategoryListFragment extends BaseFragment {
 
     public void setupCategoryList() {
 
-        // These children are appended on every call, and each group shows the same list.
+        // These children are rebuilt on every call, and each group shows the same list.
+        childCategories.clear();
         childCategories.add(new ChildCategoryListModel("Brands"));
         childCategories.add(new ChildCategoryListModel("Price List"));
         childCategories.add(new ChildCategoryListModel("Price Drops"));

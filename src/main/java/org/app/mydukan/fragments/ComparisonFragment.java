@@ -49,6 +49,7 @@ public class ComparisonFragment extends BaseFragment {
     public static int comparisonRequestCode = 1;
     SummaryRowsBinding binding;
     private HashMap<String, String> leftSpecs;
+    private static final String ADDED_ROW_TAG = "comparison_added_row";
     ProductModel rightProduct = null;
     ProductModel leftProduct = null;
     String activePriceGroupIds = "";
@@ -225,6 +226,9 @@ public class ComparisonFragment extends BaseFragment {
                                 leftProduct = new ProductModel();
                                 leftProduct = baseResponse.getProducts().get(0);
                                 showProduct(leftProduct, position);
+                                if (rightProduct != null && !DateHelper.isBlank(rightProduct.getProductId())) {
+                                    showProduct(rightProduct, "right");
+                                }
                             }
 
                         }
@@ -269,6 +273,7 @@ public class ComparisonFragment extends BaseFragment {
                     binding.rowTwoIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_mobile_icon));
                 }
 
+                removeAddedRows(binding.rowOne);
                 if (products.getPrimaryName() != null) {
                     binding.rowFourText.setText(" " + products.getPrimaryName());
                     binding.rowFourText.setText(products.getPrimaryName());
@@ -311,13 +316,14 @@ public class ComparisonFragment extends BaseFragment {
                                 dealer_name.setText("Rs. " + products.getProductPrice().get(i).getStorePrice().get(store).getStoreName());
 
                                 binding.rowOne.setGravity(Gravity.RIGHT | Gravity.END);
+                                rowView.setTag(ADDED_ROW_TAG);
                                 binding.rowOne.addView(rowView);
                                 binding.divider.setVisibility(View.VISIBLE);
                             }
 
                         }
-                        // leftSpecs is set only here, inside the price loop. A left product
-                        // without price entries therefore leaves any earlier leftSpecs in place.
+                        // leftSpecs is set here, inside the price loop, and again after it, so a
+                        // left product without price entries still sets it.
                         if (products != null && products.getDetails() != null && products.getDetails().size() > 0) {
                             if (products != null && products.getDetails() != null && products.getDetails().size() > 0) {
                                 // Rebuilt on every loop pass from the same details, so the result
@@ -328,6 +334,7 @@ public class ComparisonFragment extends BaseFragment {
                         }
                     }
                 }
+                leftSpecs = products.getDetails() != null && products.getDetails().size() > 0 ? buildSpecMap(products) : null;
 
             } else if (position.equalsIgnoreCase("right")) {
 
@@ -342,6 +349,8 @@ public class ComparisonFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                removeAddedRows(binding.rowFiveLayout);
+                removeAddedRows(binding.topLayout);
                 if (products.getPrimaryName() != null) {
                     binding.rowNineText.setText(products.getPrimaryName());
                 } else {
@@ -376,6 +385,7 @@ public class ComparisonFragment extends BaseFragment {
 
                                 dealer_rate.setText(products.getProductPrice().get(i).getStorePrice().get(store).getPriceMop());
                                 dealer_name.setText("Rs. " + products.getProductPrice().get(i).getStorePrice().get(store).getStoreName());
+                                rowView.setTag(ADDED_ROW_TAG);
                                 binding.rowFiveLayout.addView(rowView);
                             }
 
@@ -383,8 +393,8 @@ public class ComparisonFragment extends BaseFragment {
                     }
                 }
                 // Spec rows are made only while drawing the right side, and only for keys also in
-                // leftSpecs. The left product must therefore be drawn first, or the rows for
-                // shared keys are missing.
+                // leftSpecs. Drawing the left product draws the right one again, so the rows
+                // follow the left product shown.
                 if (products != null && products.getDetails() != null && products.getDetails().size() > 0) {
                     if (products != null && products.getDetails() != null && products.getDetails().size() > 0) {
                         HashMap<String, String> tempHashMap = buildSpecMap(products);
@@ -403,6 +413,7 @@ public class ComparisonFragment extends BaseFragment {
                                     leftValueTxt.setText(leftSpecs.get(stringStringEntry.getKey()));
 
                                     // Rows are appended to topLayout.
+                                    rowView.setTag(ADDED_ROW_TAG);
                                     binding.topLayout.addView(rowView);
                                 }
                             }
@@ -426,6 +437,14 @@ public class ComparisonFragment extends BaseFragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+    }
+
+    private void removeAddedRows(ViewGroup parent) {
+        for (int c = parent.getChildCount() - 1; c >= 0; c--) {
+            if (ADDED_ROW_TAG.equals(parent.getChildAt(c).getTag())) {
+                parent.removeViewAt(c);
+            }
         }
     }
 

@@ -138,6 +138,36 @@ public class CatalogueTest extends BackendTest {
     }
 
     @Test
+    public void swappingTheComparedProductsKeepsOneRowPerSharedSpecification() {
+        loggedInUser("u1", "9876543210");
+        Intent intent = new Intent(context, SpecificationActivity.class);
+        intent.putExtra("productId", "1001");
+        SpecificationActivity spec = open(intent);
+        waitFor(() -> hasText(spec, "Galaxy S24"));
+        tap(shownRow(spec.findViewById(R.id.list), 2));
+        // the search hands back the product picked for the right side
+        Intent search = waitForNext(spec);
+        Intent picked = new Intent().putExtra("left_product", "").putExtra("right_product", "1002");
+        shadowOf(spec).receiveResult(search, Activity.RESULT_OK, picked);
+        View comparison = spec.getSupportFragmentManager().findFragmentByTag("ComparisonFragment").getView();
+        waitFor(() -> hasText(comparison, "Samsung Galaxy S23") && count(comparison, R.id.header_id) > 0);
+        int rows = count(comparison, R.id.header_id);
+        tap(comparison.findViewById(R.id.top_icon));
+        assertTrue(hasText(comparison, "Samsung Galaxy S24"));
+        assertEquals(rows, count(comparison, R.id.header_id));
+    }
+
+    private static int count(View view, int id) {
+        int n = view.getId() == id ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                n += count(((android.view.ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return n;
+    }
+
+    @Test
     public void productFiltersNarrowTheCategorysProductsToTheCheckedValues() {
         SelectBrandActivity brands = open(section("Brands"));
         tap(shownRow(brands.findViewById(R.id.recycler_view), 2));

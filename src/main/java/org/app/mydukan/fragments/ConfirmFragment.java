@@ -256,10 +256,10 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
                     }
                     quotation.setExpectedPrice(orderResponse.getOrderRequestForQuotations().get(i).getExpectedPrice());
                     quotation.setId(orderResponse.getOrderRequestForQuotations().get(i).getId());
-                    // A row passes only when its field holds a non-zero integer. The zero check
-                    // parses the text before the blank check runs.
+                    // A row passes only when its field holds a non-zero integer. The blank check
+                    // runs before the text is parsed.
                     if(quantityInputs.get(i) != null &&
-                            Integer.valueOf(quantityInputs.get(i).getText().toString()) != 0 && !DateHelper.isBlank(quantityInputs.get(i).getText().toString())) {
+                            !DateHelper.isBlank(quantityInputs.get(i).getText().toString()) && Integer.valueOf(quantityInputs.get(i).getText().toString()) != 0) {
                         validated = true;
                         quotation.setQuantity(Integer.valueOf(quantityInputs.get(i).getText().toString()));
                     }else{
@@ -282,7 +282,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
                     // quotations replacing the original ones.
                     OrderPostResponse orderPostResponse = new OrderPostResponse();
                     orderPostResponse.setBidPriceLists(orderResponse.getBidPriceLists());
-                    orderPostResponse.setConfirmed(orderPostResponse.getConfirmed());
+                    orderPostResponse.setConfirmed(orderResponse.getConfirmed());
                     orderPostResponse.setId(orderResponse.getId());
                     orderPostResponse.setOrderRequestForQuotations(quote);
                     orderPostResponse.setOrderStatus(orderResponse.getOrderStatus());
@@ -356,7 +356,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
             e.printStackTrace();
         }
 
-            String profileImg = order.getPost().getUser().getProfilePhotoUrl();
+            String profileImg = (order.getPost() != null && order.getPost().getUser() != null) ? order.getPost().getUser().getProfilePhotoUrl() : null;
             String currentPhoneModelId = order.getUserClass().getId();
 
         try {

@@ -145,6 +145,26 @@ public class OrderCartTest extends NetworkTestBase {
     }
 
     @Test
+    public void savingAModifiedOrderWithAClearedQuantityAsksForTheQuantity() {
+        signIn("u3");
+        signIn("u1");
+        order(703, "u1", post(502, "u3", "Clearance"), 0, line(1301, "Redmi Note 13", 20000, 5), line(1302, "Redmi 13C", 9000, 4));
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();
+        waitFor(() -> fragment(cart) != null && fragment(cart).binding.headerLayout.getVisibility() == View.VISIBLE);
+        tap(cart.binding.orderSentPost);
+        waitFor(() -> list(cart) != null && list(cart).getAdapter() != null && list(cart).getAdapter().getItemCount() == 1);
+        tap(shownRow(list(cart), 0));
+        waitFor(() -> confirm(cart) != null && confirm(cart).getView() != null);
+        View order = confirm(cart).getView();
+        tap(order.findViewById(R.id.modify));
+        EditText quantity = ((TableLayout) order.findViewById(R.id.order_post_table)).getChildAt(1).findViewById(R.id.quantity_input);
+        quantity.setText("");
+        tap(order.findViewById(R.id.tv_Save));
+        assertEquals("Please add the Quantity", String.valueOf(quantity.getError()));
+        assertEquals(4, stored("703").getAsJsonArray("orderRequestForQuotations").get(1).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    @Test
     public void noOrdersShowsTheEmptyMessageOnEachTab() {
         signIn("u1");
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class, new Intent(context, OrderCartActivity.class)).setup().get();

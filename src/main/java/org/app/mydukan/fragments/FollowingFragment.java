@@ -252,6 +252,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                     }
                 }
             }
+            this.filteredFollowingList = filteredList;
             this.followingAdapter.setFollowing(filteredList);
         }
     }

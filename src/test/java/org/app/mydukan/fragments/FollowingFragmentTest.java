@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,29 @@ public class FollowingFragmentTest extends BackendTest {
         assertEquals(NetworkProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u3", profile.getStringExtra("userProfileId"));
         assertEquals("Bala", profile.getStringExtra("userName"));
+    }
+
+    @Test
+    public void followButtonOfAFilteredRowActsOnThatRowsUser() {
+        loggedInUser("u1", "9876543210");
+        AppPreferences.putString2(context, "auth", "token-u1");
+        user("u2", "Asha");
+        user("u3", "Bala");
+        follow("u1", "u2", true);
+        follow("u1", "u3", true);
+        Intent intent = new Intent(context, FollowingActivity.class);
+        intent.putExtra("UserId", "u1");
+        intent.putExtra("page", "following");
+        FollowingActivity screen = Robolectric.buildActivity(FollowingActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.followersRecyclerView);
+        waitFor(() -> list.getAdapter() != null && shown(list) == 2);
+
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("Bala", false);
+        waitFor(() -> shown(list) == 1);
+        assertEquals("Bala", name(list, 0));
+        tap(shownRow(list, 0).findViewById(R.id.btn_Follow));
+        waitFor(() -> server.store.all("follows").size() == 1);
+        assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
     }
 
     private String name(RecyclerView list, int position) {

@@ -181,16 +181,24 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         // Example with pageSize 20: total 40, first visible 25 and visibleThreshold 5 gives 15 <=
         // 25, so the next page is requested.
         if (!this.loading && totalItemCount - firstVisibleItemPosition <= this.pageSize + visibleThreshold) {
-            if (!this.lastPageReached) {
-                // The increment follows the request and happens before its response is handled.
-                // The handler compares currentPage with 0, so any page after the first must see
-                // the advanced value.
-                loadHashtags(this.currentPage + 1);
-                this.currentPage++;
-            }
             // Set even when the last page was reached. Since no more items arrive, the count never
             // grows and the check stays closed.
             this.loading = true;
+            if (!this.lastPageReached) {
+                // The increment precedes the request and happens before its response is handled.
+                // The handler compares currentPage with 0, so any page after the first must see
+                // the advanced value.
+                this.currentPage++;
+                loadHashtags(this.currentPage);
+            }
+        }
+    }
+
+    // Lets a page after the first that did not load be requested again on a later scroll
+    private void retryPageLater(int page) {
+        if (page > 0) {
+            this.currentPage = page - 1;
+            this.loading = false;
         }
     }
 
@@ -297,6 +305,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                         }
                     } else {
                         HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
+                        HashtagsFragment.this.retryPageLater(startPage);
                     }
                 }
 
@@ -304,12 +313,14 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(HashtagsFragment.this.getActivity(), message);
                     HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
+                    HashtagsFragment.this.retryPageLater(startPage);
                 }
             });
             return;
         }
         ToastUtils.showNoInternetToast(getActivity());
         rootView.findViewById(R.id.page_progress).setVisibility(8);
+        retryPageLater(startPage);
     }
 
     /**

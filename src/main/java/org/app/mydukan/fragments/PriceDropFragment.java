@@ -61,7 +61,8 @@ import retrofit2.Response;
 public class PriceDropFragment extends StoragePermissionHelper implements View.OnClickListener {
     TableScrollBinding binding;
     /**
-     * Set after the first visible pass, so later visibility changes never trigger another fetch.
+     * Set after the first visible pass of the current view, so later visibility changes never
+     * trigger another fetch for that view.
      */
     private boolean dataLoaded = false;
     Context context;
@@ -311,7 +312,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
     }
 
     /**
-     * Fetches only on the first time the fragment becomes visible, and only if firstTable has no
+     * Fetches only on the first time the current view becomes visible, and only if firstTable has no
      * rows. dataLoaded is set even when the fetch is skipped.
      */
     @Override
@@ -362,6 +363,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_price_drop, container, false);
+        dataLoaded = false;
         rootView = binding.getRoot();
         context = inflater.getContext();
         return rootView;
@@ -376,6 +378,10 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
         try {
             activePriceGroupIds = AppPreferences.getStringWithDefault(context, "ACTIVE_PRICE_GROUP_IDS", "");
             binding.submitButton.setOnClickListener(this);
+            if (getUserVisibleHint() && !dataLoaded) {
+                fetchPriceDrops(monthId, year);
+                dataLoaded = true;
+            }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

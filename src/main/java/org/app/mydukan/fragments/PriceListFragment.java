@@ -560,7 +560,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             if (!DateHelper.isBlank(price.getPriceMop()) && !DateHelper.isBlank(price.getPriceMop()) && !price.getPriceMop().equalsIgnoreCase("0")) {
                 String formattedDate = "-";
                 String dateCreated = price.getDateCreated();
-                if (dateCreated.contains(" ")) {
+                if (dateCreated != null && dateCreated.contains(" ")) {
                     String[] inputDate = dateCreated.split(" ");
                     formattedDate = inputDate[0];
                     formattedDate = "<b>" + "₹" + price.getPriceMop() + "</b>";
@@ -585,7 +585,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             if (!DateHelper.isBlank(price.getPriceMrp()) && !DateHelper.isBlank(price.getPriceMrp()) && !price.getPriceMrp().equalsIgnoreCase("0")) {
                 String formattedDate = "-";
                 String dateCreated = price.getDateCreated();
-                if (dateCreated.contains(" ")) {
+                if (dateCreated != null && dateCreated.contains(" ")) {
                     String[] inputDate1 = dateCreated.split(" ");
                     formattedDate = inputDate1[0];
                     formattedDate = "<b>" + "₹" + price.getPriceMrp() + "</b>";

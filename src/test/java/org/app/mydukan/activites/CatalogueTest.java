@@ -59,6 +59,21 @@ public class CatalogueTest extends BackendTest {
     }
 
     @Test
+    public void aPriceWithoutACreationDateStillShowsWithTheOtherPrices() {
+        for (JsonObject list : server.store.all("priceLists")) {
+            for (com.google.gson.JsonElement price : list.getAsJsonArray("prices")) {
+                if ("1001".equals(price.getAsJsonObject().get("productId").getAsString())) {
+                    price.getAsJsonObject().remove("dateCreated");
+                }
+            }
+        }
+        PriceListActivity prices = open(section("Price List"));
+        waitFor(() -> hasText(prices, "Galaxy S24"));
+        assertTrue(hasText(prices, "Galaxy S23"));
+        assertTrue(hasText(prices, "Galaxy A15"));
+    }
+
+    @Test
     public void priceDropsShowTheCategorysDropsForTheMonthOfTheChosenYear() {
         priceDrop("1004", "0", "700", month, year);
         priceDrop("1001", "2000", "0", month, year - 1);

@@ -203,7 +203,8 @@ public class ProductPriceFragment extends BaseFragment {
         }
         if(productModel!=null &&!DateHelper.isBlank(productModel.getPrimaryName()))
             nameText.setText(productModel.getPrimaryName());
-       if(productModel!=null &&!DateHelper.isBlank(productModel.getProductBrand()));
+       if(productModel!=null &&!DateHelper.isBlank(productModel.getBrandName()))
+           ((TextView) rootView.findViewById(R.id.tv_Product_Brand)).setText(productModel.getBrandName());
         if(productModel!=null){
             // A non-blank model image replaces the image taken from the activity. Otherwise the
             // activity's image URL is requested.

@@ -153,6 +153,16 @@ public class CatalogueTest extends BackendTest {
     }
 
     @Test
+    public void aProductsSpecificationShowsItsBrand() {
+        loggedInUser("u1", "9876543210");
+        Intent intent = new Intent(context, SpecificationActivity.class);
+        intent.putExtra("productId", "1001");
+        SpecificationActivity spec = open(intent);
+        waitFor(() -> hasText(spec, "Galaxy S24"));
+        assertEquals("Samsung", ((TextView) spec.findViewById(R.id.tv_Product_Brand)).getText().toString());
+    }
+
+    @Test
     public void swappingTheComparedProductsKeepsOneRowPerSharedSpecification() {
         loggedInUser("u1", "9876543210");
         Intent intent = new Intent(context, SpecificationActivity.class);

@@ -128,7 +128,7 @@ public class SchemesFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        for (Object listItem : schemes) {
+        for (Object listItem : listItems) {
             if (listItem instanceof AdView) {
                 AdView adView = (AdView) listItem;
                 adView.destroy();
@@ -190,6 +190,7 @@ public class SchemesFragment extends BaseFragment {
                                         if (baseResponse != null && baseResponse.getSchemes() != null
                                                 && baseResponse.getSchemes().size() > 0) {
                                             schemes = baseResponse.getSchemes();
+                                            listItems.clear();
                                             for (SchemesModel layer : schemes) {
                                                 listItems.add(layer);
                                             }

@@ -154,21 +154,13 @@ public class CatalogueTest extends BackendTest {
 
     @Test
     public void aProductsSpecificationShowsItsBrand() {
-        loggedInUser("u1", "9876543210");
-        Intent intent = new Intent(context, SpecificationActivity.class);
-        intent.putExtra("productId", "1001");
-        SpecificationActivity spec = open(intent);
-        waitFor(() -> hasText(spec, "Galaxy S24"));
+        SpecificationActivity spec = specificationOfGalaxyS24();
         assertEquals("Samsung", ((TextView) spec.findViewById(R.id.tv_Product_Brand)).getText().toString());
     }
 
     @Test
     public void swappingTheComparedProductsKeepsOneRowPerSharedSpecification() {
-        loggedInUser("u1", "9876543210");
-        Intent intent = new Intent(context, SpecificationActivity.class);
-        intent.putExtra("productId", "1001");
-        SpecificationActivity spec = open(intent);
-        waitFor(() -> hasText(spec, "Galaxy S24"));
+        SpecificationActivity spec = specificationOfGalaxyS24();
         tap(shownRow(spec.findViewById(R.id.list), 2));
         // the search hands back the product picked for the right side
         Intent search = waitForNext(spec);
@@ -180,6 +172,16 @@ public class CatalogueTest extends BackendTest {
         tap(comparison.findViewById(R.id.top_icon));
         assertTrue(hasText(comparison, "Samsung Galaxy S24"));
         assertEquals(rows, count(comparison, R.id.header_id));
+    }
+
+    /** Opens product 1001's specification, as a product row does, once its name shows. */
+    private SpecificationActivity specificationOfGalaxyS24() {
+        loggedInUser("u1", "9876543210");
+        Intent intent = new Intent(context, SpecificationActivity.class);
+        intent.putExtra("productId", "1001");
+        SpecificationActivity spec = open(intent);
+        waitFor(() -> hasText(spec, "Galaxy S24"));
+        return spec;
     }
 
     private static int count(View view, int id) {

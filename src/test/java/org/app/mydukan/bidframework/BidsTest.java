@@ -86,16 +86,7 @@ public class BidsTest extends ExchangeHome {
         tap(colours.findViewById(R.id.done_button));
         click(create, R.id.addfield_imagebutton);
 
-        pick(create, "Galaxy M2", 0);
-        click(create, R.id.addQuantity_CreateButton);
-        click(create, R.id.sellmobile_checkBox);
-        click(create, R.id.choosecolor_imagebutton);
-        AlertDialog green = ShadowAlertDialog.getLatestAlertDialog();
-        RecyclerView greenRows = green.findViewById(R.id.colorlist_recyclerview);
-        waitFor(() -> greenRows.getChildCount() == 1);
-        tap(greenRows.getChildAt(0).findViewById(R.id.addColor_Button));
-        tap(green.findViewById(R.id.done_button));
-        click(create, R.id.addfield_imagebutton);
+        addWithItsColour(create, "Galaxy M2", true);
         RecyclerView models = create.findViewById(R.id.model_recyclerview);
         assertEquals(2, models.getAdapter().getItemCount());
 
@@ -288,15 +279,7 @@ public class BidsTest extends ExchangeHome {
         bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
         CreateOrderActivity create = orderForm();
         validTill(create);
-        pick(create, "Galaxy M3", 0);
-        click(create, R.id.addQuantity_CreateButton);
-        click(create, R.id.addfield_imagebutton);
-        AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
-        RecyclerView colourRows = colours.findViewById(R.id.colorlist_recyclerview);
-        waitFor(() -> colourRows.getChildCount() == 1);
-        tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
-        tap(colours.findViewById(R.id.done_button));
-        click(create, R.id.addfield_imagebutton);
+        addWithItsColour(create, "Galaxy M3", false);
         click(create, R.id.placebid_button);
         ConfirmBidWindow confirm = open(waitForNext(create));
 
@@ -342,20 +325,8 @@ public class BidsTest extends ExchangeHome {
         bidProduct(501, "Galaxy M31", 15000, "{colorName:'Black',colorHexCode:'#000000'}");
         CreateOrderActivity create = orderForm();
         validTill(create);
-        for (boolean sell : new boolean[]{true, false}) {
-            pick(create, "Galaxy M3", 0);
-            click(create, R.id.addQuantity_CreateButton);
-            if (sell) {
-                click(create, R.id.sellmobile_checkBox);
-            }
-            click(create, R.id.choosecolor_imagebutton);
-            AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
-            RecyclerView colourRows = colours.findViewById(R.id.colorlist_recyclerview);
-            waitFor(() -> colourRows.getChildCount() == 1);
-            tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
-            tap(colours.findViewById(R.id.done_button));
-            click(create, R.id.addfield_imagebutton);
-        }
+        addWithItsColour(create, "Galaxy M3", true);
+        addWithItsColour(create, "Galaxy M3", false);
         RecyclerView models = create.findViewById(R.id.model_recyclerview);
         assertEquals(2, models.getAdapter().getItemCount());
 
@@ -385,6 +356,22 @@ public class BidsTest extends ExchangeHome {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Picks the product that search finds, adds one of it (to sell if asked) with its one colour. */
+    private void addWithItsColour(CreateOrderActivity create, String search, boolean sell) {
+        pick(create, search, 0);
+        click(create, R.id.addQuantity_CreateButton);
+        if (sell) {
+            click(create, R.id.sellmobile_checkBox);
+        }
+        click(create, R.id.choosecolor_imagebutton);
+        AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView colourRows = colours.findViewById(R.id.colorlist_recyclerview);
+        waitFor(() -> colourRows.getChildCount() == 1);
+        tap(colourRows.getChildAt(0).findViewById(R.id.addColor_Button));
+        tap(colours.findViewById(R.id.done_button));
+        click(create, R.id.addfield_imagebutton);
     }
 
     private void bidProduct(long id, String name, int mop, String colours) {

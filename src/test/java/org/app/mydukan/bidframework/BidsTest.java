@@ -180,11 +180,7 @@ public class BidsTest extends ExchangeHome {
         bid(1, 12, "u2", 9500);
         bid(2, 12, "u3", 9800);
 
-        CreateOrderActivity create = orderForm();
-        click(create, R.id.bid_cardview);
-        MyBidsActivity myBids = open(waitForNext(create));
-        click(myBids, R.id.createnewbid_cardview);
-        MyOrdersActivity orders = open(waitForNext(myBids));
+        MyOrdersActivity orders = myOrdersFromTheOrderForm();
         RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         NestedScrollView scroll = orders.findViewById(R.id.ordersnestedview);
@@ -230,9 +226,7 @@ public class BidsTest extends ExchangeHome {
         closeBid(13, true);
         closeBid(14, false);
 
-        CreateOrderActivity create = orderForm();
-        click(create, R.id.bid_cardview);
-        MyBidsActivity myBids = open(waitForNext(create));
+        MyBidsActivity myBids = myBidsFromTheOrderForm();
         RecyclerView all = myBids.findViewById(R.id.all_bids_recyclerview);
         RecyclerView active = myBids.findViewById(R.id.active_bids_recyclerview);
         RecyclerView closed = myBids.findViewById(R.id.close_bids_recyclerview);
@@ -262,11 +256,7 @@ public class BidsTest extends ExchangeHome {
         artifact(1, "u1", "Galaxy M1", 10000, true);
         server.store.first("artifacts", "artifactId", "1").add("colorMap", new JsonArray());
 
-        CreateOrderActivity create = orderForm();
-        click(create, R.id.bid_cardview);
-        MyBidsActivity myBids = open(waitForNext(create));
-        click(myBids, R.id.createnewbid_cardview);
-        MyOrdersActivity orders = open(waitForNext(myBids));
+        MyOrdersActivity orders = myOrdersFromTheOrderForm();
         RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         View card = shownRow(list, 0);
@@ -379,12 +369,24 @@ public class BidsTest extends ExchangeHome {
                 + "productColor:[%s],productPricing:[{productMop:%d}],active:true}", id, name, colours, mop));
     }
 
-    /** The order form's bid card opens my bids, whose nearby button opens the nearby orders. */
-    private NearByBidsActivity nearbyFromTheOrderForm() {
+    /** The order form's bid card opens my bids. */
+    private MyBidsActivity myBidsFromTheOrderForm() {
         CreateOrderActivity create = orderForm();
         click(create, R.id.bid_cardview);
-        MyBidsActivity myBids = open(waitForNext(create));
+        return open(waitForNext(create));
+    }
+
+    /** My bids' nearby button opens the nearby orders. */
+    private NearByBidsActivity nearbyFromTheOrderForm() {
+        MyBidsActivity myBids = myBidsFromTheOrderForm();
         click(myBids, R.id.nearByBids);
+        return open(waitForNext(myBids));
+    }
+
+    /** My bids' create card opens my orders. */
+    private MyOrdersActivity myOrdersFromTheOrderForm() {
+        MyBidsActivity myBids = myBidsFromTheOrderForm();
+        click(myBids, R.id.createnewbid_cardview);
         return open(waitForNext(myBids));
     }
 

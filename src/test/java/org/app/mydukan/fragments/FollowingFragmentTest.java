@@ -24,18 +24,9 @@ public class FollowingFragmentTest extends BackendTest {
 
     @Test
     public void followingListShowsEachFollowedUserAndUnfollows() {
-        loggedInUser("u1", "9876543210");
-        AppPreferences.putString2(context, "auth", "token-u1");
-        user("u2", "Asha");
-        user("u3", "Bala");
-        follow("u1", "u2", true);
-        follow("u1", "u3", true);
+        signedInFollowingAshaAndBala();
         follow("u3", "u2", true);
-        // As the profile screen's "following" count opens it.
-        Intent intent = new Intent(context, FollowingActivity.class);
-        intent.putExtra("UserId", "u1");
-        intent.putExtra("page", "following");
-        FollowingActivity screen = Robolectric.buildActivity(FollowingActivity.class, intent).setup().get();
+        FollowingActivity screen = followingOfU1();
         RecyclerView list = screen.findViewById(R.id.followersRecyclerView);
         waitFor(() -> list.getAdapter() != null && shown(list) == 2);
         assertEquals("Asha", name(list, 0));
@@ -55,16 +46,8 @@ public class FollowingFragmentTest extends BackendTest {
 
     @Test
     public void followButtonOfAFilteredRowActsOnThatRowsUser() {
-        loggedInUser("u1", "9876543210");
-        AppPreferences.putString2(context, "auth", "token-u1");
-        user("u2", "Asha");
-        user("u3", "Bala");
-        follow("u1", "u2", true);
-        follow("u1", "u3", true);
-        Intent intent = new Intent(context, FollowingActivity.class);
-        intent.putExtra("UserId", "u1");
-        intent.putExtra("page", "following");
-        FollowingActivity screen = Robolectric.buildActivity(FollowingActivity.class, intent).setup().get();
+        signedInFollowingAshaAndBala();
+        FollowingActivity screen = followingOfU1();
         RecyclerView list = screen.findViewById(R.id.followersRecyclerView);
         waitFor(() -> list.getAdapter() != null && shown(list) == 2);
 
@@ -74,6 +57,24 @@ public class FollowingFragmentTest extends BackendTest {
         tap(shownRow(list, 0).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 1);
         assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
+    }
+
+    /** u1 is signed in and follows Asha (u2) and Bala (u3). */
+    private void signedInFollowingAshaAndBala() {
+        loggedInUser("u1", "9876543210");
+        AppPreferences.putString2(context, "auth", "token-u1");
+        user("u2", "Asha");
+        user("u3", "Bala");
+        follow("u1", "u2", true);
+        follow("u1", "u3", true);
+    }
+
+    /** Opens u1's following list as the profile screen's "following" count does. */
+    private FollowingActivity followingOfU1() {
+        Intent intent = new Intent(context, FollowingActivity.class);
+        intent.putExtra("UserId", "u1");
+        intent.putExtra("page", "following");
+        return Robolectric.buildActivity(FollowingActivity.class, intent).setup().get();
     }
 
     private String name(RecyclerView list, int position) {

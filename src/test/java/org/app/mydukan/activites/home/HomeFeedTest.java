@@ -25,12 +25,7 @@ public class HomeFeedTest extends BackendTest {
 
     @Test
     public void feedShowsPostsAndLoadsTheNextPageAtTheBottom() {
-        user("u2", "Asha");
-        for (int i = 1; i <= 12; i++) {
-            post("u2", "Post number " + i);
-        }
-        HomeActivity home = openHome();
-        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        HomeActivity home = homeWithTwelvePosts();
         HomeFeedFragment feed = feed(home);
         // Page 0 holds the 10 newest: the first goes to the card above the feed, and for a user
         // without a subscription the sixth slot is an ad.
@@ -77,12 +72,7 @@ public class HomeFeedTest extends BackendTest {
 
     @Test
     public void pullToRefreshAfterTheSecondPageShowsTheFeedFromItsFirstPage() {
-        user("u2", "Asha");
-        for (int i = 1; i <= 12; i++) {
-            post("u2", "Post number " + i);
-        }
-        HomeActivity home = openHome();
-        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        HomeActivity home = homeWithTwelvePosts();
         HomeFeedFragment feed = feed(home);
         feed.loadMoreOnScroll();
         waitFor(() -> feed.posts.size() == 11);
@@ -93,6 +83,17 @@ public class HomeFeedTest extends BackendTest {
         waitFor(() -> feed.posts.size() == 9 && feed.feedAdapter.getItemCount() == 9);
         assertEquals("Post number 11", feed.posts.get(0).getTitle());
         assertEquals("0", server.received().stream().filter(r -> r.path.equals("/posts")).reduce((a, b) -> b).get().params.get("page"));
+    }
+
+    /** Asha has posted twelve times; home opens once its feed has an adapter. */
+    private HomeActivity homeWithTwelvePosts() {
+        user("u2", "Asha");
+        for (int i = 1; i <= 12; i++) {
+            post("u2", "Post number " + i);
+        }
+        HomeActivity home = openHome();
+        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        return home;
     }
 
     private long pagesAsked() {

@@ -110,8 +110,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Runs fetchLastLocation off the main thread. The Task listeners it registers without an
-     * executor run on the main thread.
+     * Runs fetchLastLocation off the main thread. Its success listener, which geocodes, runs on
+     * the thread pool.
      */
     private class LocationTask extends AsyncTask<Void,Void,Void>{
         @Override
@@ -218,7 +218,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             }
             Task<Location> task = fusedLocationProviderClient.getLastLocation();
 
-            task.addOnSuccessListener(new OnSuccessListener<Location>() {
+            task.addOnSuccessListener(AsyncTask.THREAD_POOL_EXECUTOR, new OnSuccessListener<Location>() {
                 @Override
                 public void onSuccess(Location location) {
                     if (location != null) {
@@ -418,6 +418,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             }
             userTypes.add(userType);
         }
+        setupUserTypeList();
 
         return view;
 
@@ -468,10 +469,10 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                     String state = address.getAdminArea();
                     String country = address.getCountryName();
                     String pincode = address.getPostalCode();
-                    // Examples: a 200-character line1 gives 149 and keeps its first 149
-                    // characters; a 40-character line gives 39. A null line1 lands in the catch
+                    // Examples: a 200-character line1 gives 150 and keeps its first 150
+                    // characters; a 40-character line gives 40. A null line1 lands in the catch
                     // block below.
-                    int lenLine1 = (line1.length() <= 150 ? line1.length() : 150) - 1;
+                    int lenLine1 = line1.length() <= 150 ? line1.length() : 150;
 
                     String latLong = String.valueOf(lat) + "," + String.valueOf(lng);
 

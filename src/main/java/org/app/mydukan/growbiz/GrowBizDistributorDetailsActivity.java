@@ -137,9 +137,9 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
             String email = this.binding.firstEdit.getText().toString().trim();
             String fname = this.binding.secondEdit.getText().toString().trim();
             String phone = this.binding.thirdEdit.getText().toString().trim();
-            if (fname.equals("") || !email.toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") || phone.length() <= 9) {
+            if (fname.equals("") || !email.toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") || phone.length() <= 9) {
                 if (!fname.equals("")) {
-                    if (email.toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    if (email.toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         showToast(this, "Please Enter Valid Phone Number");
                     } else {
                         showToast(this, "Please Enter Valid Email-Id ");

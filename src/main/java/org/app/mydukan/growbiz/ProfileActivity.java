@@ -26,6 +26,8 @@ public class ProfileActivity extends org.app.mydukan.activites.BaseActivity impl
     private ActivityProfileBinding binding;
     private ProfilePresenter presenter;
     private RetailerBusinessProfileResponse businessProfile;
+    private String previousGstNumber;
+    private String previousOutletName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +109,8 @@ public class ProfileActivity extends org.app.mydukan.activites.BaseActivity impl
             }
 
 
+            previousGstNumber = businessProfile.getGstNumber();
+            previousOutletName = businessProfile.getOutletName();
             // The edited values are also written into businessProfile, so returnResult sends back
             // the new GST number and outlet name even though the server response is not read.
             if (!gstNum.equals("")) {
@@ -150,6 +154,8 @@ public class ProfileActivity extends org.app.mydukan.activites.BaseActivity impl
 
     @Override
     public void onProfileUpdateFailed(String errorMessage) {
+        businessProfile.setGstNumber(previousGstNumber);
+        businessProfile.setOutletName(previousOutletName);
         ToastUtils.showToast(ProfileActivity.this, errorMessage);
     }
 

@@ -50,7 +50,16 @@ public class InvoiceBrandSearchFragment extends DialogFragment implements Invoic
 
     private BrandSelectListener brandSelectListener;
 
+    public InvoiceBrandSearchFragment() {
+    }
+
     public InvoiceBrandSearchFragment(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -66,6 +75,8 @@ public class InvoiceBrandSearchFragment extends DialogFragment implements Invoic
     private void clearResults() {
         brands.clear();
         resultsRecycler.setAdapter(null);
+        progressBar.setVisibility(View.GONE);
+        resultsRecycler.setVisibility(View.VISIBLE);
     }
 
 
@@ -79,7 +90,10 @@ public class InvoiceBrandSearchFragment extends DialogFragment implements Invoic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // Rebuilt after the screen turned, the picker has lost the sheet it fills: it closes.
+        if (brandSelectListener == null) {
+            dismiss();
+        }
     }
 
     @Override

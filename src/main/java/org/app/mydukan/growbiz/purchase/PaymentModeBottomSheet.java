@@ -45,6 +45,9 @@ public class PaymentModeBottomSheet extends BottomSheetDialogFragment
     private InvoicePaymentsModesPresenter presenter;
     private String remarks="";
 
+    public PaymentModeBottomSheet() {
+    }
+
     public PaymentModeBottomSheet(Context context,SaleInvoiceModel invoice,Double paymentAmount) {
         this.context=context;
         this.invoice=invoice;
@@ -65,6 +68,10 @@ public class PaymentModeBottomSheet extends BottomSheetDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        // Rebuilt after the screen turned, the sheet has lost its invoice and listener: it closes.
+        if (invoice == null) {
+            dismiss();
+        }
     }
 
     @Override

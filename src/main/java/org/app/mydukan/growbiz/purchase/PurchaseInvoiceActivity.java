@@ -15,10 +15,11 @@ public class PurchaseInvoiceActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When launched with isFromSplash, back starts HomeActivity instead of finishing. This
-        // activity is not finished in that case.
+        // When launched with isFromSplash, back starts HomeActivity before finishing. This
+        // activity is finished in both cases.
         if (fromSplash) {
             startActivity(new Intent(this, HomeActivity.class));
+            finish();
         } else {
             finish();
         }

@@ -619,10 +619,11 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
 
     @Override
     public void onBackPressed() {
-        // When opened from a notification via splash, back starts HomeActivity instead of
+        // When opened from a notification via splash, back starts HomeActivity before
         // finishing.
         if (isFromSplash) {
             startActivity(new Intent(UserProductInvoiceActivity.this, HomeActivity.class));
+            finish();
         } else {
             finish();
         }

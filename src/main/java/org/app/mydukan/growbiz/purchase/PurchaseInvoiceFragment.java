@@ -503,6 +503,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			// This drops the uploaded URL and the picked image path so the next sheet does not
 			// reuse them.
 			existingInvoiceUrl = null;
+			selectedImagePath = null;
 			uploadedImageUrl = null;
 			bottomSheetDialog.dismiss();
 			showToast(getActivity(), baseResponse.getMessage());
@@ -554,6 +555,8 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		if (model.getSaleInvoiceModelList() != null) {
 			if (model.getSaleInvoiceModelList().size() > 0) {
 				showInvoices(model);
+			} else if (pageNumber > 0) {
+				hasMorePages = false;
 			} else {
 				binding.emptyText.setVisibility(View.VISIBLE);
 				binding.list.setVisibility(View.GONE);
@@ -614,7 +617,8 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		// true.
 		if (hasMorePages) {
 			pageNumber = pageNumber + 1;
-			fetchInvoices(null);
+			String query = binding.searchInput.getText().toString();
+			fetchInvoices(query.trim().length() >= 2 ? query : null);
 		}
 	}
 

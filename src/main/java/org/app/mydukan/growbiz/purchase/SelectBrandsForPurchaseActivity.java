@@ -91,10 +91,10 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
 
     @Override
     public void onPendingPurchases(List<Brands> brands) {
-        // An empty result builds no adapter, so any adapter built earlier stays on screen with its
-        // old list.
+        // An empty result builds no adapter unless one was built earlier, which is then replaced
+        // with the empty list.
         brandsList = brands;
-        if (brandsList.size() > 0) {
+        if (brandsList.size() > 0 || stocksAdapter != null) {
             setupAdapter();
         }
     }

@@ -59,6 +59,7 @@ public class BrandFilterDialogFragment extends DialogFragment {
         Brands brands1=new Brands();
         brands1.setBrandName("Samsung");
 
+        brandList.clear();
         brandList.add(defaultBrand);
         brandList.add(brands1);
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -47,8 +48,8 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     /**
-     * The Imei is put in the arguments bundle under "imei", but the callback is kept only in a
-     * field. It is not part of the arguments.
+     * The Imei is put in the arguments bundle under "imei". A fragment callback is also made the
+     * target, so that the sheet finds it again after the host is recreated.
      */
     public static ImeiDeleteBottomSheet newInstance(Imei imei, DeleteCallback callback) {
         ImeiDeleteBottomSheet bottomSheetDialogFragment = new ImeiDeleteBottomSheet();
@@ -56,6 +57,9 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
         args.putParcelable("imei", imei);
         bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.setCallback(callback);
+        if (callback instanceof Fragment) {
+            bottomSheetDialogFragment.setTargetFragment((Fragment) callback, 0);
+        }
         return bottomSheetDialogFragment;
     }
 
@@ -169,14 +173,18 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     /**
-     * Success path: toast, tell the owner, then close. The callback is called without a null
-     * check, so it must be set.
+     * Success path: toast, tell the owner if a callback is set, then close.
      */
     @Override
     public void showStockMessage(String msg) {
 
         ToastUtils.show(context, msg);
-        callback.onDeleteComplete();
+        if (callback == null && getTargetFragment() instanceof DeleteCallback) {
+            callback = (DeleteCallback) getTargetFragment();
+        }
+        if (callback != null) {
+            callback.onDeleteComplete();
+        }
         this.dismiss();
     }
 

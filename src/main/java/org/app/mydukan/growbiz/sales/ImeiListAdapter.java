@@ -106,6 +106,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
             binding.actionButton.setVisibility(View.VISIBLE);
             // criteriaType must not be null here. Items already sold or activated get a disabled
             // move button. Only items still in sell-in show the delete button.
+            binding.deleteButton.setVisibility(View.GONE);
             if(imei.getCriteriaType().equals("SELL_OUT")){
                 binding.actionButton.setText("Sold");
                 binding.actionButton.setEnabled(false);
@@ -114,6 +115,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
                 binding.actionButton.setEnabled(false);
             }else{
                 binding.deleteButton.setVisibility(View.VISIBLE);
+                binding.actionButton.setEnabled(true);
                 binding.actionButton.setText("Move To Sellout");
             }
             binding.deleteButton.setOnClickListener(v -> {
@@ -145,6 +147,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
                 binding.activateButton.setVisibility(View.GONE);
                 binding.activatedStatus.setVisibility(View.VISIBLE);
             } else {
+                binding.activatedStatus.setVisibility(View.GONE);
                 binding.activateButton.setVisibility(View.VISIBLE);
                 binding.activateButton.setOnClickListener(v -> actionListener.onActivateImei(imei));
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -66,6 +67,9 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
         args.putParcelable("imei", imei);
         bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.setCallback(callback);
+        if (callback instanceof Fragment) {
+            bottomSheetDialogFragment.setTargetFragment((Fragment) callback, 0);
+        }
         return bottomSheetDialogFragment;
     }
 
@@ -243,12 +247,17 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
     }
 
     /**
-     * Success path: toast, tell the owner, then close. The callback must have been set.
+     * Success path: toast, tell the owner if a callback is set, then close.
      */
     @Override
     public void showMessage(String message) {
         ToastUtils.show(getActivity(), message);
-        callback.onSellInComplete();
+        if (callback == null && getTargetFragment() instanceof SellInCallback) {
+            callback = (SellInCallback) getTargetFragment();
+        }
+        if (callback != null) {
+            callback.onSellInComplete();
+        }
         dismiss();
 
     }

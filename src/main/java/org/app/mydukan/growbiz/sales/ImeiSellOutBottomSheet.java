@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -104,6 +105,9 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
         args.putParcelable("imei", imei);
         bottomSheetDialogFragment.setArguments(args);
         bottomSheetDialogFragment.setCallback(callback);
+        if (callback instanceof Fragment) {
+            bottomSheetDialogFragment.setTargetFragment((Fragment) callback, 0);
+        }
         return bottomSheetDialogFragment;
     }
 
@@ -236,7 +240,11 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
                     // Empty text and exactly "0" are skipped. Forms like "0.0" still parse to
                     // zero, and validateSellOut rejects them later.
                     if (!editable.toString().trim().equals("") && !editable.toString().equals("0")) {
-                        imei.setUserSellPrice(Double.valueOf(editable.toString()));
+                        try {
+                            imei.setUserSellPrice(Double.valueOf(editable.toString()));
+                        } catch (NumberFormatException ignored) {
+                            // Incomplete or malformed input is skipped until it parses.
+                        }
 
                     }
                 }
@@ -297,12 +305,17 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
 
 
     /**
-     * Success path: toast, tell the owner, then close. The callback must have been set.
+     * Success path: toast, tell the owner if a callback is set, then close.
      */
     @Override
     public void showMessage(String message) {
         ToastUtils.show(context, message);
-        callback.onSellOutComplete();
+        if (callback == null && getTargetFragment() instanceof SellOutCallback) {
+            callback = (SellOutCallback) getTargetFragment();
+        }
+        if (callback != null) {
+            callback.onSellOutComplete();
+        }
         dismiss();
     }
 

@@ -111,6 +111,8 @@ public class SaleInvoiceAdapter extends RecyclerView.Adapter<SaleInvoiceAdapter.
         if (customer.getUserInvoiceProducts() != null && customer.getUserInvoiceProducts().size() > 0) {
             setProductAdapter(holder.binding.productsRecyclerView, customer.getUserInvoiceProducts());
 
+        } else {
+            holder.binding.productsRecyclerView.setAdapter(null);
         }
 
         if (ValidationUtils2.isNullOrEmpty(String.valueOf(customer.getPendingAmt()))) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -46,8 +47,8 @@ public class SingleImeiActivationBottomSheet extends BottomSheetDialogFragment i
     private AddEditImeisPresenter presenter;
 
     /**
-     * Only the IMEI goes into the arguments. The listener lives in a field and is not restored if
-     * the system recreates the fragment.
+     * Only the IMEI goes into the arguments. A fragment listener is also made the target, so that
+     * the sheet finds it again after the host is recreated; an activity listener is the host itself.
      */
     public static SingleImeiActivationBottomSheet newInstance(Imei imei, ActivationListener listener){
         SingleImeiActivationBottomSheet bottomSheet = new SingleImeiActivationBottomSheet();
@@ -55,6 +56,9 @@ public class SingleImeiActivationBottomSheet extends BottomSheetDialogFragment i
         bundle.putParcelable("imei",imei);
         bottomSheet.setArguments(bundle);
         bottomSheet.setListener(listener);
+        if (listener instanceof Fragment) {
+            bottomSheet.setTargetFragment((Fragment) listener, 0);
+        }
         return bottomSheet;
     }
 
@@ -82,7 +86,14 @@ public class SingleImeiActivationBottomSheet extends BottomSheetDialogFragment i
     @Override
     public void showMessage(String message) {
         ToastUtils.showToast(context, message);
-        listener.onClose();
+        if (listener == null && getTargetFragment() instanceof ActivationListener) {
+            listener = (ActivationListener) getTargetFragment();
+        } else if (listener == null && context instanceof ActivationListener) {
+            listener = (ActivationListener) context;
+        }
+        if (listener != null) {
+            listener.onClose();
+        }
         dismiss();
     }
 

@@ -91,6 +91,8 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
 
     String selectedModelName;
 
+    InvoiceProductResponseModel selectedProduct;
+
     String invoiceDate;
 
     /**
@@ -204,7 +206,9 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
 
                 SaleInvoiceRequestModel model = new SaleInvoiceRequestModel();
                 UserInvoiceProducts item = new UserInvoiceProducts();
-                if (price.isEmpty()) {
+                if (!invoiceProducts.isEmpty() && price.isEmpty() && (selectedModelName == null || selectedModelName.isEmpty())) {
+                    // The form is empty, so only the products already added are sent.
+                } else if (price.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Please enter price", Toast.LENGTH_LONG).show();
                     return;
                 } else if (qty.isEmpty() || qty.equals("0")) {
@@ -214,19 +218,19 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                     Toast.makeText(getApplicationContext(), "Please enter the model name", Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    item.setBrandName(searchResults.get(selectedPosition).getBrandName());
-                    item.setHsnCode(searchResults.get(selectedPosition).getProductHsn());
-                    item.setBrandId(searchResults.get(selectedPosition).getBrandId());
-                    item.setCgstPercent(searchResults.get(selectedPosition).getCgstPercent());
+                    item.setBrandName(selectedProduct.getBrandName());
+                    item.setHsnCode(selectedProduct.getProductHsn());
+                    item.setBrandId(selectedProduct.getBrandId());
+                    item.setCgstPercent(selectedProduct.getCgstPercent());
                     // Line amounts are left at zero and only price, quantity and tax rates are
                     // filled from the form and the picked product.
                     item.setFinalAmount(0.0);
-                    item.setGrossAmount(searchResults.get(selectedPosition).getPriceDop());
+                    item.setGrossAmount(selectedProduct.getPriceDop());
                     item.setProductPrice(Double.parseDouble(price));
-                    item.setProductId(searchResults.get(selectedPosition).getProductId());
-                    item.setProductName(searchResults.get(selectedPosition).getPrimaryName());
+                    item.setProductId(selectedProduct.getProductId());
+                    item.setProductName(selectedProduct.getPrimaryName());
                     item.setProductQuantity(Integer.parseInt(qty));
-                    item.setSgstPercent(searchResults.get(selectedPosition).getSgstPercent());
+                    item.setSgstPercent(selectedProduct.getSgstPercent());
                     if (binding.rememberCheck.isChecked()) {
                         item.setTaxIncluded(true);
                     }
@@ -259,6 +263,14 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                         imeiListsPerProduct.add(imeiList);
                     }
                     this.invoiceProducts.add(item);
+                    productsAdapter.notifyDataSetChanged();
+                    binding.gridRv.setVisibility(View.VISIBLE);
+                    binding.nameInput.setText("");
+                    binding.addressInput.setText("");
+                    binding.bottomText.setText("");
+                    selectedModelName = null;
+                    binding.counterText.setText("1");
+                    quantity = 1;
                 }
                 // Expand every product into one line item per IMEI / serial number
                 List<UserInvoiceProducts> itemsList = new ArrayList<>();
@@ -284,7 +296,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                             item1.setSerialNo(imeiListsPerProduct.get(i).get(b));
                             System.out.println("ime_id_imei: "+imeiListsPerProduct.get(i).get(b));
                             item1.setSgstPercent(product.getSgstPercent());
-                            item1.setTaxIncluded(true);
+                            item1.setTaxIncluded(binding.rememberCheck.isChecked());
                             itemsList.add(item1);
                         }
                     }
@@ -397,6 +409,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 // selectedPosition is an index into searchResults, which showProducts refills in
                 // place.
                 selectedPosition = position;
+                selectedProduct = searchResults.get(position);
                 binding.arrowIcon.setVisibility(View.VISIBLE);
                 selectedModelName = searchResults.get(position).getPrimaryName();
                 binding.pickerLayout.setVisibility(View.GONE);
@@ -428,18 +441,18 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 Toast.makeText(getApplicationContext(), "Please enter the model name", Toast.LENGTH_LONG).show();
             } else {
                 UserInvoiceProducts item1 = new UserInvoiceProducts();
-                item1.setBrandName(searchResults.get(selectedPosition).getBrandName());
-                item1.setHsnCode(searchResults.get(selectedPosition).getProductHsn());
-                item1.setBrandId(searchResults.get(selectedPosition).getBrandId());
-                item1.setCgstPercent(searchResults.get(selectedPosition).getCgstPercent());
+                item1.setBrandName(selectedProduct.getBrandName());
+                item1.setHsnCode(selectedProduct.getProductHsn());
+                item1.setBrandId(selectedProduct.getBrandId());
+                item1.setCgstPercent(selectedProduct.getCgstPercent());
                 item1.setFinalAmount(0.0);
-                item1.setProductId(searchResults.get(selectedPosition).getProductId().toString());
-                item1.setGrossAmount(searchResults.get(selectedPosition).getPriceDop());
+                item1.setProductId(selectedProduct.getProductId().toString());
+                item1.setGrossAmount(selectedProduct.getPriceDop());
                 item1.setProductPrice(Double.parseDouble(price));
                 item1.setInvoiceProductId("");
-                item1.setProductName(searchResults.get(selectedPosition).getPrimaryName());
+                item1.setProductName(selectedProduct.getPrimaryName());
                 item1.setProductQuantity(Integer.parseInt(qty));
-                item1.setSgstPercent(searchResults.get(selectedPosition).getSgstPercent());
+                item1.setSgstPercent(selectedProduct.getSgstPercent());
                 item1.setTaxIncluded(binding.rememberCheck.isChecked());
 
 
@@ -481,9 +494,9 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 // starts in single-field IMEI mode.
                 binding.counterText.setText("1");
                 quantity = 1;
+                imeiList.clear();
                 scrollToBottom();
             }
-            imeiList.clear();
         });
 
 
@@ -602,13 +615,15 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 Toast.makeText(getApplicationContext(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
                 binding.addressInput.setText(barcodeResult.getContents());
-                // Until onProductEdit sets it, scanPosition is -1 and a scan only fills the single
-                // IMEI field. After that, the code is also written into imeiList at that position.
+                // Unless onProductEdit started this scan, scanPosition is -1 and a scan only fills
+                // the single IMEI field. Otherwise the code is also written into imeiList at that
+                // position.
                 if (scanPosition != -1) {
                     imeiList.get(scanPosition).setImei(barcodeResult.getContents());
                     imeiAdapter.notifyDataSetChanged();
                 }
             }
+            scanPosition = -1;
 
         } else {
             Toast.makeText(getApplicationContext(), "Result empty", Toast.LENGTH_LONG).show();
@@ -672,7 +687,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear);
-        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         TimeZone timeZone = TimeZone.getTimeZone("IST");
         calendar.setTimeZone(timeZone);
         SimpleDateFormat sdfDate =
@@ -753,6 +768,16 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
             }
             if (model.getQuantity() != null) {
                 binding.counterText.setText(model.getQuantity());
+                quantity = Integer.parseInt(String.valueOf(model.getQuantity()).trim());
+                if (quantity > 1) {
+                    binding.hintText.setVisibility(View.GONE);
+                    binding.formLayout.setVisibility(View.GONE);
+                    binding.itemsRv.setVisibility(View.VISIBLE);
+                    for (int i = 0; i < quantity; i++) {
+                        imeiList.add(new Imei());
+                    }
+                    imeiAdapter.notifyDataSetChanged();
+                }
             }
             if (model.getImei() != null) {
                 binding.addressInput.setText(model.getImei());

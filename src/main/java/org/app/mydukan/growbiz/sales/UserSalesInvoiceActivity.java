@@ -52,6 +52,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
     private int page = 0;
     private boolean hasMore = true;
+    private boolean loading = false;
     private CommentBoxBinding binding;
     private UserInvoicesPresenter presenter;
     private UpdateInvoicePaymentPresenter updatePresenter;
@@ -85,6 +86,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
         if (NetworkUtils.isConnected(this)) {
             if (presenter != null) {
                 binding.progressBar.setVisibility(View.VISIBLE);
+                loading = true;
                 presenter.loadUserInvoices("SALE", true, true,
                         null, null, search, page, 20);
             }
@@ -125,14 +127,15 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The adapter calls this when the last row is bound. Each call while hasMore is true asks for
-     * the next page.
+     * The adapter calls this when the last row is bound. Each call while hasMore is true and no
+     * request is in flight asks for the next page, keeping the current search text.
      */
     @Override
     public void onLastItemBound(int position) {
-        if (hasMore) {
+        if (hasMore && !loading) {
             page++;
-            loadInvoices(null);
+            String search = binding.commentEt.getText().toString();
+            loadInvoices(search.trim().length() >= 2 ? search : null);
         }
     }
 
@@ -193,11 +196,14 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
     @Override
     public void onInvoicesLoaded(UserSalesInvoicesModel model) {
         binding.progressBar.setVisibility(View.GONE);
-        // A null list changes nothing on screen. An empty one shows the empty-state text instead
-        // of the list.
+        loading = false;
+        // A null list changes nothing on screen. An empty first page shows the empty-state text
+        // instead of the list; an empty later page ends paging.
         if (model.getSaleInvoiceModelList() != null) {
             if (model.getSaleInvoiceModelList().size() > 0) {
                 showInvoices(model);
+            } else if (page > 0) {
+                hasMore = false;
             } else {
                 // no invoices to show
                 binding.titleTv.setVisibility(View.VISIBLE);
@@ -209,6 +215,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
     @Override
     public void onInvoicesError(Throwable throwable) {
         binding.progressBar.setVisibility(View.GONE);
+        loading = false;
         binding.titleTv.setVisibility(View.VISIBLE);
         binding.commentsRv.setVisibility(View.GONE);
     }

@@ -266,7 +266,9 @@ public class UpdateProductBottomSheet extends BottomSheetDialogFragment implemen
                     imeiLabel.setVisibility(View.GONE);
                     imeiSingleLayout.setVisibility(View.GONE);
                     imeiRecycler.setVisibility(View.VISIBLE);
-                    imeis.remove(imeis.size()-1);
+                    if (!imeis.isEmpty()) {
+                        imeis.remove(imeis.size()-1);
+                    }
                     imeiRecycler.getAdapter().notifyDataSetChanged();
                 }
                 else
@@ -406,6 +408,9 @@ public class UpdateProductBottomSheet extends BottomSheetDialogFragment implemen
             public void onResponse(Call<InvoiceProductsSearchModel> call, Response<InvoiceProductsSearchModel> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.code() == 200) {
+                    if (selectedModelPosition != -1) {
+                        return;
+                    }
                     searchResults.clear();
                     searchResults.addAll(response.body().getProducts());
                     modelAdapter.notifyDataSetChanged();
@@ -460,6 +465,7 @@ public class UpdateProductBottomSheet extends BottomSheetDialogFragment implemen
                     imeiAdapter.notifyDataSetChanged();
                 }
             }
+            scanPosition = -1;
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
         }

@@ -322,7 +322,9 @@ public class AddStockBottomSheet extends BottomSheetDialogFragment implements Im
             }
         }
         imeis = imeiList;
-        imeiAdapter.notifyDataSetChanged();
+        imeiCount = imeis.size();
+        imeiCountText.setText("" + imeiCount);
+        setupImeiList();
     }
     @Override
     public void showDeleteError(String message) {

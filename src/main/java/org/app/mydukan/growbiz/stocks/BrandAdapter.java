@@ -65,19 +65,20 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Brands> result;
                 if (charString.isEmpty()) {
-                    filteredBrands = brands;
+                    result = brands;
                 } else {
                     List<Brands> filteredList = new ArrayList<>();
                     for (Brands b : brands) {
-                        if (b.getBrandName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (b.getBrandName() != null && b.getBrandName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(b);
                         }
                     }
-                    filteredBrands = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredBrands;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -114,6 +115,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
             }
         } else {
             if (brand.getTotalCount() != null) {
+                binding.rightText.setVisibility(View.VISIBLE);
                 binding.rightText.setText(brand.getTotalCount() + " Mobiles");
             } else {
                 binding.rightText.setVisibility(View.GONE);

@@ -52,6 +52,8 @@ public class ImeiAdapter2 extends RecyclerView.Adapter<ImeiAdapter2.ImeiViewHold
         binding.indexText.setText(""+(position+1));
         if (task.getImei() != null)
             binding.imeiText.setText(task.getImei());
+        else
+            binding.imeiText.setText("");
 
         if (task.getSellInDate() != null)
             binding.dateText.setText(DateUtils2.toShortYearDate(task.getSellInDate()));

@@ -57,6 +57,8 @@ public class ImeiAdapter2 extends RecyclerView.Adapter<ImeiAdapter2.ImeiViewHold
 
         if (task.getSellInDate() != null)
             binding.dateText.setText(DateUtils2.toShortYearDate(task.getSellInDate()));
+        else
+            binding.dateText.setText("");
 
         // Only 0 counts as unclaimed. Any other value shows "Settled" and disables the button, so
         // only unclaimed rows reach onSettleClicked.

@@ -97,6 +97,9 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiIt
                 // A date that fails to parse shows "NA" for the age.
                 binding.labelFour.setText("NA");
             }
+        } else {
+            binding.labelTwo.setText("");
+            binding.labelFour.setText("");
         }
     }
 

@@ -125,6 +125,8 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
                 // Either date failing to parse shows NA instead of a number.
                 binding.stockAgeText.setText("NA");
             }
+        } else {
+            binding.stockAgeText.setText("");
         }
 
         // This sets the final checked state, after the sell-out date check above.

@@ -107,7 +107,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
      */
     private void shareInvoice() {
         if (validateInputs()) {
-            if (invoiceDate == null) {
+            if (ValidationUtils2.isNullOrEmpty(invoiceDate)) {
                 showToast(this, "Please select invoice date");
             } else if (NetworkUtils.isNetworkAvailable(this)) {
                 repository.createInvoice(buildInvoiceRequest());
@@ -247,7 +247,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
             }
             // The sell-out date seeds both labels and both stored dates, so an invoice can be
             // shared without opening a picker.
-            binding.sellOutDateTv.setText(String.valueOf(imei.getSellOutDate()));
+            binding.sellOutDateTv.setText(imei.getSellOutDate());
             readSellOutDate();
             binding.invoiceDateTv.setText(imei.getSellOutDate());
             readInvoiceDate();
@@ -331,11 +331,19 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         } else if (binding.sellOutPriceEd.getText().toString().trim().equals("")){
             ToastUtils.showToast(this, "Please enter sell out price");
             return false;
-        } else if (Double.valueOf(binding.sellOutPriceEd.getText().toString().trim()) == 0) {
+        } else if (parsePrice(binding.sellOutPriceEd.getText().toString().trim()) == 0) {
             ToastUtils.showToast(this, "Please enter sell out price");
             return false;
         }
         return true;
+    }
+
+    private double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -122,7 +122,11 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
                             // onItemSelected again at once. That call sees the flag cleared, takes
                             // the else branch and fetches, so returning here avoids a second fetch.
                             autoSelectBrand = false;
-                            binding.spinner.setSelection(i);
+                            if (i == position) {
+                                loadStocks();
+                            } else {
+                                binding.spinner.setSelection(i);
+                            }
                             return;
                         }
                     }
@@ -203,6 +207,11 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
             seriesIndex = 0;
         }
         setupSeriesList();
+        if (series.isEmpty()) {
+            productsAdapter = null;
+            binding.listView.setAdapter(null);
+            return;
+        }
         setupProductList();
     }
 
@@ -307,8 +316,11 @@ public class MyStocksActivity extends BaseActivity implements ImeiPresenter.Imei
     @Override
     protected void onStart() {
         super.onStart();
-        // Re-points the spinner at brandId on every start. Requires brands and brandId to have
-        // been set from the extras in onCreate.
+        // Re-points the spinner at brandId on every start. Skipped while brands or brandId is
+        // still unset.
+        if (brands == null || brandId == null) {
+            return;
+        }
         for (int i = 0; i < brands.size(); i++) {
             if (brandId.equals(brands.get(i).getBrandId())) {
                 binding.spinner.setSelection(i);

@@ -88,9 +88,13 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
            // shown only when both the amount and its count are present.
            if(task.getPendingClaimAmt() != null && task.getPendingImeiCount() != null)
                binding.cityText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(task.getPendingClaimAmt())) + " (" + task.getPendingImeiCount() + " Devices)");
+           else
+               binding.cityText.setText("");
 
            if(task.getSettledClaimAmt() != null && task.getSettledImeiCount() != null)
                binding.countryText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(task.getSettledClaimAmt())) + " (" + task.getSettledImeiCount() + " Devices)");
+           else
+               binding.countryText.setText("");
 
            binding.dateText.setText(task.getImeis().size() + " mobiles in stock added to my drops");
            binding.nameText.setText("More of "+ task.getPrimaryName() +" in stock ?");

@@ -50,8 +50,8 @@ public class SelectBrandsActivity extends BaseActivity implements BrandAdapter.O
     private int selectedCategoryIndex = -1;
     private BrandsPresenter brandsPresenter;
     /**
-     * Only onCategoryClick replaces this value. A brand tapped before any category tap is sent
-     * with this initial value.
+     * showCategories and onCategoryClick replace this value. A brand tapped before categories load
+     * is sent with this initial value.
      */
     private String categoryId = "345876588";
 
@@ -149,6 +149,7 @@ public class SelectBrandsActivity extends BaseActivity implements BrandAdapter.O
         // The first category is selected by default, so the list must be non-empty before
         // loadBrandsForCategory indexes it.
         selectedCategoryIndex = 0;
+        categoryId = categories.get(selectedCategoryIndex).getId();
         setupCategoriesAdapter();
         loadBrandsForCategory();
     }

@@ -156,7 +156,11 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
             }
         });
 
-        binding.sellPriceInput.addTextChangedListener(new TextWatcher() {
+        // A recycled row still carries the watcher from its previous bind, so drop it first.
+        if (holder.sellPriceWatcher != null) {
+            binding.sellPriceInput.removeTextChangedListener(holder.sellPriceWatcher);
+        }
+        holder.sellPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -179,7 +183,8 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
                     imeis.get(position).setUserSellPrice(Double.valueOf(editable.toString()));
                 }
             }
-        });
+        };
+        binding.sellPriceInput.addTextChangedListener(holder.sellPriceWatcher);
 
         binding.sellOutDateText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -232,6 +237,8 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
     public static class SellOutViewHolder extends RecyclerView.ViewHolder {
 
         public SellOutItemBinding binding;
+
+        private TextWatcher sellPriceWatcher;
 
         public SellOutItemBinding getBinding() {
             return binding;

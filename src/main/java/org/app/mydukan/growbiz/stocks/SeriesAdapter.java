@@ -84,9 +84,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Series> result;
                 if (charString.isEmpty()) {
-                    filteredSeries = series;
-                    Log.e("Stocks", "Line clear.. Product name.." + series.get(0).getSeriesName());
+                    result = series;
+                    if (!series.isEmpty()) Log.e("Stocks", "Line clear.. Product name.." + series.get(0).getSeriesName());
                 } else {
                     List<Series> filteredList = new ArrayList<>();
                     for (Series s : series) {
@@ -161,10 +162,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
                             }
                         }
                     }
-                    filteredSeries = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredSeries;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -76,13 +76,16 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
         if (task.getPrimaryName() != null)
             binding.subtitleText.setText(task.getPrimaryName());
 
-        // A fresh nested adapter is made on every bind, so recycled rows show this product's
-        // IMEIs.
+        // A fresh nested adapter is made on every bind, or cleared when there are no IMEIs, so
+        // recycled rows show this product's IMEIs.
         if(task.getImeis()!=null){
             holder.imeiAdapter = new ImeiListAdapter(context,task.getImeis());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.getBinding().itemList.setLayoutManager(layoutManager);
             holder.getBinding().itemList.setAdapter(holder.imeiAdapter);
+        } else {
+            holder.imeiAdapter = null;
+            holder.getBinding().itemList.setAdapter(null);
         }
 
         if (task.getTotalCount() != null){
@@ -132,19 +135,21 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
                 // Case-insensitive substring match. For example, "gal" keeps "Galaxy A12". An
                 // empty query restores the full list.
                 String charString = constraint.toString();
+                List<Products> result;
                 if (charString.isEmpty()) {
-                    filteredProducts = allProducts;
+                    result = allProducts;
                 } else {
                     List<Products> filteredList = new ArrayList<>();
                     for (Products row : allProducts) {
-                        if (row.getPrimaryName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.getPrimaryName() != null
+                                && row.getPrimaryName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    filteredProducts = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProducts;
+                filterResults.values = result;
                 return filterResults;
             }
 

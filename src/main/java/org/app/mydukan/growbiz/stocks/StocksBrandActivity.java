@@ -153,7 +153,8 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
     public void onSeriesSelected(int selectedIndex) {
         selectedSeriesIndex = selectedIndex;
         setupSeriesList();
-        loadStocks();
+        if (selectedCategoryIndex != -1)
+            loadStocks();
     }
 
 
@@ -178,10 +179,10 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
     @Override
     protected void onStart() {
         super.onStart();
-        // This is skipped until categories exist. Afterwards every restart reloads the stock
-        // summary, even while series 1 is selected.
+        // This is skipped until categories exist. Afterwards every restart reloads the stocks
+        // for the selected series.
         if (selectedCategoryIndex != -1)
-            brandsPresenter.loadStockSummary(categories5.get(selectedCategoryIndex).getId());
+            loadStocks();
     }
 
     @Override

@@ -142,8 +142,9 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // loadInvoice re-checks every permission itself before loading.
-        loadInvoice();
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, permissions)) {
+            loadInvoice();
+        }
     }
 
     private void showImage(String invoiceUrl) {

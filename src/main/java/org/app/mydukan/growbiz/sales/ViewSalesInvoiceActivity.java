@@ -161,7 +161,9 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements com.github
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        checkPermissionsAndLoad();
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            checkPermissionsAndLoad();
+        }
     }
 
     @Override

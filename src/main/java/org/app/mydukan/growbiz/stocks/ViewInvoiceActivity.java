@@ -136,7 +136,9 @@ public class ViewInvoiceActivity extends BaseActivity implements com.github.bart
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        loadInvoice();
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            loadInvoice();
+        }
     }
 
     @Override

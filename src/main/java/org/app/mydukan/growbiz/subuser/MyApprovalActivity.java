@@ -57,6 +57,10 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
      */
     private boolean hasMore = true;
     /**
+     * True while a page request is waiting for its response.
+     */
+    private boolean loading = false;
+    /**
      * Stays null when the launching intent carries no "childUserId" extra; it is passed on to the
      * presenter as it is.
      */
@@ -95,6 +99,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
                 if (page == 0) {
                     ProgressDialogHelper.showDefaultProgress(this);
                 }
+                loading = true;
                 // The tab order is 0 pending, 1 approved, 2 rejected, and each tab sets a
                 // different flag position. Reordering the tabs means changing these calls too.
                 if (selectedTab == 0) {
@@ -106,6 +111,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
                 }
             }
         } else {
+            if (page > 0) page -= 1;
             showToast(this, getString(R.string.please_check_internet_cobnnection));
         }
     }
@@ -211,6 +217,7 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showApprovals(UserApprovalsModel approvalsModel) {
         if (page == 0) ProgressDialogHelper.hideProgress(this);
+        loading = false;
         if (approvalsModel != null) {
             binding.contentLayout.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
@@ -265,6 +272,9 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showError(String message) {
         if (page == 0) ProgressDialogHelper.hideProgress(this);
+        else page -= 1;
+        loading = false;
+        if (message != null) showToast(this, message);
     }
 
     /**
@@ -361,8 +371,8 @@ public class MyApprovalActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onLastItemBound(int position) {
         // Called by the adapter when the last row is bound. Each call moves on one page while more
-        // data may exist.
-        if (hasMore) {
+        // data may exist and no page request is waiting.
+        if (hasMore && !loading) {
             page+=1;
             loadApprovals();
         }

@@ -74,6 +74,8 @@ public class StaffDetailsAdapter extends RecyclerView.Adapter<StaffDetailsAdapte
         // The nested list is built only when the staff member has at least one record.
         if (entry.getChildRecordsList() != null && entry.getChildRecordsList().size() > 0) {
             bindProducts(holder, entry.getChildRecordsList(),entry.getChildUserName(),readOnly);
+        } else {
+            holder.binding.itemList.setAdapter(null);
         }
 
         // Fires whenever the last row binds, including rebinds after scrolling back. With 10

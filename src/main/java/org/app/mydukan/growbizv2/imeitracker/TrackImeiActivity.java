@@ -94,10 +94,10 @@ public class TrackImeiActivity extends AppCompatActivity implements AlertDialogH
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The exit prompt appears only when the container holds scanFragment itself or
-                // nothing. Any other fragment takes the else branch instead.
+                // The exit prompt appears only when the container holds a scan fragment (the one
+                // restored after recreation too) or nothing. Any other fragment takes the else branch.
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container);
-                if (fragment == scanFragment || getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container) == null) {
+                if (fragment instanceof TrackImeiScanFragment || getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container) == null) {
                     ToastUtils.showOptionDialog(TrackImeiActivity.this, "Do you want to exit?", "Yes", "No", new ToastUtils.DialogClickListener() {
                         @Override
                         public void onClick(int id) {
@@ -114,12 +114,8 @@ public class TrackImeiActivity extends AppCompatActivity implements AlertDialogH
 
         // request camera permission
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // When shouldShowRequestPermissionRationale returns true, no request is made here and
-            // the screen stays open without camera access.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                // Request the permission
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraRequestCode);
-            }
+            // The permission is requested whenever it is missing; a refusal closes the screen.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, cameraRequestCode);
         }
     }
 

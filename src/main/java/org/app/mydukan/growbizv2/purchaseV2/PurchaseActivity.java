@@ -111,12 +111,10 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
 
 
     private void setupActions() {
-        // Asks for the camera only when it is not granted and no rationale is due. If the user
-        // denies, onRequestPermissionsResult closes the activity.
+        // Asks for the camera whenever it is not granted. If the user denies,
+        // onRequestPermissionsResult closes the activity.
         if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && !ActivityCompat.shouldShowRequestPermissionRationale(this,
-                Manifest.permission.CAMERA)) {
+                Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     cameraPermissionRequestCode);

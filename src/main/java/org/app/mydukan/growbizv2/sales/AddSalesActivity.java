@@ -85,16 +85,11 @@ public class AddSalesActivity extends AppCompatActivity implements PurchasePrese
         totalItemsText = findViewById(R.id.totalBagItem);
         backButton = findViewById(R.id.toolbar_back);
 
-        // If the rationale should be shown, no request is made here and scanning goes on without
-        // camera permission.
+        // The camera is asked for whenever it is not granted; a refusal closes the screen.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-
-            } else {
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.CAMERA},
-                        cameraPermissionRequestCode);
-            }
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.CAMERA},
+                    cameraPermissionRequestCode);
         }
 
         // The key is checked first because loadSavedSales returns whatever Gson parses from the

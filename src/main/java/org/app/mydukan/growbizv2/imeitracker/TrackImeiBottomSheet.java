@@ -162,9 +162,9 @@ public class TrackImeiBottomSheet extends BottomSheetDialogFragment implements V
 
         productNameView.setText(String.format("%s %s", imei.getBrandName(), imei.getPrimaryName()));
         // The first color is shown only when the list is non-empty, its first entry is non-null
-        // and it passes the check. Otherwise the view shows "N/A".
+        // and it has a color name. Otherwise the view shows "N/A".
         if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null
-                && ValidationUtils2.isValidPhone(((Colors) imei.getColors().get(0)).getColorName()))
+                && !ValidationUtils2.isNullOrEmpty(((Colors) imei.getColors().get(0)).getColorName()))
             colorView.setText(((Colors) imei.getColors().get(0)).getColorName());
         else
             colorView.setText("N/A");

@@ -27,8 +27,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     Activity activity;
     List<Product> products;
     /**
-     * Holds only the adapter from the most recent bind. refreshImeis therefore refreshes that
-     * product's IMEI list alone.
+     * Holds only the adapter from the most recent bind. refreshImeis therefore rebinds every
+     * product row rather than using it.
      */
     ImeiAdapter imeiAdapter;
 
@@ -60,7 +60,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     }
 
     public void refreshImeis() {
-        imeiAdapter.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     @NonNull

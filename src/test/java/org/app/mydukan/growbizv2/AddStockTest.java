@@ -51,16 +51,16 @@ public class AddStockTest extends GrowbizV2TestBase {
         tap(review.getView().findViewById(R.id.cart_layout_review));
         AddImeisFragment sheet = waitForFragment(activity, "addImesBottomSheetFragment");
         RecyclerView products = sheet.getView().findViewById(R.id.imeMainRecyclerView);
-        scanInto(activity, products, 0, 0, "3567891011121310");
-        scanInto(activity, products, 0, 1, "3567891011121490");
-        scanInto(activity, products, 1, 0, "3512340000000010");
+        scanInto(activity, products, 0, 0, "356789101112131");
+        scanInto(activity, products, 0, 1, "356789101112149");
+        scanInto(activity, products, 1, 0, "351234000000001");
         tap(sheet.getView().findViewById(R.id.addToStock));
         press(waitForDialog("Stock updated successfully."), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
 
         List<JsonObject> stock = server.store.all("v2Stock");
         assertEquals(3, stock.size());
-        assertEquals("3567891011121310", stock.get(0).get("imei").getAsString());
+        assertEquals("356789101112131", stock.get(0).get("imei").getAsString());
         assertEquals("P1", stock.get(1).get("productId").getAsString());
         assertEquals(14500.0, stock.get(1).get("userPurchasePrice").getAsDouble(), 0.001);
         assertEquals("P2", stock.get(2).get("productId").getAsString());

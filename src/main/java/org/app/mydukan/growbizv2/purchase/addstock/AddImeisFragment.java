@@ -90,7 +90,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                 addToStock.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                                /********************** Every IMEI must be filled in and 16 digits long **********************/
+                                /********************** Every IMEI must be filled in and 15 digits long **********************/
                                 List<Imei> allImeis = new ArrayList<>();
                                 // Validation and building are interleaved. The first empty or
                                 // wrong-length IMEI stops the whole tap, and nothing is sent even
@@ -104,11 +104,11 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                                         ToastUtils.showAlertDialog(getActivity(), "IMEI should not be empty", "OK");
                                                         return;
                                                 }
-                                                // The length must be exactly 16. The characters
+                                                // The length must be exactly 15. The characters
                                                 // themselves are not checked.
                                                 if (!productList.get(i).getImeis().get(j).getImei().isEmpty()
-                                                        && productList.get(i).getImeis().get(j).getImei().length() != 16) {
-                                                        Toast.makeText(getActivity(), "IMEI should be 16 digit long ", Toast.LENGTH_LONG).show();
+                                                        && productList.get(i).getImeis().get(j).getImei().length() != 15) {
+                                                        Toast.makeText(getActivity(), "IMEI should be 15 digit long ", Toast.LENGTH_LONG).show();
                                                         return;
                                                 }
 

@@ -325,9 +325,10 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
 
     @Override
     public void onModelSelected(int pos) {
-        // The selected search result becomes the product being edited. The quantity, date and
-        // chosen colour keep their current values.
+        // The selected search result becomes the product being edited. The quantity and date
+        // keep their current values, and the colour must be chosen again.
         product = searchResults.get(pos);
+        selectedColor = null;
         modelNameInput.setText(searchResults.get(pos).getPrimaryName());
         purchasePriceInput.setText(String.valueOf(searchResults.get(pos).getUserPurchasePrice()));
         setupColors();

@@ -64,12 +64,14 @@ public class ClusteredProductAdapter extends RecyclerView.Adapter<ClusteredProdu
         holder.brandView.setText(groups.get(groupKeys[position]).get(0).getBrandName());
         holder.dateView.setText(groups.get(groupKeys[position]).get(0).getUserPurchaseDate());
 
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedStates.get(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Toggles the stored state instead of reading isChecked. The first change adds the
-                // group and the next one removes it.
-                if(!checkedStates.get(position)){
+                // Follows the checkbox's actual value. Checking adds the group and unchecking
+                // removes it.
+                if(isChecked){
                     selectedGroups.put(groupKeys[position], groups.get(groupKeys[position]));
                     checkedStates.set(position, true);
                 } else {

@@ -149,7 +149,7 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
         // Non-null stock products skip all model handling and go to the final else, which reports
         // the IMEI as existing.
         if(searchImeiResponse.getImeiProducts().get(0).getStockProducts()==null){
-            if(searchImeiResponse.getImeiProducts().get(0).getTacProducts()==null){
+            if(searchImeiResponse.getImeiProducts().get(0).getTacProducts()==null || searchImeiResponse.getImeiProducts().get(0).getTacProducts().isEmpty()){
                 // No known model for this IMEI: open the details sheet with only the IMEI filled in
                 Product product = new Product();
                 List<Imei> imei = new ArrayList<>();

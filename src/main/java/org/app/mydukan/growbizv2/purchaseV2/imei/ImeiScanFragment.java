@@ -213,7 +213,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         // in stock. Otherwise the TAC products decide between a blank sheet, a model picker, or a
         // prefilled sheet.
         if (response.getImeiProducts().get(0).getStockProducts() == null) {
-            if (response.getImeiProducts().get(0).getTacProducts() == null) {
+            if (response.getImeiProducts().get(0).getTacProducts() == null || response.getImeiProducts().get(0).getTacProducts().isEmpty()) {
 
                 //Create an IMEI Object here...
                 Product product = new Product();

@@ -343,5 +343,6 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     public void onAddFailure(String errorMsg) {
         // The server's error text is not shown; a fixed message replaces it.
         ToastUtils.showMessageDialog(getActivity(), "Product Search failed. Please try again", "OK");
+        pauseScanning();
     }
 }

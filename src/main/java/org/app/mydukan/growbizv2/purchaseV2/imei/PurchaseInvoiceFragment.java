@@ -53,6 +53,7 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.AppLogger;
 import org.app.mydukan.utils.AttachmentPickerFragment;
 import org.app.mydukan.utils.CloudinaryUploader;
+import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.ProgressDialogHelper;
 
 /**
@@ -317,6 +318,10 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                     saleInvoiceRequestModel.setSeller(customer);
 
                     // The result comes back through onInvoiceSuccess or onInvoiceError on this fragment.
+                    // Next stays off until then; without network no request goes out, so it stays on.
+                    if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                        nextBtn.setEnabled(false);
+                    }
                     presenter.saveSaleInvoice(saleInvoiceRequestModel);
 
 
@@ -406,20 +411,14 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     }
 
     /**
-     * Without camera permission, it asks for it (code 234) and shows no menu. The user has to tap
-     * again once permission is granted.
+     * Always shows the menu. Choosing the camera without camera permission asks for it (code 234);
+     * the user has to tap again once permission is granted.
      */
     public void showCameraOptions(View v) {
-        if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 234);
-            }
-        }else{
-            PopupMenu popup = new PopupMenu(getActivity(), v);
-            popup.setOnMenuItemClickListener(this);
-            popup.inflate(R.menu.camera_selection_menu);
-            popup.show();
-        }
+        PopupMenu popup = new PopupMenu(getActivity(), v);
+        popup.setOnMenuItemClickListener(this);
+        popup.inflate(R.menu.camera_selection_menu);
+        popup.show();
     }
 
     @Override
@@ -460,7 +459,12 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.camera:
-                openCamera();
+                if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+                    showToastMessage(getActivity(),"please allow camera permission to take a photo");
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 234);
+                }else{
+                    openCamera();
+                }
                 return true;
             case R.id.gallery:
                 openGallery();
@@ -534,6 +538,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
             toolbarTitle.setText("Invoice ( "+(selectedIndex+1)+" of "+purchaseKeys.length+" )");
             populateInvoice();
             productAdapter.notifyDataSetChanged();
+            nextBtn.setEnabled(true);
         } else {
             activity.finish();
         }
@@ -541,6 +546,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
 
     @Override
     public void onInvoiceError(Throwable e) {
+        nextBtn.setEnabled(true);
         showToastMessage(getActivity(),e.getMessage());
     }
 

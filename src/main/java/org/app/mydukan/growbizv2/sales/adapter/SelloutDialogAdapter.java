@@ -51,13 +51,15 @@ public class SelloutDialogAdapter extends RecyclerView.Adapter<SelloutDialogAdap
         holder.productName.setText(imeis.get(position).getBrandName() + " ( " + imeis.get(position).getPrimaryName() + " )");
         holder.imei.setText(imeis.get(position).getImei());
 
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedStates.get(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Each change flips the stored flag for this position and adds or removes this
-                // row's IMEI to match.
-                if (!selectedStates.get(position)) {
+                // Each change sets the stored flag for this position to the checkbox state and
+                // adds or removes this row's IMEI to match.
+                if (isChecked) {
                     selectedImeis.add(imeis.get(position));
                     selectedStates.set(position, true);
                 } else {

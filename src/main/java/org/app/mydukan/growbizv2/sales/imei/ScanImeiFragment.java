@@ -213,7 +213,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
 
         // A null stock list and an empty one are treated alike, as no stock match.
         if (imeiProductsResponse.getImeiProducts().get(0).getStockProducts() == null || imeiProductsResponse.getImeiProducts().get(0).getStockProducts().size() == 0) {
-            if(imeiProductsResponse.getImeiProducts().get(0).getTacProducts() == null){
+            if(imeiProductsResponse.getImeiProducts().get(0).getTacProducts() == null || imeiProductsResponse.getImeiProducts().get(0).getTacProducts().size() == 0){
                 Bundle bundle = new Bundle();
                 bundle.putString("fragmentType", "add");
                 bundle.putString("imeiFrom", "new");

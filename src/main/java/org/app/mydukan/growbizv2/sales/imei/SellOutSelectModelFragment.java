@@ -172,7 +172,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
 
     /**
      * Stock matches take priority over TAC matches. More than one stock match opens the picker,
-     * and exactly one opens a prefilled "stock" sheet. With no stock match, a null TAC list opens
+     * and exactly one opens a prefilled "stock" sheet. With no stock match, a null or empty TAC list opens
      * a "new" sheet holding only the number, more than one TAC match opens the picker, and
      * otherwise the first TAC match opens a "stock" sheet.
      */
@@ -268,7 +268,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
         }  else {
             // With neither stock nor TAC data, only the raw IMEI number is passed and the sheet
             // opens in "new" mode.
-            if(response.getImeiProducts().get(0).getTacProducts() == null) {
+            if(response.getImeiProducts().get(0).getTacProducts() == null || response.getImeiProducts().get(0).getTacProducts().isEmpty()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("fragmentType", "add");
                 bundle.putString("imeiFrom", "new");

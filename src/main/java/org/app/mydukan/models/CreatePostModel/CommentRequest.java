@@ -160,6 +160,7 @@ public class CommentRequest implements Parcelable {
         }
         dest.writeString(createdDate);
         dest.writeString(modifyDate);
+        dest.writeParcelable(poll, 1);
     }
 
     /**
@@ -184,6 +185,7 @@ public class CommentRequest implements Parcelable {
         liked = tmpLiked == 2 ? null : tmpLiked != 0;
         createdDate = in.readString();
         modifyDate = in.readString();
+        poll = in.readParcelable(CreatePostRequest.class.getClassLoader());
     }
 
     public static final Creator<CommentRequest> CREATOR = new Creator<CommentRequest>() {

@@ -453,11 +453,10 @@ public class CreatePostRequest implements Parcelable {
     }
 
     /**
-     * Unboxes the Integer. A post whose JSON or parcel left reportAbuseCount null makes this throw
-     * NullPointerException.
+     * Unboxes the Integer. A post whose JSON or parcel left reportAbuseCount null reports 0.
      */
     public int getReportAbuseCount() {
-        return reportAbuseCount;
+        return reportAbuseCount == null ? 0 : reportAbuseCount;
     }
 
     public void setReportAbuseCount(int reportAbuseCount) {

@@ -39,6 +39,11 @@ public class ModelSearchResponse implements Comparator {
         return Objects.equals(this.getId(), ((ModelSearchResponse) o).getId()) && this.getName().equalsIgnoreCase(((ModelSearchResponse) o).getName());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getId());
+    }
+
     public String getDesc() {
         return desc;
     }

@@ -125,7 +125,8 @@ public class OrderPostResponse implements Parcelable {
 
     /**
      * The parcel layout is id marker and id, user, post, quotation list marker and list, status,
-     * confirmed byte, bid list marker and list. The constructor below reads in exactly this order.
+     * confirmed byte, bid list marker and list, create date, modify date. The constructor below
+     * reads in exactly this order.
      * It differs from OrderConfirmationRequest, so the two parcels cannot be read as each other.
      */
     @Override
@@ -156,6 +157,8 @@ public class OrderPostResponse implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeList(this.bidPriceLists);
         }
+        dest.writeString(this.orderCreateDate);
+        dest.writeString(this.orderModifyDate);
     }
 
     public OrderPostResponse() {
@@ -189,6 +192,8 @@ public class OrderPostResponse implements Parcelable {
         } else {
             bidPriceLists = null;
         }
+        this.orderCreateDate = in.readString();
+        this.orderModifyDate = in.readString();
     }
 
     public static final Creator<OrderPostResponse> CREATOR = new Creator<OrderPostResponse>() {

@@ -15,15 +15,15 @@ import org.app.mydukan.utils.HashtagUtils;
 
 public class PollResponse implements Parcelable {
 
-    public static final Parcelable.Creator<CreatePostRequest> CREATOR = new Parcelable.Creator<CreatePostRequest>() {
+    public static final Parcelable.Creator<PollResponse> CREATOR = new Parcelable.Creator<PollResponse>() {
         @Override
-        public CreatePostRequest createFromParcel(Parcel source) {
-            return new CreatePostRequest(source);
+        public PollResponse createFromParcel(Parcel source) {
+            return new PollResponse(source);
         }
 
         @Override
-        public CreatePostRequest[] newArray(int size) {
-            return new CreatePostRequest[size];
+        public PollResponse[] newArray(int size) {
+            return new PollResponse[size];
         }
     };
 

@@ -99,6 +99,7 @@ public class PriceList implements Parcelable {
         // The writer emits id a second time at this position. It has to be read again here, or
         // type would be read from the wrong bytes.
         this.id = in.readByte() == 0x00 ? null : in.readLong();
+        this.confirm_qty = in.readInt();
         // type is a plain int, written last and read last, with no presence byte.
         this.type = in.readInt();
     }
@@ -254,6 +255,7 @@ public class PriceList implements Parcelable {
             dest.writeByte((byte) (0x01));
             dest.writeLong(this.id);
         }
+        dest.writeInt(this.confirm_qty);
         dest.writeInt(this.type);
     }
 }

@@ -47,10 +47,10 @@ public class DetailsModel implements Parcelable {
     }
 
     /**
-     * Reads specs, not spec, so both getters return the same list.
+     * Reads spec, the list read from the JSON key spec.
      */
     public List<SpecificationModel> getSpec() {
-        return specs;
+        return spec;
     }
 
     public List<SpecificationModel> getSpecs() {
@@ -70,10 +70,10 @@ public class DetailsModel implements Parcelable {
     }
 
     /**
-     * Writes to specs. The spec field is assigned only by Gson and by the Parcel constructor.
+     * Writes to spec. The spec field is also assigned by Gson and by the Parcel constructor.
      */
     public void setSpec(List<SpecificationModel> spec) {
-        this.specs = spec;
+        this.spec = spec;
     }
 
     public void setSpecs(List<SpecificationModel> specs) {

@@ -95,9 +95,8 @@ public class PostModel implements Parcelable {
         out.writeString(qty);
         out.writeString(price);
         out.writeString(desc);
-        // writeLong takes a primitive, so model_id must be non-null before parceling. A null value
-        // throws NullPointerException here.
-        out.writeLong(model_id);
+        // writeValue records whether model_id is null, so a missing value survives parceling.
+        out.writeValue(model_id);
         out.writeString(brand);
     }
 
@@ -113,14 +112,14 @@ public class PostModel implements Parcelable {
     };
 
     /**
-     * Reads in the same order writeToParcel writes. After this, model_id is never null.
+     * Reads in the same order writeToParcel writes. A null model_id stays null.
      */
     public PostModel(Parcel in) {
         model = in.readString();
         qty = in.readString();
         price = in.readString();
         desc = in.readString();
-        model_id = in.readLong();
+        model_id = (Long) in.readValue(Long.class.getClassLoader());
         brand = in.readString();
     }
 }

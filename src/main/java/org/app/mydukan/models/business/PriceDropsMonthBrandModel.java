@@ -157,6 +157,7 @@ public class PriceDropsMonthBrandModel implements Parcelable{
         dest.writeInt(this.totalSettledImei);
         dest.writeInt(this.totalPendingAmount);
         dest.writeInt(this.totalSettledAmount);
+        dest.writeStringList(this.productIdList);
         dest.writeString(this.productBrandId);
         dest.writeString(this.brandName);
     }
@@ -168,6 +169,7 @@ public class PriceDropsMonthBrandModel implements Parcelable{
         this.totalSettledImei = in.readInt();
         this.totalPendingAmount = in.readInt();
         this.totalSettledAmount = in.readInt();
+        this.productIdList = in.createStringArrayList();
         this.productBrandId = in.readString();
         this.brandName = in.readString();
     }

@@ -41,11 +41,12 @@ public class ProductBrand implements Parcelable {
     };
 
     /**
-     * Reads brandId and then brandName, the two values writeToParcel sends.
+     * Reads brandId, brandName and then active, the three values writeToParcel sends.
      */
     public ProductBrand(Parcel in) {
         this.brandId = in.readString();
         this.brandName = in.readString();
+        this.active = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public Boolean getActive() {
@@ -91,6 +92,7 @@ public class ProductBrand implements Parcelable {
         // Same order as the Parcel constructor reads them
         dest.writeString(brandId);
         dest.writeString(brandName);
+        dest.writeValue(active);
     }
 
     /**

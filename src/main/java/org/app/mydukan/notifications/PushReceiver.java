@@ -49,6 +49,7 @@ public class PushReceiver extends BroadcastReceiver {
         }
 
         Intent received = new Intent("push_notification_received");
+        received.setPackage(context.getPackageName());
         received.putExtras(intent);
         context.sendBroadcast(received);
     }

@@ -140,7 +140,7 @@ public class AddEditImeisPresenter extends BasePresenter {
                             ProgressDialogHelper.hideProgressForContext(context);
                             // A status of 400 that carries a message is shown as a toast and does
                             // not go through the view.
-                            if (baseModel.getStatus().intValue() == 400 && baseModel.getMessage() != null) {
+                            if (baseModel != null && baseModel.getStatus() != null && baseModel.getStatus().intValue() == 400 && baseModel.getMessage() != null) {
                                 ToastUtils.showToast(context, baseModel.getMessage());
                             } else if (baseModel != null) {
                                 // Only the id of the first IMEI in the list is removed from the

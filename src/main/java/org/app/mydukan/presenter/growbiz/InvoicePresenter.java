@@ -154,7 +154,7 @@ public class InvoicePresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ProgressDialogHelper.hideProgressForContext(context);
                         AppLogger.debug("invoiceError=>" + e.getMessage());
-                        view.showInvoiceError();
+                        view.showUpdateError();
                     }
                 }));
     }

@@ -51,13 +51,14 @@ public class GetProductDetailPresenter extends BasePresenter {
         // Each call creates a new dialog, so overlapping loads never share one dialog instance.
         final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
         // The dialog is shown only when a FragmentManager is given and showProgress is true.
-        if (fragmentManager != null && showProgress) {
+        final boolean dialogShown = fragmentManager != null && showProgress;
+        if (dialogShown) {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
         DisposableSingleObserver<MallProductDetailResponse> observer = new DisposableSingleObserver<MallProductDetailResponse>() {
                     @Override
                     public void onSuccess(MallProductDetailResponse mallProductDetailResponse) {
-                        if (showProgress)
+                        if (dialogShown)
                             progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (mallProductDetailResponse!=null) {
@@ -71,7 +72,7 @@ public class GetProductDetailPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (dialogShown)
                             progressDialog.dismiss();
                         view.onProductDetailError(e);
                         Log.d("GetStoreListPresenter:", "--------------- " + e.getMessage() + "----------------------");

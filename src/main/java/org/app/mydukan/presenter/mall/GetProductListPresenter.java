@@ -53,13 +53,14 @@ public class GetProductListPresenter extends BasePresenter {
         // Each call creates a new dialog, so overlapping page loads never share one dialog
         // instance.
         final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
-        if (fragmentManager != null && showProgress) {
+        final boolean dialogShown = fragmentManager != null && showProgress;
+        if (dialogShown) {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
         DisposableSingleObserver<MallProductListResponse> observer = new DisposableSingleObserver<MallProductListResponse>() {
                     @Override
                     public void onSuccess(MallProductListResponse mallProductListResponse) {
-                        if (showProgress)
+                        if (dialogShown)
                             progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (mallProductListResponse!=null) {
@@ -73,7 +74,7 @@ public class GetProductListPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (dialogShown)
                             progressDialog.dismiss();
                         view.onProductListError(e);
                         Log.d("GetStoreListPresenter:", "--------------- " + e.getMessage() + "----------------------");

@@ -44,14 +44,15 @@ public class GetUserOrderPresenter extends BasePresenter {
                               String orderNo) {
         // Each call creates a new dialog, so overlapping loads never share one dialog instance.
         final ProgressDialogFragment progressDialog = new ProgressDialogFragment();
-        if (fragmentManager != null && showProgress) {
+        final boolean dialogShown = fragmentManager != null && showProgress;
+        if (dialogShown) {
             progressDialog.show(fragmentManager, "progress_dialog_fragment_tag");
         }
 
         DisposableSingleObserver<UserOrderModel> observer = new DisposableSingleObserver<UserOrderModel>() {
                     @Override
                     public void onSuccess(UserOrderModel userOrderModel) {
-                        if (showProgress)
+                        if (dialogShown)
                             progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if(userOrderModel!=null) {
@@ -62,7 +63,7 @@ public class GetUserOrderPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (dialogShown)
                             progressDialog.dismiss();
                         // Failures are logged at error level before the view is told.
                         Log.e("userOrderModelFailure:", "--------------- " + e.getMessage() + "----------------------");

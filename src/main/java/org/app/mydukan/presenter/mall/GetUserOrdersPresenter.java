@@ -50,7 +50,7 @@ public class GetUserOrdersPresenter extends BasePresenter {
         DisposableSingleObserver<UserOrdersModel> observer = new DisposableSingleObserver<UserOrdersModel>() {
                     @Override
                     public void onSuccess(UserOrdersModel userOrdersModel) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if(userOrdersModel!=null) {
@@ -61,7 +61,7 @@ public class GetUserOrdersPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         // Failures are logged at error level before the view is told.
                         Log.e("userOrdersModelFailure:", "--------------- " + e.getMessage() + "----------------------");

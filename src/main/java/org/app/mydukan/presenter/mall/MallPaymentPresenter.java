@@ -70,7 +70,7 @@ public class MallPaymentPresenter extends BasePresenter {
         DisposableSingleObserver<PaymentOptionsModel> observer = new DisposableSingleObserver<PaymentOptionsModel>() {
                     @Override
                     public void onSuccess(PaymentOptionsModel paymentOptionsModel) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (paymentOptionsModel != null) {
@@ -81,7 +81,7 @@ public class MallPaymentPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         AppLogger.debug("paymentOptionsError=>"+e.getMessage());
                         view.onPaymentFailure(e);

@@ -66,7 +66,7 @@ public class OrderFormPresenter extends BasePresenter {
         DisposableSingleObserver<OrderFormSyncResponse> observer = new DisposableSingleObserver<OrderFormSyncResponse>() {
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         // This is logged before the null check, and Gson renders a null response
                         // as "null".
@@ -80,7 +80,7 @@ public class OrderFormPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         callback.onOrderFormCreateError(e);
                         Log.d("CreateOrderPresenter:", "--------------- " + e.getMessage() + "----------------------");
@@ -116,7 +116,7 @@ public class OrderFormPresenter extends BasePresenter {
         DisposableSingleObserver<OrderFormSyncResponse> observer = new DisposableSingleObserver<OrderFormSyncResponse>() {
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         AppLogger.debug("orderFormSyncResponse"+new Gson().toJson(orderFormSyncResponse));
                         // A null response reaches no callback, so the view hears nothing.
@@ -128,7 +128,7 @@ public class OrderFormPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         callback.onOrderFormSyncError(e);
                         Log.d("CreateOrderPresenter:", "--------------- " + e.getMessage() + "----------------------");

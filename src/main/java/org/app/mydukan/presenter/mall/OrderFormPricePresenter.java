@@ -49,7 +49,7 @@ public class OrderFormPricePresenter extends BasePresenter {
                         @Override
                         public void onSuccess(ConfirmOrderPriceModel change) {
 
-                            if (showProgress)
+                            if (fragmentManager != null && showProgress)
                                 progressDialog.dismiss();
                             // This is logged before the null check, and Gson renders a null
                             // response as "null".
@@ -62,7 +62,7 @@ public class OrderFormPricePresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            if (showProgress)
+                            if (fragmentManager != null && showProgress)
                                 progressDialog.dismiss();
                             view.onOrderFormPriceError(e);
                             Log.d("CreateOrderPresenter:", "--------------- " + e.getMessage() + "----------------------");

@@ -47,7 +47,7 @@ public class OrderFormUpdatePresenter extends BasePresenter {
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
 
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         // A null response reaches neither callback, so the view hears nothing.
                         if (orderFormSyncResponse != null) {
@@ -57,7 +57,7 @@ public class OrderFormUpdatePresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (showProgress)
+                        if (fragmentManager != null && showProgress)
                             progressDialog.dismiss();
                         // The error path passes back no id or position, so the view is not told
                         // which row's change failed.

@@ -67,7 +67,7 @@ public class ValidateOrderFormPresenter extends BasePresenter {
             DisposableSingleObserver<ValidateOrderFormResponse> observer = new DisposableSingleObserver<ValidateOrderFormResponse>() {
                 @Override
                 public void onSuccess(ValidateOrderFormResponse t) {
-                    if (showProgress)
+                    if (fragmentManager != null && showProgress)
                         progressDialog.dismiss();
                     AppLogger.debug("validateOrderFormResponse=>" + new Gson().toJson(t));
                     // The response is only logged; the callback gets no data.
@@ -76,7 +76,7 @@ public class ValidateOrderFormPresenter extends BasePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    if (showProgress)
+                    if (fragmentManager != null && showProgress)
                         progressDialog.dismiss();
 
                     // Expects an HTTP error whose body is JSON with a "message" key, and a missing

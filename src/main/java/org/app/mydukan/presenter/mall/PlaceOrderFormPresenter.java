@@ -77,9 +77,8 @@ public class PlaceOrderFormPresenter extends BasePresenter {
             DisposableSingleObserver<PlaceOrderFormResponse> observer = new DisposableSingleObserver<PlaceOrderFormResponse>() {
                 @Override
                 public void onSuccess(PlaceOrderFormResponse t) {
-                    // Dismissal depends only on showProgress, not on whether the dialog was
-                    // actually shown.
-                    if (showProgress)
+                    // The dialog is dismissed only when it was shown.
+                    if (fragmentManager != null && showProgress)
                         progressDialog.dismiss();
                     AppLogger.debug("placeOrderResponse=>" + new Gson().toJson(t));
 
@@ -88,7 +87,7 @@ public class PlaceOrderFormPresenter extends BasePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    if (showProgress)
+                    if (fragmentManager != null && showProgress)
                         progressDialog.dismiss();
                     AppLogger.debug("placeOrderError=>" + e.getMessage());
                     // The callback does not receive the error; only the log keeps its message.

@@ -245,7 +245,11 @@ public class AttachmentPickerFragment extends BaseFragment implements EasyPermis
                 }
                 if (requestCode == 112) {
                     imageUri = data.getData();
-                    imagePath = getImagePathFromDocumentUri(getActivity(), imageUri);
+                    if (MediaStore.AUTHORITY.equals(imageUri.getAuthority())) {
+                        imagePath = getPathFromUri(imageUri);
+                    } else {
+                        imagePath = getImagePathFromDocumentUri(getActivity(), imageUri);
+                    }
                 }
                 // Here an unmatched gallery document gives a null path, so no preview is loaded.
                 if(imageView != null) {

@@ -514,7 +514,11 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                 if (requestCode == 120) {
                     // Gallery result: the returned URI replaces the one inserted in openGallery.
                     imageUri = data.getData();
-                    filePath = AttachmentPickerFragment.getImagePathFromDocumentUri(getContext(), imageUri);
+                    if (MediaStore.AUTHORITY.equals(imageUri.getAuthority())) {
+                        filePath = getPathFromUri(imageUri);
+                    } else {
+                        filePath = AttachmentPickerFragment.getImagePathFromDocumentUri(getContext(), imageUri);
+                    }
                     filePicker.compressImage(filePath);
                     Bitmap mBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                     invoiceImageView.setImageBitmap(mBitmap);

@@ -22,6 +22,9 @@ public class DateTimeDatePickerFragment extends DialogFragment implements DatePi
 
     }
 
+    public DateTimeDatePickerFragment() {
+    }
+
     public void setDateListener(DateTimePickedListener dateListener) {
         this.dateListener = dateListener;
     }

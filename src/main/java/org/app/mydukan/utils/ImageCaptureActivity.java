@@ -211,8 +211,13 @@ public class ImageCaptureActivity extends BaseActivity implements EasyPermission
                 }
                 if (requestCode == 112) {
                     tempFileCreated = false;
+                    imagePath = null;
                     imageUri = data.getData();
-                    imagePath = getImagePathFromDocumentUri(this, imageUri);
+                    if (MediaStore.AUTHORITY.equals(imageUri.getAuthority())) {
+                        imagePath = getPathFromUri(imageUri);
+                    } else {
+                        imagePath = getImagePathFromDocumentUri(this, imageUri);
+                    }
                 }
                 // For code 112 an unmatched document gives an empty path, not null, so the preview
                 // is still attempted.

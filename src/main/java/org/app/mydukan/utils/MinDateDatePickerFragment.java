@@ -27,6 +27,9 @@ public class MinDateDatePickerFragment extends DialogFragment implements DatePic
         this.minDate = minDate;
     }
 
+    public MinDateDatePickerFragment(){
+    }
+
     /**
      * @param minDate should be in format of 2019-01-01 (yyyy-MM-dd)
      */
@@ -51,6 +54,15 @@ public class MinDateDatePickerFragment extends DialogFragment implements DatePic
 
     public void setDateListener(DateSelectionListener dateListener){
         this.dateListener = dateListener;
+    }
+
+    @Override
+    public void onAttach(Context context){
+        super.onAttach(context);
+        // A picker restored after recreation has lost its listener: it reports to its screen.
+        if(dateListener == null && context instanceof DateSelectionListener){
+            dateListener = (DateSelectionListener) context;
+        }
     }
 
     @Override

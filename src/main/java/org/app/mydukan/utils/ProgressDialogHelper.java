@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 /**
- * All methods share one static dialog reference. Each show replaces it without dismissing the
- * previous dialog, so a hide closes only the most recent one.
+ * All methods share one static dialog reference. Each show dismisses the previous dialog before
+ * replacing it, so a hide closes the one dialog still open.
  */
 public class ProgressDialogHelper {
     /**
@@ -15,9 +15,20 @@ public class ProgressDialogHelper {
      */
     private static ProgressDialog progressDialog;
 
+    private static void dismissPrevious() {
+        try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void showProgress(Activity context, String message) {
         if (context != null) {
             try {
+                dismissPrevious();
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage(message);
@@ -36,6 +47,7 @@ public class ProgressDialogHelper {
         if (context != null) {
 
             try {
+                dismissPrevious();
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage("Please wait...");
@@ -66,6 +78,7 @@ public class ProgressDialogHelper {
         if (context != null) {
 
             try {
+                dismissPrevious();
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage("Please wait...");
@@ -79,6 +92,7 @@ public class ProgressDialogHelper {
     public static void showProgressForContext(Context context, String message) {
         if (context != null) {
             try {
+                dismissPrevious();
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage(message);

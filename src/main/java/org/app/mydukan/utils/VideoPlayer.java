@@ -57,7 +57,7 @@ public final class VideoPlayer implements AdsMediaSource.MediaSourceFactory {
         player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector(mediaSourceFactory));
         playerView.setPlayer(player);
 
-        createMediaSource2(Uri.parse(uri));
+        player.prepare(createMediaSource2(Uri.parse(uri)));
 
         if(userAgent!=null && !userAgent.isEmpty()) {
             prepareCache();

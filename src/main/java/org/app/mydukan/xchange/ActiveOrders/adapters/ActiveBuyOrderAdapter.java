@@ -152,9 +152,11 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
             }
 
             // Stage mapping for the bar: DISCARD is step ONE, CONTACT step TWO, SUCCESS step
-            // THREE. ACCEPT and CANCEL leave the bar where it was. Each branch sets only the
-            // layouts it names, and the rest keep their last visibility. A stage matching none of
-            // these changes nothing.
+            // THREE. ACCEPT and CANCEL leave the bar where it was. The success layout is hidden
+            // first and shown only for SUCCESS. Otherwise each branch sets only the layouts it
+            // names, and the rest keep their last visibility. A stage matching none of these
+            // changes nothing else.
+            this.successLayout.setVisibility(View.GONE);
             if(QuoteAction.ACCEPT.getValue()==orderItem.getLifecycleStage()){
                 this.locationLayout.setVisibility(View.GONE);
                 this.placeOrderLayout.setVisibility(View.VISIBLE);

@@ -170,6 +170,7 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter<ActiveSellOrder
             // branch sets only the layouts it names, and the rest keep their last visibility. An
             // unmatched stage changes nothing.
             if(QuoteAction.ACCEPT.getValue()==orderItem.getLifecycleStage()){
+                this.successLayout.setVisibility(View.GONE);
                 this.locationLayout.setVisibility(View.GONE);
                 this.placeOrderLayout.setVisibility(View.VISIBLE);
 
@@ -177,15 +178,18 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter<ActiveSellOrder
                 this.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
 
             }else if(QuoteAction.DISCARD.getValue()==orderItem.getLifecycleStage()){
+                this.successLayout.setVisibility(View.GONE);
                 this.placeOrderLayout.setVisibility(View.GONE);
                 this.activeOrderLayout.setVisibility(View.VISIBLE);
 
                 this.buyerSummaryText.setText("A Buyer is waiting for confirmation");
                 this.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
             }else if(QuoteAction.CANCEL.getValue()==orderItem.getLifecycleStage()){
+                this.successLayout.setVisibility(View.GONE);
                 this.activeOrderLayout.setVisibility(View.GONE);
                 this.placeOrderLayout.setVisibility(View.VISIBLE);
             }else if(QuoteAction.CONTACT.getValue()==orderItem.getLifecycleStage()){
+                this.successLayout.setVisibility(View.GONE);
                 this.activeOrderLayout.setVisibility(View.GONE);
                 this.placeOrderLayout.setVisibility(View.VISIBLE);
 

@@ -106,7 +106,7 @@ public class ActiveSellOrderFragment extends BaseFragment implements QuoteAction
     @Override
     public void onImeiEntered(String imei) {
         // only an IMEI matching the first one of the selected item accepts it
-        if(selectedOrder!=null && selectedOrder.getImeis()!=null && selectedOrder.getImeis().get(0).getImei().equalsIgnoreCase(imei)){
+        if(selectedOrder!=null && selectedOrder.getImeis()!=null && !selectedOrder.getImeis().isEmpty() && selectedOrder.getImeis().get(0).getImei()!=null && selectedOrder.getImeis().get(0).getImei().equalsIgnoreCase(imei)){
             // A non-matching IMEI sends nothing and gives the user no feedback.
             submitAction(selectedOrder, 0,1);
         }

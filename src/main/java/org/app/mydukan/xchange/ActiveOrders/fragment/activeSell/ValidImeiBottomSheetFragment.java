@@ -67,8 +67,8 @@ public class ValidImeiBottomSheetFragment extends BottomSheetDialogFragment {
 
     private void setupListeners() {
 
-        // setListener must be called before the user can tap proceed, because the click uses
-        // listener without a null check.
+        // setListener should be called before the user can tap proceed; with no listener set,
+        // the entered IMEI is not passed on.
         proceedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,9 @@ public class ValidImeiBottomSheetFragment extends BottomSheetDialogFragment {
                     dismiss();
                     // The trimmed text is passed on, so surrounding spaces do not affect the IMEI
                     // match.
-                    listener.onImeiEntered(imeiInput.getText().toString().trim());
+                    if (listener != null) {
+                        listener.onImeiEntered(imeiInput.getText().toString().trim());
+                    }
                 } else{
                     Toast.makeText(getActivity(), "Please enter Imei number", Toast.LENGTH_SHORT).show();
                 }

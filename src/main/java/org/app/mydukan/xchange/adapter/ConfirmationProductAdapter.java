@@ -41,9 +41,14 @@ public class ConfirmationProductAdapter extends RecyclerView.Adapter<Confirmatio
         }
 
         /**
-         * Each field is set only when present. A null or empty value leaves that view as it was.
+         * Each field is set only when present. A null or empty value leaves that view blank.
          */
         public void bind(Items items) {
+            nameText.setText("");
+            quantityText.setText("");
+            priceText.setText("");
+            colorText.setText("");
+            colorCodeView.setBackgroundColor(Color.TRANSPARENT);
             if (!DateHelper.isEmpty(items.getName())) {
                 nameText.setText(items.getName());
             }

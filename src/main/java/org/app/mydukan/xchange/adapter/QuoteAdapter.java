@@ -71,14 +71,16 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
         }
 
         public void bind(final XchangeOrder quote) {
+            nameText.setText("");
+            locationText.setText("");
             // The xchange text is only a fallback. A buyer address found below replaces it.
             if(!DateHelper.isEmpty(quote.getXchanges())){
                 locationText.setText(quote.getXchanges());
             }
 
             // Buyer details come only from the first item. An item list that is non-null but empty
-            // throws here.
-            if (quote.getItems() != null && quote.getItems().get(0).getBuyerDetails() != null) {
+            // is skipped here.
+            if (quote.getItems() != null && !quote.getItems().isEmpty() && quote.getItems().get(0).getBuyerDetails() != null) {
                 UserSummary buyerDetails = quote.getItems().get(0).getBuyerDetails();
 
                 if (!DateHelper.isEmpty(buyerDetails.getUserName()))

@@ -166,6 +166,14 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
                     return;
                 }
 
+                Integer userPrice;
+                try {
+                    userPrice = Integer.valueOf(exPrice);
+                } catch (NumberFormatException e) {
+                    showToastMessage(getActivity(),"please enter the expected amount as a whole number");
+                    return;
+                }
+
                 if(selectedColor == null){
                     showToastMessage(getActivity(),"please select the color");
                     return;
@@ -189,9 +197,8 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
 
                 // The product keeps only the chosen color, replacing its full color list.
                 product.setColors(productColors);
-                // Integer.valueOf accepts only an integer string. Input such as "12.5" throws
-                // NumberFormatException.
-                product.setUserSellPrice(Integer.valueOf(exPrice));
+                // The price was parsed above and only a whole number gets this far.
+                product.setUserSellPrice(userPrice);
                 product.setTotalCount(quantity);
 
                 // One blank Imei per unit, so quantity 3 gives three empty entries for the sheet

@@ -148,6 +148,14 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
                     Toast.makeText(getContext(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
                 } else {
 
+                    Integer userPrice;
+                    try {
+                        userPrice = Integer.valueOf(price);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "please enter the expected amount as a whole number", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+
                     // The single selected color replaces the product's whole color list.
                     Color color = new Color();
                     color.setColorCode(selectedColor.getColorCode());
@@ -158,9 +166,8 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
                     colors.add(color);
                     product.setColors(colors);
 
-                    // The price must parse as a decimal int. Other text makes Integer.valueOf
-                    // throw NumberFormatException.
-                    product.setUserSellPrice(Integer.valueOf(price));
+                    // The price was parsed above and only a whole number gets this far.
+                    product.setUserSellPrice(userPrice);
                     product.setTotalCount(UpdateCartFragment.this.quantity);
 
                     // Only "buy" updates the buy cart. Any other type, including null, updates the

@@ -132,8 +132,6 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
             @Override
             public void onClick(View v) {
 
-                // This local shadows the int field and reads the displayed count text instead.
-                String quantity = totalQtyText.getText().toString().trim();
                 String price = expectedPriceEdit.getText().toString().trim();
                 String modelName = modelNameText.getText().toString().trim();
 
@@ -144,7 +142,7 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
                     Toast.makeText(getContext(), "please enter the expected amount", Toast.LENGTH_LONG).show();
                 } else if (selectedColor == null) {
                     Toast.makeText(getContext(), "please select the color", Toast.LENGTH_LONG).show();
-                } else if (quantity.isEmpty()) {
+                } else if (UpdateCartFragment.this.quantity < 1) {
                     Toast.makeText(getContext(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
                 } else {
 
@@ -204,11 +202,12 @@ public class UpdateCartFragment extends BottomSheetDialogFragment implements Col
         plusButton = v.findViewById(R.id.plusImageView);
         imeiRecycler = v.findViewById(R.id.imeiRecyclerview);
 
-        // Quantity starts at the stored IMEI count, so the counter and the IMEI rows begin equal.
-        quantity = product.getImeis().size();
+        // In sell mode quantity starts at the stored IMEI count, so the counter and the IMEI rows
+        // begin equal. In buy mode it starts at the stored total count.
+        quantity = fragmentType != null && fragmentType.equals("buy") ? product.getTotalCount() : product.getImeis().size();
         modelNameText.setText(product.getPrimaryName());
         expectedPriceEdit.setText(String.valueOf(product.getUserSellPrice()));
-        totalQtyText.setText(String.valueOf(product.getImeis().size()));
+        totalQtyText.setText(String.valueOf(quantity));
     }
 
     public void setupImeiList() {

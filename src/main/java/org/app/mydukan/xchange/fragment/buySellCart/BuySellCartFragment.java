@@ -81,6 +81,7 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
         bindViews(view);
         setupRecyclerView();
         setupListeners();
+        updateTotals();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
         // below, using the same position.
         products.remove(position);
         adapter.notifyDataSetChanged();
-        if(fragmentType.equals("buy")){
+        if("buy".equalsIgnoreCase(fragmentType)){
             ((BuySellActivity) getActivity()).removeFromBuyCart(position);
         } else {
             ((BuySellActivity) getActivity()).removeFromSellCart(position);
@@ -162,7 +163,7 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
             @Override
             public void onClick(View view) {
                 // Buy carts submit with isSell false; every other type submits as a sell.
-                if(fragmentType.equalsIgnoreCase("buy")){
+                if("buy".equalsIgnoreCase(fragmentType)){
                     submitOrder(false);
                 } else {
                     submitOrder(true);
@@ -263,7 +264,7 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
         progressDialog.cancel();
         // The matching cart is cleared only after the server confirms the order, and then this
         // screen is replaced by the confirmation.
-        if(fragmentType.equalsIgnoreCase("buy")){
+        if("buy".equalsIgnoreCase(fragmentType)){
             ((BuySellActivity) getActivity()).clearBuyCart();
         } else {
             ((BuySellActivity) getActivity()).clearSellCart();

@@ -57,7 +57,8 @@ public class QuoteInputFragment extends BottomSheetDialogFragment implements Quo
         RelativeLayout cancelLayout = view.findViewById(R.id.cancel_layout_quote_input_fragment);
 
         if(quote!=null) {
-            if(quote.getItems().get(0) != null){
+            if(quote.getItems() != null && !quote.getItems().isEmpty()
+                    && quote.getItems().get(0) != null){
                 OrderItem item = quote.getItems().get(0);
                 if(item.getBuyerDetails() != null){
                     UserSummary summary = item.getBuyerDetails();

@@ -3,6 +3,7 @@ package org.app.mydukan.xchange.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -29,7 +30,7 @@ public class UserSummary implements Parcelable {
 
     /**
      * Reads must run in exactly the order writeToParcel writes them: userId, userName, distance
-     * flag and value, then the seller byte.
+     * flag and value, the seller byte, then the address as JSON.
      */
     protected UserSummary(Parcel in) {
         userId = in.readString();
@@ -43,6 +44,7 @@ public class UserSummary implements Parcelable {
         byte tmpIsSeller = in.readByte();
         // Byte 0 becomes null, 1 becomes true, and any other value becomes false.
         isSeller = tmpIsSeller == 0 ? null : tmpIsSeller == 1;
+        userAddress = new Gson().fromJson(in.readString(), Address2.class);
     }
 
     public static final Creator<UserSummary> CREATOR = new Creator<UserSummary>() {
@@ -89,5 +91,6 @@ public class UserSummary implements Parcelable {
         }
         // Three-state encoding: null is 0, true is 1, false is 2.
         parcel.writeByte((byte) (isSeller == null ? 0 : isSeller ? 1 : 2));
+        parcel.writeString(new Gson().toJson(userAddress));
     }
 }

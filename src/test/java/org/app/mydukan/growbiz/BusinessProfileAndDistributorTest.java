@@ -75,6 +75,31 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
     }
 
     @Test
+    public void failedSaveIsSentAgainWhenSavedUnchanged() {
+        retailer();
+        savedUser();
+        AppPreferences.putString2(context, "loginToken", "stale");
+        ProfileActivity activity = open(profileIntent("29AAAAA0000A1Z5", "Ravi Mobiles"));
+        ((EditText) activity.findViewById(R.id.outlet_name_et)).setText("Ravi Mobiles & Co");
+        tap(activity.findViewById(R.id.btnSave));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        int sent = server.received().size();
+        tap(activity.findViewById(R.id.btnSave));
+        waitFor(() -> server.received().size() > sent);
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void schemesAreSharedWithAnEmailOnASubdomain() {
+        retailer();
+        GrowBizDistributorDetailsActivity schemes = open(new Intent(context, GrowBizDistributorDetailsActivity.class)
+                .putExtra("BRAND_ID", "11").putExtra("PAGE", "scheme"));
+        fill(schemes, "Gupta", "gupta@Dist.co.in", "9822233344");
+        waitFor(schemes::isFinishing);
+        assertEquals("gupta@Dist.co.in", server.store.first("shares", "kind", "scheme").get("distributorEmail").getAsString());
+    }
+
+    @Test
     public void priceDropsAreSharedWithADistributorAsPdfAndSchemesByBrand() throws Exception {
         retailer();
         // the login token under the key HomeActivity copies it to

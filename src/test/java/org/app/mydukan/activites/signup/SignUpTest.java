@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,8 @@ public class SignUpTest extends BackendTest {
         waitFor(() -> fragment(register, "SelectBusinessFragment") != null);
 
         ProgressListBinding business = binding(register, "SelectBusinessFragment");
-        waitFor(() -> business.recyclerView.getAdapter() != null);
+        // the server's list replaces the default one when it comes
+        waitFor(() -> business.progressBar.getVisibility() == View.GONE);
         assertEquals(4, business.recyclerView.getAdapter().getItemCount());
         assertEquals("Distributor", ((UserTypeBinding) clickItem(business.recyclerView, 1)).titleText.getText().toString());
         tap(business.nextButton);
@@ -112,6 +114,27 @@ public class SignUpTest extends BackendTest {
         // the login's network subscription was answered as the app reads it: no failure was mailed
         assertTrue(stored.get("networkSubscribed").getAsBoolean());
         assertTrue(smtp.received().isEmpty());
+    }
+
+    @Test
+    public void businessTypesShowWithoutNetwork() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        OtpVerifyBinding otp = enterPhone(register, "9876543210");
+        otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
+        waitFor(() -> fragment(register, "LoginEmailFragment") != null);
+        Intent google = shadowOf(register).getNextStartedActivityForResult().intent;
+        shadowOf(register).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
+        waitFor(() -> fragment(register, "SelectIndustryFragment") != null);
+        RefreshListBinding industries = binding(register, "SelectIndustryFragment");
+        waitFor(() -> industries.recyclerView.getAdapter() != null);
+        clickItem(industries.recyclerView, 1);
+
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tap(industries.nextButton);
+        waitFor(() -> fragment(register, "SelectBusinessFragment") != null);
+        ProgressListBinding business = binding(register, "SelectBusinessFragment");
+        assertEquals(4, business.recyclerView.getAdapter().getItemCount());
+        assertEquals("Retailer", ((UserTypeBinding) clickItem(business.recyclerView, 1)).titleText.getText().toString());
     }
 
     @Test

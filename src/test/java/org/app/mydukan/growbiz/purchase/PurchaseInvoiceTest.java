@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
@@ -21,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseInvoiceTest extends GrowbizTestBase {
@@ -83,5 +88,108 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         assertEquals("Credit Note", payment.get("paymentCode").getAsString());
         assertEquals("Two units returned", payment.get("notes").getAsString());
         assertEquals(13000, payment.get("pendingAmount").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aBrandSearchThatFindsNothingEndsItsSpinner() {
+        retailer();
+        seedCatalogue();
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        tap(activity.findViewById(R.id.new_invoice_btn));
+        waitFor(() -> true);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.brandsLt));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.searchBrandsEd)).setText("Nokia");
+        waitFor(() -> search.findViewById(R.id.searchBrandsPb).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.brandsResultsRv).getVisibility());
+    }
+
+    @Test
+    public void theNextInvoiceNeedsItsOwnFile() throws Exception {
+        retailer();
+        seedCatalogue();
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        PurchaseInvoiceFragment fragment = (PurchaseInvoiceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.invoice_fragment_container);
+        View sheet = newInvoice(activity, "PI-7");
+        File invoice = File.createTempFile("invoice", ".pdf");
+        Files.write(invoice.toPath(), "%PDF-1.4 purchase invoice".getBytes());
+        fragment.onPdfSelected(invoice.getPath());
+        tap(sheet.findViewById(R.id.addInvoiceBtn));
+        waitFor(() -> "Invoice PI-7 saved".equals(ShadowToast.getTextOfLatestToast()));
+        // the next sheet, where no file is picked
+        tap(newInvoice(activity, "PI-8").findViewById(R.id.addInvoiceBtn));
+        assertEquals("Please select invoice", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.all("uploads").size());
+    }
+
+    @Test
+    public void twentyInvoicesStayWhenTheNextPageIsEmpty() {
+        retailer();
+        for (int i = 1; i <= 20; i++) {
+            invoice("PI-" + i);
+        }
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        RecyclerView rows = activity.findViewById(R.id.header_impl);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        waitFor(() -> pagesAsked().contains("1") && activity.findViewById(R.id.app_bar_layout_impl).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_text_impl).getVisibility());
+    }
+
+    @Test
+    public void theNextPageOfASearchIsSearchedToo() {
+        retailer();
+        for (int i = 1; i <= 25; i++) {
+            invoice("AB-" + i);
+            invoice("ZZ-" + i);
+        }
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        RecyclerView rows = activity.findViewById(R.id.header_impl);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        tap(activity.findViewById(R.id.searchInvoiceIv));
+        ((EditText) activity.findViewById(R.id.parent_3_impl)).setText("AB-");
+        waitFor(() -> withText(activity.getWindow().getDecorView(), "AB-9") != null);
+        rows.scrollToPosition(19);
+        waitFor(() -> pagesAsked().contains("1") && rows.getAdapter().getItemCount() > 20);
+        assertEquals(25, rows.getAdapter().getItemCount());
+    }
+
+    /** Opens a new invoice's sheet and fills all but its file. */
+    private View newInvoice(PurchaseInvoiceActivity activity, String number) {
+        tap(activity.findViewById(R.id.new_invoice_btn));
+        waitFor(() -> true);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.invoiceNumberEd)).setText(number);
+        ((EditText) root.findViewById(R.id.distributorNameEd)).setText("Metro Distributors");
+        ((EditText) root.findViewById(R.id.amountEd)).setText("18000");
+        tap(root.findViewById(R.id.invoiceDateTv));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(root.findViewById(R.id.brandsLt));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.searchBrandsEd)).setText("Sams");
+        waitFor(() -> withText(search, "Samsung") != null);
+        clickText(search, "Samsung");
+        return root;
+    }
+
+    private List<String> pagesAsked() {
+        return server.received().stream().filter(r -> r.path.endsWith("growbiz/invoices"))
+                .map(r -> r.params.get("pageNumber")).collect(Collectors.toList());
+    }
+
+    private void invoice(String number) {
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("invoiceId", "I" + number);
+        invoice.addProperty("invoiceNo", number);
+        invoice.addProperty("invoiceType", "PURCHASE");
+        invoice.addProperty("invoiceDate", daysAgo(1));
+        invoice.addProperty("userId", "u1");
+        invoice.addProperty("finalValue", 5000);
+        invoice.add("products", new JsonArray());
+        server.store.add("v2Invoices", invoice);
     }
 }

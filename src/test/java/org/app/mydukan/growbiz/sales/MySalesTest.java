@@ -1,9 +1,12 @@
 package org.app.mydukan.growbiz.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, not the tall one of GrowbizTestBase
@@ -110,5 +114,29 @@ public class MySalesTest extends GrowbizTestBase {
         assertEquals("Sell Out", text(sales, R.id.address_tv));
         assertEquals("Galaxy A10", text(sales, R.id.email_tv));
         assertEquals(View.VISIBLE, sales.findViewById(R.id.card_cv).getVisibility());
+    }
+
+    @Test
+    public void aLoneDecimalPointInTheSellOutPriceIsTyped() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_IN", daysAgo(0));
+        ExpandableBrandWiseSalesActivity brands = open(new Intent(context, ExpandableBrandWiseSalesActivity.class)
+                .putExtra("page", "SELL_IN").putExtra("selectedMonth", YearMonth.now().toString()));
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
+        tap(row(brands.getWindow().getDecorView(), "Samsung").findViewById(R.id.layout_profile_top));
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Galaxy A") != null);
+        clickText(brands.getWindow().getDecorView(), "Galaxy A");
+        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
+        View imeis = ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager()
+                .findFragmentByTag("salesImeiListBottomFragment")).getDialog().getWindow().getDecorView();
+        waitFor(() -> withText(imeis, "111111111111111") != null);
+        tap(row(imeis, "111111111111111").findViewById(R.id.action_button));
+        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("SellOut") != null);
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager()
+                .findFragmentByTag("SellOut")).getDialog();
+        EditText price = sheet.findViewById(R.id.enterSelloutPrice);
+        price.setText(".");
+        assertTrue(sheet.isShowing());
     }
 }

@@ -2,7 +2,11 @@ package org.app.mydukan.growbiz.sales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +24,11 @@ import org.app.mydukan.growbiz.ProfileActivity;
 import org.app.mydukan.growbiz.purchase.PaymentModeBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +129,107 @@ public class SaleInvoicesTest extends GrowbizTestBase {
         assertEquals(3, products.size());
         assertEquals("350000000000002", products.get(2).getAsJsonObject().get("serialNo").getAsString());
         assertEquals(10500, products.get(2).getAsJsonObject().get("productPrice").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anEmptyLastPageKeepsTheList() {
+        retailer();
+        for (int i = 1; i <= 20; i++) {
+            invoice("S-" + i, "SALE", daysAgo(i), 10000);
+        }
+        UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.comments_rv);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        waitFor(() -> server.received().stream().anyMatch(r -> "1".equals(r.params.get("pageNumber")))
+                && list.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(20, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNextPageOfASearchKeepsItsFilter() {
+        retailer();
+        for (int i = 1; i <= 21; i++) {
+            invoice("A-" + i, "SALE", daysAgo(i), 10000);
+        }
+        for (int i = 1; i <= 3; i++) {
+            invoice("B-" + i, "SALE", daysAgo(30 + i), 10000);
+        }
+        UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.comments_rv);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        tap(list.findViewById(R.id.searchInvoiceIv));
+        ((EditText) list.findViewById(R.id.comment_et)).setText("A-");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> server.received().stream().anyMatch(r -> "A-".equals(r.params.get("filterText")))
+                && list.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        rows.scrollToPosition(19);
+        waitFor(() -> server.received().stream().anyMatch(r -> "1".equals(r.params.get("pageNumber")))
+                && list.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(21, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void productsAddedWithTheAddButtonAreSentAlone() {
+        retailer();
+        seedCatalogue();
+        UserProductInvoiceActivity form = Robolectric.buildActivity(UserProductInvoiceActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.phone_input)).setText("Asha");
+        ((EditText) form.findViewById(R.id.search_input)).setText("9123456780");
+        ((EditText) form.findViewById(R.id.note_input)).setText("S-200");
+        pickModel(form, "Galaxy A10");
+        ((EditText) form.findViewById(R.id.name_input)).setText("10500");
+        ((EditText) form.findViewById(R.id.address_input)).setText("350000000000001");
+        tap(form.findViewById(R.id.title_text));
+        tap(form.findViewById(R.id.submit_button));
+        waitFor(form::isFinishing);
+        JsonArray products = server.store.first("v2Invoices", "invoiceNo", "S-200").getAsJsonArray("products");
+        assertEquals(1, products.size());
+        assertEquals("350000000000001", products.get(0).getAsJsonObject().get("serialNo").getAsString());
+        // the GST box is off
+        assertEquals(false, products.get(0).getAsJsonObject().get("taxIncluded").getAsBoolean());
+    }
+
+    @Test
+    public void aScanAfterAnotherProductIsAddedFillsTheImeiField() {
+        retailer();
+        seedCatalogue();
+        UserProductInvoiceActivity form = Robolectric.buildActivity(UserProductInvoiceActivity.class).setup().get();
+        pickModel(form, "Galaxy A10");
+        ((EditText) form.findViewById(R.id.name_input)).setText("10500");
+        tap(form.findViewById(R.id.title_text));
+        // the next product, two units: the added product's edit scans into the first unit's row
+        pickModel(form, "Galaxy A10");
+        ((EditText) form.findViewById(R.id.name_input)).setText("10500");
+        tap(form.findViewById(R.id.avatar_image));
+        RecyclerView added = form.findViewById(R.id.grid_rv);
+        tap(shownRow(added, 0).findViewById(R.id.editLayout));
+        scan(form, "350000000000001");
+        tap(form.findViewById(R.id.title_text));
+        // a scan into the single IMEI field of the next product
+        tap(form.findViewById(R.id.delete_icon));
+        scan(form, "350000000000002");
+        assertEquals("350000000000002", ((EditText) form.findViewById(R.id.address_input)).getText().toString());
+    }
+
+    /** Searches the model and taps the first one found. */
+    private void pickModel(UserProductInvoiceActivity form, String name) {
+        tap(form.findViewById(R.id.root_layout));
+        ((EditText) form.findViewById(R.id.date_input)).setText(name);
+        RecyclerView models = form.findViewById(R.id.list_rv);
+        waitFor(() -> views(models, v -> true).size() > 1);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            models.dispatchTouchEvent(MotionEvent.obtain(0, 10 * action, action, 1, 1, 0));
+        }
+        assertEquals(name, text(form, R.id.bottom_text));
+    }
+
+    /** The scanner started by the form reads the code. */
+    private void scan(UserProductInvoiceActivity form, String code) {
+        Intent scanner = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject json(String text) {

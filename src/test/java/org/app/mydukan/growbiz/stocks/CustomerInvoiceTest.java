@@ -74,4 +74,40 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         assertEquals("Asha", text(row(list, "C-101"), R.id.customer_name_tv));
         assertEquals("10500.0", text(row(list, "C-101"), R.id.final_value_tv));
     }
+
+    @Test
+    public void aPriceThatIsNoNumberIsAskedForAgain() {
+        InvoiceActivity invoice = filledInvoice(daysAgo(1));
+        ((EditText) invoice.findViewById(R.id.sellOutPriceEd)).setText(".");
+        tap(invoice.findViewById(R.id.generate_share_btn));
+        assertEquals("Please enter sell out price", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.all("v2Invoices").isEmpty());
+    }
+
+    @Test
+    public void anImeiWithoutSellOutDateNeedsAnInvoiceDate() {
+        InvoiceActivity invoice = filledInvoice(null);
+        assertEquals("", text(invoice, R.id.sellOutDateTv));
+        tap(invoice.findViewById(R.id.generate_share_btn));
+        assertEquals("Please select invoice date", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.all("v2Invoices").isEmpty());
+    }
+
+    /** The invoice form for an IMEI in stock, with the customer, the number and a price typed in. */
+    private InvoiceActivity filledInvoice(String sellOutDate) {
+        retailer();
+        seedCatalogue();
+        AppPreferences.saveUserData(context, "{\"id\":\"u1\",\"name\":\"Ravi\",\"email\":\"ravi@shop.in\","
+                + "\"contactNumber\":\"9876543210\",\"address\":{\"addresslineOne\":\"12 MG Road\"}}");
+        Imei imei = new com.google.gson.Gson().fromJson(stock("222222222222222", "p1", "SELL_IN", daysAgo(6)), Imei.class);
+        imei.setSellOutDate(sellOutDate);
+        Intent intent = new Intent(context, InvoiceActivity.class);
+        intent.putExtra("imei_obj", imei);
+        InvoiceActivity invoice = open(intent);
+        ((EditText) invoice.findViewById(R.id.userNameEd)).setText("Asha");
+        ((EditText) invoice.findViewById(R.id.userMobileNumberEd)).setText("9123456780");
+        ((EditText) invoice.findViewById(R.id.txtInvoiceNumber)).setText("C-101");
+        ((EditText) invoice.findViewById(R.id.sellOutPriceEd)).setText("10500");
+        return invoice;
+    }
 }

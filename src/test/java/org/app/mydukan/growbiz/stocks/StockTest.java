@@ -155,6 +155,100 @@ public class StockTest extends GrowbizTestBase {
         assertEquals("1 Mobiles", ((TextView) row(stocks.getWindow().getDecorView(), "Galaxy A10").findViewById(R.id.txtTotalImeisCount)).getText().toString());
     }
 
+    @Test
+    public void sellingABrandsLastPhoneEmptiesItsStockList() {
+        retailer();
+        seedCatalogue();
+        stock("100000000000001", "p1", "SELL_IN", daysAgo(4));
+        stock("100000000000002", "p3", "SELL_IN", daysAgo(2));
+        StocksSummaryActivity summary = fromBusinessTab(R.id.layout_stoks);
+        waitFor(() -> text(summary, R.id.total_qty_text).equals("2"));
+        tap(summary.findViewById(R.id.cardViewMyStocks));
+        StocksBrandActivity brands = open(waitForNext(summary));
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Apple") != null);
+        clickText(brands.getWindow().getDecorView(), "Apple");
+        MyStocksActivity stocks = open(waitForNext(brands));
+        View screen = stocks.getWindow().getDecorView();
+        waitFor(() -> withText(screen, "iPhone 11") != null);
+        tap(row(screen, "iPhone 11").findViewById(R.id.updateSellInSellOut));
+        waitFor(() -> stocks.getSupportFragmentManager().findFragmentByTag("mystocksbottomfragment") != null);
+        tap(((androidx.fragment.app.DialogFragment) stocks.getSupportFragmentManager().findFragmentByTag("mystocksbottomfragment"))
+                .getDialog().findViewById(R.id.sellout));
+        waitFor(() -> stocks.getSupportFragmentManager().findFragmentByTag("bottomfragment") != null);
+        View sheet = ((SellOutBottomSheet) stocks.getSupportFragmentManager().findFragmentByTag("bottomfragment"))
+                .getDialog().getWindow().getDecorView();
+        waitFor(() -> views(sheet, v -> v.getId() == R.id.sell_out_date_text).size() == 1);
+        tap(views(sheet, v -> v.getId() == R.id.sell_out_date_text).get(0));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(sheet.findViewById(R.id.done));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "SELL_OUT".equals(server.store.first("v2Stock", "imei", "100000000000002").get("criteriaType").getAsString()));
+        // the brand has no stock left, and its list empties
+        waitFor(() -> withText(screen, "iPhone 11") == null);
+    }
+
+    @Test
+    public void comingBackFromABrandKeepsTheOlderStockTab() {
+        retailer();
+        seedCatalogue();
+        stock("100000000000001", "p1", "SELL_IN", daysAgo(40));
+        stock("100000000000002", "p3", "SELL_IN", daysAgo(2));
+        StocksSummaryActivity summary = fromBusinessTab(R.id.layout_stoks);
+        waitFor(() -> text(summary, R.id.total_qty_text).equals("2"));
+        tap(summary.findViewById(R.id.cardViewMyStocks));
+        org.robolectric.android.controller.ActivityController<StocksBrandActivity> brands =
+                org.robolectric.Robolectric.buildActivity(StocksBrandActivity.class, waitForNext(summary)).setup();
+        View screen = brands.get().getWindow().getDecorView();
+        waitFor(() -> withText(screen, "Apple") != null);
+        org.app.mydukan.binding.FilterBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) brands.get().findViewById(android.R.id.content)).getChildAt(0));
+        binding.productList.scrollToPosition(1);
+        waitFor(() -> withText(screen, "Stocks > 30 days") != null);
+        clickText(screen, "Stocks > 30 days");
+        waitFor(() -> withText(screen, "Apple") == null);
+        clickText(screen, "Samsung");
+        waitForNext(brands.get());
+        // the user comes back from the brand's stock
+        Object shown = binding.categoryList.getAdapter();
+        brands.pause().stop().restart().resume();
+        waitFor(() -> binding.categoryList.getAdapter() != shown);
+        assertEquals(null, withText(screen, "Apple"));
+        assertEquals("1 Mobiles", ((TextView) row(screen, "Samsung").findViewById(R.id.right_text)).getText().toString());
+    }
+
+    @Test
+    public void clearingTheSearchOfABrandWithoutModels() {
+        retailer();
+        seedCatalogue();
+        JsonObject nokia = new JsonObject();
+        nokia.addProperty("_id", "15");
+        nokia.addProperty("category", MOBILES);
+        nokia.addProperty("name", "Nokia");
+        server.store.add("brands", nokia);
+        SelectBrandsActivity brands = fromBusinessTab(R.id.purchaseStock);
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Nokia") != null);
+        clickText(brands.getWindow().getDecorView(), "Nokia");
+        SelectModelsActivity models = open(waitForNext(brands));
+        waitFor(() -> text(models, R.id.txtTotalModels).equals("0 Models available"));
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> list =
+                ((androidx.recyclerview.widget.RecyclerView) models.findViewById(R.id.seriesRecycle)).getAdapter();
+        int[] filtered = {0};
+        list.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                filtered[0]++;
+            }
+        });
+        androidx.appcompat.widget.SearchView search = models.findViewById(R.id.search_bar);
+        search.setQuery("lumia", false);
+        waitFor(() -> filtered[0] == 1);
+        search.setQuery("", false);
+        waitFor(() -> filtered[0] == 2);
+        assertEquals(0, list.getItemCount());
+    }
+
     private AddStockBottomSheet openAddStockSheet(String series, String model) {
         retailer();
         seedCatalogue();

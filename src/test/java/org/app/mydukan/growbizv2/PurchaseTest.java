@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -193,6 +195,56 @@ public class PurchaseTest extends GrowbizV2TestBase {
         addScanned(second, "351111111111126", "Galaxy A15", "11000");
         assertEquals(1, second.getPurchaseProducts().size());
         assertEquals(2, second.getPurchaseProducts().get(0).getImeis().size());
+    }
+
+    @Test
+    public void invoiceUploadOffersItsMenuAfterTheCameraWasRefused() {
+        retailer();
+        model("P1", "Galaxy M31", "35678910");
+        PurchaseActivity activity = open(new Intent(context, PurchaseActivity.class));
+        View page = invoicePage(activity);
+        shadowOf((Application) context).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+
+        tap(page.findViewById(R.id.uploadImageLayout));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue("the menu shows", menu != null && shadowOf(menu).isShowing());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.camera));
+        assertEquals(234, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void nextIsOffWhileTheInvoiceSaves() throws Exception {
+        retailer();
+        model("P1", "Galaxy M31", "35678910");
+        PurchaseActivity activity = open(new Intent(context, PurchaseActivity.class));
+        View page = invoicePage(activity);
+        ((EditText) page.findViewById(R.id.invoiceNumberEv)).setText("PI-779");
+        ((EditText) page.findViewById(R.id.distributerEv)).setText("Sai Distributors");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "bill-779.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4 bill 779".getBytes());
+        tap(page.findViewById(R.id.uploadImageLayout));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> page.findViewById(R.id.viewUploadedInvoiceBtn).getVisibility() == View.VISIBLE);
+
+        tap(page.findViewById(R.id.nextBtn));
+        assertFalse(page.findViewById(R.id.nextBtn).isEnabled());
+        waitFor(activity::isFinishing);
+        assertEquals(1, server.store.all("v2Invoices").size());
+    }
+
+    /** Stocks one scanned IMEI and skips the grouping dialog to its invoice page. */
+    private View invoicePage(PurchaseActivity activity) {
+        addScanned(activity, M31_A, "14500");
+        tap(activity.findViewById(R.id.finishLayoutMain));
+        ReviewItemsFragment review = waitForScreen(activity, R.id.add_purchase_fragment_container, ReviewItemsFragment.class);
+        tap(review.getView().findViewById(R.id.doneLayout));
+        press(waitForDialog("Stock updated successfully."), DialogInterface.BUTTON_POSITIVE);
+        tap(waitForDialogWithView(R.id.skipBtn).findViewById(R.id.skipBtn));
+        return waitForScreen(activity, R.id.add_purchase_fragment_container, PurchaseInvoiceFragment.class).getView();
     }
 
     private void addScanned(PurchaseActivity activity, String imei, String price) {

@@ -2,10 +2,13 @@ package org.app.mydukan.growbizv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -71,5 +74,27 @@ public class TrackImeiTest extends GrowbizV2TestBase {
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         Intent next = waitForNext(activity);
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void stockSheetShowsTheImeisColour() {
+        retailer();
+        stock("356789101112131", "Galaxy M31", 14500);
+        TrackImeiActivity activity = open(new Intent(context, TrackImeiActivity.class));
+
+        scan(activity, "356789101112131");
+        TrackImeiBottomSheet sheet = waitForFragment(activity, "trackImeiStockFragment");
+        assertEquals("Black", text(sheet.getView(), R.id.colorTv));
+    }
+
+    @Test
+    public void cameraRefusedOnceIsAskedForAgain() {
+        retailer();
+        shadowOf((Application) context).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+
+        TrackImeiActivity activity = open(new Intent(context, TrackImeiActivity.class));
+        assertNotNull("the camera is asked for", shadowOf(activity).getLastRequestedPermission());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

@@ -69,6 +69,15 @@ public class PushNotificationTest extends BackendTest {
     }
 
     @Test
+    public void pushDataIsPassedOnOnlyWithinTheApp() {
+        push("New scheme", "showOnlyScheme", "schemeId", "S42");
+        Intent received = shadowOf((Application) context).getBroadcastIntents().stream()
+                .filter(sent -> "push_notification_received".equals(sent.getAction())).findFirst().get();
+        // passed on to this app alone
+        assertEquals(context.getPackageName(), received.getPackage());
+    }
+
+    @Test
     public void pushWithoutTheIdItNeedsOpensTheSplash() {
         push("New scheme", "showOnlyScheme", "schemeId", "");
         Intent tap = tapOn("New scheme");

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
@@ -83,6 +85,19 @@ public class HomeFeedTest extends BackendTest {
         waitFor(() -> feed.posts.size() == 9 && feed.feedAdapter.getItemCount() == 9);
         assertEquals("Post number 11", feed.posts.get(0).getTitle());
         assertEquals("0", server.received().stream().filter(r -> r.path.equals("/posts")).reduce((a, b) -> b).get().params.get("page"));
+    }
+
+    @Test
+    public void videoPostIsLoadedIntoItsPlayer() {
+        user("u2", "Asha");
+        post("u2", "Shop tour");
+        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
+        post("u2", "Newest post");
+        HomeActivity home = openHome();
+        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        View row = shownRow(feed(home).postFeedRecycler, 0);
+        assertEquals("Shop tour", text(row, R.id.body_tv));
+        assertEquals(Player.STATE_READY, ((PlayerView) row.findViewById(R.id.video_pv)).getPlayer().getPlaybackState());
     }
 
     /** Asha has posted twelve times; home opens once its feed has an adapter. */

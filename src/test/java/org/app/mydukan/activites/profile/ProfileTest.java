@@ -224,6 +224,23 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
+    public void photoPickedAsAPlainMediaUriIsTaken() throws Exception {
+        storedUser();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        galleryHolds("42", File.createTempFile("shop", ".png"));
+
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TextView changePhoto = profile.findViewById(R.id.tv_changePhoto);
+        tap(changePhoto);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        Intent picked = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "42"));
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        assertEquals(profile.getString(R.string.save_changes), changePhoto.getText().toString());
+    }
+
+    @Test
     public void phoneNumberChangeIsVerifiedByOtp() throws Exception {
         JsonObject user = storedUser();
         homeCachesUser();
@@ -307,7 +324,7 @@ public class ProfileTest extends BackendTest {
         AppPreferences.saveUser(context, answer.getUsers());
     }
 
-    /** A gallery with one picture: the media provider answers its file path for its id. */
+    /** A gallery with one picture: the media provider answers its file path for its id, or for its own uri. */
     private void galleryHolds(String id, File file) {
         ContentProvider media = new ContentProvider() {
             @Override
@@ -318,7 +335,7 @@ public class ProfileTest extends BackendTest {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-                if (args != null && id.equals(args[0])) {
+                if (args != null ? id.equals(args[0]) : id.equals(uri.getLastPathSegment())) {
                     cursor.addRow(new Object[]{file.getAbsolutePath()});
                 }
                 return cursor;

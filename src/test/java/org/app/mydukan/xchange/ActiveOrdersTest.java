@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
@@ -88,6 +89,26 @@ public class ActiveOrdersTest extends ExchangeHome {
         assertEquals(View.VISIBLE, contacted.findViewById(R.id.active_order_layout_item_active_buy_order).getVisibility());
         assertEquals(View.GONE, contacted.findViewById(R.id.place_order_layout_item_active_order).getVisibility());
         assertEquals("Contactiing Dukans NearBy", text(shownRow(items, 1), R.id.cancel_text_item_active_buy_order));
+    }
+
+    @Test
+    public void acceptingAnItemWithABlankImeiSendsNothing() {
+        shop("u2", "Kumar Mobiles");
+        JsonObject item = item(1, "Galaxy M31", 1, "u2", "356938035643809");
+        item.getAsJsonArray("imeis").get(0).getAsJsonObject().add("imei", JsonNull.INSTANCE);
+        JsonObject order = order(9, "u1", "sell", item);
+        server.store.add("xchangeOrders", order);
+
+        ActiveOrders screen = fromHome();
+        RecyclerView items = screen.findViewById(R.id.rv_active_sell_order);
+        int before = server.received().size();
+        tap(shownRow(items, 0).findViewById(R.id.accept_item_active_sell_order));
+        View sheet = imeiSheet(screen);
+        type(sheet, R.id.imei_fragment_active_order_valid_imei, "356938035643809");
+        click(sheet, R.id.proceed_btn);
+        waitFor(() -> true);
+        assertEquals(before, server.received().size());
+        assertEquals(1, stage(order, 1));
     }
 
     // ---------------------------------------------------------------- helpers

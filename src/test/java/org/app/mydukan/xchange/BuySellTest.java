@@ -141,6 +141,57 @@ public class BuySellTest extends ExchangeHome {
         assertEquals(1, buy.loadBuyCart().size());
     }
 
+    @Test
+    public void aPriceWithPaiseIsRefusedAtAddToBag() {
+        product("p1", "Galaxy M31", "Ocean Blue", "Black");
+        product("p2", "Galaxy M21", "Raven Black", "Blue");
+
+        BuySellActivity buy = fromHome(R.id.rl_buy);
+        type(buy, R.id.search_bar, "Galaxy");
+        RecyclerView models = buy.findViewById(R.id.recyclerview_for_models);
+        waitFor(() -> models.getChildCount() == 2);
+        tap(models.getChildAt(0));
+        waitFor(() -> current(buy) instanceof EditProductDetailsFragment);
+        View edit = current(buy).getView();
+        type(edit, R.id.expectedPrice, "8000.50");
+        tap(shownRow(edit.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl));
+        click(edit, R.id.plusImageView);
+        click(edit, R.id.addToBag);
+        assertEquals("please enter the expected amount as a whole number", ShadowToast.getTextOfLatestToast());
+        assertFalse(buy.getSharedPreferences("smartInventory", 0).contains("buyCart"));
+    }
+
+    @Test
+    public void aBuyCartShowsItsTotalsAndKeepsTheCountOfAnEditedItem() {
+        product("p1", "Galaxy M31", "Ocean Blue", "Black");
+        product("p2", "Galaxy M21", "Raven Black", "Blue");
+
+        BuySellActivity buy = fromHome(R.id.rl_buy);
+        addToCart(buy, "Galaxy", 0, "8000", 3);
+        click(buy, R.id.checkoutBtn);
+        View cart = cartWithoutAddress(buy);
+        assertEquals("1 Items", text(cart, R.id.total_bag_item));
+        assertEquals("Rs 8000", text(cart, R.id.total_bag_amount));
+
+        // one more unit; the sheet opened again starts from the four stored
+        View update = updateSheet(buy, cart);
+        assertEquals("3", text(update, R.id.totalQty));
+        tap(shownRow(update.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl));
+        click(update, R.id.plusImageView);
+        click(update, R.id.updateCartDetails);
+        update = updateSheet(buy, cartWithoutAddress(buy));
+        assertEquals("4", text(update, R.id.totalQty));
+
+        // down to none, the update is refused and the stored count stays
+        tap(shownRow(update.findViewById(R.id.colorRecyclerview), 0).findViewById(R.id.edit_text_impl));
+        for (int i = 0; i < 4; i++) {
+            click(update, R.id.minusImageView);
+        }
+        click(update, R.id.updateCartDetails);
+        assertEquals("please select 1 or more quantity", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, buy.loadBuyCart().get(0).getTotalCount().intValue());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Home's exchange tab offers buy or sell to a shop with no open order; the sheet's choice opens the screen. */
@@ -222,6 +273,25 @@ public class BuySellTest extends ExchangeHome {
         click(address, R.id.reviewCartBtn_address_fragment);
         waitFor(() -> "Verify Address".equals(text(activity, R.id.cartBtnTxt)));
         click(activity, R.id.cartBtn);
+    }
+
+    /** The cart screen, once its address sheet is closed unfilled. */
+    private View cartWithoutAddress(BuySellActivity activity) {
+        waitFor(() -> sheet(activity, "buySellVerifyAddressBottomSheet") != null);
+        sheet(activity, "buySellVerifyAddressBottomSheet").dismiss();
+        waitFor(() -> sheet(activity, "buySellVerifyAddressBottomSheet") == null);
+        RecyclerView cart = activity.findViewById(R.id.cartRecyclerview);
+        waitFor(() -> cart.getChildCount() == 1);
+        return current(activity).getView();
+    }
+
+    /** The edit sheet of the cart's first item. */
+    private View updateSheet(BuySellActivity activity, View cart) {
+        click(shownRow(cart.findViewById(R.id.cartRecyclerview), 0), R.id.editIcon);
+        Fragment cartFragment = current(activity);
+        waitFor(() -> cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment") != null
+                && cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView() != null);
+        return cartFragment.getChildFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment").getView();
     }
 
     private void typeImeis(RecyclerView rows, int from, String... imeis) {

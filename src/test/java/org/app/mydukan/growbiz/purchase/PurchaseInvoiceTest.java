@@ -1,7 +1,10 @@
 package org.app.mydukan.growbiz.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -106,6 +111,36 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
     }
 
     @Test
+    public void turningTheScreenClosesTheBrandPicker() {
+        retailer();
+        seedCatalogue();
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        tap(activity.findViewById(R.id.new_invoice_btn));
+        waitFor(() -> true);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.brandsLt));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
+        activity.recreate();
+        waitFor(() -> true);
+        // the new-invoice sheet it fills went with the old screen, and the picker closes too
+        assertFalse(showing(R.id.searchBrandsEd));
+        assertTrue(turned().findViewById(R.id.new_invoice_btn).isShown());
+    }
+
+    @Test
+    public void turningTheScreenClosesThePaymentSheet() {
+        retailer();
+        invoice("PI-7");
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        waitFor(() -> withText(activity.getWindow().getDecorView(), "PI-7") != null);
+        tap(row(activity.getWindow().getDecorView(), "PI-7").findViewById(R.id.invoice_detail_button));
+        waitFor(() -> showing(R.id.paymentSubmitLt));
+        activity.recreate();
+        waitFor(() -> true);
+        assertFalse(showing(R.id.paymentSubmitLt));
+        waitFor(() -> withText(turned().getWindow().getDecorView(), "PI-7") != null);
+    }
+
+    @Test
     public void theNextInvoiceNeedsItsOwnFile() throws Exception {
         retailer();
         seedCatalogue();
@@ -174,6 +209,17 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         waitFor(() -> withText(search, "Samsung") != null);
         clickText(search, "Samsung");
         return root;
+    }
+
+    /** Whether a dialog on screen holds the view. */
+    private boolean showing(int id) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null);
+    }
+
+    /** The screen in front, as it was built again after turning. */
+    private Activity turned() {
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof PurchaseInvoiceActivity).findFirst().get();
     }
 
     private List<String> pagesAsked() {

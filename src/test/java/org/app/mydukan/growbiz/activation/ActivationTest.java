@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,5 +53,26 @@ public class ActivationTest extends GrowbizTestBase {
         assertEquals(daysAgo(0), activated.get("activationDate").getAsString());
         assertEquals("SELL_OUT", server.store.first("v2Stock", "imei", "222222222222222").get("criteriaType").getAsString());
         waitFor(() -> row(screen, "111111111111111").findViewById(R.id.activate_button).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theActivationSheetSavesAfterTheScreenTurns() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_OUT", daysAgo(4));
+        ActivityController<ActivationActivity> controller = Robolectric.buildActivity(ActivationActivity.class).setup();
+        waitFor(() -> withText(controller.get().getWindow().getDecorView(), "111111111111111") != null);
+        tap(row(controller.get().getWindow().getDecorView(), "111111111111111").findViewById(R.id.activate_button));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("activationSheet") != null);
+
+        controller.recreate();
+        ActivationActivity activation = controller.get();
+        waitFor(() -> activation.getSupportFragmentManager().findFragmentByTag("activationSheet") != null);
+        DialogFragment sheet = (DialogFragment) activation.getSupportFragmentManager().findFragmentByTag("activationSheet");
+        tap(sheet.getDialog().findViewById(R.id.done));
+        waitFor(() -> "1 IMEI updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ACTIVATION", server.store.first("v2Stock", "imei", "111111111111111").get("criteriaType").getAsString());
+        waitFor(() -> activation.getSupportFragmentManager().findFragmentByTag("activationSheet") == null);
+        waitFor(() -> row(activation.getWindow().getDecorView(), "111111111111111").findViewById(R.id.activate_button).getVisibility() == View.GONE);
     }
 }

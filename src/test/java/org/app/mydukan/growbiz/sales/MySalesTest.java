@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -138,5 +145,84 @@ public class MySalesTest extends GrowbizTestBase {
         EditText price = sheet.findViewById(R.id.enterSelloutPrice);
         price.setText(".");
         assertTrue(sheet.isShowing());
+    }
+
+    @Test
+    public void theDeleteSheetDeletesAfterTheScreenTurns() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_IN", daysAgo(0));
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_IN", "111111111111111", R.id.delete_button);
+        Dialog sheet = turnedSheet(controller, "Delete");
+        tap(sheet.findViewById(R.id.done));
+        waitFor(() -> server.store.first("v2Stock", "imei", "111111111111111") == null);
+        waitFor(controller.get()::isFinishing);
+    }
+
+    @Test
+    public void theSellOutSheetSellsAfterTheScreenTurns() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_IN", daysAgo(0));
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_IN", "111111111111111", R.id.action_button);
+        Dialog sheet = turnedSheet(controller, "SellOut");
+        tap(sheet.findViewById(R.id.sellout_date));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(sheet.findViewById(R.id.done));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "SELL_OUT".equals(server.store.first("v2Stock", "imei", "111111111111111").get("criteriaType").getAsString()));
+        waitFor(controller.get()::isFinishing);
+    }
+
+    @Test
+    public void theSellInSheetMovesBackAfterTheScreenTurns() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_OUT", daysAgo(0));
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", "111111111111111", R.id.action_button);
+        Dialog sheet = turnedSheet(controller, "SellIn");
+        tap(sheet.findViewById(R.id.done));
+        waitFor(() -> "SELL_IN".equals(server.store.first("v2Stock", "imei", "111111111111111").get("criteriaType").getAsString()));
+        waitFor(controller.get()::isFinishing);
+    }
+
+    @Test
+    public void theActivationSheetOfTheImeiListActivatesAfterTheScreenTurns() {
+        retailer();
+        seedCatalogue();
+        stock("111111111111111", "p1", "SELL_OUT", daysAgo(0));
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", "111111111111111", R.id.activate_button);
+        Dialog sheet = turnedSheet(controller, "Activate");
+        tap(sheet.findViewById(R.id.done));
+        waitFor(() -> "ACTIVATION".equals(server.store.first("v2Stock", "imei", "111111111111111").get("criteriaType").getAsString()));
+        waitFor(controller.get()::isFinishing);
+    }
+
+    /** Opens the page's brands, the IMEIs of Galaxy A, and taps the button on the IMEI's row. */
+    private ActivityController<ExpandableBrandWiseSalesActivity> tapInImeiList(String page, String imei, int button) {
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class,
+                new Intent(context, ExpandableBrandWiseSalesActivity.class).putExtra("page", page)
+                        .putExtra("selectedMonth", YearMonth.now().toString())).setup();
+        ExpandableBrandWiseSalesActivity brands = controller.get();
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
+        tap(row(brands.getWindow().getDecorView(), "Samsung").findViewById(R.id.layout_profile_top));
+        waitFor(() -> withText(brands.getWindow().getDecorView(), "Galaxy A") != null);
+        clickText(brands.getWindow().getDecorView(), "Galaxy A");
+        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
+        View imeis = ((DialogFragment) brands.getSupportFragmentManager()
+                .findFragmentByTag("salesImeiListBottomFragment")).getDialog().getWindow().getDecorView();
+        waitFor(() -> withText(imeis, imei) != null);
+        tap(row(imeis, imei).findViewById(button));
+        return controller;
+    }
+
+    /** Turns the screen once the sheet with the tag shows, and returns the dialog of the restored sheet. */
+    private Dialog turnedSheet(ActivityController<ExpandableBrandWiseSalesActivity> controller, String tag) {
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag(tag) != null);
+        controller.recreate();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 }

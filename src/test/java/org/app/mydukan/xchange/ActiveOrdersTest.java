@@ -2,6 +2,7 @@ package org.app.mydukan.xchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,7 +20,9 @@ import org.app.mydukan.xchange.ActiveOrders.buy.ActiveBuyOrderFragment;
 import org.app.mydukan.xchange.ActiveOrders.fragment.activeSell.ActiveSellOrderFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,32 @@ public class ActiveOrdersTest extends ExchangeHome {
         waitFor(() -> true);
         assertEquals(before, server.received().size());
         assertEquals(1, stage(order, 1));
+    }
+
+    @Test
+    public void theImeiSheetOpenWhenTheScreenTurnsClosesOnProceedAndAcceptingAgainWorks() {
+        shop("u2", "Kumar Mobiles");
+        JsonObject order = order(7, "u1", "sell", item(1, "Galaxy M31", 1, "u2", "356938035643809"));
+        server.store.add("xchangeOrders", order);
+
+        HomeActivity home = home("u1", "Ravi Mobiles");
+        tap(home.findViewById(R.id.layout_mall));
+        ActivityController<ActiveOrders> controller = Robolectric.buildActivity(ActiveOrders.class, waitForNext(home)).setup();
+        tap(shownRow(controller.get().findViewById(R.id.rv_active_sell_order), 0).findViewById(R.id.accept_item_active_sell_order));
+        imeiSheet(controller.get());
+        controller.recreate();
+        ActiveOrders screen = controller.get();
+        View sheet = imeiSheet(screen);
+        type(sheet, R.id.imei_fragment_active_order_valid_imei, "356938035643809");
+        click(sheet, R.id.proceed_btn);
+        waitFor(() -> true);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("validImeiBottomSheetFargment"));
+
+        tap(shownRow(screen.findViewById(R.id.rv_active_sell_order), 0).findViewById(R.id.accept_item_active_sell_order));
+        sheet = imeiSheet(screen);
+        type(sheet, R.id.imei_fragment_active_order_valid_imei, "356938035643809");
+        click(sheet, R.id.proceed_btn);
+        waitFor(() -> stage(order, 1) == 4);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +20,9 @@ import org.app.mydukan.R;
 import org.app.mydukan.notifications.PushReceiver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTest extends ExchangeHome {
@@ -68,6 +72,36 @@ public class QuoteTest extends ExchangeHome {
         assertEquals("Black", text(first, R.id.color_item_quote_product));
         assertEquals("Rs 12000", text(first, R.id.price_item_quote_product));
         assertEquals("2", text(first, R.id.quantity_item_quote_input));
+    }
+
+    @Test
+    public void aQuoteSheetRestoredFromSavedStateStillShowsWhereTheBuyerIs() {
+        loggedInUser("u1", "9876543210");
+        member("u1", "x1");
+        shop("u2", "Kumar Mobiles");
+        order(13, "u2", "x1", 0, item("Galaxy M31", 2, 12000, "Black"));
+
+        Intent intent = new Intent(context, OrderNearByActivity.class);
+        ActivityController<OrderNearByActivity> controller = Robolectric.buildActivity(OrderNearByActivity.class, intent).setup();
+        RecyclerView quotes = controller.get().findViewById(R.id.rv_quote);
+        waitFor(() -> quotes.getAdapter() != null);
+        click(shownRow(quotes, 0), R.id.quote_btn_item_quote);
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("xchange_quote_fragment") != null);
+
+        // the app goes to the background, its process ends, and the screen comes back from the saved state
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        OrderNearByActivity screen = Robolectric.buildActivity(OrderNearByActivity.class, intent)
+                .setup(parcel.readBundle(getClass().getClassLoader())).get();
+        parcel.recycle();
+        RecyclerView restored = screen.findViewById(R.id.rv_quote);
+        waitFor(() -> restored.getAdapter() != null);
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("xchange_quote_fragment")).getView();
+        assertEquals("Kumar Mobiles", text(sheet, R.id.name_quote_input_fragment));
+        assertEquals("Shivajinagar, Pune", text(sheet, R.id.location_quote_input_fragment));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -21,10 +21,13 @@ import org.app.mydukan.R;
 import org.app.mydukan.growbizv2.imeitracker.ImeiEditSheet;
 import org.app.mydukan.growbizv2.imeitracker.TrackImeiActivity;
 import org.app.mydukan.growbizv2.imeitracker.TrackImeiBottomSheet;
+import org.app.mydukan.growbizv2.imeitracker.TrackImeiScanFragment;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackImeiTest extends GrowbizV2TestBase {
@@ -96,5 +99,19 @@ public class TrackImeiTest extends GrowbizV2TestBase {
         TrackImeiActivity activity = open(new Intent(context, TrackImeiActivity.class));
         assertNotNull("the camera is asked for", shadowOf(activity).getLastRequestedPermission());
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void backAfterTurningTheScreenAsksToExit() {
+        retailer();
+        ActivityController<TrackImeiActivity> controller =
+                Robolectric.buildActivity(TrackImeiActivity.class, new Intent(context, TrackImeiActivity.class)).setup();
+        controller.recreate();
+        TrackImeiActivity activity = controller.get();
+
+        tap(activity.findViewById(R.id.toolbar_back));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull("the exit prompt shows", dialogWith("Do you want to exit?"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container) instanceof TrackImeiScanFragment);
     }
 }

@@ -2,8 +2,12 @@ package org.app.mydukan.growbiz.stocks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +20,7 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,6 +96,19 @@ public class CustomerInvoiceTest extends GrowbizTestBase {
         tap(invoice.findViewById(R.id.generate_share_btn));
         assertEquals("Please select invoice date", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.all("v2Invoices").isEmpty());
+    }
+
+    @Test
+    public void theInvoiceDateIsPickedAfterTurningTheScreenWithThePickerOpen() {
+        InvoiceActivity invoice = filledInvoice(null);
+        tap(invoice.findViewById(R.id.invoiceDateCl));
+        invoice.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> true);
+        assertEquals(daysAgo(0), text(picker.getOwnerActivity(), R.id.invoiceDateTv));
     }
 
     /** The invoice form for an IMEI in stock, with the customer, the number and a price typed in. */

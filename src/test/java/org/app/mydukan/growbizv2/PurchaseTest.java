@@ -89,14 +89,7 @@ public class PurchaseTest extends GrowbizV2TestBase {
         tap(page.findViewById(R.id.nextBtn));
         assertTrue(server.store.all("v2Invoices").isEmpty());
 
-        File pdf = new File(Environment.getExternalStorageDirectory(), "bill-778.pdf");
-        pdf.getParentFile().mkdirs();
-        Files.write(pdf.toPath(), "%PDF-1.4 bill 778".getBytes());
-        tap(page.findViewById(R.id.uploadImageLayout));
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> page.findViewById(R.id.viewUploadedInvoiceBtn).getVisibility() == View.VISIBLE);
+        attachPdf(page, "778");
         tap(page.findViewById(R.id.nextBtn));
         waitFor(activity::isFinishing);
 
@@ -221,19 +214,24 @@ public class PurchaseTest extends GrowbizV2TestBase {
         View page = invoicePage(activity);
         ((EditText) page.findViewById(R.id.invoiceNumberEv)).setText("PI-779");
         ((EditText) page.findViewById(R.id.distributerEv)).setText("Sai Distributors");
-        File pdf = new File(Environment.getExternalStorageDirectory(), "bill-779.pdf");
-        pdf.getParentFile().mkdirs();
-        Files.write(pdf.toPath(), "%PDF-1.4 bill 779".getBytes());
-        tap(page.findViewById(R.id.uploadImageLayout));
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> page.findViewById(R.id.viewUploadedInvoiceBtn).getVisibility() == View.VISIBLE);
+        attachPdf(page, "779");
 
         tap(page.findViewById(R.id.nextBtn));
         assertFalse(page.findViewById(R.id.nextBtn).isEnabled());
         waitFor(activity::isFinishing);
         assertEquals(1, server.store.all("v2Invoices").size());
+    }
+
+    /** Picks the bill's PDF from the upload menu and waits for it to be uploaded. */
+    private void attachPdf(View page, String bill) throws Exception {
+        File pdf = new File(Environment.getExternalStorageDirectory(), "bill-" + bill + ".pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), ("%PDF-1.4 bill " + bill).getBytes());
+        tap(page.findViewById(R.id.uploadImageLayout));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> page.findViewById(R.id.viewUploadedInvoiceBtn).getVisibility() == View.VISIBLE);
     }
 
     /** Stocks one scanned IMEI and skips the grouping dialog to its invoice page. */

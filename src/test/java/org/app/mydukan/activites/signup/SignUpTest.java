@@ -61,14 +61,7 @@ public class SignUpTest extends BackendTest {
 
     @Test
     public void newUserSignsUp() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        OtpVerifyBinding otp = enterPhone(register, "9876543210");
-        otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
-        waitFor(() -> fragment(register, "LoginEmailFragment") != null);
-        // the Google account step is left without an account: the number alone logs in
-        Intent google = shadowOf(register).getNextStartedActivityForResult().intent;
-        shadowOf(register).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
-        waitFor(() -> fragment(register, "SelectIndustryFragment") != null);
+        RegisterActivity register = newUserAtIndustries();
         JsonObject stored = server.store.first("users", "contactNumber", "9876543210");
         assertEquals(stored.get("accessToken").getAsString(), AppPreferences.getStringWithDefault(context, "loginToken", ""));
 
@@ -118,13 +111,7 @@ public class SignUpTest extends BackendTest {
 
     @Test
     public void businessTypesShowWithoutNetwork() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        OtpVerifyBinding otp = enterPhone(register, "9876543210");
-        otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
-        waitFor(() -> fragment(register, "LoginEmailFragment") != null);
-        Intent google = shadowOf(register).getNextStartedActivityForResult().intent;
-        shadowOf(register).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
-        waitFor(() -> fragment(register, "SelectIndustryFragment") != null);
+        RegisterActivity register = newUserAtIndustries();
         RefreshListBinding industries = binding(register, "SelectIndustryFragment");
         waitFor(() -> industries.recyclerView.getAdapter() != null);
         clickItem(industries.recyclerView, 1);
@@ -135,6 +122,19 @@ public class SignUpTest extends BackendTest {
         ProgressListBinding business = binding(register, "SelectBusinessFragment");
         assertEquals(4, business.recyclerView.getAdapter().getItemCount());
         assertEquals("Retailer", ((UserTypeBinding) clickItem(business.recyclerView, 1)).titleText.getText().toString());
+    }
+
+    /** A new number verified by OTP, past the Google account step, on the industries. */
+    private RegisterActivity newUserAtIndustries() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        OtpVerifyBinding otp = enterPhone(register, "9876543210");
+        otp.otpInput.setText(server.store.first("otps", "contactNumber", "9876543210").get("otp").getAsString());
+        waitFor(() -> fragment(register, "LoginEmailFragment") != null);
+        // the Google account step is left without an account: the number alone logs in
+        Intent google = shadowOf(register).getNextStartedActivityForResult().intent;
+        shadowOf(register).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
+        waitFor(() -> fragment(register, "SelectIndustryFragment") != null);
+        return register;
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -42,22 +41,7 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
         waitFor(() -> true);
         PurchaseInvoiceFragment fragment = (PurchaseInvoiceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.invoice_fragment_container);
-        tap(activity.findViewById(R.id.new_invoice_btn));
-        waitFor(() -> true);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View root = sheet.getWindow().getDecorView();
-        ((EditText) root.findViewById(R.id.invoiceNumberEd)).setText("PI-7");
-        ((EditText) root.findViewById(R.id.distributorNameEd)).setText("Metro Distributors");
-        ((EditText) root.findViewById(R.id.amountEd)).setText("18000");
-        tap(root.findViewById(R.id.invoiceDateTv));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        tap(root.findViewById(R.id.brandsLt));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
-        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) search.findViewById(R.id.searchBrandsEd)).setText("Sams");
-        waitFor(() -> withText(search, "Samsung") != null);
-        clickText(search, "Samsung");
+        View root = newInvoice(activity, "PI-7");
         assertEquals("Samsung", ((TextView) root.findViewById(R.id.brandTv)).getText().toString());
         // the invoice file comes from the system's picker
         File invoice = File.createTempFile("invoice", ".pdf");

@@ -81,13 +81,7 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
 
     @Test
     public void aBrandSearchThatFindsNothingEndsItsSpinner() {
-        retailer();
-        seedCatalogue();
-        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
-        tap(activity.findViewById(R.id.new_invoice_btn));
-        waitFor(() -> true);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.brandsLt));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
+        withBrandPickerOpen();
         View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) search.findViewById(R.id.searchBrandsEd)).setText("Nokia");
         waitFor(() -> search.findViewById(R.id.searchBrandsPb).getVisibility() == View.GONE);
@@ -96,13 +90,7 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
 
     @Test
     public void turningTheScreenClosesTheBrandPicker() {
-        retailer();
-        seedCatalogue();
-        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
-        tap(activity.findViewById(R.id.new_invoice_btn));
-        waitFor(() -> true);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.brandsLt));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
+        PurchaseInvoiceActivity activity = withBrandPickerOpen();
         activity.recreate();
         waitFor(() -> true);
         // the new-invoice sheet it fills went with the old screen, and the picker closes too
@@ -173,6 +161,18 @@ public class PurchaseInvoiceTest extends GrowbizTestBase {
         rows.scrollToPosition(19);
         waitFor(() -> pagesAsked().contains("1") && rows.getAdapter().getItemCount() > 20);
         assertEquals(25, rows.getAdapter().getItemCount());
+    }
+
+    /** The purchase invoices, with a new invoice's brand picker open. */
+    private PurchaseInvoiceActivity withBrandPickerOpen() {
+        retailer();
+        seedCatalogue();
+        PurchaseInvoiceActivity activity = invoicesFromDrawer(R.id.purchase_invoice);
+        tap(activity.findViewById(R.id.new_invoice_btn));
+        waitFor(() -> true);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.brandsLt));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.searchBrandsEd) != null);
+        return activity;
     }
 
     /** Opens a new invoice's sheet and fills all but its file. */

@@ -125,23 +125,9 @@ public class MySalesTest extends GrowbizTestBase {
 
     @Test
     public void aLoneDecimalPointInTheSellOutPriceIsTyped() {
-        retailer();
-        seedCatalogue();
-        stock("111111111111111", "p1", "SELL_IN", daysAgo(0));
-        ExpandableBrandWiseSalesActivity brands = open(new Intent(context, ExpandableBrandWiseSalesActivity.class)
-                .putExtra("page", "SELL_IN").putExtra("selectedMonth", YearMonth.now().toString()));
-        waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
-        tap(row(brands.getWindow().getDecorView(), "Samsung").findViewById(R.id.layout_profile_top));
-        waitFor(() -> withText(brands.getWindow().getDecorView(), "Galaxy A") != null);
-        clickText(brands.getWindow().getDecorView(), "Galaxy A");
-        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
-        View imeis = ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager()
-                .findFragmentByTag("salesImeiListBottomFragment")).getDialog().getWindow().getDecorView();
-        waitFor(() -> withText(imeis, "111111111111111") != null);
-        tap(row(imeis, "111111111111111").findViewById(R.id.action_button));
+        ExpandableBrandWiseSalesActivity brands = tapInImeiList("SELL_IN", R.id.action_button).get();
         waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("SellOut") != null);
-        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) brands.getSupportFragmentManager()
-                .findFragmentByTag("SellOut")).getDialog();
+        Dialog sheet = ((DialogFragment) brands.getSupportFragmentManager().findFragmentByTag("SellOut")).getDialog();
         EditText price = sheet.findViewById(R.id.enterSelloutPrice);
         price.setText(".");
         assertTrue(sheet.isShowing());
@@ -149,10 +135,7 @@ public class MySalesTest extends GrowbizTestBase {
 
     @Test
     public void theDeleteSheetDeletesAfterTheScreenTurns() {
-        retailer();
-        seedCatalogue();
-        stock("111111111111111", "p1", "SELL_IN", daysAgo(0));
-        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_IN", "111111111111111", R.id.delete_button);
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_IN", R.id.delete_button);
         Dialog sheet = turnedSheet(controller, "Delete");
         tap(sheet.findViewById(R.id.done));
         waitFor(() -> server.store.first("v2Stock", "imei", "111111111111111") == null);
@@ -161,10 +144,7 @@ public class MySalesTest extends GrowbizTestBase {
 
     @Test
     public void theSellOutSheetSellsAfterTheScreenTurns() {
-        retailer();
-        seedCatalogue();
-        stock("111111111111111", "p1", "SELL_IN", daysAgo(0));
-        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_IN", "111111111111111", R.id.action_button);
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_IN", R.id.action_button);
         Dialog sheet = turnedSheet(controller, "SellOut");
         tap(sheet.findViewById(R.id.sellout_date));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
@@ -178,10 +158,7 @@ public class MySalesTest extends GrowbizTestBase {
 
     @Test
     public void theSellInSheetMovesBackAfterTheScreenTurns() {
-        retailer();
-        seedCatalogue();
-        stock("111111111111111", "p1", "SELL_OUT", daysAgo(0));
-        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", "111111111111111", R.id.action_button);
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", R.id.action_button);
         Dialog sheet = turnedSheet(controller, "SellIn");
         tap(sheet.findViewById(R.id.done));
         waitFor(() -> "SELL_IN".equals(server.store.first("v2Stock", "imei", "111111111111111").get("criteriaType").getAsString()));
@@ -190,18 +167,19 @@ public class MySalesTest extends GrowbizTestBase {
 
     @Test
     public void theActivationSheetOfTheImeiListActivatesAfterTheScreenTurns() {
-        retailer();
-        seedCatalogue();
-        stock("111111111111111", "p1", "SELL_OUT", daysAgo(0));
-        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", "111111111111111", R.id.activate_button);
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", R.id.activate_button);
         Dialog sheet = turnedSheet(controller, "Activate");
         tap(sheet.findViewById(R.id.done));
         waitFor(() -> "ACTIVATION".equals(server.store.first("v2Stock", "imei", "111111111111111").get("criteriaType").getAsString()));
         waitFor(controller.get()::isFinishing);
     }
 
-    /** Opens the page's brands, the IMEIs of Galaxy A, and taps the button on the IMEI's row. */
-    private ActivityController<ExpandableBrandWiseSalesActivity> tapInImeiList(String page, String imei, int button) {
+    /** Stocks a Galaxy A10 on the page, opens the page's brands and the IMEIs of Galaxy A, and taps the button on its row. */
+    private ActivityController<ExpandableBrandWiseSalesActivity> tapInImeiList(String page, int button) {
+        retailer();
+        seedCatalogue();
+        String imei = "111111111111111";
+        stock(imei, "p1", page, daysAgo(0));
         ActivityController<ExpandableBrandWiseSalesActivity> controller = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class,
                 new Intent(context, ExpandableBrandWiseSalesActivity.class).putExtra("page", page)
                         .putExtra("selectedMonth", YearMonth.now().toString())).setup();

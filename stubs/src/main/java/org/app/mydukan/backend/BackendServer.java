@@ -85,17 +85,17 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        new Part2Endpoints(this);
-        new Part5Endpoints(this);
-        new Part6Endpoints(this);
-        new Part7Endpoints(this);
-        new Part9Endpoints(this);
-        new Part10Endpoints(this);
-        new Part11Endpoints(this);
-        new Part12Endpoints(this);
-        new Part13Endpoints(this);
-        new Part14Endpoints(this);
-        new Part8Endpoints(this);
+        new LaunchEndpoints(this);
+        new AccountEndpoints(this);
+        new CatalogueEndpoints(this);
+        new SubscriptionEndpoints(this);
+        new PriceListPostEndpoints(this);
+        new BusinessEndpoints(this);
+        new StaffEndpoints(this);
+        new BusinessV2Endpoints(this);
+        new MallEndpoints(this);
+        new ExchangeEndpoints(this);
+        new FeedEndpoints(this);
     }
 
     /** Starts a server on a free loopback port. */

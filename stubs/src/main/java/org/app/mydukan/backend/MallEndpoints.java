@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-class Part13Endpoints {
+class MallEndpoints {
     static final String STORES = "mallStores";
     static final String PRODUCTS = "mallProducts";
     static final String FORMS = "mallOrderForms";
@@ -31,7 +31,7 @@ class Part13Endpoints {
     private final Store store;
     private long nextFormId = 7001;
 
-    Part13Endpoints(BackendServer server) {
+    MallEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seed();

@@ -7,7 +7,7 @@
  * "postReports" ({postId, userId}), "postFeedback" ({postId, userId, feedback}), "comments"
  * ({id, postId, comment, user, createdDate}), "follows" ({id, userId, followingUserId, approved,
  * blockPostsOfFollowUser}), "hashtagFollows" ({userId, hashtag}), "pollVotes" ({pollId, itemId,
- * userId}), "uploads" ({key, bucket, folder, size, url}); it reads "users" (Part5Endpoints).
+ * userId}), "uploads" ({key, bucket, folder, size, url}); it reads "users" (AccountEndpoints).
  * Who sees a post: its author; everyone for a public post (or one with no visibility flag); the
  * author's followers for a followers-only post; the listed users for a direct post; the
  * followers of one of its hashtags for a hashtag post.
@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-class Part8Endpoints {
+class FeedEndpoints {
     private static final Pattern HASHTAG = Pattern.compile("#(\\w+)");
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
@@ -43,7 +43,7 @@ class Part8Endpoints {
     private final Store store;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    Part8Endpoints(BackendServer server) {
+    FeedEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
 
@@ -509,7 +509,7 @@ class Part8Endpoints {
             tags.add(h);
         }
         post.add("hashtags", tags);
-        Part9Endpoints.preparePost(store, me, post);
+        PriceListPostEndpoints.preparePost(store, me, post);
         if (old != null) {
             store.remove("posts", p -> p == old);
         }

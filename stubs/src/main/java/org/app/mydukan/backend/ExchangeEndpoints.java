@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class Part14Endpoints {
+class ExchangeEndpoints {
     // lifecycle stages of an exchange order item, as the screens read them
     static final int RECEIVED = 0;
     static final int ALLOCATED = 1;
@@ -34,7 +34,7 @@ class Part14Endpoints {
     private final BackendServer server;
     private final Store store;
 
-    Part14Endpoints(BackendServer server) {
+    ExchangeEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
 

@@ -19,11 +19,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-class Part6Endpoints {
+class CatalogueEndpoints {
     private final BackendServer server;
     private final Store store;
 
-    Part6Endpoints(BackendServer server) {
+    CatalogueEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seed();
@@ -35,41 +35,41 @@ class Part6Endpoints {
             List<JsonObject> brands = store.all("brands");
             int from = intParam(request, "from", 0);
             int limit = intParam(request, "limit", brands.size());
-            return Part2Endpoints.list("brands", brands.subList(Math.min(from, brands.size()), Math.min(from + limit, brands.size())));
+            return LaunchEndpoints.list("brands", brands.subList(Math.min(from, brands.size()), Math.min(from + limit, brands.size())));
         });
         server.on("GET", "filters", request -> authed(request, () ->
-                Part2Endpoints.list("filters", store.find("filters", f -> eq(f, "categoryId", request.param("categoryId"))))));
+                LaunchEndpoints.list("filters", store.find("filters", f -> eq(f, "categoryId", request.param("categoryId"))))));
         server.on("GET", "products/search", request -> authed(request, () -> {
             String query = lower(request.param("query"));
-            return Part2Endpoints.list("products", store.find("products", p ->
+            return LaunchEndpoints.list("products", store.find("products", p ->
                     query.isEmpty() || lower(name(p)).contains(query)));
         }));
         server.on("GET", "products/by-price", request -> authed(request, () -> {
             List<JsonObject> products = catalogue(request);
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> p.get("price").getAsDouble());
             products.sort("1".equals(request.param("order")) ? byPrice.reversed() : byPrice);
-            return Part2Endpoints.list("products", products);
+            return LaunchEndpoints.list("products", products);
         }));
         server.on("GET", "products/new", request -> authed(request, () -> {
             List<JsonObject> products = catalogue(request);
             products.sort(Comparator.comparing((JsonObject p) -> p.get("dateCreated").getAsString()).reversed());
-            return Part2Endpoints.list("products", products);
+            return LaunchEndpoints.list("products", products);
         }));
         server.on("GET", "products/popular", request -> authed(request, () -> {
             List<JsonObject> products = catalogue(request);
             products.sort(Comparator.comparingInt((JsonObject p) -> p.get("views").getAsInt()).reversed());
-            return Part2Endpoints.list("products", products);
+            return LaunchEndpoints.list("products", products);
         }));
         server.on("GET", "products/filter", request -> authed(request, () -> {
             List<String> brandIds = split(request.param("brandIds"));
             List<String> values = split(request.param("values"));
-            return Part2Endpoints.list("products", store.find("products", p ->
+            return LaunchEndpoints.list("products", store.find("products", p ->
                     eq(p, "category", request.param("categoryId"))
                             && (brandIds.isEmpty() || brandIds.contains(p.get("productBrand").getAsString()))
                             && matchesValues(p, values)));
         }));
         server.on("GET", "products", request -> authed(request, () ->
-                Part2Endpoints.list("products", store.find("products", p ->
+                LaunchEndpoints.list("products", store.find("products", p ->
                         eq(p, "productBrand", request.param("brandId"))
                                 && (isBlank(request.param("seriesId")) || eq(p, "productBrandSeries", request.param("seriesId")))))));
         server.on("GET", "products/{productId}/details", request -> authed(request, () -> {
@@ -89,30 +89,30 @@ class Part6Endpoints {
         server.on("GET", "products/{productId}/comparison", request -> authed(request, () ->
                 productAnswer(request.path("productId"))));
         server.on("GET", "products/{productId}/pricedrops", request -> authed(request, () ->
-                Part2Endpoints.list("pricedrops", store.find("priceDrops", d -> eq(d, "productId", request.path("productId"))))));
+                LaunchEndpoints.list("pricedrops", store.find("priceDrops", d -> eq(d, "productId", request.path("productId"))))));
         server.on("GET", "products/{productId}", request -> authed(request, () ->
                 productAnswer(request.path("productId"))));
 
         server.on("GET", "pricelists", request -> authed(request, () -> {
             List<JsonObject> lists = store.find("priceLists", l -> eq(l, "brandId", request.param("brandId"))
                     && sameNumber(l, "month", request.param("month")) && sameNumber(l, "year", request.param("year")));
-            return Part2Endpoints.list("responseDtos", lists);
+            return LaunchEndpoints.list("responseDtos", lists);
         }));
         server.on("GET", "pricedrops", request -> authed(request, () ->
-                Part2Endpoints.list("pricedrops", store.find("priceDrops", d -> (isBlank(request.param("categoryId")) || eq(d, "categoryId", request.param("categoryId")))
+                LaunchEndpoints.list("pricedrops", store.find("priceDrops", d -> (isBlank(request.param("categoryId")) || eq(d, "categoryId", request.param("categoryId")))
                         && sameNumber(d, "month", request.param("month")) && sameNumber(d, "year", request.param("year"))))));
 
         server.on("GET", "schemes/favourites", request -> authed(request, () -> {
             String userId = userId(server.user(request));
-            return Part2Endpoints.list("schemes", withFavourite(store.find("schemes", s -> isFavourite(s, userId)), userId));
+            return LaunchEndpoints.list("schemes", withFavourite(store.find("schemes", s -> isFavourite(s, userId)), userId));
         }));
         server.on("GET", "schemes/{schemeId}", request -> authed(request, () -> {
             String userId = userId(server.user(request));
-            return Part2Endpoints.list("schemes", withFavourite(store.find("schemes", s -> eq(s, "id", request.path("schemeId"))), userId));
+            return LaunchEndpoints.list("schemes", withFavourite(store.find("schemes", s -> eq(s, "id", request.path("schemeId"))), userId));
         }));
         server.on("GET", "schemes", request -> authed(request, () -> {
             String userId = userId(server.user(request));
-            return Part2Endpoints.list("schemes", withFavourite(store.find("schemes", s ->
+            return LaunchEndpoints.list("schemes", withFavourite(store.find("schemes", s ->
                     (isBlank(request.param("brandId")) || eq(s, "brand", request.param("brandId")))
                             && sameNumber(s, "month", request.param("month")) && sameNumber(s, "year", request.param("year"))), userId));
         }));
@@ -145,7 +145,7 @@ class Part6Endpoints {
         server.on("GET", "service-centers", request -> authed(request, () -> {
             List<JsonObject> centers = store.find("serviceCenters", c -> eq(c, "brandId", request.param("brandId"))
                     && eqIgnoreCase(c, "state", request.param("state")) && eqIgnoreCase(c, "city", request.param("city")));
-            JsonObject answer = Part2Endpoints.list("centers", centers);
+            JsonObject answer = LaunchEndpoints.list("centers", centers);
             answer.addProperty("message", centers.isEmpty() ? "No Records Found" : centers.size() + " service centres");
             return answer;
         }));
@@ -182,9 +182,9 @@ class Part6Endpoints {
             return answer;
         }));
         server.on("GET", "promotions", request -> authed(request, () ->
-                Part2Endpoints.list("promotionsDtos", store.all("promotions"))));
+                LaunchEndpoints.list("promotionsDtos", store.all("promotions"))));
 
-        server.on("GET", "app/force-update", request -> Part2Endpoints.list("version", store.all("appVersions")));
+        server.on("GET", "app/force-update", request -> LaunchEndpoints.list("version", store.all("appVersions")));
         server.on("POST", "users/pushy-tokens", request -> authed(request, () -> {
             if (request.json != null && request.json.isJsonObject() && request.body().has("tokens")) {
                 for (JsonElement token : request.body().getAsJsonArray("tokens")) {
@@ -204,7 +204,7 @@ class Part6Endpoints {
         }));
         server.on("GET", "pincodes/{pincode}", request -> {
             List<JsonObject> offices = store.find("postOffices", o -> eq(o, "Pincode", request.path("pincode")));
-            JsonObject answer = Part2Endpoints.list("PostOffice", offices);
+            JsonObject answer = LaunchEndpoints.list("PostOffice", offices);
             answer.addProperty("Status", offices.isEmpty() ? "Error" : "Success");
             return answer;
         });
@@ -442,7 +442,7 @@ class Part6Endpoints {
         }
         List<JsonObject> one = new ArrayList<>();
         one.add(product);
-        return Part2Endpoints.list("products", one);
+        return LaunchEndpoints.list("products", one);
     }
 
     private boolean isFavourite(JsonObject scheme, String userId) {

@@ -3,8 +3,8 @@
  * monthly sales, price-drop claims, purchase and sale invoices with their payments, and customer
  * invoices with their PDF. Every answer comes from what the store holds: the catalogue ("categories",
  * "brands" with their series, "products"), each user's IMEI records (shared with part 12's stock,
- * Part12Endpoints.STOCK), the invoices, customer invoices among them as sales
- * (Part12Endpoints.INVOICES), the payment modes ("paymentModes") and the business profiles ("profiles").
+ * BusinessV2Endpoints.STOCK), the invoices, customer invoices among them as sales
+ * (BusinessV2Endpoints.INVOICES), the payment modes ("paymentModes") and the business profiles ("profiles").
  */
 package org.app.mydukan.backend;
 
@@ -26,9 +26,9 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
-class Part10Endpoints {
-    static final String STOCK = Part12Endpoints.STOCK;
-    static final String INVOICES = Part12Endpoints.INVOICES;
+class BusinessEndpoints {
+    static final String STOCK = BusinessV2Endpoints.STOCK;
+    static final String INVOICES = BusinessV2Endpoints.INVOICES;
     static final String PAYMENT_MODES = "paymentModes";
     /** The criteria of an IMEI bought from a distributor and not yet taken into stock. */
     static final String PURCHASE = "PURCHASE";
@@ -37,7 +37,7 @@ class Part10Endpoints {
     private final BackendServer server;
     private long nextNumber = 1;
 
-    Part10Endpoints(BackendServer server) {
+    BusinessEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seedPaymentMode("1", "Cash", "Paid in cash");
@@ -472,7 +472,7 @@ class Part10Endpoints {
         if (user == null) {
             return BackendServer.invalidToken();
         }
-        Part11Endpoints.applyDrops(store, user);
+        StaffEndpoints.applyDrops(store, user);
         String from = value(request.param("fromDate"));
         String to = request.param("toDate") == null ? "9999-12-31" : request.param("toDate");
         TreeMap<String, JsonObject> months = new TreeMap<>(Comparator.reverseOrder());
@@ -481,7 +481,7 @@ class Part10Endpoints {
             if (date.length() < 7 || date.compareTo(from) < 0 || date.compareTo(to) > 0) {
                 continue;
             }
-            JsonObject month = months.computeIfAbsent(date.substring(0, 7), Part10Endpoints::newMonth);
+            JsonObject month = months.computeIfAbsent(date.substring(0, 7), BusinessEndpoints::newMonth);
             String prefix = claimed(r) ? "priceDropClaimed" : "pending";
             add(month, prefix + "Count", 1);
             add(month, prefix + "Value", num(r, "priceDropValue"));
@@ -498,7 +498,7 @@ class Part10Endpoints {
         if (user == null) {
             return BackendServer.invalidToken();
         }
-        Part11Endpoints.applyDrops(store, user);
+        StaffEndpoints.applyDrops(store, user);
         List<JsonObject> records = priceDropFilter(user, request);
         JsonObject answer = status(200, records.size() + " IMEI");
         answer.add("imeiHistory", toArray(records));
@@ -510,7 +510,7 @@ class Part10Endpoints {
         if (user == null) {
             return BackendServer.invalidToken();
         }
-        Part11Endpoints.applyDrops(store, user);
+        StaffEndpoints.applyDrops(store, user);
         List<JsonObject> records = priceDropFilter(user, request);
         JsonObject answer = status(200, records.size() + " IMEI");
         answer.add("brands", brandsOf(records, "priceDropValue"));
@@ -853,7 +853,7 @@ class Part10Endpoints {
             }
         }
         lines.add("Total: Rs " + String.format(Locale.ROOT, "%.2f", total));
-        return new BackendServer.Reply(200, "application/pdf", Part12Endpoints.pdf(lines));
+        return new BackendServer.Reply(200, "application/pdf", BusinessV2Endpoints.pdf(lines));
     }
 
     /** The retailer's business profile (outlet name, GSTIN...) from the stored profiles. */
@@ -992,7 +992,7 @@ class Part10Endpoints {
         if (date.length() < 7 || !inRange(date, from, to)) {
             return;
         }
-        JsonObject month = months.computeIfAbsent(date.substring(0, 7), Part10Endpoints::newMonth);
+        JsonObject month = months.computeIfAbsent(date.substring(0, 7), BusinessEndpoints::newMonth);
         add(month, prefix + "Count", 1);
         add(month, prefix + "Value", num(r, valueField));
     }

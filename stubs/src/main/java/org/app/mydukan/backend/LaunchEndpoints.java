@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-class Part2Endpoints {
-    Part2Endpoints(BackendServer server) {
+class LaunchEndpoints {
+    LaunchEndpoints(BackendServer server) {
         Store store = server.store;
         seedCategory(store, "345876588", "Mobiles");
         seedCategory(store, "2", "Accessories");
@@ -52,7 +52,7 @@ class Part2Endpoints {
                     categoryId == null || categoryId.equals(b.get("category").getAsString())));
         });
         server.on("GET", "logos/{file}", request -> {
-            try (InputStream in = Part2Endpoints.class.getResourceAsStream("logos/" + request.path("file"))) {
+            try (InputStream in = LaunchEndpoints.class.getResourceAsStream("logos/" + request.path("file"))) {
                 return in == null ? BackendServer.Reply.error(404, "No such logo")
                         : new BackendServer.Reply(200, "image/png", in.readAllBytes());
             } catch (IOException e) {

@@ -17,11 +17,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-class Part9Endpoints {
+class PriceListPostEndpoints {
     private final BackendServer server;
     private final Store store;
 
-    Part9Endpoints(BackendServer server) {
+    PriceListPostEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seed();

@@ -26,12 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-class Part5Endpoints {
+class AccountEndpoints {
     private final BackendServer server;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
 
-    Part5Endpoints(BackendServer server) {
+    AccountEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seed();
@@ -529,7 +529,7 @@ class Part5Endpoints {
             users.add("address", user.get("address").deepCopy());
         }
         users.add("industries", user.has("industries") ? user.get("industries").deepCopy() : new JsonArray());
-        users.add("subscriptions", Part7Endpoints.subscriptionsOf(user));
+        users.add("subscriptions", SubscriptionEndpoints.subscriptionsOf(user));
         users.addProperty("isSubUser", false);
         users.addProperty("hasAccess", true);
         for (String field : new String[]{"isSubUser", "hasAccess", "parentUserId", "parentUserName", "accessCode"}) {

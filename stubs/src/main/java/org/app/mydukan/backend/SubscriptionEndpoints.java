@@ -26,7 +26,7 @@ import java.util.TreeMap;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-class Part7Endpoints {
+class SubscriptionEndpoints {
     static final String PLANS = "subscriptionPlans";
     static final String FILTERS = "phoneFinderFilters";
     static final String PHONES = "phoneFinderPhones";
@@ -35,7 +35,7 @@ class Part7Endpoints {
     private final BackendServer server;
     private final Store store;
 
-    Part7Endpoints(BackendServer server) {
+    SubscriptionEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seed();

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class Part12Endpoints {
+class BusinessV2Endpoints {
     static final String MODELS = "v2Models";
     static final String COLORS = "colors";
     static final String STOCK = "v2Stock";
@@ -36,7 +36,7 @@ class Part12Endpoints {
     private final Store store;
     private long nextNumber = 1;
 
-    Part12Endpoints(BackendServer server) {
+    BusinessV2Endpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         seedColor("c1", "Black", "#000000", "BLK");

@@ -5,7 +5,7 @@
  * distributor. Every answer comes from what the store holds:
  * "users" (the staff accounts, marked isSubUser with their parentUserId, hasAccess and accessCode),
  * "subUsers" ({parentUserId, subUserId, hasAccess, accessCode, accessRequestedOn}), part 10's stock
- * records (Part10Endpoints.STOCK: a staff member's entries are the records under their userId,
+ * records (BusinessEndpoints.STOCK: a staff member's entries are the records under their userId,
  * with approvalStatus, approvedBy and approvedOn once the parent decides), part 6's catalogue
  * price drops ("priceDrops": productId, dropValue, dateCreated), "profiles" ({userId, kind,
  * profile}, read by part 10's business-profile endpoint), "schemes", "brands" and "shares".
@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-class Part11Endpoints {
+class StaffEndpoints {
     static final String SUB_USERS = "subUsers";
     static final String SHARES = "shares";
     static final String APPROVED = "APPROVED";
@@ -45,7 +45,7 @@ class Part11Endpoints {
     private final Store store;
     private final SecureRandom random = new SecureRandom();
 
-    Part11Endpoints(BackendServer server) {
+    StaffEndpoints(BackendServer server) {
         this.server = server;
         this.store = server.store;
         server.on("GET", "growbiz/subusers", this::staff);
@@ -234,7 +234,7 @@ class Part11Endpoints {
         if (!childUserId.isEmpty()) {
             children.removeIf(id -> !id.equals(childUserId));
         }
-        List<JsonObject> records = store.find(Part10Endpoints.STOCK,
+        List<JsonObject> records = store.find(BusinessEndpoints.STOCK,
                 r -> children.contains(str(r, "userId")) && state.equals(str(r, "approvalStatus")));
         records.sort(Comparator.comparing((JsonObject r) -> str(r, "createdOn"))
                 .thenComparing(r -> num(r, "_id")).reversed());
@@ -287,7 +287,7 @@ class Part11Endpoints {
         for (JsonElement element : array(request.body(), "childRecordList")) {
             JsonObject item = element.getAsJsonObject();
             String recordId = str(item, "childRecordId");
-            for (JsonObject record : store.find(Part10Endpoints.STOCK, r -> recordId.equals(str(r, "_id")))) {
+            for (JsonObject record : store.find(BusinessEndpoints.STOCK, r -> recordId.equals(str(r, "_id")))) {
                 if (subUser(userId(user), str(record, "userId")) == null) {
                     continue;
                 }
@@ -315,7 +315,7 @@ class Part11Endpoints {
         String from = value(request.param("fromDate"));
         String to = request.param("toDate") == null ? "9999-12-31" : request.param("toDate");
         String uid = userId(user);
-        List<JsonObject> records = store.find(Part10Endpoints.STOCK, r -> uid.equals(str(r, "userId"))
+        List<JsonObject> records = store.find(BusinessEndpoints.STOCK, r -> uid.equals(str(r, "userId"))
                 && num(r, "priceDropValue") > 0 && inRange(str(r, "priceDropDate"), from, to));
         Map<String, List<JsonObject>> months = new TreeMap<>(Comparator.reverseOrder());
         for (JsonObject r : records) {
@@ -366,7 +366,7 @@ class Part11Endpoints {
         for (JsonObject drop : store.all("priceDrops")) {
             String productId = str(drop, "productId");
             String dropId = str(drop, "id").isEmpty() ? str(drop, "_id") : str(drop, "id");
-            for (JsonObject r : store.find(Part10Endpoints.STOCK, r -> uid.equals(str(r, "userId"))
+            for (JsonObject r : store.find(BusinessEndpoints.STOCK, r -> uid.equals(str(r, "userId"))
                     && productId.equals(str(r, "productId")) && "SELL_IN".equals(str(r, "criteriaType"))
                     && str(r, "priceDropId").isEmpty())) {
                 r.addProperty("priceDropId", dropId);
@@ -514,7 +514,7 @@ class Part11Endpoints {
         }
         applyDrops(store, user);
         String uid = userId(user);
-        List<JsonObject> records = store.find(Part10Endpoints.STOCK, r -> uid.equals(str(r, "userId"))
+        List<JsonObject> records = store.find(BusinessEndpoints.STOCK, r -> uid.equals(str(r, "userId"))
                 && num(r, "priceDropValue") > 0 && (brandId.isEmpty() || brandId.equals(str(r, "brandId"))));
         if (records.isEmpty()) {
             return BackendServer.Reply.error(404, "No price drops to share");
@@ -531,7 +531,7 @@ class Part11Endpoints {
             }
         }
         lines.add("Pending claims: Rs " + String.format(Locale.ROOT, "%.2f", pending));
-        return status(200, Base64.getEncoder().encodeToString(Part12Endpoints.pdf(lines)));
+        return status(200, Base64.getEncoder().encodeToString(BusinessV2Endpoints.pdf(lines)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -604,7 +604,7 @@ class Part11Endpoints {
         entry.addProperty("childUserId", childUserId);
         entry.addProperty("childUserName", child == null ? "" : str(child, "name").isEmpty() ? str(child, "contactNumber") : str(child, "name"));
         int pending = 0, approved = 0, rejected = 0;
-        for (JsonObject r : store.find(Part10Endpoints.STOCK, r -> childUserId.equals(str(r, "userId")))) {
+        for (JsonObject r : store.find(BusinessEndpoints.STOCK, r -> childUserId.equals(str(r, "userId")))) {
             String state = str(r, "approvalStatus");
             if (state.equals(APPROVED)) {
                 approved++;

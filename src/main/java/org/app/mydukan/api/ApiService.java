@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 
 /** The server's endpoints, one method per call that the screens and presenters make. */
 public interface ApiService {
-    // --- part 2: launch and splash ---
+    // --- launch and splash ---
     @GET("categories")
     Call<CategoriesResponse> getCategories(@Header("Authorization") String token, @Query("status") String status);
 
@@ -29,9 +29,9 @@ public interface ApiService {
     @GET("media")
     Call<MediaData> getMediaData(@Header("Authorization") String token);
 
-    // --- part 4: models, utils, notifications ---
+    // --- models, utils, notifications ---
 
-    // --- part 5: sign up, log in, profile, location ---
+    // --- sign up, log in, profile, location ---
     @POST("otp/send")
     Call<org.app.mydukan.models.response.SendOTPResponse> sendOtp(@Query("checkUser") boolean checkUser, @Body org.app.mydukan.models.request.OTPRequest request);
 
@@ -114,7 +114,7 @@ public interface ApiService {
     Call<java.util.List<org.app.mydukan.models.CreatePostModel.CommentRequest>> getPostComments(@Header("Authorization") String token, @Path("postId") Long postId, @Query("page") int page);
 
 
-    // --- part 6: home and catalogue ---
+    // --- home and catalogue ---
     @GET("brands")
     Call<BrandsResponse> fetchBrands(@Header("Authorization") String token, @Query("categoryId") String categoryId);
 
@@ -223,7 +223,7 @@ public interface ApiService {
     @GET("pincodes/{pincode}")
     Call<org.app.mydukan.models.response.PinCodeAddressModel> getPincodeDetails(@Path("pincode") String pincode);
 
-    // --- part 7: subscription, phone finder, notifications ---
+    // --- subscription, phone finder, notifications ---
     @GET("subscriptions")
     Call<org.app.mydukan.models.response.SubscriptionsResponse> fetchSubscriptions(@Header("Authorization") String token);
 
@@ -240,7 +240,7 @@ public interface ApiService {
     Call<org.app.mydukan.PhoneFinder.PhoneFinderListing.Model.ProductListingFilterPojo> getFilteredProducts(@Header("Authorization") String token, @retrofit2.http.QueryMap java.util.Map<String, String> options, @Body com.google.gson.JsonObject body);
 
 
-    // --- part 8: feed, posts, polls, network ---
+    // --- feed, posts, polls, network ---
 
     @GET("posts")
     Call<java.util.List<org.app.mydukan.models.CreatePostModel.CreatePostRequest>> getPosts(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size);
@@ -404,7 +404,7 @@ public interface ApiService {
     @POST("polls/votes")
     Call<org.app.mydukan.models.CreatePostModel.PollResponse> votePoll(@Header("Authorization") String token, @Body java.util.List<org.app.mydukan.models.request.CreateVotePollRequest> votes);
 
-    // --- part 9: price-list and RFQ posts, orders ---
+    // --- price-list and RFQ posts, orders ---
 
     @GET("posts/conditions")
     Call<java.util.List<org.app.mydukan.models.CreatePostModel.PostCondition>> getPostConditions(@Header("Authorization") String token);
@@ -461,7 +461,7 @@ public interface ApiService {
     Call<org.app.mydukan.models.CreatePostModel.OrderPostResponse> confirmOrder(@Header("Authorization") String token, @Body org.app.mydukan.models.CreatePostModel.OrderConfirmationRequest confirmation);
 
 
-    // --- part 10: business stock, sales, purchases ---
+    // --- business stock, sales, purchases ---
     @GET("growbiz/categories")
     io.reactivex.Single<org.app.mydukan.models.business.BaseModel<java.util.List<org.app.mydukan.models.business.Categories>>> getCategories(@Header("Authorization") String token);
 
@@ -571,7 +571,7 @@ public interface ApiService {
     io.reactivex.Single<org.app.mydukan.models.business.BaseModel<org.app.mydukan.models.business.RetailerBusinessProfileResponse>> getRetailerBusinessProfile(@Header("Authorization") String token, @Path("userId") String userId);
 
 
-    // --- part 11: staff, approvals, claims, distributors ---
+    // --- staff, approvals, claims, distributors ---
     @GET("growbiz/subusers")
     io.reactivex.Single<org.app.mydukan.models.business.MyStaffResponse> getSubUsers(@Header("Authorization") String token);
 
@@ -621,7 +621,7 @@ public interface ApiService {
     Call<org.app.mydukan.models.business.BrandResponse> sharePriceDropDetails(@Header("Authorization") String token, @retrofit2.http.Field("userId") String userId, @retrofit2.http.Field("brandId") String brandId, @retrofit2.http.Field("email") String email, @retrofit2.http.Field("name") String name, @retrofit2.http.Field("phone") String phone);
 
 
-    // --- part 12: business v2 ---
+    // --- business v2 ---
     @GET("growbiz/v2/products/search")
     Call<org.app.mydukan.growbizv2.purchase.model.SearchProductResponse> searchProducts(@Header("Authorization") String token, @Query("query") String query);
 
@@ -661,7 +661,7 @@ public interface ApiService {
     @POST("growbiz/v2/imeis/delete")
     io.reactivex.Single<org.app.mydukan.models.response.DeleteStockResponse> deleteStock(@Header("Authorization") String token, @Body org.app.mydukan.models.request.DeleteStockRequest request);
 
-    // --- part 13: mall ---
+    // --- mall ---
     @GET("mall/stores/{storeId}/products")
     io.reactivex.Single<org.app.mydukan.models.mall.MallProductListResponse> getStoreProductListings(@Header("Authorization") String token, @Path("storeId") int storeId,
             @Query("pricing") boolean pricing, @Query("minQuantity") boolean minQuantity, @Query("maxQuantity") boolean maxQuantity,
@@ -717,7 +717,7 @@ public interface ApiService {
     io.reactivex.Single<org.app.mydukan.models.mall.order.UserOrderModel> getOrderformHistory(@Header("Authorization") String token, @Path("orderFormId") String orderFormId);
 
 
-    // --- part 14: exchange and bids ---
+    // --- exchange and bids ---
     @GET("xchange/eligibility")
     Call<org.app.mydukan.models.xChange.XchangeEligibleResponse> getXchangeEligibility(@Header("Authorization") String token);
 

@@ -2,7 +2,7 @@
  * Part of the backend stand-in: the business endpoints of stock, sell-in and sell-out, activation,
  * monthly sales, price-drop claims, purchase and sale invoices with their payments, and customer
  * invoices with their PDF. Every answer comes from what the store holds: the catalogue ("categories",
- * "brands" with their series, "products"), each user's IMEI records (shared with part 12's stock,
+ * "brands" with their series, "products"), each user's IMEI records (shared with the business v2 stock,
  * BusinessV2Endpoints.STOCK), the invoices, customer invoices among them as sales
  * (BusinessV2Endpoints.INVOICES), the payment modes ("paymentModes") and the business profiles ("profiles").
  */

@@ -3,7 +3,7 @@
  * series, filters, specifications, price lists per brand and month, price drops per category and
  * month, schemes and favourites, service centres, search), answering from the store. The
  * catalogue is the server's own data, so a small seed of it is put in the store at start, dated
- * in the current year and month; the categories and brands are part 2's seed.
+ * in the current year and month; the categories and brands are LaunchEndpoints' seed.
  */
 package org.app.mydukan.backend;
 

@@ -4,15 +4,15 @@
  * IMEIs, the business profile and the sharing of schemes, price drops and brands with a
  * distributor. Every answer comes from what the store holds:
  * "users" (the staff accounts, marked isSubUser with their parentUserId, hasAccess and accessCode),
- * "subUsers" ({parentUserId, subUserId, hasAccess, accessCode, accessRequestedOn}), part 10's stock
+ * "subUsers" ({parentUserId, subUserId, hasAccess, accessCode, accessRequestedOn}), the business stock
  * records (BusinessEndpoints.STOCK: a staff member's entries are the records under their userId,
- * with approvalStatus, approvedBy and approvedOn once the parent decides), part 6's catalogue
+ * with approvalStatus, approvedBy and approvedOn once the parent decides), the catalogue's
  * price drops ("priceDrops": productId, dropValue, dateCreated), "profiles" ({userId, kind,
- * profile}, read by part 10's business-profile endpoint), "schemes", "brands" and "shares".
+ * profile}, read by BusinessEndpoints' business-profile endpoint), "schemes", "brands" and "shares".
  *
  * A catalogue price drop applies to the IMEIs of its product that the retailer holds in stock
  * (criteria SELL_IN): each such record is stamped once with the drop's value, date and month and
- * a claim id (skPDClaimHistoryId), claimed 0, which part 10's claim endpoint then settles.
+ * a claim id (skPDClaimHistoryId), claimed 0, which BusinessEndpoints' claim endpoint then settles.
  */
 package org.app.mydukan.backend;
 
@@ -359,7 +359,7 @@ class StaffEndpoints {
 
     /**
      * Stamps each catalogue drop onto the caller's in-stock IMEIs of its product that carry no drop
-     * yet: value, date, month, a claim id and claimed 0. Part 10's claim endpoints may call it too.
+     * yet: value, date, month, a claim id and claimed 0. BusinessEndpoints' claim endpoints may call it too.
      */
     static void applyDrops(Store store, JsonObject user) {
         String uid = userId(user);

@@ -16,15 +16,15 @@ public abstract class AvatarBinding extends ViewDataBinding {
 
 
   /**
-   * The container is taken from editTextImpl, the second view parameter. Callers pass avatar,
+   * The container is the second view parameter. Callers pass avatar,
    * container and name in that order.
    */
-  protected AvatarBinding(Object component, View root, int count, CircleImageView avatarImpl, LinearLayoutCompat editTextImpl, AppCompatTextView labelImpl) {
+  protected AvatarBinding(Object component, View root, int count, CircleImageView avatar, LinearLayoutCompat container, AppCompatTextView name) {
     super(component, root, count);
 
-    this.avatar = avatarImpl;
-    this.container = editTextImpl;
-    this.name = labelImpl;
+    this.avatar = avatar;
+    this.container = container;
+    this.name = name;
 
   }
 }

@@ -20,18 +20,18 @@ public abstract class BannerBinding extends ViewDataBinding {
                              RelativeLayout containerImpl,
                              TextView titleTextView ,
                              TextView subtitleTextView  ,
-                             RelativeLayout parentImpl ,
-                             ImageView imageImpl
+                             RelativeLayout container ,
+                             ImageView image
   ){
     super(component , rootView , count);
 
     //param init
     this.titleText = titleTextView;
     this.subtitleText = subtitleTextView;
-    // The container is parentImpl, the second RelativeLayout, not containerImpl. Both have the
+    // The container is the second RelativeLayout, not containerImpl. Both have the
     // same type, so swapping them compiles silently.
-    this.container = parentImpl;
-    this.image = imageImpl;
+    this.container = container;
+    this.image = image;
 
   }
 

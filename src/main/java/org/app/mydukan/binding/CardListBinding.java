@@ -20,11 +20,11 @@ public abstract class CardListBinding extends ViewDataBinding {
 
   public final CardView card;
 
-  protected CardListBinding(Object component, View rootView, int count, TextView editTextImpl, ImageButton chatMessageImpl, DiscreteScrollView loadEntryValue, LinearLayout areaTextImpl, RecyclerView buttonImpl, TextView imageImpl, TextView imageText_2Impl, LinearLayout profileImageImpl, TextView imageText_3Impl, CardView dimenText_5Impl, RelativeLayout liImpl) {
+  protected CardListBinding(Object component, View rootView, int count, TextView editTextImpl, ImageButton chatMessageImpl, DiscreteScrollView loadEntryValue, LinearLayout areaTextImpl, RecyclerView buttonImpl, TextView imageImpl, TextView imageText_2Impl, LinearLayout profileImageImpl, TextView imageText_3Impl, CardView card, RelativeLayout liImpl) {
     super(component, rootView, count);
 
-    // The card comes from dimenText_5Impl, the tenth view parameter.
-    this.card = dimenText_5Impl;
+    // The card is the tenth view parameter.
+    this.card = card;
 
   }
 }

@@ -19,19 +19,18 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
   public final TextView status;
 
   /**
-   * Field names do not follow parameter names. For example, price comes from titleTextView and
-   * title comes from headline, so callers must follow the order here.
+   * Callers must follow the parameter order here.
    */
-  protected ItemSummaryBinding2(Object component, View root, int count, RelativeLayout container, ImageView imageView, ImageView imageText, TextView headline, TextView titleTextView, TextView subtitleTextView, ImageView bannerImpl, TextView imageImpl) {
+  protected ItemSummaryBinding2(Object component, View root, int count, RelativeLayout container, ImageView image, ImageView icon, TextView title, TextView price, TextView subtitle, ImageView badge, TextView status) {
     super(component, root, count);
     this.container = container;
-    this.badge = bannerImpl;
-    this.image = imageView;
-    this.icon = imageText;
-    this.price = titleTextView;
-    this.subtitle = subtitleTextView;
-    this.title = headline;
-    this.status = imageImpl;
+    this.badge = badge;
+    this.image = image;
+    this.icon = icon;
+    this.price = price;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.status = status;
 
   }
 }

@@ -18,16 +18,16 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
     public final PDFViewPagerZoom pdfViewer;
     public final PhotoView photoView;
 
-    protected PdfViewerBinding(Object component, View root, int count, AppCompatTextView titleValue, PDFViewPagerZoom textViewImpl, PhotoView imagePager, HeaderItemBinding2 headerBinding_leadEntryValue) {
+    protected PdfViewerBinding(Object component, View root, int count, AppCompatTextView titleView, PDFViewPagerZoom pdfViewer, PhotoView photoView, HeaderItemBinding2 toolbar) {
       super(component, root, count);
 
-      this.titleView = titleValue;
-      this.pdfViewer = textViewImpl;
-      this.photoView = imagePager;
-      this.toolbar = headerBinding_leadEntryValue;
+      this.titleView = titleView;
+      this.pdfViewer = pdfViewer;
+      this.photoView = photoView;
+      this.toolbar = toolbar;
       // Makes this binding the container of the toolbar binding. It reads the field, so the
       // assignment above has to come first.
-      setContainedBinding(toolbar);
+      setContainedBinding(this.toolbar);
 
     }
 }

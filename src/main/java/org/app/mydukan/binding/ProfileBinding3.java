@@ -21,23 +21,21 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
   public final AppCompatTextView amount;
 
   /**
-   * Of the three CircleImageView parameters, only commentImpl becomes avatar.
+   * Of the three CircleImageView parameters, only avatar is kept.
    */
-  protected ProfileBinding3(Object component, View rootView, int count, CircleImageView appBarImpl, RelativeLayout editTextImpl, CircleImageView commentImpl, AppCompatImageView containerImpl, CircleImageView imageImpl, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatTextView captionTextView, AppCompatTextView buttonTextView, AppCompatTextView parentImpl, AppCompatTextView textImpl, AppCompatTextView amountImpl, AppCompatTextView emailImpl, AppCompatTextView nameImpl) {
+  protected ProfileBinding3(Object component, View rootView, int count, CircleImageView appBarImpl, RelativeLayout editTextImpl, CircleImageView avatar, AppCompatImageView icon, CircleImageView imageImpl, AppCompatTextView name, AppCompatTextView email, AppCompatTextView captionTextView, AppCompatTextView phone, AppCompatTextView address, AppCompatTextView textImpl, AppCompatTextView date, AppCompatTextView state, AppCompatTextView amount) {
     super(component, rootView, count);
     
-    this.avatar = commentImpl;
-    this.icon = containerImpl;
-    this.name = titleTextView;
-    this.email = subtitleTextView;
-    // The phone field skips captionTextView and takes buttonTextView.
-    this.phone = buttonTextView;
-    this.address = parentImpl;
-    // Three fields are crossed against their parameter names. The date field comes from
-    // amountImpl, state from emailImpl and amount from nameImpl.
-    this.date = amountImpl;
-    this.state = emailImpl;
-    this.amount = nameImpl;
+    this.avatar = avatar;
+    this.icon = icon;
+    this.name = name;
+    this.email = email;
+    // The phone field skips captionTextView and takes the next parameter.
+    this.phone = phone;
+    this.address = address;
+    this.date = date;
+    this.state = state;
+    this.amount = amount;
 
   }
 

@@ -36,41 +36,37 @@ public abstract class ServiceListBinding extends ViewDataBinding {
   public final ImageView badgeIcon;
 
   /**
-   * The field names do not follow the parameter names, and many parameters share TextView or
-   * LinearLayout. Callers must keep this exact order.
+   * Many parameters share TextView or LinearLayout, so callers must keep this exact order.
    */
-  protected ServiceListBinding(Object component, View rootView, int count, RelativeLayout priceDescriptionImpl, LinearLayout linkImpl, TextView container_21Impl, TextView descriptionImpl, TextView extraImpl, View header_46Impl, TextView iconImpl, LinearLayout valueImpl, ImageView imageImpl, TextView imageImpl_2, LinearLayout layoutImpl, TextView rootLayoutImpl, TextView rowHeaderImpl, LinearLayout cDescriptionImpl, TextView clip_47Impl, TextView priceImpl, TextView statusImpl, LinearLayout subtitleImpl, TextView textContentImpl, LinearLayout root_24Impl, TextView root_25Impl, TextView root_45Impl, LinearLayout root_48Impl, GridView container_47Impl, ImageView header_30Impl, ImageView badgeImpl, TextView labelImpl, TextView textImpl, TextView textContent_24Impl_2, TextView extraImpl_2Impl) {
+  protected ServiceListBinding(Object component, View rootView, int count, RelativeLayout root, LinearLayout container, TextView titleText, TextView descriptionImpl, TextView extraText, View header_46Impl, TextView captionText, LinearLayout valueImpl, ImageView iconView, TextView badgeText, LinearLayout buttons, TextView priceText, TextView rowHeaderImpl, LinearLayout details, TextView subtitleText, TextView priceImpl, TextView statusText, LinearLayout actions, TextView hintText, LinearLayout header, TextView descriptionText, TextView root_45Impl, LinearLayout root_48Impl, GridView grid, ImageView header_30Impl, ImageView badgeIcon, TextView labelText, TextView countText, TextView valueText, TextView extraImpl_2Impl) {
     super(component, rootView, count);
 
-    this.titleText = container_21Impl;
-    // This root is a RelativeLayout taken from priceDescriptionImpl. It is separate from the
+    this.titleText = titleText;
+    // This root is a RelativeLayout parameter. It is separate from the
     // rootView handed to ViewDataBinding.
-    this.root = priceDescriptionImpl;
-    this.container = linkImpl;
+    this.root = root;
+    this.container = container;
 
-    this.captionText = iconImpl;
-    this.extraText = extraImpl;
-    this.actions = subtitleImpl;
+    this.captionText = captionText;
+    this.extraText = extraText;
+    this.actions = actions;
 
-    this.labelText = labelImpl;
-    this.badgeText = imageImpl_2;
-    // The priceText field comes from rootLayoutImpl, not priceImpl.
-    this.priceText = rootLayoutImpl;
-    this.details = cDescriptionImpl;
-    this.statusText = statusImpl;
-    // The valueText field takes textContent_24Impl_2, while hintText takes textContentImpl. The
-    // two names are close and easy to swap.
-    this.valueText = textContent_24Impl_2;
-    this.hintText = textContentImpl;
-    this.buttons = layoutImpl;
-    this.countText = textImpl;
-    this.subtitleText = clip_47Impl;
+    this.labelText = labelText;
+    this.badgeText = badgeText;
+    this.priceText = priceText;
+    this.details = details;
+    this.statusText = statusText;
+    this.valueText = valueText;
+    this.hintText = hintText;
+    this.buttons = buttons;
+    this.countText = countText;
+    this.subtitleText = subtitleText;
 
-    this.header = root_24Impl;
-    this.iconView = imageImpl;
-    this.descriptionText = root_25Impl;
-    this.grid = container_47Impl;
-    this.badgeIcon = badgeImpl;
+    this.header = header;
+    this.iconView = iconView;
+    this.descriptionText = descriptionText;
+    this.grid = grid;
+    this.badgeIcon = badgeIcon;
 
   }
 }

@@ -27,30 +27,29 @@ public abstract class ShopListBinding extends ViewDataBinding {
   public final HeaderItemBinding2 toolbar;
 
   /**
-   * The list is the RecyclerView passed as headerImpl, and the header is the text view passed as
-   * listImpl. Callers must keep the parameter order.
+   * Callers must keep the parameter order.
    */
-  protected ShopListBinding(Object component, View rootView, int count, CardView appBarImpl, ProgressBar appBarLayoutImpl, HeaderItemBinding2 contentImpl, LinearLayout containerImpl, AppCompatTextView emptyTextImpl, RecyclerView headerImpl, AppCompatTextView listImpl, ConstraintLayout parentImpl, AppCompatEditText parent_3Impl, AppCompatImageView searchBarImpl, LinearLayout statusBarImpl,
+  protected ShopListBinding(Object component, View rootView, int count, CardView appBarImpl, ProgressBar progress, HeaderItemBinding2 toolbar, LinearLayout container, AppCompatTextView emptyText, RecyclerView list, AppCompatTextView header, ConstraintLayout parentImpl, AppCompatEditText searchInput, AppCompatImageView searchIcon, LinearLayout footer,
             android.widget.TextView headerTitle) {
     super(component, rootView, count);
         this.headerTitle = headerTitle;
 
 
-    this.progress = appBarLayoutImpl;
-    this.toolbar = contentImpl;
+    this.progress = progress;
+    this.toolbar = toolbar;
 
     // Makes this binding the container of the toolbar binding. This needs toolbar to be assigned
     // already, which is why it sits right after that line.
-    setContainedBinding(toolbar);
+    setContainedBinding(this.toolbar);
 
-    this.container = containerImpl;
-    this.emptyText = emptyTextImpl;
-    this.list = headerImpl;
-    this.header = listImpl;
+    this.container = container;
+    this.emptyText = emptyText;
+    this.list = list;
+    this.header = header;
 
-    this.searchInput = parent_3Impl;
-    this.searchIcon = searchBarImpl;
-    this.footer = statusBarImpl;
+    this.searchInput = searchInput;
+    this.searchIcon = searchIcon;
+    this.footer = footer;
 
   }
 }

@@ -34,9 +34,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final ImageView itemImage;
 
   protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout accountLayout, TextView orderText, TextView accountName, TextView month,
-      LinearLayout accountLayout1, LinearLayout orderLinear, ImageView edit, RelativeLayout accountLayout2,
-      ImageView image,
+      RelativeLayout itemLayout, TextView itemTitle, TextView itemSubtitle, TextView itemPrice,
+      LinearLayout accountLayout1, LinearLayout itemInfoLayout, ImageView edit, RelativeLayout itemActionLayout,
+      ImageView itemImage,
             android.widget.LinearLayout detailsLayout,
             android.widget.TextView modelName,
             android.widget.LinearLayout priceLayout,
@@ -51,13 +51,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.selectionLayout = selectionLayout;
         this.unselectedIcon = unselectedIcon;
 
-    // Fields follow position, not names: itemTitle takes orderText and itemPrice takes month.
-    this.itemLayout = accountLayout;
-    this.itemTitle = orderText;
-    this.itemSubtitle = accountName;
-    this.itemPrice = month;
-    this.itemInfoLayout = orderLinear;
-    this.itemActionLayout = accountLayout2;
-    this.itemImage = image;
+    this.itemLayout = itemLayout;
+    this.itemTitle = itemTitle;
+    this.itemSubtitle = itemSubtitle;
+    this.itemPrice = itemPrice;
+    this.itemInfoLayout = itemInfoLayout;
+    this.itemActionLayout = itemActionLayout;
+    this.itemImage = itemImage;
   }
 }

@@ -89,56 +89,54 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
    * field.
    */
   protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView totalCard, AppCompatTextView removeButton, AppCompatTextView cartText,
-      AppCompatTextView cartLabel, CardView totalCard1, CardView removeCoupon, CardView couponButton,
-      CardView orderButton, AppCompatTextView cartError1, AppCompatTextView cartError2,
-      BarChart chartPlaceholder, PieChart cartError3, LineChart productCard, AppCompatTextView titleText,
-      AppCompatTextView quantityText, AppCompatTextView cartError4, AppCompatTextView cartError5,
-      AppCompatTextView totalAmountText, AppCompatTextView validityText, AppCompatTextView cartError6,
-      AppCompatTextView cartError7, AppCompatTextView cartError8, FloatingActionButton cartError9,
-      AppCompatImageView cartActionLayout, RelativeLayout orderRecyclerView, LinearLayout cartActionLayout1,
-      LinearLayoutCompat cartImage, LinearLayout couponErrorLayout, AppCompatTextView productTitle,
+      AppCompatTextView totalSalesText, AppCompatTextView ordersText, AppCompatTextView revenueText,
+      AppCompatTextView customersText, CardView salesCard, CardView ordersCard, CardView revenueCard,
+      CardView customersCard, AppCompatTextView periodText, AppCompatTextView cartError2,
+      BarChart barChart, PieChart pieChart, LineChart lineChart, AppCompatTextView legendText1,
+      AppCompatTextView legendText2, AppCompatTextView legendText3, AppCompatTextView legendText4,
+      AppCompatTextView legendText5, AppCompatTextView legendText6, AppCompatTextView legendText7,
+      AppCompatTextView legendText8, AppCompatTextView legendText9, FloatingActionButton addButton,
+      AppCompatImageView cartActionLayout, RelativeLayout chartLayout, LinearLayout cartActionLayout1,
+      LinearLayoutCompat summaryLayout, LinearLayout listLayout, AppCompatTextView productTitle,
       AppCompatTextView placeholderLayout, AppCompatTextView cartBottomLayout, AppCompatTextView cartItem,
-      LinearLayout cartLayout, AppCompatTextView cartPlaceholder, AppCompatTextView cartError,
-      AppCompatTextView cartAlternateLayout, RelativeLayout couponSuccessLayout, LinearLayout couponLayout,
-      ImageView cartRecyclerView, ProgressBar cartText1,
+      LinearLayout cartLayout, AppCompatTextView emptyText, AppCompatTextView loadingText,
+      AppCompatTextView footerText, RelativeLayout couponSuccessLayout, LinearLayout couponLayout,
+      ImageView cartRecyclerView, ProgressBar progressBar,
             androidx.cardview.widget.CardView imeiCard) {
     // Fields stay null while the super constructor runs and are assigned only after it returns.
     super(_bindingComponent, _root, _localFieldCount);
         this.imeiCard = imeiCard;
 
-    this.totalSalesText = totalCard;
-    this.ordersText = removeButton;
-    this.revenueText = cartText;
-    this.customersText = cartLabel;
-    this.salesCard = totalCard1;
-    this.ordersCard = removeCoupon;
-    this.revenueCard = couponButton;
-    this.customersCard = orderButton;
-    // Assignment follows position, not parameter names. periodText takes cartError1, and the bar,
-    // pie and line charts take chartPlaceholder, cartError3 and productCard.
-    this.periodText = cartError1;
-    this.barChart = chartPlaceholder;
-    this.pieChart = cartError3;
-    this.lineChart = productCard;
-    this.legendText1 = titleText;
-    this.legendText2 = quantityText;
-    this.legendText3 = cartError4;
-    this.legendText4 = cartError5;
-    this.legendText5 = totalAmountText;
-    this.legendText6 = validityText;
-    this.legendText7 = cartError6;
-    this.legendText8 = cartError7;
-    this.legendText9 = cartError8;
+    this.totalSalesText = totalSalesText;
+    this.ordersText = ordersText;
+    this.revenueText = revenueText;
+    this.customersText = customersText;
+    this.salesCard = salesCard;
+    this.ordersCard = ordersCard;
+    this.revenueCard = revenueCard;
+    this.customersCard = customersCard;
+    this.periodText = periodText;
+    this.barChart = barChart;
+    this.pieChart = pieChart;
+    this.lineChart = lineChart;
+    this.legendText1 = legendText1;
+    this.legendText2 = legendText2;
+    this.legendText3 = legendText3;
+    this.legendText4 = legendText4;
+    this.legendText5 = legendText5;
+    this.legendText6 = legendText6;
+    this.legendText7 = legendText7;
+    this.legendText8 = legendText8;
+    this.legendText9 = legendText9;
     // addButton is the only FloatingActionButton parameter, so passing a different type here fails
     // at compile time rather than binding the wrong view.
-    this.addButton = cartError9;
-    this.chartLayout = orderRecyclerView;
-    this.summaryLayout = cartImage;
-    this.listLayout = couponErrorLayout;
-    this.emptyText = cartPlaceholder;
-    this.loadingText = cartError;
-    this.footerText = cartAlternateLayout;
-    this.progressBar = cartText1;
+    this.addButton = addButton;
+    this.chartLayout = chartLayout;
+    this.summaryLayout = summaryLayout;
+    this.listLayout = listLayout;
+    this.emptyText = emptyText;
+    this.loadingText = loadingText;
+    this.footerText = footerText;
+    this.progressBar = progressBar;
   }
 }

@@ -12,22 +12,19 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
     public final android.widget.ImageView iconImage;
     public final android.widget.TextView nameText;
     /**
-     * Parameters are stored under other names: profileImage as iconImage, nextLayout as
-     * headerLayout, nextImage as arrowImage, nextLayouts as bodyLayout, and textViews as
-     * valueText. detailText is stored as labelText and textTexts as detailText, so the field
-     * detailText is not the parameter detailText. divider is not kept.
+     * The divider is not kept.
      */
-    protected HeaderItemBinding(@Nullable Object bindingComponent, View root, int localFieldCount, android.view.View divider, android.widget.ImageView profileImage, android.widget.TextView nameText, android.widget.RelativeLayout nextLayout, android.widget.ImageView nextImage, android.widget.LinearLayout nextLayouts, android.widget.TextView textViews, android.widget.TextView detailText, android.widget.TextView textTexts, android.widget.LinearLayout nextLayouti) {
+    protected HeaderItemBinding(@Nullable Object bindingComponent, View root, int localFieldCount, android.view.View divider, android.widget.ImageView iconImage, android.widget.TextView nameText, android.widget.RelativeLayout headerLayout, android.widget.ImageView arrowImage, android.widget.LinearLayout bodyLayout, android.widget.TextView valueText, android.widget.TextView labelText, android.widget.TextView detailText, android.widget.LinearLayout footerLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = profileImage;
+        this.iconImage = iconImage;
         this.nameText = nameText;
-        this.headerLayout = nextLayout;
-        this.arrowImage = nextImage;
-        this.bodyLayout = nextLayouts;
-        this.valueText = textViews;
-        this.labelText = detailText;
-        this.detailText = textTexts;
-        this.footerLayout = nextLayouti;
+        this.headerLayout = headerLayout;
+        this.arrowImage = arrowImage;
+        this.bodyLayout = bodyLayout;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.detailText = detailText;
+        this.footerLayout = footerLayout;
     }
     public final android.widget.ImageView arrowImage;
     public final android.widget.LinearLayout bodyLayout;

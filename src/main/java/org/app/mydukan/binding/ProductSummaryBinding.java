@@ -74,46 +74,44 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
    * same-typed views still compiles but binds the wrong widget.
    */
   protected ProductSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout detailLayout, LinearLayout listHeader, RelativeLayout detailLayout1,
-      TextView detailTitle, LinearLayout cancelLayout, TextView detailSubtitle, LinearLayout listHeader1,
-      TextView detailPrice, TextView detailSubtitle1, LinearLayout cancelLayout1,
-      RecyclerView recyclerView, TableLayout color, RelativeLayout actionLayout, TextView totalQty,
-      TextView radioValue, TextView radioLabel, RelativeLayout actionLayout1, RelativeLayout cancelLayout2,
-      ImageView cancel, TextView cancelText, LinearLayout listHeader2, ImageView listHeader3,
-      TextView listHeader4, ImageView buyNow, TextView listHeader5, ImageView viewImage,
-      TextView cartLabel, RelativeLayout listHeader6, ImageView listHeader7, LinearLayout listHeader8,
-      TextView listHeader9, LinearLayout listHeader10, ImageView listHeader11, LinearLayout listHeader12) {
+      RelativeLayout detailLayout, LinearLayout headerLayout, RelativeLayout contentLayout,
+      TextView titleText, LinearLayout cancelLayout, TextView subtitleText, LinearLayout listHeader1,
+      TextView priceText, TextView countText, LinearLayout cancelLayout1,
+      RecyclerView itemsList, TableLayout color, RelativeLayout footerLayout, TextView footerText,
+      TextView radioValue, TextView radioLabel, RelativeLayout actionLayout, RelativeLayout cancelLayout2,
+      ImageView iconImage, TextView labelText, LinearLayout badgeLayout, ImageView badgeIcon,
+      TextView badgeText, ImageView arrowImage, TextView arrowText, ImageView checkImage,
+      TextView checkText, RelativeLayout statusLayout, ImageView statusImage, LinearLayout bottomLayout,
+      TextView bottomText, LinearLayout sideLayout, ImageView sideImage, LinearLayout extraLayout) {
     // Runs before any field below is set, so anything reached from the super constructor sees
     // every field still null.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = listHeader;
-    this.contentLayout = detailLayout1;
-    this.titleText = detailTitle;
-    this.subtitleText = detailSubtitle;
-    this.priceText = detailPrice;
-    this.countText = detailSubtitle1;
-    this.itemsList = recyclerView;
-    // Fields are matched by position, not by parameter name. For example, footerLayout takes
-    // actionLayout and actionLayout takes actionLayout1.
-    this.footerLayout = actionLayout;
-    this.footerText = totalQty;
-    this.actionLayout = actionLayout1;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.countText = countText;
+    this.itemsList = itemsList;
+    this.footerLayout = footerLayout;
+    this.footerText = footerText;
+    this.actionLayout = actionLayout;
     this.cancelLayout = cancelLayout2;
-    this.iconImage = cancel;
-    this.labelText = cancelText;
-    this.badgeLayout = listHeader2;
-    this.badgeIcon = listHeader3;
-    this.badgeText = listHeader4;
-    this.arrowImage = buyNow;
-    this.arrowText = listHeader5;
-    this.checkImage = viewImage;
-    this.checkText = cartLabel;
-    this.statusLayout = listHeader6;
-    this.statusImage = listHeader7;
-    this.bottomLayout = listHeader8;
-    this.bottomText = listHeader9;
-    this.sideLayout = listHeader10;
-    this.sideImage = listHeader11;
-    this.extraLayout = listHeader12;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+    this.badgeLayout = badgeLayout;
+    this.badgeIcon = badgeIcon;
+    this.badgeText = badgeText;
+    this.arrowImage = arrowImage;
+    this.arrowText = arrowText;
+    this.checkImage = checkImage;
+    this.checkText = checkText;
+    this.statusLayout = statusLayout;
+    this.statusImage = statusImage;
+    this.bottomLayout = bottomLayout;
+    this.bottomText = bottomText;
+    this.sideLayout = sideLayout;
+    this.sideImage = sideImage;
+    this.extraLayout = extraLayout;
   }
 }

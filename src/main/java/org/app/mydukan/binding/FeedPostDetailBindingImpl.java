@@ -159,8 +159,7 @@ public class FeedPostDetailBindingImpl extends FeedPostDetailBinding  {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**

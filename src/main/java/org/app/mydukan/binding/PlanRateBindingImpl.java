@@ -83,8 +83,7 @@ public class PlanRateBindingImpl extends PlanRateBinding  {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

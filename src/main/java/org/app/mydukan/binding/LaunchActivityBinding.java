@@ -99,8 +99,8 @@ public class LaunchActivityBinding extends LaunchBinding {
     }
 
     @Override
-    public void setActivity(@Nullable org.app.mydukan.activites.launch.LaunchActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(@Nullable org.app.mydukan.activites.launch.LaunchActivity activity) {
+        this.activity = activity;
         synchronized(this) {
             // OR-ing keeps any pending invalidateAll bit. The next pass sees 0x1 and rebuilds all
             // listeners.
@@ -171,10 +171,10 @@ public class LaunchActivityBinding extends LaunchBinding {
          */
         private org.app.mydukan.activites.launch.LaunchActivity value;
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // This object is attached to a view only after setValue returned this, so value is
             // non-null when a click arrives.
-            value.onClickRegister(arg0);
+            value.onClickRegister(view);
         }
 
         /**
@@ -197,8 +197,8 @@ public class LaunchActivityBinding extends LaunchBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            value.onClickLogin(arg0);
+        public void onClick(android.view.View view) {
+            value.onClickLogin(view);
         }
     }
     /**
@@ -207,8 +207,8 @@ public class LaunchActivityBinding extends LaunchBinding {
     public static class OnClickListenerImpl3 implements View.OnClickListener{
         private org.app.mydukan.activites.launch.LaunchActivity value;
         @Override
-        public void onClick(View arg0) {
-            value.onClickPravecyPolicy(arg0);
+        public void onClick(View view) {
+            value.onClickPravecyPolicy(view);
         }
 
         public OnClickListenerImpl3 setValue(org.app.mydukan.activites.launch.LaunchActivity value) {
@@ -227,8 +227,8 @@ public class LaunchActivityBinding extends LaunchBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            value.onClickWhatsAppBtn(arg0);
+        public void onClick(android.view.View view) {
+            value.onClickWhatsAppBtn(view);
         }
     }
     /**
@@ -237,8 +237,8 @@ public class LaunchActivityBinding extends LaunchBinding {
     public static class OnClickListenerImpl5 implements View.OnClickListener{
         private org.app.mydukan.activites.launch.LaunchActivity value;
         @Override
-        public void onClick(View arg0) {
-            value.onClickLanguage(arg0);
+        public void onClick(View view) {
+            value.onClickLanguage(view);
         }
 
         public OnClickListenerImpl5 setValue(org.app.mydukan.activites.launch.LaunchActivity value) {

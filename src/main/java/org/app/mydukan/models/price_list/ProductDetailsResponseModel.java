@@ -35,15 +35,15 @@ public class ProductDetailsResponseModel {
         return status;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setProductDetails(List<ProductSpecsModel> list) {
-        this.productDetails = list;
+    public void setProductDetails(List<ProductSpecsModel> productDetails) {
+        this.productDetails = productDetails;
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -27,11 +27,11 @@ public class ProductSpecsModel {
         return productId;
     }
 
-    public void setProductDetails(List<DetailsModel> list) {
-        this.productDetails = list;
+    public void setProductDetails(List<DetailsModel> productDetails) {
+        this.productDetails = productDetails;
     }
 
-    public void setProductId(String str) {
-        this.productId = str;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 }

@@ -23,11 +23,11 @@ public class VerifyOTPRequest {
         return this.valifyId;
     }
 
-    public void setOtp(String str) {
-        this.otp = str;
+    public void setOtp(String otp) {
+        this.otp = otp;
     }
 
-    public void setValifyId(String str) {
-        this.valifyId = str;
+    public void setValifyId(String valifyId) {
+        this.valifyId = valifyId;
     }
 }

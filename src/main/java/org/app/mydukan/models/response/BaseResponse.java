@@ -87,32 +87,32 @@ public class BaseResponse implements Parcelable {
         return this.status;
     }
 
-    public void setCenters(List<ServiceCenterModel> list) {
-        this.centers = list;
+    public void setCenters(List<ServiceCenterModel> centers) {
+        this.centers = centers;
     }
 
-    public void setDetails(List<ProductDetailsModel> list) {
-        this.details = list;
+    public void setDetails(List<ProductDetailsModel> details) {
+        this.details = details;
     }
 
-    public void setInvoice(NullValueProvider object) {
-        this.invoice = object;
+    public void setInvoice(NullValueProvider invoice) {
+        this.invoice = invoice;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setProductDetails(List<SpecificationDetailModel> list) {
-        this.productDetails = list;
+    public void setProductDetails(List<SpecificationDetailModel> productDetails) {
+        this.productDetails = productDetails;
     }
 
-    public void setProducts(List<ProductModel> list) {
-        this.products = list;
+    public void setProducts(List<ProductModel> products) {
+        this.products = products;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
     /**

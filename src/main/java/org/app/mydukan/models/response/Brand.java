@@ -47,23 +47,23 @@ public class Brand {
         return this.position;
     }
 
-    public void setActive(Boolean bool) {
-        this.active = bool;
+    public void setActive(Boolean active) {
+        this.active = active;
     }
 
-    public void setBrandImg(String str) {
-        this.brandImg = str;
+    public void setBrandImg(String brandImg) {
+        this.brandImg = brandImg;
     }
 
-    public void setBrandName(String str) {
-        this.brandName = str;
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setPosition(Integer num) {
-        this.position = num;
+    public void setPosition(Integer position) {
+        this.position = position;
     }
 }

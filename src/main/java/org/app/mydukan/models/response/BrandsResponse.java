@@ -34,15 +34,15 @@ public class BrandsResponse {
         return this.status;
     }
 
-    public void setBrands(ArrayList<BrandModel> list) {
-        this.brands = list;
+    public void setBrands(ArrayList<BrandModel> brands) {
+        this.brands = brands;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

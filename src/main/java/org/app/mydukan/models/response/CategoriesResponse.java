@@ -34,15 +34,15 @@ public class CategoriesResponse {
         return this.status;
     }
 
-    public void setCategories(ArrayList<CategoryListModel> list) {
-        this.categories = list;
+    public void setCategories(ArrayList<CategoryListModel> categories) {
+        this.categories = categories;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

@@ -35,15 +35,15 @@ public class CreateCategoriesResponse {
         return this.status;
     }
 
-    public void setCategories(List<CreatePriceListModel> list) {
-        this.categories = list;
+    public void setCategories(List<CreatePriceListModel> categories) {
+        this.categories = categories;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

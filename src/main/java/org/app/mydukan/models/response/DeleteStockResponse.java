@@ -25,11 +25,11 @@ public class DeleteStockResponse implements Serializable {
      * Stores the given lists by reference, so later changes made by the caller show through the
      * getters.
      */
-    public DeleteStockResponse(int status, String message, int totalCount, List<String> str, List<DailyTransactionResponse> dialyTransactionResponseList, List<Imei> listImei, String dailyTransactionId) {
+    public DeleteStockResponse(int status, String message, int totalCount, List<String> existingImeiIdList, List<DailyTransactionResponse> dialyTransactionResponseList, List<Imei> listImei, String dailyTransactionId) {
         this.status = status;
         this.message = message;
         this.totalCount = totalCount;
-        this.existingImeiIdList = str;
+        this.existingImeiIdList = existingImeiIdList;
         this.dialyTransactions = dialyTransactionResponseList;
         this.imeis = listImei;
         this.dailyTransactionId = dailyTransactionId;

@@ -34,15 +34,15 @@ public class FiltersResponse {
         return this.status;
     }
 
-    public void setFilters(ArrayList<Filters> list) {
-        this.filters = list;
+    public void setFilters(ArrayList<Filters> filters) {
+        this.filters = filters;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

@@ -34,15 +34,15 @@ public class ForceUpdateResponse {
         return this.version;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
-    public void setVersion(ArrayList<ForceUpdateModel> list) {
-        this.version = list;
+    public void setVersion(ArrayList<ForceUpdateModel> version) {
+        this.version = version;
     }
 }

@@ -34,15 +34,15 @@ public class GroupTypesResponse {
         return this.status;
     }
 
-    public void setGroupTypesModels(ArrayList<GroupTypesModel> list) {
-        this.GroupTypesModels = list;
+    public void setGroupTypesModels(ArrayList<GroupTypesModel> groupTypesModels) {
+        this.GroupTypesModels = groupTypesModels;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

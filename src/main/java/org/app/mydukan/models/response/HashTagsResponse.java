@@ -55,27 +55,27 @@ public class HashTagsResponse {
         return this.publicHashtag;
     }
 
-    public void setCreatedByAdmin(Boolean bool) {
-        this.createdByAdmin = bool;
+    public void setCreatedByAdmin(Boolean createdByAdmin) {
+        this.createdByAdmin = createdByAdmin;
     }
 
-    public void setFollowersCount(Integer num) {
-        this.followersCount = num;
+    public void setFollowersCount(Integer followersCount) {
+        this.followersCount = followersCount;
     }
 
-    public void setHashtag(String str) {
-        this.hashtag = str;
+    public void setHashtag(String hashtag) {
+        this.hashtag = hashtag;
     }
 
-    public void setId(Long num) {
-        this.id = num;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public void setPostsCount(Integer num) {
-        this.postsCount = num;
+    public void setPostsCount(Integer postsCount) {
+        this.postsCount = postsCount;
     }
 
-    public void setPublicHashtag(Boolean bool) {
-        this.publicHashtag = bool;
+    public void setPublicHashtag(Boolean publicHashtag) {
+        this.publicHashtag = publicHashtag;
     }
 }

@@ -34,15 +34,15 @@ public class LoginResponse {
         return this.userLogInStatus;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
-    public void setUserLogInStatus(List<UserLogInStatus> list) {
-        this.userLogInStatus = list;
+    public void setUserLogInStatus(List<UserLogInStatus> userLogInStatus) {
+        this.userLogInStatus = userLogInStatus;
     }
 }

@@ -50,11 +50,11 @@ public class ApprovalsTest extends GrowbizTestBase {
         // the newest record is approved, the next one rejected
         action(list, 0, R.id.remove_layout);
         JsonObject newest = server.store.first("v2Stock", "imei", "IMEI-s1-24");
-        waitFor(() -> "APPROVED".equals(str(newest, "approvalStatus")));
+        waitFor(() -> "APPROVED".equals(stringOf(newest, "approvalStatus")));
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 24);
         action(list, 0, R.id.root_layout);
         JsonObject second = server.store.first("v2Stock", "imei", "IMEI-s1-23");
-        waitFor(() -> "REJECTED".equals(str(second, "approvalStatus")));
+        waitFor(() -> "REJECTED".equals(stringOf(second, "approvalStatus")));
         waitFor(() -> list.getAdapter().getItemCount() == 23);
         assertTrue(ShadowToast.getTextOfLatestToast() != null);
 
@@ -99,8 +99,8 @@ public class ApprovalsTest extends GrowbizTestBase {
         waitFor(() -> true);
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
+    private static String stringOf(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : "";
     }
 
     private void child(String id, String name, int records) {

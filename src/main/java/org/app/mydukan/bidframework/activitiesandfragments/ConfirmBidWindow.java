@@ -134,7 +134,7 @@ public class ConfirmBidWindow extends BaseActivity {
 
 
         Log.i("Final Height", Double.toString(finalHeight));
-        getWindow().setLayout((int) (width), (int) (finalHeight));
+        getWindow().setLayout(width, (int) (finalHeight));
         WindowManager.LayoutParams wmlp = getWindow().getAttributes();
         // Full width, pinned to the bottom edge with no offset.
         wmlp.gravity = Gravity.BOTTOM;

@@ -85,7 +85,7 @@ public class MyOrdersActivity extends BaseActivity {
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                View view = (View)scrollView.getChildAt(scrollView.getChildCount() - 1);
+                View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                 // Scroll offset at which the bottom of the content meets the bottom of the view.
                 // For example, content 3000 tall in a view 1800 tall gives 1200.
                 int diff = (view.getMeasuredHeight() - scrollView.getMeasuredHeight());

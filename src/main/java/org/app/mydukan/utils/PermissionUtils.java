@@ -24,7 +24,7 @@ public class PermissionUtils {
     };
 
     public static boolean targetsAndroidMarshmallow(Context context) {
-        return context.getApplicationInfo().targetSdkVersion >= 23;
+        return context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -32,7 +32,7 @@ public class PermissionUtils {
      * higher.
      */
     public static boolean needsRuntimePermission(Context context) {
-        return (targetsAndroidMarshmallow(context) && Build.VERSION.SDK_INT >= 23);
+        return (targetsAndroidMarshmallow(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
     }
 
     /**

@@ -17,7 +17,7 @@ public class ProgressDialogFragment extends DialogFragment {
                                         Bundle savedInstanceState) {
         super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
         // 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.ProgressDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ProgressDialog);
         View view = layoutInflater.inflate(R.layout.dialog_progress_view, viewGroup, false);
         // Not cancelable, so back presses and outside taps leave it open. The caller has to
         // dismiss it.

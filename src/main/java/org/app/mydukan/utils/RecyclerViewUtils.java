@@ -12,7 +12,7 @@ public class RecyclerViewUtils {
      */
     public static void addDivider(Context context, RecyclerView recyclerView) {
         // 1 = vertical orientation
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
     }
 

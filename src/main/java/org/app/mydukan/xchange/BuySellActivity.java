@@ -181,7 +181,7 @@ public class BuySellActivity extends BaseActivity {
         // The fragment gets the same mode string, so it and the cart bar agree on buy or sell.
         bundle.putString("fragmentType",this.fragmentType);
 
-        this.preferences = getSharedPreferences("smartInventory", 0);
+        this.preferences = getSharedPreferences("smartInventory", MODE_PRIVATE);
         this.preferencesEditor = this.preferences.edit();
 
         this.refreshCartView();

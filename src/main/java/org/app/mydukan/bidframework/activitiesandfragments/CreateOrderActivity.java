@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
@@ -317,7 +318,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
 
         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the coordinates are reset
         // to 0.0, but the location lookup below still runs.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
             Toast.makeText(this, "Please Turn On GPS", Toast.LENGTH_SHORT).show();
             latitude = 0.0;
             longitude = 0.0;

@@ -557,8 +557,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                     // id, timestamp and coordinates.
                     ArrayList<ArtifactDto> artifactDtos = new ArrayList<>();
                     for (ArtifactModel arti: artifacts) {
-                        ArtifactDto aDto;
-                        artifactDtos.add(aDto = new ArtifactDto(BigInteger.valueOf(arti.getProductId()),
+                        artifactDtos.add(new ArtifactDto(BigInteger.valueOf(arti.getProductId()),
                                 userId,
                                 arti.getModelName(),
                                 arti.getQuotedPrice(),

@@ -65,8 +65,7 @@ public class ModelArrayAdapter extends ArrayAdapter<Model> {
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((Model)resultValue).getName();
-            return str;
+            return ((Model)resultValue).getName();
         }
 
         /**

@@ -33,9 +33,7 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ProductViewHolder holder;
-        holder = new ProductViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_phone_finder_listing_layout, parent, false));
-        return holder;
+        return new ProductViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_phone_finder_listing_layout, parent, false));
     }
 
     @Override

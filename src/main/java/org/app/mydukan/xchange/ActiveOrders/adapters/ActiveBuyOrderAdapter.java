@@ -63,8 +63,7 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
 
     @Override
     public ActiveBuyOrderAdapter.ActiveBuyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActiveBuyOrderAdapter.ActiveBuyViewHolder activeBuyViewHolder = new ActiveBuyOrderAdapter.ActiveBuyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.adapter_active_order_buy_layout, parent, false));
-        return activeBuyViewHolder;
+        return new ActiveBuyOrderAdapter.ActiveBuyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.adapter_active_order_buy_layout, parent, false));
     }
 
     @Override

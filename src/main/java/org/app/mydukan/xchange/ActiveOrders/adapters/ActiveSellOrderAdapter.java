@@ -62,8 +62,7 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter<ActiveSellOrder
 
     @Override
     public ActiveSellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActiveSellViewHolder activeSellViewHolder = new ActiveSellViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_active_sell_order, parent, false));
-        return activeSellViewHolder;
+        return new ActiveSellViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_active_sell_order, parent, false));
     }
 
     @Override

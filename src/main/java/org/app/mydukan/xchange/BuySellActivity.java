@@ -55,8 +55,8 @@ public class BuySellActivity extends BaseActivity {
      */
     public void addToBuyCart(Product item){
         BuySellActivity.this.buyCart.add(item);
-        String str = new Gson().toJson(buyCart);
-        this.preferencesEditor.putString("buyCart",str);
+        String json = new Gson().toJson(buyCart);
+        this.preferencesEditor.putString("buyCart",json);
         this.preferencesEditor.apply();
         this.preferencesEditor.commit();
         this.refreshCartView();
@@ -83,8 +83,8 @@ public class BuySellActivity extends BaseActivity {
 
         public List<Product> loadSellCart(){
             String text = this.preferences.getString("sellCart","");
-            List<Product> buyProducts = new Gson().fromJson(text, new TypeToken<List<Product>>() {}.getType());
-            return buyProducts;
+            List<Product> sellProducts = new Gson().fromJson(text, new TypeToken<List<Product>>() {}.getType());
+            return sellProducts;
         }
 
 
@@ -209,8 +209,8 @@ public class BuySellActivity extends BaseActivity {
      */
     public void removeFromBuyCart(int i) {
         this.buyCart.remove(i);
-        String str = new Gson().toJson(buyCart);
-        this.preferencesEditor.putString("buyCart",str);
+        String json = new Gson().toJson(buyCart);
+        this.preferencesEditor.putString("buyCart",json);
         this.preferencesEditor.apply();
         this.preferencesEditor.commit();
         this.refreshCartView();
@@ -218,8 +218,8 @@ public class BuySellActivity extends BaseActivity {
 
     public void removeFromSellCart(int i) {
         this.sellCart.remove(i);
-        String str = new Gson().toJson(sellCart);
-        this.preferencesEditor.putString("sellCart",str);
+        String json = new Gson().toJson(sellCart);
+        this.preferencesEditor.putString("sellCart",json);
         this.preferencesEditor.apply();
         this.preferencesEditor.commit();
         this.refreshCartView();
@@ -227,8 +227,8 @@ public class BuySellActivity extends BaseActivity {
 
     public void addToSellCart(Product item){
         this.sellCart.add(item);
-        String str = new Gson().toJson(sellCart);
-        this.preferencesEditor.putString("sellCart",str);
+        String json = new Gson().toJson(sellCart);
+        this.preferencesEditor.putString("sellCart",json);
         this.preferencesEditor.apply();
         this.preferencesEditor.commit();
         this.refreshCartView();
@@ -239,8 +239,8 @@ public class BuySellActivity extends BaseActivity {
      */
     public void setSellCartItem(int position,Product product){
         this.sellCart.set(position,product);
-        String str = new Gson().toJson(sellCart);
-        this.preferencesEditor.putString("sellCart",str);
+        String json = new Gson().toJson(sellCart);
+        this.preferencesEditor.putString("sellCart",json);
         this.preferencesEditor.apply();
         this.preferencesEditor.commit();
         this.refreshCartView();
@@ -248,8 +248,8 @@ public class BuySellActivity extends BaseActivity {
 
     public void setBuyCartItem(int position,Product product){
         this.buyCart.set(position,product);
-        String str = new Gson().toJson(buyCart);
-        this.preferencesEditor.putString("buyCart",str);
+        String json = new Gson().toJson(buyCart);
+        this.preferencesEditor.putString("buyCart",json);
         this.preferencesEditor.apply();
         this.preferencesEditor.commit();
         this.refreshCartView();

@@ -87,9 +87,9 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
             colorOptions.add(colors);
         }
         colorAdapter = new ColorAdapter(getContext(),colorOptions,this, -1);
-        LinearLayoutManager llmReceiveModels = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
-        colorRecycler.setLayoutManager(llmReceiveModels);
+        colorRecycler.setLayoutManager(layoutManager);
         colorRecycler.setAdapter(colorAdapter);
     }
 
@@ -154,9 +154,9 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
                 // Checks run in order (model, price, color, quantity) and stop at the first
                 // failure with a toast.
                 String exPrice = expectedPriceEdit.getText().toString().trim();
-                String search = modelEditText.getText().toString().trim();
+                String modelName = modelEditText.getText().toString().trim();
 
-                if(DateHelper.isEmpty(search)){
+                if(DateHelper.isEmpty(modelName)){
                     showToastMessage(getActivity(),"please select model name");
                     return;
                 }

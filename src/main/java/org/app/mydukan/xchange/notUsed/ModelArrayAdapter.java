@@ -44,13 +44,13 @@ public class ModelArrayAdapter extends ArrayAdapter<Model> {
             convertView = LayoutInflater.from(getContext()).inflate(
                     R.layout.buy_model_list, parent, false);
         }
-        TextView user = (TextView) convertView.findViewById(R.id.txtModelName);
+        TextView nameText = (TextView) convertView.findViewById(R.id.txtModelName);
         // Height and padding are in pixels: 50 on the left, top and right, and 0 on the bottom.
-        user.setHeight(100);
-        user.setPadding(50,50,50,0);
-        final Model Model = getItem(position);
-        if (Model != null) {
-            user.setText(Model.getName());
+        nameText.setHeight(100);
+        nameText.setPadding(50,50,50,0);
+        final Model model = getItem(position);
+        if (model != null) {
+            nameText.setText(model.getName());
         }
 
         return convertView;

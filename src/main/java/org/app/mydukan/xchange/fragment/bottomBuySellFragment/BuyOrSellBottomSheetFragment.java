@@ -93,13 +93,13 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
     private void openBuyFlow() {
 
         // The same stored id string is shown in the toast and then passed as "xChangeId".
-        String getStringId =  AppPreferences.getXchangeIds(getActivity());
-        Toast.makeText(getActivity(), getStringId, Toast.LENGTH_SHORT).show();
+        String xchangeIds =  AppPreferences.getXchangeIds(getActivity());
+        Toast.makeText(getActivity(), xchangeIds, Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(getActivity(), BuySellActivity.class);
         // The "fragmentType" key and its "buy"/"sell" values must match what the receiving screen
         // reads.
         intent.putExtra("fragmentType", "buy");
-        intent.putExtra("xChangeId", getStringId);
+        intent.putExtra("xChangeId", xchangeIds);
         startActivity(intent);
         dismiss();
         //for activity pop up animation
@@ -111,10 +111,10 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
      */
     private void openSellFlow() {
 
-        String getStringId =  AppPreferences.getXchangeIds(getActivity());
+        String xchangeIds =  AppPreferences.getXchangeIds(getActivity());
         Intent intent = new Intent(getActivity(), BuySellActivity.class);
         intent.putExtra("fragmentType", "sell");
-        intent.putExtra("xChangeId", getStringId);
+        intent.putExtra("xChangeId", xchangeIds);
         startActivity(intent);
         dismiss();
         //for activity pop up animation

@@ -200,12 +200,12 @@ public class BuySellCartFragment extends BaseFragment implements ProductCartAdap
      * intValue before adding, so prices 499.75 and 100 show "Rs 599".
      */
     public void updateTotals(){
-        int totalCount = 0;
+        int totalAmount = 0;
         totalItemsText.setText(products.size()+" Items");
         for(int i=0;i<products.size();i++){
-            totalCount+=products.get(i).getUserSellPrice().intValue();
+            totalAmount+=products.get(i).getUserSellPrice().intValue();
         }
-        totalAmountText.setText("Rs " +totalCount);
+        totalAmountText.setText("Rs " +totalAmount);
     }
 
     private void submitOrder(boolean isSell){

@@ -124,9 +124,9 @@ public class ActiveSellOrderFragment extends BaseFragment implements QuoteAction
     /**
      * A null item sends nothing.
      */
-    private void submitAction(OrderItem sellQuantity, int status, int quantity) {
-        if(sellQuantity!=null) {
-            int orderItemId=sellQuantity.getItemId();
+    private void submitAction(OrderItem orderItem, int status, int quantity) {
+        if(orderItem!=null) {
+            int orderItemId=orderItem.getItemId();
             int xchangeOrderId = order.getOrderId();
             presenter.placeOrder(status,orderItemId,xchangeOrderId,quantity);
         }

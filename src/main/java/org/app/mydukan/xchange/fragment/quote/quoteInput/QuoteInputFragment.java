@@ -45,8 +45,8 @@ public class QuoteInputFragment extends BottomSheetDialogFragment implements Quo
      */
     private void populateViews(View view){
         Context context = getContext();
-        String string = String.valueOf(quote.getOrderId());
-        Toast.makeText(context, ""+string, Toast.LENGTH_SHORT)
+        String orderId = String.valueOf(quote.getOrderId());
+        Toast.makeText(context, ""+orderId, Toast.LENGTH_SHORT)
                 .show();
         nameText = view.findViewById(R.id.name_quote_input_fragment);
         locationText = view.findViewById(R.id.location_quote_input_fragment);

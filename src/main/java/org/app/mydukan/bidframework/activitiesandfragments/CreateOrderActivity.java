@@ -699,16 +699,16 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
 
     String validTill;
     /**
-     * i is the year, i1 the zero-based month (0 is January) and i2 the day of month. validTill
+     * month is zero-based (0 is January). validTill
      * stays null until a date is picked, so artifacts added before then carry null.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.YEAR, i);
-        c.set(Calendar.MONTH, i1);
-        c.set(Calendar.DAY_OF_MONTH, i2);
+        c.set(Calendar.YEAR, year);
+        c.set(Calendar.MONTH, month);
+        c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The zone is set after the fields. getTime therefore reads the picked date, plus the time
         // of day already in c, as IST when it computes the instant.
         c.setTimeZone(TimeZone.getTimeZone("IST"));

@@ -37,7 +37,7 @@ public class ActiveBidsFragment extends BaseFragment {
     RecyclerView recyclerView;
     LinearLayout noBidsView;
     LinearLayoutManager layoutManager;
-    int firstVisibleItem,lastVisibleItem;
+    int itemCount,lastVisibleItem;
     boolean isLoading = false;
     boolean userScrolled = false;
     int page = 0;
@@ -142,10 +142,10 @@ public class ActiveBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisibleItem = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Fetch more bids once the user has scrolled to the end of the list
-                if (firstVisibleItem - 1 == lastVisibleItem && userScrolled) {
+                if (itemCount - 1 == lastVisibleItem && userScrolled) {
                     // Keeps a second request from being queued while the flag is set.
                     if (!isLoading) {
                         showProgressDialog();

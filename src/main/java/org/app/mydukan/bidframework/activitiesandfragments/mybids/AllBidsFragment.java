@@ -35,10 +35,10 @@ public class AllBidsFragment extends BaseFragment {
     RecyclerView recyclerView;
     private MyBidsAdapter adapter;
     LinearLayoutManager layoutManager;
-    LinearLayout nobiddeView;
+    LinearLayout noBidsView;
     boolean isLoading = false;
     int page = 0;
-    int firstVisibleItem,lastVisibleItem;
+    int itemCount,lastVisibleItem;
     int pageSize = 10;
     boolean userScrolled = false;
 
@@ -67,9 +67,9 @@ public class AllBidsFragment extends BaseFragment {
                 // The size covers every page loaded so far, so the empty view shows only when no
                 // page has returned any bid.
                 if(bids.size() == 0){
-                    nobiddeView.setVisibility(View.VISIBLE);
+                    noBidsView.setVisibility(View.VISIBLE);
                 }else{
-                    nobiddeView.setVisibility(View.GONE);
+                    noBidsView.setVisibility(View.GONE);
                 }
                 // Hides the dialog shown in onViewCreated before the first request.
                 hideProgressDialog();
@@ -99,7 +99,7 @@ public class AllBidsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.all_bids_recyclerview);
-        nobiddeView = view.findViewById(R.id.all_no_bid_list_yet);
+        noBidsView = view.findViewById(R.id.all_no_bid_list_yet);
 
         adapter = new MyBidsAdapter(getContext(),bids);
         layoutManager = new LinearLayoutManager(getContext());
@@ -115,7 +115,7 @@ public class AllBidsFragment extends BaseFragment {
             page = 0;
             loadBids(UserId);
         } else {
-            nobiddeView.setVisibility(View.GONE);
+            noBidsView.setVisibility(View.GONE);
         }
 
         //Adding Scroll Listener
@@ -139,10 +139,10 @@ public class AllBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisibleItem = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Fetch more bids once the user has scrolled to the end of the list
-                if (firstVisibleItem - 1 == lastVisibleItem && userScrolled) {
+                if (itemCount - 1 == lastVisibleItem && userScrolled) {
                     // Keeps a second request from being queued while the flag is set. The flag is
                     // cleared on success or on any scroll that misses the trigger.
                     if (!isLoading) {

@@ -42,7 +42,7 @@ public class ClosedBidsFragment extends BaseFragment {
      * only grows; pages are never replaced or cleared.
      */
     private  List<BidResponse> bids = new ArrayList<BidResponse>();
-    int firstVisibleItem,lastVisibleItem;
+    int itemCount,lastVisibleItem;
 
     boolean isLoading = false;
     int page = 0;
@@ -139,10 +139,10 @@ public class ClosedBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisibleItem = layoutManager.getItemCount();
+                itemCount = layoutManager.getItemCount();
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Fetch more bids once the user has scrolled to the end of the list
-                if (firstVisibleItem - 1 == lastVisibleItem && userScrolled) {
+                if (itemCount - 1 == lastVisibleItem && userScrolled) {
                     // Keeps a second request from being queued while the flag is set.
                     if (!isLoading) {
                         showProgressDialog();

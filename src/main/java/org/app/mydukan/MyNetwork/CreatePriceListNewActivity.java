@@ -145,21 +145,21 @@ public class CreatePriceListNewActivity extends BaseActivity {
                         selectedBrandModels.clear();
                         selectedBrandModels.addAll(mobileBrandModels);
                         selectedBrandModels.addAll(accessoryBrandModels);
-                        // isValid becomes true when any model has zero quantity, zero price or an
+                        // invalid becomes true when any model has zero quantity, zero price or an
                         // empty description. A true value blocks the preview and shows the price
                         // error instead.
-                        boolean isValid = false;
+                        boolean invalid = false;
                         if (!(selectedBrandModels == null) && selectedBrandModels.size() > 0) {
                             for (int i = 0; i < selectedBrandModels.size(); i++) {
                                 for (int j = 0; j < selectedBrandModels.get(i).getModelList().size(); j++) {
                                     ModelSearchResponse modelSearchResponse = selectedBrandModels.get(i).getModelList().get(j);
                                     if (modelSearchResponse.getQty() == 0 || modelSearchResponse.getPrice() == 0 || (modelSearchResponse.getDesc() == null) || modelSearchResponse.getDesc().equalsIgnoreCase("")) {
-                                        isValid = true;
+                                        invalid = true;
                                     }
                                 }
 
                             }
-                            if (!isValid) {
+                            if (!invalid) {
                                 binding.priceErrorText.setVisibility(View.GONE);
                                 Intent intent = new Intent(CreatePriceListNewActivity.this, PreviewPriceListActivity.class);
                                 intent.putExtra("postRequest", buildPostRequest());
@@ -237,13 +237,13 @@ public class CreatePriceListNewActivity extends BaseActivity {
         popupWindow = new PopupWindow(popupView, width, height);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width1 = (int) (displayMetrics.heightPixels / 0.75);
-        int height1 = (int) (displayMetrics.widthPixels / 0.5);
+        int xOffset = (int) (displayMetrics.heightPixels / 0.75);
+        int yOffset = (int) (displayMetrics.widthPixels / 0.5);
 
         // Posted so the popup is shown only once the anchor view is attached to a window;
         // showAtLocation needs the window token. The offsets come from the screen size. For
         // example, 1080 x 1920 pixels gives x = 1920 / 0.75 = 2560 and y = 1080 / 0.5 = 2160.
-        view.post(() -> popupWindow.showAtLocation(view, Gravity.CENTER, width1, height1));
+        view.post(() -> popupWindow.showAtLocation(view, Gravity.CENTER, xOffset, yOffset));
         popupWindow.update();
         modelSearchInput.setFocusable(true);
         hideKeyboard();

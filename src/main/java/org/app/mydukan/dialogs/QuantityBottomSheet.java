@@ -68,7 +68,7 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
             }
         });
 
-        updateButton.setOnClickListener(view1 -> {
+        updateButton.setOnClickListener(v -> {
             KeyboardUtils.hideKeyboard(activity,quantityEditText);
             validateQuantity(quantityTextInputLt, quantityEditText);
         });

@@ -263,7 +263,7 @@ public class AttachmentPickerFragment extends BaseFragment implements EasyPermis
             }
         }
 
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // returning from the app settings screen, ask for the permissions again
             capturePickImageDialog();
         }

@@ -231,7 +231,7 @@ public class ImageCaptureActivity extends BaseActivity implements EasyPermission
 
         }
         // Checked whatever the resultCode, since returning from settings gives no RESULT_OK.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // returning from the app settings screen, ask for the permissions again
             capturePickImageDialog();
         }

@@ -96,16 +96,16 @@ public class DateHelper
      * Parses "dd/MM/yyyy" into "<short month> <day>, <year>", with no leading zero on the day.
      * Blank or unparsable input gives "".
      */
-    public static String formatDateDmy(String pattern)
+    public static String formatDateDmy(String dateText)
     {
         int month = 1;
         String formattedDate = "";
-        if (!isBlank(pattern))
+        if (!isBlank(dateText))
         {
             SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
             try
             {
-                parsedDate = format.parse(pattern);
+                parsedDate = format.parse(dateText);
                 System.out.println("Date ->" + parsedDate);
                 Calendar c = Calendar.getInstance();
                 c.setTime(parsedDate);
@@ -127,16 +127,16 @@ public class DateHelper
     /**
      * Same output as formatDateDmy, but reads "yyyy-MM-dd".
      */
-    public static String formatDateYmd(String pattern)
+    public static String formatDateYmd(String dateText)
     {
         int month = 1;
         String formattedDate = "";
-        if (!isBlank(pattern))
+        if (!isBlank(dateText))
         {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             try
             {
-                parsedDate = format.parse(pattern);
+                parsedDate = format.parse(dateText);
                 System.out.println("Date ->" + parsedDate);
                 Calendar c = Calendar.getInstance();
                 c.setTime(parsedDate);

@@ -393,13 +393,13 @@ public class UserGroupManager {
     private class GroupBaseIdComparator implements Comparator<GroupTypesModel> {
         @Override
         public int compare(GroupTypesModel o1, GroupTypesModel o2) {
-           String str1 = o1.getGroupBaseId();
-           String str2 = o2.getGroupBaseId();
-           if(DateHelper.isBlank(str1))
-               str1 = "0";
-           if(DateHelper.isBlank(str2))
-               str2 = "0";
-           return str1.compareTo(str2);
+           String baseId1 = o1.getGroupBaseId();
+           String baseId2 = o2.getGroupBaseId();
+           if(DateHelper.isBlank(baseId1))
+               baseId1 = "0";
+           if(DateHelper.isBlank(baseId2))
+               baseId2 = "0";
+           return baseId1.compareTo(baseId2);
         }
     }
 }

@@ -31,9 +31,7 @@ public class UserGroupManager {
     }
     public ArrayList<GroupTypesModel> loadGroupTypes(Context context)
     {
-        ArrayList<GroupTypesModel> groupTypes;
-        groupTypes = AppPreferences.getGroupTypes(context);
-        return groupTypes;
+        return AppPreferences.getGroupTypes(context);
     }
     public ArrayList<UserGroups> loadUserGroups(Context context)
     {

@@ -28,7 +28,7 @@ class InviteShareClickListener implements View.OnClickListener {
     /**
      * The first argument is not kept.
      */
-    InviteShareClickListener(InviteDialogHelper setCancelable, Activity activity, Dialog dialog) {
+    InviteShareClickListener(InviteDialogHelper dialogHelper, Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -65,7 +65,7 @@ class InviteShareClickListener implements View.OnClickListener {
             if (task.isSuccessful()) {
                 ((HomeActivity) activity).dismissProgress();
                 Uri shortLink = task.getResult().getShortLink();
-                Uri flowchartLink = task.getResult().getPreviewLink();
+                Uri previewLink = task.getResult().getPreviewLink();
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Please Click this link to follow me on Storefront to get updated posts & price lists\n\n " + "" + shortLink);

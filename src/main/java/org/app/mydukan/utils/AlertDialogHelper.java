@@ -18,12 +18,12 @@ public class AlertDialogHelper
         this.context = context;
     }
 
-    public void showConfirmDialog(String title, String message, String positionButtontTitle, String negativeButtonTitle)
+    public void showConfirmDialog(String title, String message, String positiveButtonTitle, String negativeButtonTitle)
     {
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(context);
         // The listener is read at click time, so setListener after showing still takes effect.
-        builder.setTitle(title).setMessage(message).setPositiveButton(positionButtontTitle, (dialog, which) ->
+        builder.setTitle(title).setMessage(message).setPositiveButton(positiveButtonTitle, (dialog, which) ->
         {
             if (null != listener)
             {
@@ -39,11 +39,11 @@ public class AlertDialogHelper
         builder.create().show();
     }
 
-    public void showAlertDialog(String title, String message, String positionButtontTitle)
+    public void showAlertDialog(String title, String message, String positiveButtonTitle)
     {
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(context);
-        builder.setTitle(title).setMessage(message).setPositiveButton(positionButtontTitle, (dialog, which) ->
+        builder.setTitle(title).setMessage(message).setPositiveButton(positiveButtonTitle, (dialog, which) ->
         {
             if (null != listener)
             {

@@ -33,7 +33,7 @@ public class MinDateDatePickerFragment extends DialogFragment implements DatePic
     /**
      * @param minDate should be in format of 2019-01-01 (yyyy-MM-dd)
      */
-    public void setMinDate2(String minDate){
+    public void setMinDate(String minDate){
 
         // Before onCreateDialog has built the dialog this call does nothing, and the new value is
         // not stored either.
@@ -77,7 +77,7 @@ public class MinDateDatePickerFragment extends DialogFragment implements DatePic
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
         if(minDate != null){
-            setMinDate2(minDate);
+            setMinDate(minDate);
         }
 
         return dialog;

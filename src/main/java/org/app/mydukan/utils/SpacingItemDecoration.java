@@ -17,7 +17,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void setOrientation(int orientation) {
-        if (orientation == 0 || orientation == 1) {
+        if (orientation == RecyclerView.HORIZONTAL || orientation == RecyclerView.VERTICAL) {
             this.orientation = orientation;
         } else {
             throw new IllegalArgumentException("Invalid mOrientaion. It should be either HORIZONTAL or VERTICAL");
@@ -27,7 +27,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             outRect.right = outRect.left = space;
             if (parent.getChildAdapterPosition(view) == parent.getChildCount() - 1) {
                 outRect.bottom = space;

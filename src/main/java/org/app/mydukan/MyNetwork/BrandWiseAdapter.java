@@ -52,7 +52,6 @@ public class BrandWiseAdapter<T> extends RecyclerView.Adapter<BrandWiseAdapter.B
         if (item instanceof  BrandWiseModels) {
             BrandWiseModels brandWiseModels = (BrandWiseModels) item;
             binding.titleText.setText(brandWiseModels.getBrandName());
-            List<T> items = this.items;
             // The mode decides the child adapter: "preview" is read-only, "order" or
             // "confirmOrder" is selectable, and anything else gets the editable model list.
             if (mode.equalsIgnoreCase("preview")) {
@@ -68,7 +67,6 @@ public class BrandWiseAdapter<T> extends RecyclerView.Adapter<BrandWiseAdapter.B
                 }
             }
         } else if (item instanceof PriceList) {
-            List<T> items = this.items;
             PriceList priceList = (PriceList) item;
             binding.titleText.setBackgroundColor(ContextCompat.getColor(activity,R.color.light_pink));
             // The title uses this row's brand, but the child list receives all items, so every row

@@ -41,8 +41,6 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
         binding.emailInput.removeTextChangedListener(holder.descWatcher);
         binding.phoneInput.removeTextChangedListener(holder.priceWatcher);
         binding.labelText.removeTextChangedListener(holder.qtyWatcher);
-        // Reference to the list being shown; the watchers write to the bound item directly.
-        List<T> itemList = items;
         if (item instanceof ModelSearchResponse) {
             ModelSearchResponse response = (ModelSearchResponse) item;
             binding.nameInput.setText(response.getName());

@@ -56,7 +56,7 @@ public class AllBiddersBottomSheet extends BottomSheetDialogFragment {
                     // Collections.sort is stable, so this amount ordering survives only as the tie
                     // order among bids that are equal under BidResponse's own ordering, which the
                     // next sort reverses.
-                    Collections.sort(bidders, (orderResponse, t1) -> orderResponse.getBiddingAmount().compareTo(t1.getBiddingAmount()));
+                    Collections.sort(bidders, (bid1, bid2) -> bid1.getBiddingAmount().compareTo(bid2.getBiddingAmount()));
                     Collections.sort(bidders, Collections.reverseOrder());
                     if (!bidders.isEmpty()) {
                         // Replaces the lowestBid argument shown in onViewCreated. If no bids come

@@ -98,8 +98,7 @@ public class OrderNearbyNotifier {
                 InputStream input = connection.getInputStream();
                 // decodeStream returns null for data it cannot decode, which leads to the
                 // text-only fallback.
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
             } catch (IOException e) {
                 // Covers malformed URLs and network failures. Returning null still lets the
                 // text-only notification be posted.

@@ -36,9 +36,7 @@ public class DateTimeDatePickerFragment extends DialogFragment implements DatePi
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
         // No minimum or maximum is set, so past and future dates are both selectable.
-        DatePickerDialog dialog = new DatePickerDialog(getContext(), this, year, month, day);
-
-        return dialog;
+        return new DatePickerDialog(getContext(), this, year, month, day);
     }
 
     /* Reports the picked date formatted as yyyy-MM-dd HH:mm:ss.SSS */

@@ -105,8 +105,7 @@ public class AddImeisBottomSheet extends com.google.android.material.bottomsheet
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_add_imes_for_sell, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_add_imes_for_sell, container, false);
     }
 
     @Override

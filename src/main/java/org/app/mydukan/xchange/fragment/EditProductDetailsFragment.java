@@ -277,8 +277,7 @@ public class EditProductDetailsFragment extends BaseFragment implements ColorAda
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_buy_sell_edit_product_details_screen, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_buy_sell_edit_product_details_screen, container, false);
     }
 
     @Override

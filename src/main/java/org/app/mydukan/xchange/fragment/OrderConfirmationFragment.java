@@ -75,8 +75,7 @@ public class OrderConfirmationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_buy_sell_confirmation_screen, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_buy_sell_confirmation_screen, container, false);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TrackImeiActivity extends AppCompatActivity implements AlertDialogH
         if (getSupportFragmentManager().findFragmentById(R.id.track_imei_fragment_container) == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.track_imei_fragment_container, scanFragment);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }

@@ -23,7 +23,6 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.models.business.Colors;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.request.DeleteStockRequest;
 import org.app.mydukan.utils.DateUtils2;
@@ -164,8 +163,8 @@ public class TrackImeiBottomSheet extends BottomSheetDialogFragment implements V
         // The first color is shown only when the list is non-empty, its first entry is non-null
         // and it has a color name. Otherwise the view shows "N/A".
         if (imei.getColors() != null && !imei.getColors().isEmpty() && imei.getColors().get(0) != null
-                && !ValidationUtils2.isNullOrEmpty(((Colors) imei.getColors().get(0)).getColorName()))
-            colorView.setText(((Colors) imei.getColors().get(0)).getColorName());
+                && !ValidationUtils2.isNullOrEmpty(imei.getColors().get(0).getColorName()))
+            colorView.setText(imei.getColors().get(0).getColorName());
         else
             colorView.setText("N/A");
         purchasePriceView.setText(String.valueOf(imei.getUserPurchasePrice()));

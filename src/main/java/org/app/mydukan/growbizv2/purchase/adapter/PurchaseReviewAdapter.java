@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.growbizv2.purchase.model.Color;
 import org.app.mydukan.growbizv2.purchase.model.Product;
 
 /**
@@ -43,9 +42,8 @@ public class PurchaseReviewAdapter extends RecyclerView.Adapter<PurchaseReviewAd
         holder.productNameView.setText(product.getPrimaryName());
         holder.purchasePriceView.setText(String.valueOf(product.getUserPurchasePrice()));
         holder.purchaseDateView.setText(product.getUserPurchaseDate());
-        // Requires a non-empty color list whose first entry is a Color. Otherwise this throws
-        // IndexOutOfBoundsException or ClassCastException.
-        holder.colorView.setText(((Color) product.getColors().get(0)).getColorName());
+        // Requires a non-empty color list. Otherwise this throws IndexOutOfBoundsException.
+        holder.colorView.setText(product.getColors().get(0).getColorName());
         // Shows the number of IMEIs, not a date, even though the target view's id names a date.
         holder.imeiCountView.setText(String.valueOf(product.getImeis().size()));
 

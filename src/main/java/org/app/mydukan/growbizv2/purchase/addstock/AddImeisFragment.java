@@ -300,7 +300,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
 
                                                 FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
                                                 transaction2.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-                                                transaction2.addToBackStack((String) null);
+                                                transaction2.addToBackStack(null);
                                                 transaction2.commit();
                                                 break;
                                         case 1:

@@ -217,7 +217,7 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
                 Fragment fragmentOne = new AddStockSearchFragment();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.add_purchase_fragment_container, fragmentOne);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
 
             }

@@ -67,7 +67,7 @@ public class AddStockSearchFragment extends BaseFragment implements SearchModelA
         fragmentTwo.setArguments(mBundle);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.add_purchase_fragment_container, fragmentTwo);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 

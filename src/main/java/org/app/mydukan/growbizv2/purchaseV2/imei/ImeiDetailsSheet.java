@@ -289,7 +289,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                     ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.add_purchase_fragment_container, reviewItemsFragment);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }
 

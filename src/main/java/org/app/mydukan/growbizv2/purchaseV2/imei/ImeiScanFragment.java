@@ -162,7 +162,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
             AddImeiFragment addImeiFragment = new AddImeiFragment();
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.add_purchase_fragment_container, addImeiFragment, "searchImeiFragment");
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         });
 
@@ -174,7 +174,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.add_purchase_fragment_container, reviewItemsFragment, "reviewItemsFragment");
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             } else {
                 ToastUtils.showMessageDialog(getActivity(), "Please SCAN or manually add IMEI.", "OK");

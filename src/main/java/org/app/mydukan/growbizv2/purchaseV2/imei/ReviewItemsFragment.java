@@ -104,7 +104,7 @@ public class ReviewItemsFragment extends BaseFragment implements
             ImeiScanFragment imeiScanFragment = new ImeiScanFragment();
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.add_purchase_fragment_container, imeiScanFragment, "scanImeiFragment");
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         });
 
@@ -257,7 +257,7 @@ public class ReviewItemsFragment extends BaseFragment implements
             PurchaseInvoiceFragment purchaseInvoiceFragment = new PurchaseInvoiceFragment();
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         });
 
@@ -273,7 +273,7 @@ public class ReviewItemsFragment extends BaseFragment implements
                 PurchaseInvoiceFragment purchaseInvoiceFragment = new PurchaseInvoiceFragment();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             } else {
                 ToastUtils.showMessageDialog

@@ -498,7 +498,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 ReviewItemsFragment reviewItemsFragment=new ReviewItemsFragment();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.add_sales_fragment_container, reviewItemsFragment);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
                 cartLayout.setVisibility(View.VISIBLE);
 

@@ -196,7 +196,7 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
 
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.add_sales_fragment_container, invoiceReviewFragment);
-                    transaction.addToBackStack((String)null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }

@@ -97,7 +97,7 @@ public class PlaceOrderFormPresenter extends BasePresenter {
             single.subscribeWith(observer);
             // Kept in disposables so BasePresenter disposes it on ON_DESTROY, after which neither
             // callback method runs.
-            disposables.add((io.reactivex.disposables.Disposable) observer);
+            disposables.add(observer);
         }
     }
 

@@ -96,7 +96,7 @@ public class ValidateOrderFormPresenter extends BasePresenter {
             };
             single.subscribeWith(observer);
             // Disposed with the rest on ON_DESTROY.
-            disposables.add((io.reactivex.disposables.Disposable) observer);
+            disposables.add(observer);
         }
     }
 

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,7 +57,7 @@ public class ProductDetailsPresenter extends BasePresenter {
         };
         single.subscribeWith(observer);
         // Disposed on ON_DESTROY, after which neither callback method runs.
-        disposables.add((Disposable) observer);
+        disposables.add(observer);
     }
 
     public interface ProductDetailsCallback {

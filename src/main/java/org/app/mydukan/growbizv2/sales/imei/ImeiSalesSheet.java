@@ -136,7 +136,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 BottomSheetDialog d = (BottomSheetDialog) getDialog();
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setPeekHeight(peekHeight);
             }
         });

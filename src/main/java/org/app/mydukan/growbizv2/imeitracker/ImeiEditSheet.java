@@ -25,7 +25,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import org.app.mydukan.R;
@@ -272,7 +271,6 @@ public class ImeiEditSheet extends BottomSheetDialogFragment implements ColorAda
                 // Only ACTIVATION writes an activation date; for other types the imei keeps
                 // whatever it already had.
                 if (transactionType.equals("ACTIVATION")) {
-                    Date date = new Date();
                     imei.setActivationDate(DateUtils2.reformatDate(activationDateField.getText().toString().trim(), "dd/mm/yy", "yyyy-mm-dd"));
                 }
 

@@ -73,8 +73,7 @@ public class TrackImeiBottomSheet extends BottomSheetDialogFragment implements V
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int theme = R.style.BottomSheetDialogTheme;
-        setStyle(DialogFragment.STYLE_NORMAL, theme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

@@ -173,8 +173,7 @@ public class VerifyUpdateSheet extends BottomSheetDialogFragment
                 // replaced by this many blank ones.
                 List<Imei> lstImeis = new ArrayList<>();
                 for (int i = 0; i < quantity; i++) {
-                    Imei imei1 = new Imei();
-                    lstImeis.add(imei1);
+                    lstImeis.add(new Imei());
                 }
 
                 // The product keeps only the one selected colour, dropping the rest of its colour

@@ -129,8 +129,7 @@ public class AddImeiFragment extends BaseFragment implements PurchasePresenter.P
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_growbiz_v2_purchase_search_imei_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_growbiz_v2_purchase_search_imei_layout, container, false);
     }
 
     @Override

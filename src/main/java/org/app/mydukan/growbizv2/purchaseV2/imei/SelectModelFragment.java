@@ -76,8 +76,7 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_growbiz_v2_purchase_select_model_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_growbiz_v2_purchase_select_model_layout, container, false);
     }
 
     @Override

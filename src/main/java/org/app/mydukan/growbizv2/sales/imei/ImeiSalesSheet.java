@@ -92,9 +92,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     @androidx.annotation.Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        View v=inflater.inflate(R.layout.fragment_sellout_verify_update_details_screen,container,false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_sellout_verify_update_details_screen,container,false);
     }
 
     Calendar calendar;

@@ -76,8 +76,6 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     };
 
     public ScanImeiFragment() {
-        // list allocated and discarded
-        new ArrayList<>();
     }
 
     /**

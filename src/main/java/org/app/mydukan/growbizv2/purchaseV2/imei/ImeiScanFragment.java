@@ -130,7 +130,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         duplicateImeiText = view.findViewById(R.id.imeiAleadyAdded);
 
         // This layout belongs to the activity and ReviewItemsFragment hides it, so it is made
-        // visible here and again in v0 and w0.
+        // visible here and again in onResume and onStart.
         finishLayout.setVisibility(View.VISIBLE);
 
         // The decoder factory and intent are applied before the callback is registered, so the

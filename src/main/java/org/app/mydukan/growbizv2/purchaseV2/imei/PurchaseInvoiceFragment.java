@@ -501,7 +501,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
 
 
                 // Camera result: the file path comes from the MediaStore row and goes to
-                // compression, and upload follows in onCompressed. The preview is decoded from the
+                // compression, and upload follows in onImageCompressed. The preview is decoded from the
                 // same URI.
                 if (requestCode == 11) {
                     filePath = getPathFromUri(imageUri);

@@ -114,7 +114,7 @@ public class ReviewItemsFragment extends BaseFragment implements
             FirebaseHelper.logCustomEvent("growbizv2_add_purchase_added");
             ((PurchaseActivity) getActivity()).clearGroupedProducts();
             ((PurchaseActivity) getActivity()).groupProductsByInvoice();
-            // The outcome arrives asynchronously in onTransactionSuccess or onTransactionFailure.
+            // The outcome arrives asynchronously in onTransactionSuccess or onTransactionError.
             submitImeiUpdate();
         });
 
@@ -158,7 +158,7 @@ public class ReviewItemsFragment extends BaseFragment implements
 
 
         // The toolbar title is shared with ImeiScanFragment, which sets it to "Add Purchase". That
-        // is why it is also reapplied in v0 and w0.
+        // is why it is also reapplied in onResume and onStart.
         toolbarTitle.setText("Review Items");
 
         // Items counts IMEIs and models counts products. For example, two products holding 3 and 1

@@ -31,7 +31,7 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
     LinearLayoutCompat clickHereLayout;
 
     /**
-     * Both defaults are overwritten from the arguments in a(View, Bundle).
+     * Both defaults are overwritten from the arguments in onViewCreated.
      */
     String imei = "";
     List<Product> products = new ArrayList<>();

@@ -112,11 +112,11 @@ public class GrowbizV2Activity extends BaseActivity {
     }
 
     /**
-     * Removes the product at index margin. An index outside 0..size-1 throws
+     * Removes the product at index. An index outside 0..size-1 throws
      * IndexOutOfBoundsException.
      */
-    public void setAdBottomMargin(int margin) {
-        products.remove(margin);
+    public void removeProduct(int index) {
+        products.remove(index);
         updateCartSummary();
     }
 

@@ -414,12 +414,12 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
         }
     }
 
-    public void setAdBottomMargin(int margin) {
-        for (Imei imei : purchaseProducts.get(margin).getImeis()) {
+    public void removeProduct(int productPos) {
+        for (Imei imei : purchaseProducts.get(productPos).getImeis()) {
             scannedImeis.remove(imei.getImei().trim());
         }
-        productIds.remove(margin);
-        purchaseProducts.remove(margin);
+        productIds.remove(productPos);
+        purchaseProducts.remove(productPos);
         preferencesEditor.putString("purchase", new Gson().toJson(purchaseProducts)).commit();
     }
 

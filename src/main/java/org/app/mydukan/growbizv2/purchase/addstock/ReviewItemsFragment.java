@@ -113,7 +113,7 @@ public class ReviewItemsFragment extends BaseFragment implements PurchaseReviewA
     public void onDeleteProduct(int position) {
         // The position must index the local list, or remove throws IndexOutOfBoundsException.
         products.remove(position);
-        ((GrowbizV2Activity)getActivity()).setAdBottomMargin(position);
+        ((GrowbizV2Activity)getActivity()).removeProduct(position);
         adapter.notifyDataSetChanged();
     }
 }

@@ -199,7 +199,7 @@ public class ReviewItemsFragment extends BaseFragment implements
 
     @Override
     public void onDelete(int position) {
-        ((PurchaseActivity) getActivity()).setAdBottomMargin(position);
+        ((PurchaseActivity) getActivity()).removeProduct(position);
         // The activity's list is the source of truth, so the local copy is re-read from it after a
         // removal.
         reloadProducts();

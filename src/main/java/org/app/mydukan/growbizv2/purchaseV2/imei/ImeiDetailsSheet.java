@@ -222,7 +222,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
                     // Precondition: a fragment tagged "scanImeiFragment" must be in the manager.
                     // findFragmentByTag returns null otherwise, and the call below would throw.
                     ImeiScanFragment rf = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
-                    rf.pauseScanning();
+                    rf.resumeScanning();
 
                     dismiss();
                 }
@@ -1039,6 +1039,6 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         // Same precondition as the add button: the fragment tagged "scanImeiFragment" must exist,
         // or this throws.
         ImeiScanFragment rf = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
-        rf.pauseScanning();
+        rf.resumeScanning();
     }
 }

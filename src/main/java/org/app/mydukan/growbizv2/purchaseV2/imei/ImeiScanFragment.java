@@ -44,10 +44,10 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
-            // A null result is ignored. resumeScanning runs before the duplicate check, so the
-            // duplicate branch ends with pauseScanning.
+            // A null result is ignored. pauseScanning runs before the duplicate check, so the
+            // duplicate branch ends with resumeScanning.
             if (result != null) {
-                resumeScanning();
+                pauseScanning();
                 // Duplicates are matched against the activity's scanned IMEIs by exact scanned
                 // text.
                 if (((PurchaseActivity) getActivity()).getScannedImeis().contains(result.getText())) {
@@ -57,7 +57,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     duplicateImeiText.setVisibility(View.VISIBLE);
                     duplicateImeiText.setText(result.getText() + " IMEI Already Added");
                     showToastMessage(getActivity(), result.getText() + " IMEI Already Added");
-                    pauseScanning();
+                    resumeScanning();
                 } else {
                     duplicateImeiText.setVisibility(View.GONE);
                     captureManager.playBeepSoundAndVibrate();
@@ -112,11 +112,11 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         setupListeners();
     }
 
-    public void pauseScanning() {
+    public void resumeScanning() {
         barcodeScanner.resume();
     }
 
-    public void resumeScanning() {
+    public void pauseScanning() {
         barcodeScanner.pause();
     }
 
@@ -323,15 +323,15 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                             "Cancel", "Add New One", new ToastUtils.DialogClickListener() {
                                 @Override
                                 public void onClick(int index) {
-                                    // Both choices call pauseScanning, and neither adds a product
+                                    // Both choices call resumeScanning, and neither adds a product
                                     // here.
                                     switch (index) {
                                         case 0:
-                                            pauseScanning();
+                                            resumeScanning();
                                             break;
 
                                         case 1:
-                                            pauseScanning();
+                                            resumeScanning();
                                             break;
                                     }
                                 }
@@ -343,6 +343,6 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     public void onAddFailure(String errorMsg) {
         // The server's error text is not shown; a fixed message replaces it.
         ToastUtils.showMessageDialog(getActivity(), "Product Search failed. Please try again", "OK");
-        pauseScanning();
+        resumeScanning();
     }
 }

@@ -41,18 +41,18 @@ public class AddNewProductModelPresenter extends BasePresenter {
                 @Override
                 public void onResponse(Call<AddNewProductModelResponseV1> call, Response<AddNewProductModelResponseV1> response) {
                     // Only status 200 is success. Any other code, including other 2xx, is passed
-                    // to onError4 as the HTTP status message.
+                    // to onAddProductError as the HTTP status message.
                     if (response.code() == 200) {
                         view.onProductAdded(response.body());
                     } else {
-                        view.onError4(response.message());
+                        view.onAddProductError(response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AddNewProductModelResponseV1> call, Throwable t) {
-                    // getMessage() can be null, so onError4 may receive null.
-                    view.onError4(t.getMessage());
+                    // getMessage() can be null, so onAddProductError may receive null.
+                    view.onAddProductError(t.getMessage());
                 }
             });
         } else {
@@ -62,6 +62,6 @@ public class AddNewProductModelPresenter extends BasePresenter {
 
     public interface AddNewProductView {
         void onProductAdded(AddNewProductModelResponseV1 apiResponse);
-        void onError4(String message);
+        void onAddProductError(String message);
     }
 }

@@ -718,7 +718,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
             @Override
             public void onClick(View v) {
                 // Sends the one new product as a single-item list. The dialog stays open until
-                // onProductAdded dismisses it; after onError4 it remains open.
+                // onProductAdded dismisses it; after onAddProductError it remains open.
                 newProduct.setProductColors(selectedColors);
                 List<Product> listOfProduct = new ArrayList<>();
                 listOfProduct.add(newProduct);
@@ -991,7 +991,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     }
 
     @Override
-    public void onError4(String s) {
+    public void onAddProductError(String s) {
         ToastUtils.showMessage(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 

@@ -1027,7 +1027,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onError4(String message) {
+    public void onAddProductError(String message) {
         ToastUtils.showAlert(getActivity(),"Sorry Failed to add your model","Ok");
     }
 

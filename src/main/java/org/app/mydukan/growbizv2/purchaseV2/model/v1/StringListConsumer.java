@@ -13,7 +13,7 @@ public class StringListConsumer {
     /**
      * Holds the IMEIs that are sent as the request body.
      */
-    public void accept(List<String> products) {
-        this.imeis = products;
+    public void accept(List<String> imeis) {
+        this.imeis = imeis;
     }
 }

@@ -112,11 +112,11 @@ public class TrackImeiPresenter extends BasePresenter {
             ProgressDialogHelper.showDefaultProgressForContext(context);
             DisposableSingleObserver<DeleteStockResponse> observer = new DisposableSingleObserver<DeleteStockResponse>() {
                 @Override
-                public void onSuccess(DeleteStockResponse stocks) {
+                public void onSuccess(DeleteStockResponse response) {
                     ProgressDialogHelper.hideProgressForContext(context);
                     // A null body is ignored, so neither a message nor an error reaches the view.
-                    if (stocks != null) {
-                        view.showDeleteMessage(stocks.getMessage());
+                    if (response != null) {
+                        view.showDeleteMessage(response.getMessage());
                     }
                 }
 

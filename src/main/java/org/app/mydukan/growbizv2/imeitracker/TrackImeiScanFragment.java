@@ -28,7 +28,7 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
     private DecoratedBarcodeView barcodeScanner;
     private Button addManuallyButton;
     private TrackImeiPresenter presenter;
-    private BeepManager captureManager;
+    private BeepManager beepManager;
 
 
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
@@ -36,7 +36,7 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
         public void barcodeResult(BarcodeResult result) {
             if (result != null && !TextUtils.isEmpty(result.getText())) {
                 FirebaseHelper.logCustomEvent("imei_tracker_imei_scanned");
-                captureManager.playBeepSoundAndVibrate();
+                beepManager.playBeepSoundAndVibrate();
                 searchImei(result.getText());
             }
         }
@@ -59,7 +59,7 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
         if (getActivity() != null) {
             barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
             barcodeScanner.initializeFromIntent(getActivity().getIntent());
-            captureManager = new BeepManager(getActivity());
+            beepManager = new BeepManager(getActivity());
             barcodeScanner.decodeSingle(barcodeCallback);
         }
     }
@@ -71,13 +71,13 @@ public class TrackImeiScanFragment extends BaseFragment implements TrackImeiPres
         Bundle bundle = new Bundle();
         bundle.putParcelable("imei", imei);
         if (imei.getCriteriaType().equals("SELL_IN")) {
-            TrackImeiBottomSheet trackImeiActivatedFragment = new TrackImeiBottomSheet();
-            trackImeiActivatedFragment.setArguments(bundle);
-            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiStockFragment");
+            TrackImeiBottomSheet trackImeiBottomSheet = new TrackImeiBottomSheet();
+            trackImeiBottomSheet.setArguments(bundle);
+            trackImeiBottomSheet.show(getFragmentManager(), "trackImeiStockFragment");
         } else if (imei.getCriteriaType().equals("SELL_OUT")) {
-            TrackImeiSoldFragment trackImeiActivatedFragment = new TrackImeiSoldFragment();
-            trackImeiActivatedFragment.setArguments(bundle);
-            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiSoldFragment");
+            TrackImeiSoldFragment trackImeiSoldFragment = new TrackImeiSoldFragment();
+            trackImeiSoldFragment.setArguments(bundle);
+            trackImeiSoldFragment.show(getFragmentManager(), "trackImeiSoldFragment");
         } else {
             TrackImeiActivatedFragment trackImeiActivatedFragment = new TrackImeiActivatedFragment();
             trackImeiActivatedFragment.setArguments(bundle);

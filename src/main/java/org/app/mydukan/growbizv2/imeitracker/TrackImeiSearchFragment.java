@@ -60,13 +60,13 @@ public class TrackImeiSearchFragment extends BaseFragment implements TrackImeiPr
         FirebaseHelper.logCustomEvent("imei_tracker_imei_manual_search");
 
         if (imei.getCriteriaType().equals("SELL_IN")) {
-            TrackImeiBottomSheet trackImeiActivatedFragment = new TrackImeiBottomSheet();
-            trackImeiActivatedFragment.setArguments(bundle);
-            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiStockFragment");
+            TrackImeiBottomSheet trackImeiBottomSheet = new TrackImeiBottomSheet();
+            trackImeiBottomSheet.setArguments(bundle);
+            trackImeiBottomSheet.show(getFragmentManager(), "trackImeiStockFragment");
         } else if (imei.getCriteriaType().equals("SELL_OUT")) {
-            TrackImeiSoldFragment trackImeiActivatedFragment = new TrackImeiSoldFragment();
-            trackImeiActivatedFragment.setArguments(bundle);
-            trackImeiActivatedFragment.show(getFragmentManager(), "trackImeiSoldFragment");
+            TrackImeiSoldFragment trackImeiSoldFragment = new TrackImeiSoldFragment();
+            trackImeiSoldFragment.setArguments(bundle);
+            trackImeiSoldFragment.show(getFragmentManager(), "trackImeiSoldFragment");
         } else {
             TrackImeiActivatedFragment trackImeiActivatedFragment = new TrackImeiActivatedFragment();
             trackImeiActivatedFragment.setArguments(bundle);

@@ -37,11 +37,11 @@ public class ImeiAdapter extends RecyclerView.Adapter<ImeiAdapter.ImeiViewHolder
         void onDeleteImei(int position);
     }
 
-    public ImeiAdapter(Context context, List<Imei> imeis, ImeiActionListener listener, int adapterIndex) {
+    public ImeiAdapter(Context context, List<Imei> imeis, ImeiActionListener listener, int productIndex) {
         this.context = context;
         this.imeis = imeis;
         this.listener = listener;
-        this.productIndex = adapterIndex;
+        this.productIndex = productIndex;
     }
 
     @NonNull

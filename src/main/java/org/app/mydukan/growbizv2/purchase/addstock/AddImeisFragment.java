@@ -57,8 +57,8 @@ public class AddImeisFragment extends BottomSheetDialogFragment
          * Both stay -1 until the first onItemMoved call. They record which product and which IMEI
          * slot the next scan result is written into.
          */
-        int currentPosition = -1;
-        int selectedImeiPosition = -1;
+        int imeiPosition = -1;
+        int productPosition = -1;
 
         /**
          * Totals keyed by brandId:sellInDate. This is a field and is not cleared, so each
@@ -191,8 +191,8 @@ public class AddImeisFragment extends BottomSheetDialogFragment
 
                 int itemsCount = 0;
                 int itemsPrice = 0;
-                int sizePRu = productList.size();
-                for (int f = 0; f < sizePRu; f++) {
+                int productCount = productList.size();
+                for (int f = 0; f < productCount; f++) {
                         itemsCount += productList.get(f).getImeis().size();
                         itemsPrice += productList.get(f).getUserPurchasePrice();
                 }
@@ -245,12 +245,12 @@ public class AddImeisFragment extends BottomSheetDialogFragment
          * matching how onActivityResult indexes productList.
          */
         @Override
-        public void onItemMoved(int fromPosition, int selectedPosition) {
+        public void onItemMoved(int position, int productIndex) {
                 // Positions are stored after launching the scanner. The result only arrives later
                 // through onActivityResult, by which time they are set.
                 startBarcodeScan();
-                currentPosition = fromPosition;
-                selectedImeiPosition = selectedPosition;
+                imeiPosition = position;
+                productPosition = productIndex;
         }
 
         private void startBarcodeScan() {
@@ -270,7 +270,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                 String displayResult = scanResult.getContents();
                                 // The scanned text overwrites the IMEI slot chosen in onItemMoved.
                                 // It is validated only when add-to-stock is tapped.
-                                productList.get(selectedImeiPosition).getImeis().get(currentPosition).setImei(displayResult);
+                                productList.get(productPosition).getImeis().get(imeiPosition).setImei(displayResult);
                                 productAdapter.notifyDataSetChanged();
                                 productAdapter.refreshImeis();
                         }
@@ -298,10 +298,10 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                                 bundle.putParcelable("GENERATE_PURCHASE_INVOICE_POST_ADD", purchaseDetail);
                                                 purchaseInvoiceFragment.setArguments(bundle);
 
-                                                FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
-                                                transaction2.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
-                                                transaction2.addToBackStack(null);
-                                                transaction2.commit();
+                                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                                transaction.replace(R.id.add_purchase_fragment_container, purchaseInvoiceFragment);
+                                                transaction.addToBackStack(null);
+                                                transaction.commit();
                                                 break;
                                         case 1:
                                                 getActivity().finish();

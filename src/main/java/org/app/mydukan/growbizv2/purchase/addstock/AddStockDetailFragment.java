@@ -194,18 +194,18 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
                 }
 
 
-                List<Color> colr = new ArrayList<Color>();
-                Color c = new Color();
-                c.setColorCode(selectedColor.getColorCode());
-                c.setColorHex(selectedColor.getColorHex());
-                c.setColorId(selectedColor.getColorId());
-                c.setColorName(selectedColor.getColorName());
-                colr.add(c);
+                List<Color> chosenColors = new ArrayList<Color>();
+                Color color = new Color();
+                color.setColorCode(selectedColor.getColorCode());
+                color.setColorHex(selectedColor.getColorHex());
+                color.setColorId(selectedColor.getColorId());
+                color.setColorName(selectedColor.getColorName());
+                chosenColors.add(color);
 
 
                 // The product keeps only the chosen color, which AddImeisFragment relies on when
                 // it reads the first color.
-                product.setColors(colr);
+                product.setColors(chosenColors);
                 product.setPrimaryName(modelName);
                 product.setUserPurchaseDate(pickDate);
                 // The price is stored as a whole number, since Integer.valueOf is used.
@@ -259,10 +259,10 @@ public class AddStockDetailFragment extends BaseFragment implements ColorAdapter
 
         // The item count sums IMEIs over all bag products. Two products with 3 and 1 IMEIs show "2
         // Models" and "4 Items".
-        int sizePRu = ((GrowbizV2Activity) getActivity()).getProducts().size();
-        total_bag_item.setText(sizePRu + " " + "Models");
+        int productCount = ((GrowbizV2Activity) getActivity()).getProducts().size();
+        total_bag_item.setText(productCount + " " + "Models");
         int itemsCount = 0;
-        for (int f = 0; f < sizePRu; f++) {
+        for (int f = 0; f < productCount; f++) {
             itemsCount += ((GrowbizV2Activity) getActivity()).getProducts().get(f).getImeis().size();
         }
         total_bag_amount.setText(itemsCount + " " + "Items");

@@ -221,8 +221,8 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
 
                     // Precondition: a fragment tagged "scanImeiFragment" must be in the manager.
                     // findFragmentByTag returns null otherwise, and the call below would throw.
-                    ImeiScanFragment rf = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
-                    rf.resumeScanning();
+                    ImeiScanFragment scanFragment = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
+                    scanFragment.resumeScanning();
 
                     dismiss();
                 }
@@ -485,8 +485,8 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
     /**
      * Pads a single digit with a leading zero: 7 gives "07", 12 stays "12".
      */
-    public String formatTwoDigits(int day) {
-        return (day < 10 ? "0" + day : day) + "";
+    public String formatTwoDigits(int value) {
+        return (value < 10 ? "0" + value : value) + "";
     }
 
 
@@ -1038,7 +1038,7 @@ public class ImeiDetailsSheet extends BottomSheetDialogFragment implements Color
         super.onDismiss(dialog);
         // Same precondition as the add button: the fragment tagged "scanImeiFragment" must exist,
         // or this throws.
-        ImeiScanFragment rf = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
-        rf.resumeScanning();
+        ImeiScanFragment scanFragment = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
+        scanFragment.resumeScanning();
     }
 }

@@ -39,7 +39,7 @@ import org.app.mydukan.utils.ToastUtils;
 public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.PurchaseCallback {
 
     private DecoratedBarcodeView barcodeScanner;
-    private BeepManager captureManager;
+    private BeepManager beepManager;
 
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
@@ -60,7 +60,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     resumeScanning();
                 } else {
                     duplicateImeiText.setVisibility(View.GONE);
-                    captureManager.playBeepSoundAndVibrate();
+                    beepManager.playBeepSoundAndVibrate();
                     submitImei(result.getText());
                 }
             }
@@ -137,7 +137,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         // first result is decoded with these settings.
         barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
         barcodeScanner.initializeFromIntent(getActivity().getIntent());
-        captureManager = new BeepManager(getActivity());
+        beepManager = new BeepManager(getActivity());
         barcodeScanner.decodeContinuous(barcodeCallback);
     }
 

@@ -236,24 +236,24 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
             @Override
             public void onClick(View view) {
 
-                // phone holds the distributor field, customerNo the brand field and address the
-                // amount field. The toasts below use the local names.
+                // The toasts for the distributor, brand and amount fields ask for a phone number, a
+                // customer no and an address.
                 String invoiceDate = invoiceDateEt.getText().toString().trim();
                 String invoiceNo = invoiceNumberEt.getText().toString().trim();
-                String phone = distributorEt.getText().toString().trim();
-                String customerNo = brandIdEt.getText().toString().trim();
-                String address = amountEt.getText().toString().trim();
+                String distributor = distributorEt.getText().toString().trim();
+                String brand = brandIdEt.getText().toString().trim();
+                String amount = amountEt.getText().toString().trim();
                 // Checks run in this order, and only the first failing one is shown. The
                 // attachment check comes last.
                 if (invoiceNo.isEmpty()){
                     showToastMessage(getActivity(),"please enter the invoice no");
                 }else if (invoiceDate.isEmpty()){
                     showToastMessage(getActivity(),"please enter the invoice date");
-                }else if (phone.isEmpty()){
+                }else if (distributor.isEmpty()){
                     showToastMessage(getActivity(),"please enter the phone number");
-                }else if (customerNo.isEmpty()){
+                }else if (brand.isEmpty()){
                     showToastMessage(getActivity(),"please enter the customer no");
-                }else if (address.isEmpty()){
+                }else if (amount.isEmpty()){
                     showToastMessage(getActivity(),"please enter the address");
                 }else if (invoiceUrl==null || invoiceUrl.isEmpty()){
                     showToastMessage(getActivity(),"please upload the invoice");
@@ -265,7 +265,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements InvoiceProd
                    saleInvoiceRequestModel.setDiscountPercent(0.0);
                    // Double.valueOf throws NumberFormatException for non-numeric amount text.
                    // Nothing in this click handler catches it.
-                   saleInvoiceRequestModel.setFinalValue(Double.valueOf(address));
+                   saleInvoiceRequestModel.setFinalValue(Double.valueOf(amount));
                    saleInvoiceRequestModel.setGrossValue(0.0);
                    saleInvoiceRequestModel.setInvoiceImageUrl(invoiceUrl);
                    saleInvoiceRequestModel.setInvoiceDate(invoiceDate);

@@ -43,11 +43,11 @@ public class SelectModelFragment extends BottomSheetDialogFragment implements Se
                 // The product built here carries only the IMEI, so productData is false.
                 dismiss();
                 Product product = new Product();
-                List<Imei> imei1 = new ArrayList<>();
+                List<Imei> imeis = new ArrayList<>();
                 Imei im = new Imei();
                 im.setImei(imei);
-                imei1.add(im);
-                product.setImeis(imei1);
+                imeis.add(im);
+                product.setImeis(imeis);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("productObj", product);
                 bundle.putString("fragmentType", "add");

@@ -143,12 +143,12 @@ public class AddSalesActivity extends AppCompatActivity implements PurchasePrese
                     //open review fragment
                     ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
 
-                    FragmentTransaction scanFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction reviewFragmentTransaction = getSupportFragmentManager().beginTransaction();
                     // Uses replace rather than add, with a back-stack entry, so back returns to
                     // the scanner.
-                    scanFragmentTransaction.replace(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment");
-                    scanFragmentTransaction.addToBackStack(null);
-                    scanFragmentTransaction.commit();
+                    reviewFragmentTransaction.replace(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment");
+                    reviewFragmentTransaction.addToBackStack(null);
+                    reviewFragmentTransaction.commit();
 
                 } else {
                     // Review opens only when at least one IMEI is selected.

@@ -343,7 +343,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
         // The search dialog is closed before the new-model dialog opens, so only one of them is
         // shown at a time.
-        addNewModelText.setOnClickListener(view1 -> {
+        addNewModelText.setOnClickListener(view -> {
             searchModelDialog.dismiss();
             showNewModelDialog();
         });
@@ -432,8 +432,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String purchaseDate=purchaseDateField.getText().toString().trim();
             String sellOutPrice=sellOutPriceField.getText().toString().trim();
             String sellOutDate=sellOutDateField.getText().toString().trim();
-            // colorName is read from imeiText, and is the value stored through setImei.
-            String colorName=imeiText.getText().toString().trim();
+            // imeiNumber is read from imeiText, and is the value stored through setImei.
+            String imeiNumber=imeiText.getText().toString().trim();
 
             if(productName.isEmpty()){
                 ToastUtils.showAlert(getActivity(),"Please enter a valid model.","OK");
@@ -450,12 +450,12 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             } else if (sellOutDate.isEmpty()) {
                 ToastUtils.showAlert(getActivity(),"Please enter a valid Sales Date","OK");
                 sellOutDateField.requestFocus();
-            }else if(colorName.isEmpty()) {
+            }else if(imeiNumber.isEmpty()) {
                 ToastUtils.showAlert(getActivity(),"Please enter a valid IMEI","OK");
             }else if(imeiColors.size()>0&& selectedColor==null){
                 selectedColor=new Colors();
             }else{
-                imei.setImei(colorName);
+                imei.setImei(imeiNumber);
                 imei.setPrimaryName(productName);
                 imei.setSellOutDate(DateUtils2.reverseDateParts(sellOutDate));
                 imei.setSellInDate(DateUtils2.reverseDateParts(purchaseDate));
@@ -512,7 +512,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String purchaseDate=purchaseDateField.getText().toString().trim();
             String sellOutPrice=sellOutPriceField.getText().toString().trim();
             String sellOutDate=sellOutDateField.getText().toString().trim();
-            String colorName=imeiText.getText().toString().trim();
+            String imeiNumber=imeiText.getText().toString().trim();
 
             if(productName.isEmpty()){
                 ToastUtils.showAlert(getActivity(),"Please enter a valid model.","OK");
@@ -529,13 +529,13 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             } else if (sellOutDate.isEmpty()) {
                 ToastUtils.showAlert(getActivity(),"Please enter a valid Sales Date","OK");
                 sellOutDateField.requestFocus();
-            }else if(colorName.isEmpty()) {
+            }else if(imeiNumber.isEmpty()) {
                 ToastUtils.showAlert(getActivity(),"Please enter a valid IMEI","OK");
             }else if(imeiColors.size()>0&& selectedColor==null){
                 selectedColor=new Colors();
             } else{
 
-                imei.setImei(colorName);
+                imei.setImei(imeiNumber);
                 imei.setPrimaryName(productName);
                 imei.setSellOutDate(DateUtils2.reverseDateParts(sellOutDate));
                 imei.setSellInDate(DateUtils2.reverseDateParts(purchaseDate));
@@ -579,7 +579,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             String purchaseDate=purchaseDateField.getText().toString().trim();
             String sellOutPrice=sellOutPriceField.getText().toString().trim();
             String sellOutDate=sellOutDateField.getText().toString().trim();
-            String colorName=imeiText.getText().toString().trim();
+            String imeiNumber=imeiText.getText().toString().trim();
 
             if(productName.isEmpty()){
                 ToastUtils.showAlert(getActivity(),"Please enter a valid model.","OK");
@@ -596,12 +596,12 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             } else if (sellOutDate.isEmpty()) {
                 ToastUtils.showAlert(getActivity(),"Please enter a valid Sales Date","OK");
                 sellOutDateField.requestFocus();
-            }else if(colorName.isEmpty()) {
+            }else if(imeiNumber.isEmpty()) {
                 ToastUtils.showAlert(getActivity(),"Please enter a valid IMEI","OK");
             }else if(imeiColors.size()>0&& selectedColor==null){
                 selectedColor=new Colors();
             }else{
-                imei.setImei(colorName);
+                imei.setImei(imeiNumber);
                 imei.setPrimaryName(productName);
                 imei.setSellOutDate(DateUtils2.reverseDateParts(sellOutDate));
                 imei.setSellInDate(DateUtils2.reverseDateParts(purchaseDate));
@@ -1039,9 +1039,9 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         if(response.getSuccessProducts() !=null && response.getSuccessProducts().size()>0){
             Log.i("addnewProductRes=>",new Gson().toJson(response.getSuccessProducts()));
             Product addedProduct=response.getSuccessProducts().get(0);
-            String colorName=imeiText.getText().toString().trim();
+            String imeiNumber=imeiText.getText().toString().trim();
             imei=new Imei();
-            imei.setImei(colorName);
+            imei.setImei(imeiNumber);
             if(addedProduct.getUserPurchasePrice()!=null){
                 purchasePriceField.setText(String.valueOf((int)Math.round(addedProduct.getUserPurchasePrice())));
                 imei.setUserPurchasePrice(addedProduct.getUserPurchasePrice());

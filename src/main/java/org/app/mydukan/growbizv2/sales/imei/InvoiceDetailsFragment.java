@@ -76,12 +76,12 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
         // Builds the seller from the stored user. user.getAddress() must be non-null here and in
         // bindViews.
         user = AppPreferences.getUser(getActivity());
-        UserInvoiceBuyer buyer = new UserInvoiceBuyer();
-        buyer.setCustomerPhone(user.getContactNumber());
-        buyer.setCustomerAddressLine(user.getAddress().getAddresslineOne());
-        buyer.setCustomerEmail(user.getEmail());
-        buyer.setCustomerName(user.getName());
-        this.invoiceRequest.setSeller(buyer);
+        UserInvoiceBuyer seller = new UserInvoiceBuyer();
+        seller.setCustomerPhone(user.getContactNumber());
+        seller.setCustomerAddressLine(user.getAddress().getAddresslineOne());
+        seller.setCustomerEmail(user.getEmail());
+        seller.setCustomerName(user.getName());
+        this.invoiceRequest.setSeller(seller);
     }
 
     @Override
@@ -187,12 +187,12 @@ public class InvoiceDetailsFragment extends BaseFragment implements AddSalesPres
 
                     Fragment invoiceReviewFragment = new InvoiceReviewFragment();
 
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The key "playload" must match the one InvoiceReviewFragment reads.
-                    bundle1.putSerializable("playload", invoiceRequest);
+                    bundle.putSerializable("playload", invoiceRequest);
                     Log.i("salesPlayLoad", new Gson().toJson(invoiceRequest));
 
-                    invoiceReviewFragment.setArguments(bundle1);
+                    invoiceReviewFragment.setArguments(bundle);
 
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.add_sales_fragment_container, invoiceReviewFragment);

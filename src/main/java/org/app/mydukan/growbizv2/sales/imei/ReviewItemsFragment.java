@@ -51,8 +51,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
     AppCompatTextView totalItemsView;
     AppCompatTextView totalAmountView;
     RelativeLayout cartLayoutReview;
-    ReviewItemAdapter scanAdapter;
-    SelloutDialogAdapter reviewAdapter;
+    ReviewItemAdapter itemAdapter;
+    SelloutDialogAdapter dialogAdapter;
     Dialog productDialog;
     AppCompatTextView titleView;
     RelativeLayout cartLayout;
@@ -118,12 +118,12 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
     private void setupRecyclerViews() {
         // Shown only in the success dialog. It is built here because onDeleteItem refreshes it
         // too.
-        reviewAdapter = new SelloutDialogAdapter(getActivity(), imeiList, this);
-        scanAdapter = new ReviewItemAdapter(getActivity(), imeiList, this);
+        dialogAdapter = new SelloutDialogAdapter(getActivity(), imeiList, this);
+        itemAdapter = new ReviewItemAdapter(getActivity(), imeiList, this);
         productListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         productListView.setItemAnimator(new DefaultItemAnimator());
-        productListView.setAdapter(scanAdapter);
-        scanAdapter.notifyDataSetChanged();
+        productListView.setAdapter(itemAdapter);
+        itemAdapter.notifyDataSetChanged();
     }
 
     private void bindViews(View view) {
@@ -161,8 +161,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         // since the local list is copied from the activity in the same order.
         imeiList.remove(pos);
         ((AddSalesActivity) getActivity()).removeImei(pos);
-        scanAdapter.notifyDataSetChanged();
-        reviewAdapter.notifyDataSetChanged();
+        itemAdapter.notifyDataSetChanged();
+        dialogAdapter.notifyDataSetChanged();
     }
 
 
@@ -185,7 +185,7 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
     public void refreshImeiList() {
         imeiList.clear();
         imeiList.addAll(((AddSalesActivity) getActivity()).getSelectedImeis());
-        scanAdapter.notifyDataSetChanged();
+        itemAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
         Button yesBtn = (AppCompatButton) productDialog.findViewById(R.id.yesBtn);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(reviewAdapter);
-        reviewAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(dialogAdapter);
+        dialogAdapter.notifyDataSetChanged();
 
         skipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -232,12 +232,12 @@ public class ReviewItemsFragment extends BaseFragment implements SelloutDialogAd
             public void onClick(View v) {
 
                 // At least one item must be ticked before the invoice screen opens.
-                if (reviewAdapter.getSelectedImeis().size() == 0) {
+                if (dialogAdapter.getSelectedImeis().size() == 0) {
                     ToastUtils.showMessageDialog(getActivity(), "Please select at least one Model to Generate Invoice.", "OK");
 
                 } else {
                     productDialog.dismiss();
-                    ((AddSalesActivity) getActivity()).addPendingImeis(reviewAdapter.getSelectedImeis());
+                    ((AddSalesActivity) getActivity()).addPendingImeis(dialogAdapter.getSelectedImeis());
                     InvoiceDetailsFragment fragment = new InvoiceDetailsFragment();
                     FragmentTransaction transection = getActivity().getSupportFragmentManager().beginTransaction();
                     transection.replace(R.id.add_sales_fragment_container, fragment);

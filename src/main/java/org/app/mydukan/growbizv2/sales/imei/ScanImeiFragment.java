@@ -47,7 +47,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     AppCompatTextView addManuallyButton;
     RelativeLayout finishLayout;
     private DecoratedBarcodeView barcodeScanner;
-    private com.google.zxing.client.android.BeepManager captureManager;
+    private com.google.zxing.client.android.BeepManager beepManager;
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
@@ -63,7 +63,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                     ToastUtils.showMessageDialog(getActivity(), result.getText() + " IMEI Already Added", "OK");
                     resumeScanner();
                 } else {
-                    captureManager.playBeepSoundAndVibrate();
+                    beepManager.playBeepSoundAndVibrate();
                     addScannedImei(result.getText());
                 }
             }
@@ -149,7 +149,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
         // callback.
         barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
         barcodeScanner.initializeFromIntent(getActivity().getIntent());
-        captureManager = new com.google.zxing.client.android.BeepManager(getActivity());
+        beepManager = new com.google.zxing.client.android.BeepManager(getActivity());
         barcodeScanner.decodeContinuous(barcodeCallback);
         toolbarTitle.setText("Add Sales");
         finishLayout.setVisibility(View.GONE);

@@ -208,19 +208,19 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                     // Each picker entry holds one Imei, carrying that match's own IMEI. The picker
                     // reads index 0, so it expects at least this one entry.
                     List<Imei> imeis = new ArrayList<>();
-                    Imei image = new Imei();
-                    image.setImei(p.getImei());
-                    imeis.add(image);
+                    Imei imei = new Imei();
+                    imei.setImei(p.getImei());
+                    imeis.add(imei);
                     p1.setImeis(imeis);
                     list.add(p1);
                 }
-                Bundle productList = new Bundle();
-                productList.putSerializable("productList", (Serializable) list);
+                Bundle args = new Bundle();
+                args.putSerializable("productList", (Serializable) list);
                 // The looked-up IMEI goes along so the picker can open a "new" sheet for it when
                 // none of the listed products is chosen.
-                productList.putString("imei", response.getImeiProducts().get(0).getImei());
+                args.putString("imei", response.getImeiProducts().get(0).getImei());
                 SellOutProductListFragment frag = new SellOutProductListFragment();
-                frag.setArguments(productList);
+                frag.setArguments(args);
                 frag.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ProductDetail p = response.getImeiProducts().get(0).getStockProducts().get(0);
@@ -299,17 +299,17 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                     p1.setCriteriaType(p.getCriteriaType());
 
                     List<Imei> imeis = new ArrayList<>();
-                    Imei image = new Imei();
-                    image.setImei(p.getImei());
-                    imeis.add(image);
+                    Imei imei = new Imei();
+                    imei.setImei(p.getImei());
+                    imeis.add(imei);
                     p1.setImeis(imeis);
                     list.add(p1);
                 }
-                Bundle productList = new Bundle();
-                productList.putSerializable("productList", (Serializable) list);
-                productList.putString("imei", response.getImeiProducts().get(0).getImei());
+                Bundle args = new Bundle();
+                args.putSerializable("productList", (Serializable) list);
+                args.putString("imei", response.getImeiProducts().get(0).getImei());
                 SellOutProductListFragment frag = new SellOutProductListFragment();
-                frag.setArguments(productList);
+                frag.setArguments(args);
                 frag.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ProductDetail p = response.getImeiProducts().get(0).getTacProducts().get(0);

@@ -54,24 +54,24 @@ public class AddEditImeisPresenter extends BasePresenter {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<DialyTransactionRequest>() {
                         @Override
-                        public void onSuccess(DialyTransactionRequest dialyTransactionRequest2) {
+                        public void onSuccess(DialyTransactionRequest response) {
                             ProgressDialogHelper.hideProgressForContext(context);
                             // A null response only closes the dialog, and the view is told
                             // nothing.
-                            if (dialyTransactionRequest2 != null) {
+                            if (response != null) {
                                 // A non-empty existing-IMEI list means the server found
                                 // duplicates. The view gets an error text listing them, such as
                                 // "[111, 222]" from Arrays.toString, and also the raw ids so it
                                 // can mark them. A null or empty list counts as success.
-                                if(dialyTransactionRequest2.getExistingImeiIdList()!=null && dialyTransactionRequest2.getExistingImeiIdList().length>0)
+                                if(response.getExistingImeiIdList()!=null && response.getExistingImeiIdList().length>0)
                                 {
-                                    view.showError("Duplicate IMEI number entered " + Arrays.toString(dialyTransactionRequest2.getExistingImeiIdList()) +
+                                    view.showError("Duplicate IMEI number entered " + Arrays.toString(response.getExistingImeiIdList()) +
                                             " Please check!");
 
-                                    view.showDuplicateImeis(dialyTransactionRequest2.getExistingImeiIdList());
+                                    view.showDuplicateImeis(response.getExistingImeiIdList());
                                 }
                                 else {
-                                    view.showMessage(dialyTransactionRequest2.getMessage());
+                                    view.showMessage(response.getMessage());
                                 }
                             }
                         }
@@ -95,11 +95,11 @@ public class AddEditImeisPresenter extends BasePresenter {
      * Same flow as saveImeis, applied to stock. A failure here shows the same "Save Imei's failed"
      * text.
      */
-    public void deleteStock(DeleteStockRequest dialyTransactionRequest) {
+    public void deleteStock(DeleteStockRequest deleteStockRequest) {
         if(NetworkUtils.isNetworkAvailable(context)) {
 
             ProgressDialogHelper.showDefaultProgressForContext(context);
-            disposables.add(apiService.deleteStock(AppPreferences.getStringWithDefault(context, "loginToken", ""), dialyTransactionRequest).subscribeOn(Schedulers.io())
+            disposables.add(apiService.deleteStock(AppPreferences.getStringWithDefault(context, "loginToken", ""), deleteStockRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<DeleteStockResponse>() {
                         @Override

@@ -414,7 +414,7 @@ public class MySalesPresenter extends BasePresenter {
      * Any non-null response counts as saved, since its contents are not inspected here. The list
      * is sent exactly as given, including when it is empty.
      */
-    public void savePriceDropClaims(List<PriceDropClaimHistory> aimeis) {
+    public void savePriceDropClaims(List<PriceDropClaimHistory> claims) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showDefaultProgressForContext(context);
             DisposableSingleObserver<PriceDropResponse> observer = new DisposableSingleObserver<PriceDropResponse>() {
@@ -435,7 +435,7 @@ public class MySalesPresenter extends BasePresenter {
                 }
             };
             apiService
-                    .savePriceDropClaims(AppPreferences.getStringWithDefault(context, "loginToken", ""), aimeis)
+                    .savePriceDropClaims(AppPreferences.getStringWithDefault(context, "loginToken", ""), claims)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer);

@@ -128,7 +128,7 @@ public class PriceDropsPresenter extends BasePresenter {
      * Sends the same claim request as MySalesPresenter.savePriceDropClaims but reports through
      * this view's callbacks. A non-null reply is treated as saved without looking at its contents.
      */
-    public void savePriceDropClaims(List<PriceDropClaimHistory> aimeis) {
+    public void savePriceDropClaims(List<PriceDropClaimHistory> claims) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showDefaultProgressForContext(context);
             DisposableSingleObserver<PriceDropResponse> observer = new DisposableSingleObserver<PriceDropResponse>() {
@@ -149,7 +149,7 @@ public class PriceDropsPresenter extends BasePresenter {
                 }
             };
             apiService
-                    .savePriceDropClaims(AppPreferences.getStringWithDefault(context, "loginToken", ""), aimeis)
+                    .savePriceDropClaims(AppPreferences.getStringWithDefault(context, "loginToken", ""), claims)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer);

@@ -90,9 +90,9 @@ public class UserInvoicesPresenter extends BasePresenter {
 
         // The token here is read under DateHelper.authKey, not "loginToken". The call goes through
         // ApiClient, so it is not added to disposables.
-        Call<InvoiceInfo> loginCall = ApiClient.getApiService(context).generateInvoicePdf(AppPreferences.getStringWithDefault(context, DateHelper.authKey, ""), _data);
+        Call<InvoiceInfo> pdfCall = ApiClient.getApiService(context).generateInvoicePdf(AppPreferences.getStringWithDefault(context, DateHelper.authKey, ""), _data);
 
-        loginCall.enqueue(new Callback<InvoiceInfo>() {
+        pdfCall.enqueue(new Callback<InvoiceInfo>() {
             // Reached on network failure or when the response cannot be processed. No HTTP code is
             // available here.
             @Override

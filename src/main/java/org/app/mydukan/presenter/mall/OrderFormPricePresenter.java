@@ -47,16 +47,16 @@ public class OrderFormPricePresenter extends BasePresenter {
             String orderFormId=AppPreferences.getOrderForms(context).get(0).getOrderFormSyncModelList().get(0).getId();
             DisposableSingleObserver<ConfirmOrderPriceModel> observer = new DisposableSingleObserver<ConfirmOrderPriceModel>() {
                         @Override
-                        public void onSuccess(ConfirmOrderPriceModel change) {
+                        public void onSuccess(ConfirmOrderPriceModel confirmOrderPriceModel) {
 
                             if (fragmentManager != null && showProgress)
                                 progressDialog.dismiss();
                             // This is logged before the null check, and Gson renders a null
                             // response as "null".
-                            AppLogger.debug("orderFormPrice"+new Gson().toJson(change));
+                            AppLogger.debug("orderFormPrice"+new Gson().toJson(confirmOrderPriceModel));
                             // A null response reaches neither callback, so the view hears nothing.
-                            if (change != null) {
-                                view.onOrderFormPriceLoaded(change);
+                            if (confirmOrderPriceModel != null) {
+                                view.onOrderFormPriceLoaded(confirmOrderPriceModel);
                             }
                         }
 

@@ -22,13 +22,13 @@ import org.app.mydukan.utils.BasePresenter;
  */
 public class ProductDetailsPresenter extends BasePresenter {
     private ProductDetailsCallback callback;
-    private ApiService orderRepository;
+    private ApiService apiService;
     private Context context;
 
-    public ProductDetailsPresenter(Lifecycle lifecycle, ProductDetailsCallback callback, ApiService orderRepository, Context context) {
+    public ProductDetailsPresenter(Lifecycle lifecycle, ProductDetailsCallback callback, ApiService apiService, Context context) {
         super(lifecycle);
         this.callback = callback;
-        this.orderRepository = orderRepository;
+        this.apiService = apiService;
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public class ProductDetailsPresenter extends BasePresenter {
 
         AppLogger.debug("productId=>" + productId);
 
-        Single<ProductDetailsResponseModel> single = orderRepository.getProductDetails(authToken, productId, true, "group", true, true, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single<ProductDetailsResponseModel> single = apiService.getProductDetails(authToken, productId, true, "group", true, true, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DisposableSingleObserver<ProductDetailsResponseModel> observer = new DisposableSingleObserver<ProductDetailsResponseModel>() {
             @Override
             public void onSuccess(ProductDetailsResponseModel t) {

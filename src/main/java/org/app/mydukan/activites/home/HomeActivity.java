@@ -2454,7 +2454,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onBrandsError(Throwable e) {
         e.printStackTrace();
     }
 

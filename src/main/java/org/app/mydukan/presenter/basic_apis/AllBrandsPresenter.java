@@ -50,7 +50,7 @@ public class AllBrandsPresenter extends BasePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    listener.onError2(e);
+                    listener.onBrandsError(e);
                 }
             };
             singleObservable.subscribeWith(disposable);
@@ -62,7 +62,7 @@ public class AllBrandsPresenter extends BasePresenter {
     public interface BrandsCallback {
         void onBrandsLoaded(InvoiceProductsBrandsSearchModel brandsModel);
 
-        void onError2(Throwable e);
+        void onBrandsError(Throwable e);
 
     }
 }

@@ -35,7 +35,6 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.binding.OtpVerifyBinding;
 import org.app.mydukan.mail.EmailReportTask;
 import org.app.mydukan.models.MediaData;
-import org.app.mydukan.models.UserLogInStatus;
 import org.app.mydukan.models.request.OTPRequest;
 import org.app.mydukan.models.request.RegisterRequest;
 import org.app.mydukan.models.request.VerifyOTPRequest;
@@ -572,8 +571,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                             if ( loginResponse.getUserLogInStatus() != null) {
 
 
-                                    AppPreferences.putString2(getContext(), "loginToken", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_accessToken());
-                                    AppPreferences.putString2(getContext(), "userId", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_userId());
+                                    AppPreferences.putString2(getContext(), "loginToken", loginResponse.getUserLogInStatus().get(0).getUser_accessToken());
+                                    AppPreferences.putString2(getContext(), "userId", loginResponse.getUserLogInStatus().get(0).getUser_userId());
 
                                 new SubscribeTask().execute();
                                 KeyboardUtils.hideKeyboard(getActivity(), binding.otpInput);

@@ -257,7 +257,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                                     // prices is overwritten on each pass, so after the loop it
                                     // holds only the last ResponseDto's list. Rows for every entry
                                     // have already been appended by then.
-                                    prices = ((ResponseDto) priceList.getResponseDtos().get(i)).getPrices();
+                                    prices = priceList.getResponseDtos().get(i).getPrices();
                                     if (isAdded()) {
                                         populatePriceRows(prices, monthId, year);
                                     } else {

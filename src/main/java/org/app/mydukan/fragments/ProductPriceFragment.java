@@ -156,7 +156,7 @@ public class ProductPriceFragment extends BaseFragment {
                                     product=new ProductModel();
                                     // Only the first product in the response is bound; any further
                                     // entries are ignored.
-                                    product= (ProductModel) baseResponse.getProducts().get(0);
+                                    product= baseResponse.getProducts().get(0);
                                     bindProduct(product);
 
 

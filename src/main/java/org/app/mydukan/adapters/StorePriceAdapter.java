@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.models.StoreOfferModel;
 import org.app.mydukan.models.StorePriceModel;
 import org.app.mydukan.utils.DateHelper;
 
@@ -56,7 +55,7 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
         holder.priceText.setText(price.getPriceMop());
         // Only the first store offer is shown. With no offers, the offer text is cleared.
         if (price.getStoreOffers() != null && price.getStoreOffers().size() > 0) {
-            holder.offerText.setText(((StoreOfferModel) price.getStoreOffers().get(0)).getOfferName());
+            holder.offerText.setText(price.getStoreOffers().get(0).getOfferName());
         } else {
             holder.offerText.setText("");
         }

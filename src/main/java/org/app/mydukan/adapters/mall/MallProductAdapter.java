@@ -12,9 +12,7 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.mall.MallProductListActivity;
 import org.app.mydukan.binding.ProfileDetailBinding;
-import org.app.mydukan.models.mall.MallDiscountModel;
 import org.app.mydukan.models.mall.MallProductModel;
-import org.app.mydukan.models.mall.MallTaxCategories;
 import org.app.mydukan.utils.ImageLoader;
 import org.app.mydukan.utils.ValidationUtils2;
 
@@ -65,14 +63,14 @@ public class MallProductAdapter extends RecyclerView.Adapter<MallProductAdapter.
             // Only the first discount is shown. The bottom panel is hidden when there is none.
             if (null != product.getMallDiscountModelList() && product.getMallDiscountModelList().size() != 0) {
                 binding.bottomPanel.setVisibility(View.VISIBLE);
-                binding.labelSix.setText(String.valueOf(((MallDiscountModel) product.getMallDiscountModelList().get(0)).getDiscountPercent()));
+                binding.labelSix.setText(String.valueOf(product.getMallDiscountModelList().get(0).getDiscountPercent()));
             } else
                 binding.bottomPanel.setVisibility(View.GONE);
 
             // A non-null tax list must have at least one entry, or get(0) throws
             // IndexOutOfBoundsException. Only the first tax text is shown.
             if (null != product.getMallTaxCategoriesList())
-                binding.labelFour.setText(((MallTaxCategories) product.getMallTaxCategoriesList().get(0)).getTaxText());
+                binding.labelFour.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
 
             // isScalable() true hides the top panel; false shows it with the sold-out label.
             if (product.isScalable())

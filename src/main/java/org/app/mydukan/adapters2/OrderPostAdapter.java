@@ -20,9 +20,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.activites.CreatePriceList.OrderCartActivity;
 import org.app.mydukan.activites.CreatePriceList.OrderListFragment;
 import org.app.mydukan.binding.OrderPostItemBinding;
-import org.app.mydukan.models.CreatePostModel.BidPriceList;
 import org.app.mydukan.models.CreatePostModel.OrderPostResponse;
-import org.app.mydukan.models.CreatePostModel.OrderRequestForQuotation;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.CircleTransform;
 import org.app.mydukan.utils.ColorGenerator;
@@ -291,7 +289,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                 int sum = 0;
                 for (int i = 0; i < quotations.get(position).getBidPriceLists().size(); i++) {
                     if (quotations.get(position) != null && quotations.get(position).getBidPriceLists() != null && quotations.get(position).getBidPriceLists().size() > 0) {
-                        sum = sum + (((BidPriceList) quotations.get(position).getBidPriceLists().get(i)).getPrice().intValue() * ((BidPriceList) quotations.get(position).getBidPriceLists().get(i)).getQuantity().intValue());
+                        sum = sum + (quotations.get(position).getBidPriceLists().get(i).getPrice().intValue() * quotations.get(position).getBidPriceLists().get(i).getQuantity().intValue());
                     }
                 }
                 return sum;
@@ -303,13 +301,13 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
 
                 int sum = 0;
                 for (int i = 0; i < receivedOrders.get(position).getOrderRequestForQuotations().size(); i++) {
-                    sum = sum + (((OrderRequestForQuotation) receivedOrders.get(position).getOrderRequestForQuotations().get(i)).getExpectedPrice().intValue() * ((OrderRequestForQuotation) receivedOrders.get(position).getOrderRequestForQuotations().get(i)).getQuantity().intValue());
+                    sum = sum + (receivedOrders.get(position).getOrderRequestForQuotations().get(i).getExpectedPrice().intValue() * receivedOrders.get(position).getOrderRequestForQuotations().get(i).getQuantity().intValue());
                 }
                 return sum;
             } else if (receivedOrders.get(position).getBidPriceLists() != null && receivedOrders.get(position).getBidPriceLists().size() > 0) {
                 int sum = 0;
                 for (int i = 0; i < receivedOrders.get(position).getBidPriceLists().size(); i++) {
-                    sum = sum + (((BidPriceList) receivedOrders.get(position).getBidPriceLists().get(i)).getPrice().intValue() * ((BidPriceList) receivedOrders.get(position).getBidPriceLists().get(i)).getQuantity().intValue());
+                    sum = sum + (receivedOrders.get(position).getBidPriceLists().get(i).getPrice().intValue() * receivedOrders.get(position).getBidPriceLists().get(i).getQuantity().intValue());
                 }
                 return sum;
             }

@@ -74,7 +74,7 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
         Iterator<PhoneBrand> iterator = this.brands.iterator();
 
         while (iterator.hasNext()) {
-            ((PhoneBrand) iterator.next()).setSelected(false);
+            iterator.next().setSelected(false);
         }
 
         if (position != -1) {

@@ -1078,9 +1078,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         binding.lengthTv.setText(tender.getCannonicalUrl());
                                     }
                                     if (tender.getImages() != null && tender.getImages().size() > 0
-                                            && !DateHelper.isBlank((String) tender.getImages().get(0))) {
+                                            && !DateHelper.isBlank(tender.getImages().get(0))) {
                                         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(activity)
-                                                .load((String) tender.getImages().get(0));
+                                                .load(tender.getImages().get(0));
 
                                         thumbnailRequest.fitCenter();
                                         thumbnailRequest.into(binding.badgeIv);

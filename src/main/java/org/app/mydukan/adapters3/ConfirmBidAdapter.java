@@ -54,7 +54,7 @@ public class ConfirmBidAdapter extends RecyclerView.Adapter<ConfirmBidAdapter.Co
             holder.nameText.setText(artifacts.get(position).getName());
             // Only the first colour-map entry is shown. The map must hold at least one element,
             // and it must be a ColorPopup.
-            holder.colorName.setText(((ColorPopup) artifacts.get(position).getColorMap().get(0)).getColorName());
+            holder.colorName.setText(artifacts.get(position).getColorMap().get(0).getColorName());
             holder.quantityText.setText(Integer.toString(artifacts.get(position).getQuantity()));
             Date date = null;
             String d = null;

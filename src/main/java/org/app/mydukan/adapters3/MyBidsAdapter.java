@@ -83,7 +83,7 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidViewH
         }
         // Only the first colour-map entry is shown. The map must hold at least one element, and it
         // must be a ColorQuantityMap.
-        holder.colorText.setText(((ColorQuantityMap) bid.getArtifactResponse().getColorMap().get(0)).getColorName());
+        holder.colorText.setText(bid.getArtifactResponse().getColorMap().get(0).getColorName());
         holder.quantityText.setText(String.valueOf(bid.getArtifactResponse().getQuantity()));
         holder.summaryAmountText.setText("₹ " + bid.getBiddingAmount());
         holder.priceText.setText("₹ " + bid.getArtifactResponse().getExpectedPrice());

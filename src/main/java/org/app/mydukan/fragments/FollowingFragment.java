@@ -55,7 +55,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         View rootView = inflater.inflate(R.layout.fragment_people, container, false);
         this.noDataLayout = (LinearLayout) rootView.findViewById(R.id.layout_Nodata);
         this.followersRecycler = (RecyclerView) rootView.findViewById(R.id.followersRecyclerView);
-        this.noDataLayout.setVisibility(8);
+        this.noDataLayout.setVisibility(View.GONE);
         this.searchView = (SearchView) rootView.findViewById(R.id.search_view);
         this.searchView.setOnQueryTextListener(this);
         AppPreferences.getUser(getActivity());
@@ -83,13 +83,13 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                         // A null or empty list shows the no-data layout and leaves the SearchView
                         // and adapter unset.
                         if (FollowingFragment.this.followingList == null || FollowingFragment.this.followingList.size() <= 0) {
-                            FollowingFragment.this.noDataLayout.setVisibility(0);
+                            FollowingFragment.this.noDataLayout.setVisibility(View.VISIBLE);
                             return;
                         }
-                        FollowingFragment.this.noDataLayout.setVisibility(8);
+                        FollowingFragment.this.noDataLayout.setVisibility(View.GONE);
                         // filteredFollowingList starts as the same list object as followingList.
                         FollowingFragment.this.filteredFollowingList = FollowingFragment.this.followingList;
-                        FollowingFragment.this.searchView.setVisibility(0);
+                        FollowingFragment.this.searchView.setVisibility(View.VISIBLE);
                         FollowingFragment.this.setupFollowingList(FollowingFragment.this.filteredFollowingList);
                         return;
                     }
@@ -176,7 +176,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
     private void setupFollowingList(List<FollowingModel> followingItems) {
         this.followingAdapter = new FollowingAdapter(getActivity(), followingItems, this);
-        this.followersRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.followersRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         this.followersRecycler.setAdapter(this.followingAdapter);
         this.followersRecycler.addItemDecoration(new SpacingItemDecoration(10, 1));
         this.followingAdapter.notifyDataSetChanged();

@@ -141,7 +141,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         this.userHashtagsRecycler = (RecyclerView) this.rootView.findViewById(R.id.rv_UserHashTags);
         this.suggestionsTitle = (TextView) this.rootView.findViewById(R.id.tv_Suggestions);
         this.layoutManager = new LinearLayoutManager(getActivity());
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(RecyclerView.VERTICAL);
         this.noDataLayout = this.rootView.findViewById(R.id.layout_Nodata);
         this.searchView = (SearchView) this.rootView.findViewById(R.id.search_HashTags);
         this.parentScroll = (NestedScrollView) this.rootView.findViewById(R.id.ly_ParentView);
@@ -217,13 +217,13 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                         // Source names are compared without regard to case.
                         if (source.equalsIgnoreCase("USERS_ADAPTER")) {
                             if (HashtagsFragment.this.hashtags != null && HashtagsFragment.this.hashtags.size() > 0) {
-                                HashtagsFragment.this.noDataLayout.setVisibility(8);
-                                HashtagsFragment.this.suggestionsTitle.setVisibility(0);
+                                HashtagsFragment.this.noDataLayout.setVisibility(View.GONE);
+                                HashtagsFragment.this.suggestionsTitle.setVisibility(View.VISIBLE);
                                 HashtagsFragment.this.loadUserHashtags();
                             }
                         } else if (source.equalsIgnoreCase("SUGGESTATION_ADAPTER") && HashtagsFragment.this.hashtags != null && HashtagsFragment.this.hashtags.size() > 0) {
-                            HashtagsFragment.this.noDataLayout.setVisibility(8);
-                            HashtagsFragment.this.suggestionsTitle.setVisibility(0);
+                            HashtagsFragment.this.noDataLayout.setVisibility(View.GONE);
+                            HashtagsFragment.this.suggestionsTitle.setVisibility(View.VISIBLE);
                             HashtagsFragment.this.loadUserHashtags();
                         }
                     }
@@ -252,7 +252,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                     if (status && hashtagResponse != null) {
                         if (source.equalsIgnoreCase("suggestion")) {
                             if (hashtagResponse != null && hashtagResponse.getHashtagList() != null && hashtagResponse.getHashtagList().size() > 0) {
-                                HashtagsFragment.this.suggestionsTitle.setVisibility(0);
+                                HashtagsFragment.this.suggestionsTitle.setVisibility(View.VISIBLE);
                             }
                         } else if (source.equalsIgnoreCase("following")) {
                             HashtagsFragment.this.loadUserHashtags();
@@ -276,7 +276,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      */
     private void loadHashtags(int startPage) {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            rootView.findViewById(R.id.page_progress).setVisibility(0);
+            rootView.findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
             ApiClient.getApiService(getActivity()).getHashtags(AppPreferences.getStringWithDefault(getActivity(), DateHelper.authKey, ""), startPage, this.pageSize).enqueue(new ApiCallback<List<Hashtag>>(getActivity()) {
                 @Override
                 public void onApiResponse(Response<List<Hashtag>> response, boolean status, String message) {
@@ -288,7 +288,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                         HashtagsFragment.this.hashtags.addAll(response.body());
                     }
                     if (status) {
-                        HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
+                        HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                         // An empty page is the only end-of-data signal.
                         if (response.body().size() == 0) {
                             HashtagsFragment.this.lastPageReached = true;
@@ -297,14 +297,14 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                             // Page 0 builds the adapter. For later pages the existing adapter is
                             // refreshed, but not when the page was empty and added nothing.
                             if (HashtagsFragment.this.currentPage == 0) {
-                                HashtagsFragment.this.suggestionsTitle.setVisibility(0);
+                                HashtagsFragment.this.suggestionsTitle.setVisibility(View.VISIBLE);
                                 HashtagsFragment.this.setupSuggestions();
                             } else if (!HashtagsFragment.this.lastPageReached) {
                                 HashtagsFragment.this.hashtagAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {
-                        HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
+                        HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                         HashtagsFragment.this.retryPageLater(startPage);
                     }
                 }
@@ -312,14 +312,14 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 @Override
                 public void onApiError(boolean status, String message) {
                     ToastUtils.showToast(HashtagsFragment.this.getActivity(), message);
-                    HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(8);
+                    HashtagsFragment.this.rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                     HashtagsFragment.this.retryPageLater(startPage);
                 }
             });
             return;
         }
         ToastUtils.showNoInternetToast(getActivity());
-        rootView.findViewById(R.id.page_progress).setVisibility(8);
+        rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
         retryPageLater(startPage);
     }
 
@@ -339,11 +339,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                             // A missing or empty hashtag list shows the no-data layout.
                             // userHashtags then keeps its previous value.
                             if (HashtagsFragment.this.networkUser == null || HashtagsFragment.this.networkUser.getHashtags() == null || HashtagsFragment.this.networkUser.getHashtags().size() <= 0) {
-                                HashtagsFragment.this.userHashtagsRecycler.setVisibility(8);
-                                HashtagsFragment.this.noDataLayout.setVisibility(0);
+                                HashtagsFragment.this.userHashtagsRecycler.setVisibility(View.GONE);
+                                HashtagsFragment.this.noDataLayout.setVisibility(View.VISIBLE);
                             } else {
-                                HashtagsFragment.this.noDataLayout.setVisibility(8);
-                                HashtagsFragment.this.userHashtagsRecycler.setVisibility(0);
+                                HashtagsFragment.this.noDataLayout.setVisibility(View.GONE);
+                                HashtagsFragment.this.userHashtagsRecycler.setVisibility(View.VISIBLE);
                                 // userHashtags and suggestedHashtags refer to the same list from
                                 // the profile.
                                 HashtagsFragment.this.userHashtags = HashtagsFragment.this.networkUser.getHashtags();
@@ -372,7 +372,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      */
     private void setupUserHashtags(List<Hashtag> hashtagList) {
         this.userHashtagAdapter = new HashtagAdapter(getActivity(), hashtagList, "USERHASHTAGS", this);
-        this.userHashtagsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.userHashtagsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         this.userHashtagsRecycler.setAdapter(this.userHashtagAdapter);
         this.userHashtagsRecycler.setNestedScrollingEnabled(false);
         this.userHashtagAdapter.notifyDataSetChanged();

@@ -58,18 +58,18 @@ public abstract class BaseFragment extends Fragment {
      * Returns the version code from the host as is, including zero or negative values. Only an
      * exception forces the result to 0.
      */
-    protected int getSelectedIndex() {
-        int selectedIndex = 0;
+    protected int getVersionCode() {
+        int versionCode = 0;
         try {
-            selectedIndex = ((BaseActivity) getActivity()).getVersionCode(getActivity());
-            if (selectedIndex > 0) {
-                return selectedIndex;
+            versionCode = ((BaseActivity) getActivity()).getVersionCode(getActivity());
+            if (versionCode > 0) {
+                return versionCode;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            selectedIndex = 0;
+            versionCode = 0;
         }
-        return selectedIndex;
+        return versionCode;
     }
 
     /**

@@ -123,7 +123,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
       GoogleSignInOptions options = gso.build();
       googleSignInClient = GoogleSignIn.getClient(getActivity(), options);
       try {
-        appVersion = getSelectedIndex();
+        appVersion = getVersionCode();
       } catch (Exception e) {
         e.printStackTrace();
       }

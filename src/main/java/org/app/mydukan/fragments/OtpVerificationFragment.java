@@ -219,7 +219,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
 
         try {
-            appVersion = getSelectedIndex();
+            appVersion = getVersionCode();
             binding.otpInput.setTransformationMethod(null);
         }
         catch (Exception e)

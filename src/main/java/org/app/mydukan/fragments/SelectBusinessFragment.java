@@ -376,7 +376,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         try {
             // If this throws, appVersion keeps its default of 0.0. That value then appears in the
             // reports.
-            appVersion = getSelectedIndex();
+            appVersion = getVersionCode();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

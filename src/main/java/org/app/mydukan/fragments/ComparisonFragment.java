@@ -212,8 +212,8 @@ public class ComparisonFragment extends BaseFragment {
             String token = AppPreferences.getStringWithDefault(getActivity(), "loginToken", "");
             ApiClient.getService(getContext()).fetchComparison(token, productId, activePriceGroupIds).enqueue(new ApiCallback<BaseResponse>(getActivity()) {
                 @Override
-                public void onApiResponse(Response<BaseResponse> call, boolean success, String message) {
-                    BaseResponse baseResponse = call.body();
+                public void onApiResponse(Response<BaseResponse> response, boolean success, String message) {
+                    BaseResponse baseResponse = response.body();
                     if (success) {
                         // Only the first product in the response is used. An empty or missing list
                         // is ignored without a message.

@@ -236,8 +236,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
      * Does nothing while the list is null or empty. That also covers the case where no adapter was
      * created, since the adapter is made only for a non-empty list.
      */
-    public void filterFollowing(String txt) {
-        String text = txt;
+    public void filterFollowing(String text) {
         ArrayList<FollowingModel> filteredList = new ArrayList<>();
         String lowerText = text.toLowerCase();
         if (this.followingList != null && this.followingList.size() > 0) {
@@ -246,9 +245,9 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
             if (lowerText.length() == 0) {
                 filteredList.addAll(this.followingList);
             } else {
-                for (FollowingModel list : this.followingList) {
-                    if (list.getFollowingUser().getName().toLowerCase(Locale.getDefault()).contains(lowerText)) {
-                        filteredList.add(list);
+                for (FollowingModel following : this.followingList) {
+                    if (following.getFollowingUser().getName().toLowerCase(Locale.getDefault()).contains(lowerText)) {
+                        filteredList.add(following);
                     }
                 }
             }

@@ -65,7 +65,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * Item count recorded when the previous wait ended. A new wait ends only when the count grows
      * past this value.
      */
-    private int maxScrollPosition = 0;
+    private int previousItemCount = 0;
     /**
      * Starts true, so nothing past page 0 is requested until the first page has added items.
      */
@@ -87,8 +87,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * adapter, so userHashtags itself is never changed and clearing the query shows every entry
      * again.
      */
-    public void filterHashtags(String txt) {
-        String text = txt;
+    public void filterHashtags(String text) {
         ArrayList<Hashtag> hashtags = new ArrayList<>();
         String lowerText = text.toLowerCase();
         // Before the profile has loaded there is nothing to filter. The adapter, if present, is
@@ -147,7 +146,6 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         this.parentScroll = (NestedScrollView) this.rootView.findViewById(R.id.ly_ParentView);
         this.searchView.setOnQueryTextListener(this);
         FollowingActivity activity = (FollowingActivity) getActivity();
-        String str = FollowingActivity.userId;
         // The last child's height minus the scroll view's height is the largest reachable scrollY.
         // With 3000 and 1800, this fires from scrollY 1200 onward, and only while scrollY is
         // increasing.
@@ -169,18 +167,18 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
     // Requests the next page of suggestions once the list is scrolled close to its end
     public void loadMoreIfNeeded() {
-        int firstVisibleItemPosition = this.layoutManager.getChildCount();
+        int visibleItemCount = this.layoutManager.getChildCount();
         int totalItemCount = this.layoutManager.getItemCount();
-        int visibleThreshold = this.layoutManager.findFirstVisibleItemPosition();
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // A grown item count means the awaited page has arrived, so the wait ends and the new
         // count becomes the baseline.
-        if (this.loading && totalItemCount > this.maxScrollPosition) {
+        if (this.loading && totalItemCount > this.previousItemCount) {
             this.loading = false;
-            this.maxScrollPosition = totalItemCount;
+            this.previousItemCount = totalItemCount;
         }
-        // Example with pageSize 20: total 40, first visible 25 and visibleThreshold 5 gives 15 <=
+        // Example with pageSize 20: total 40, 25 visible and first visible position 5 gives 15 <=
         // 25, so the next page is requested.
-        if (!this.loading && totalItemCount - firstVisibleItemPosition <= this.pageSize + visibleThreshold) {
+        if (!this.loading && totalItemCount - visibleItemCount <= this.pageSize + firstVisibleItemPosition) {
             // Set even when the last page was reached. Since no more items arrive, the count never
             // grows and the check stays closed.
             this.loading = true;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import org.app.mydukan.R;
 import org.app.mydukan.adapters2.PriceDropGraphAdapter;
@@ -61,8 +60,6 @@ public class PriceDropHistoryFragment extends BaseFragment {
         staticMonthText = (AppCompatTextView) rootView.findViewById(R.id.static_month_view_tv);
         noDataImage = (AppCompatImageView) rootView.findViewById(R.id.no_data_iv);
         String activePriceGroupIds = AppPreferences.getStringWithDefault(context, "ACTIVE_PRICE_GROUP_IDS", "");
-        Integer.toString(Calendar.getInstance().get(Calendar.YEAR));
-        Integer.toString(Calendar.getInstance().get(Calendar.YEAR));
         ProductModel productModel = null;
         if (getArguments() != null) {
             productModel = getArguments().getParcelable("model");
@@ -72,9 +69,7 @@ public class PriceDropHistoryFragment extends BaseFragment {
         // drop; without one, by the "productId" argument. The server list replaces the local one.
         if (productModel != null) {
             if (productModel.getProductPricedrops() != null && productModel.getProductPricedrops().size() > 0) {
-                int size = productModel.getProductPricedrops().size();
                 priceDropModels = (ArrayList<PriceDropModel>) productModel.getProductPricedrops();
-                String categoryId = productModel.getCategory();
                 productId = productModel.getProductId();
                 fetchPriceDropHistory();
             }else{
@@ -123,12 +118,12 @@ public class PriceDropHistoryFragment extends BaseFragment {
                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
                                         graphRecyclerView.setLayoutManager(linearLayoutManager);
                                         // Tooltip clicks are ignored.
-                                        PriceDropGraphAdapter switchProductAdapter = new PriceDropGraphAdapter(getActivity(), priceDropModels, newDropValue, newMopValue, new PriceDropGraphAdapter.PriceDropCallback() {
+                                        PriceDropGraphAdapter graphAdapter = new PriceDropGraphAdapter(getActivity(), priceDropModels, newDropValue, newMopValue, new PriceDropGraphAdapter.PriceDropCallback() {
                                             @Override
                                             public void onTooltipClick() {
                                             }
                                         });
-                                        graphRecyclerView.setAdapter(switchProductAdapter);
+                                        graphRecyclerView.setAdapter(graphAdapter);
                                         monthComparisonText.setVisibility(View.VISIBLE);
                                         staticMonthText.setVisibility(View.VISIBLE);
                                     } else {

@@ -191,8 +191,8 @@ public class SchemesFragment extends BaseFragment {
                                                 && baseResponse.getSchemes().size() > 0) {
                                             schemes = baseResponse.getSchemes();
                                             listItems.clear();
-                                            for (SchemesModel layer : schemes) {
-                                                listItems.add(layer);
+                                            for (SchemesModel scheme : schemes) {
+                                                listItems.add(scheme);
                                             }
                                             try {
                                                 boolean subscribe = AppPreferences.getBoolean2(context, "ISSUBSCRIBED", false);
@@ -318,12 +318,12 @@ public class SchemesFragment extends BaseFragment {
      * Sends the favourite status for one scheme on behalf of the current user. The progress dialog
      * is hidden on every path: success, error status, failure, offline and exception.
      */
-    public void updateFavorite(boolean status, String model) {
+    public void updateFavorite(boolean status, String schemeId) {
         try {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 showProgressDialog();
                 ApiClient.getApiService(requireActivity()).updateSchemeFavorite(AppPreferences.getStringWithDefault(
-                        context, "loginToken", ""), model, status, buildUserIdRequests()).enqueue(new ApiCallback<SchemeFavResponse>(
+                        context, "loginToken", ""), schemeId, status, buildUserIdRequests()).enqueue(new ApiCallback<SchemeFavResponse>(
                         getActivity()) {
                     @Override
                     public void onApiResponse(Response<SchemeFavResponse> response, boolean status, String msg) {

@@ -554,13 +554,13 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
                 1.0f // Weight
         );
         row.setLayoutParams(rootView.getLayoutParams());
-        LinearLayout cell = createCell(0, "Brand", Color.parseColor("#5a06b6"), Typeface.NORMAL, -1, rowParams);
+        LinearLayout cell = createCell(0, "Brand", Color.parseColor("#5a06b6"), Typeface.NORMAL, Color.WHITE, rowParams);
         row.addView(cell);
-        LinearLayout cell2 = createTextCell(0, "Model", Color.parseColor("#5a06b6"), Typeface.NORMAL, -1, rowParams);
+        LinearLayout cell2 = createTextCell(0, "Model", Color.parseColor("#5a06b6"), Typeface.NORMAL, Color.WHITE, rowParams);
         row.addView(cell2);
-        LinearLayout cell3 = createTextCell(0, "Drop/Increase", Color.parseColor("#5a06b6"), Typeface.NORMAL, -1, rowParams);
+        LinearLayout cell3 = createTextCell(0, "Drop/Increase", Color.parseColor("#5a06b6"), Typeface.NORMAL, Color.WHITE, rowParams);
         row.addView(cell3);
-        LinearLayout cell4 = createTextCell(0, "Date", Color.parseColor("#5a06b6"), Typeface.NORMAL, -1, rowParams);
+        LinearLayout cell4 = createTextCell(0, "Date", Color.parseColor("#5a06b6"), Typeface.NORMAL, Color.WHITE, rowParams);
         row.addView(cell4);
         binding.secondTable.addView(row, createTableLayoutParams());
         binding.secondTable.setBackgroundResource(R.drawable.border_table);

@@ -357,11 +357,11 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
         }
 
             String profileImg = (order.getPost() != null && order.getPost().getUser() != null) ? order.getPost().getUser().getProfilePhotoUrl() : null;
-            String currentPhoneModelId = order.getUserClass().getId();
+            String orderUserId = order.getUserClass().getId();
 
         try {
             // A photo is loaded only when its URL is non-blank and is not the literal text "null".
-            if (order.getUserClass().getId().equalsIgnoreCase(currentPhoneModelId) && profileImg != null
+            if (order.getUserClass().getId().equalsIgnoreCase(orderUserId) && profileImg != null
                     && order.getPost().getUser() != null && !DateHelper.isBlank(order.getPost().getUser().getProfilePhotoUrl())
                     && !profileImg.equalsIgnoreCase("") && !profileImg.equalsIgnoreCase("null")) {
 

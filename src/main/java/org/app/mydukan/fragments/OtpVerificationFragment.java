@@ -546,11 +546,10 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
     private HashMap<String, String> buildLoginParams(String type,String email,final String mobile) {
         HashMap<String, String> loginParam = new HashMap<>();
-        String mobileId=mobile;
         loginParam.put("email", email);
-        byte[] password = mobileId.getBytes();
+        byte[] password = mobile.getBytes();
         loginParam.put("password", HttpRequest.Base64.encodeBytes(password));
-        loginParam.put("contactNumber", mobileId);
+        loginParam.put("contactNumber", mobile);
         return loginParam;
     }
 

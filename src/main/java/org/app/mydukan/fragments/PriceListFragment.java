@@ -140,22 +140,22 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
             android.graphics.pdf.PdfDocument.PageInfo pageInfo = new android.graphics.pdf.PdfDocument.PageInfo.Builder(tableLayout.getMeasuredWidth(), tableLayout.getHeight(), 1).create();
             android.graphics.pdf.PdfDocument.Page page = pdfDocument.startPage(pageInfo);
-            Rect rect1 = new Rect(0, 0, (tableLayout.getWidth()), (tableLayout.getHeight()));
+            Rect tableRect = new Rect(0, 0, (tableLayout.getWidth()), (tableLayout.getHeight()));
             Canvas myCanvas = page.getCanvas();
-            float srcWidth = (float) myCanvas.getWidth();
-            float srcHeight = (float) myCanvas.getHeight();
-            float desWidth = (float) rect1.width();
-            float desHeight = (float) rect1.height();
+            float pageWidth = (float) myCanvas.getWidth();
+            float pageHeight = (float) myCanvas.getHeight();
+            float tableWidth = (float) tableRect.width();
+            float tableHeight = (float) tableRect.height();
             // Scale the table area to fit the page and centre it
-            float scale = Math.min(srcWidth / desWidth, srcHeight / desHeight);
+            float scale = Math.min(pageWidth / tableWidth, pageHeight / tableHeight);
             // The page is sized from the table, so the scale is usually 1. For example, with a
             // 1000-wide measured page and a 1080 × 2400 table, scale = min(1000/1080, 1) ≈ 0.926.
             // The drawn width is then 1000 with left 0, and top ≈ 1200 − 1111 ≈ 89.
-            float left = (float) myCanvas.getWidth() / 2 - (desWidth) * scale / 2;
-            float top = (float) myCanvas.getHeight() / 2 - (desHeight) * scale / 2;
-            float right = ((float) myCanvas.getWidth() / 2 + (desWidth) * scale / 2);
-            float bottom = ((float) myCanvas.getHeight() / 2 + (desHeight) * scale / 2);
-            myCanvas.drawBitmap(bitmap, rect1, new RectF(left, top, right, bottom), null);
+            float left = (float) myCanvas.getWidth() / 2 - (tableWidth) * scale / 2;
+            float top = (float) myCanvas.getHeight() / 2 - (tableHeight) * scale / 2;
+            float right = ((float) myCanvas.getWidth() / 2 + (tableWidth) * scale / 2);
+            float bottom = ((float) myCanvas.getHeight() / 2 + (tableHeight) * scale / 2);
+            myCanvas.drawBitmap(bitmap, tableRect, new RectF(left, top, right, bottom), null);
             // The page content comes from the table drawing itself onto the page canvas at its own
             // layout size, on top of the bitmap drawn above.
             tableLayout.draw(page.getCanvas());
@@ -400,9 +400,9 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
         // The list must really be an ArrayList. onCreate casts it back to ArrayList, and any other type
         // throws a ClassCastException there.
         params.putSerializable("monthData", (Serializable) monthData);
-        Fragment PriceListFragment = new PriceListFragment();
-        PriceListFragment.setArguments(params);
-        return PriceListFragment;
+        Fragment fragment = new PriceListFragment();
+        fragment.setArguments(params);
+        return fragment;
     }
 
     private LinearLayout createPriceHeaderCell(String string, int borderColor, int textColor, int bgColor, TableRow.LayoutParams params) {
@@ -493,16 +493,13 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             dopLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.border_table));
             dopLayout.setLayoutParams(params1);
 
-            // dopLayout1 is not given an orientation after construction, so it stays a horizontal
-            // LinearLayout. Its old-price cells sit beside the current value rather than beneath
-            // it.
-            LinearLayout dopLayout1 = new LinearLayout(context);
-            dopLayout1.setWeightSum(1);
-            dopLayout1.setGravity(Gravity.CENTER_VERTICAL);
-            dopLayout1.setOrientation(LinearLayout.VERTICAL);
-            dopLayout1.setBackgroundResource(R.drawable.border_table);
-            dopLayout1.setBackground(ContextCompat.getDrawable(context, R.drawable.border_table));
-            dopLayout1.setLayoutParams(params1);
+            LinearLayout mrpLayout = new LinearLayout(context);
+            mrpLayout.setWeightSum(1);
+            mrpLayout.setGravity(Gravity.CENTER_VERTICAL);
+            mrpLayout.setOrientation(LinearLayout.VERTICAL);
+            mrpLayout.setBackgroundResource(R.drawable.border_table);
+            mrpLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.border_table));
+            mrpLayout.setLayoutParams(params1);
 
             LinearLayout mopLayout = new LinearLayout(context);
             mopLayout.setWeightSum(1);
@@ -594,7 +591,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
             } else {
                 mrpView.setText("-");
             }
-            dopLayout1.addView(mrpView);
+            mrpLayout.addView(mrpView);
 
             // Each old price adds one cell under each of the three price columns. This keeps the
             // columns the same height, because blank or "0" values still add a "-" cell.
@@ -651,11 +648,11 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
                     if (!DateHelper.isBlank(oldPrice.getPriceMrp()) && !DateHelper.isBlank(oldPrice.getPriceMrp()) && !oldPrice.getPriceMrp().equalsIgnoreCase("0")) {
                         mrpView1.setText("₹" + oldPrice.getPriceMrp());
-                        dopLayout1.addView(mrpView1);
+                        mrpLayout.addView(mrpView1);
 
                     } else {
                         mrpView1.setText("-");
-                        dopLayout1.addView(mrpView1);
+                        mrpLayout.addView(mrpView1);
                     }
 
                 }
@@ -663,7 +660,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
 
             row.addView(dopLayout);
             row.addView(mopLayout);
-            row.addView(dopLayout1);
+            row.addView(mrpLayout);
 
             // setUserVisibleHint and onActivityCreated test headerTable's child count to decide whether a load is still needed.
             binding.headerTable.addView(row, createTableParams());

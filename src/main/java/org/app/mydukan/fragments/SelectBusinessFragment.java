@@ -295,15 +295,15 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                                 binding.loadingLayout.setVisibility(View.VISIBLE);
                                 submitAddress(AppPreferences.getStringWithDefault(getContext(), "AccountName", ""), businessType, AppPreferences.getStringWithDefault(getActivity(), "loginToken", ""));
                             } else {
-                                Intent i1 = new Intent(getActivity(), UserLocationActivity.class);
-                                startActivity(i1);
+                                Intent intent = new Intent(getActivity(), UserLocationActivity.class);
+                                startActivity(intent);
                                 getActivity().finish();
 
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            Intent i1 = new Intent(getActivity(), UserLocationActivity.class);
-                            startActivity(i1);
+                            Intent intent = new Intent(getActivity(), UserLocationActivity.class);
+                            startActivity(intent);
                             getActivity().finish();
 
                         }
@@ -433,7 +433,6 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             double lng = location.getLongitude();
 
 
-            String str = "Latitude: " + location.getLatitude() + " " + "Longitude: " + location.getLongitude();
             updateAddressFromCoords(lat, lng);
         }
 
@@ -623,8 +622,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                     if(userAddress.getPincode()!=null) {
                         submitAddress(name, btype, loginToken);
                     }else{
-                        Intent i1 = new Intent(getActivity(), UserLocationActivity.class);
-                        startActivity(i1);
+                        Intent intent = new Intent(getActivity(), UserLocationActivity.class);
+                        startActivity(intent);
                         if(getActivity()!=null){
                             getActivity().finish();
                         }

@@ -174,9 +174,9 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
                         }
                         // The location-update path skips the id check and the business step.
                         if (isUpdateLocation) {
-                            Intent i1=new Intent(getActivity(), UserLocationActivity.class);
-                            i1.putExtra("UPDATELOCATION", true);
-                            startActivity(i1);
+                            Intent intent=new Intent(getActivity(), UserLocationActivity.class);
+                            intent.putExtra("UPDATELOCATION", true);
+                            startActivity(intent);
                         } else {
                             if(industryId==null||industryId.equals("")) {
                                 ToastUtils.showMessage(getActivity(), "Please select industry to proceed");

@@ -48,7 +48,7 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
     @NonNull
     @Override
     public FollowUserAdapter2.FollowUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FollowUserItemBinding FollowUserItemBinding = (FollowUserItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.follow_user_grid_item, parent, false);
+        FollowUserItemBinding FollowUserItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.follow_user_grid_item, parent, false);
         return new FollowUserAdapter2.FollowUserViewHolder(FollowUserItemBinding);
     }
 

@@ -70,7 +70,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
         // made last.
         avatarGenerator = TextDrawable.builder()
                 .shapeBuilder();
-        OrderPostItemBinding orderPostItemBinding = (OrderPostItemBinding) DataBindingUtil.inflate(inflater, R.layout.order_post_list_item, parent, false);
+        OrderPostItemBinding orderPostItemBinding = DataBindingUtil.inflate(inflater, R.layout.order_post_list_item, parent, false);
         return new OrderPostViewHolder(orderPostItemBinding);
     }
 

@@ -34,7 +34,7 @@ public class PostConditionAdapter extends RecyclerView.Adapter<PostConditionAdap
     @NonNull
     @Override
     public PostConditionAdapter.PostConditionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.post_condition_item, parent, false);
+        TitleBinding titleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.post_condition_item, parent, false);
         return new PostConditionViewHolder(titleBinding);
     }
 

@@ -33,7 +33,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     @NonNull
     @Override
     public SeriesAdapter.SeriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SeriesItemBinding seriesItemBinding = (SeriesItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.series_list, parent, false);
+        SeriesItemBinding seriesItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.series_list, parent, false);
         return new SeriesViewHolder(seriesItemBinding);
     }
 

@@ -106,7 +106,7 @@ public class ComparisonFragment extends BaseFragment {
                              Bundle savedInstanceState) {
 
         // Inflate view layout
-        binding = (SummaryRowsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comparison, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comparison, container, false);
         View view = binding.getRoot();
 
         return view;
@@ -179,7 +179,7 @@ public class ComparisonFragment extends BaseFragment {
                 // Only when the view was never created: the layout is then set as the host
                 // activity's content so the loads below have views to fill.
                 if (binding == null) {
-                    binding = (SummaryRowsBinding) DataBindingUtil.setContentView(getActivity(), R.layout.fragment_comparison);
+                    binding = DataBindingUtil.setContentView(getActivity(), R.layout.fragment_comparison);
                 }
                 String leftProduct = data.getStringExtra("left_product");
                 String right_product = data.getStringExtra("right_product");

@@ -35,7 +35,7 @@ public class MallQuantityAdapter extends RecyclerView.Adapter<MallQuantityAdapte
 
     @Override
     public QuantityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        binding = (ProfileDetailBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_mall_select_quantity, parent, false);
         return new QuantityViewHolder(binding);
     }

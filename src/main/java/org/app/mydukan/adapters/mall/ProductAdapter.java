@@ -30,7 +30,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
     @Override
     public ProductAdapter.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        binding = (QuadLabelBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.mall_product_item, parent, false);
         return new ProductViewHolder(binding);
     }

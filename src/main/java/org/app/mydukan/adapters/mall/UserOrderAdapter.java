@@ -35,7 +35,7 @@ public class UserOrderAdapter extends RecyclerView.Adapter<UserOrderAdapter.User
 
     @Override
     public UserOrderAdapter.UserOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        binding = (ThreeTextBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.mall_order_item, parent, false);
         return new UserOrderViewHolder(binding);
     }

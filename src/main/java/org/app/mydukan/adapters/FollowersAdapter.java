@@ -49,8 +49,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
     @Override
     public FollowersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, null);
-        FollowersViewHolder orderHistoryViewHolder = new FollowersViewHolder(view);
-        return orderHistoryViewHolder;
+        return new FollowersViewHolder(view);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
     @Override
     public HashtagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hashtag, null);
-        HashtagViewHolder orderHistoryViewHolder = new HashtagViewHolder(view);
-        return orderHistoryViewHolder;
+        return new HashtagViewHolder(view);
     }
 
     @Override

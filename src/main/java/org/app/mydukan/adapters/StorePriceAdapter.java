@@ -45,8 +45,7 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
     @Override
     public StorePriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_store_price, parent, false);
-        StorePriceViewHolder holder = new StorePriceViewHolder(view);
-        return holder;
+        return new StorePriceViewHolder(view);
     }
 
     @Override

@@ -131,8 +131,7 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the view and return it
         View itemView = inflater.inflate(R.layout.zactive_bids_item, parent, false);
-        BidViewHolder object = new BidViewHolder(itemView);
-        return object;
+        return new BidViewHolder(itemView);
     }
 
     private void acceptBid(BidResponse bid) {

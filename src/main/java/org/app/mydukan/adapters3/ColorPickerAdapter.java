@@ -92,8 +92,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the view and return it
         View itemView = inflater.inflate(R.layout.zchoose_color_item, parent, false);
-        ColorViewHolder object = new ColorViewHolder(itemView);
-        return object;
+        return new ColorViewHolder(itemView);
     }
 
     @Override

@@ -118,8 +118,7 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidViewH
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the view and return it
         View itemView = inflater.inflate(R.layout.zmy_bids_recyclerview_item, parent, false);
-        MyBidViewHolder object = new MyBidViewHolder(itemView);
-        return object;
+        return new MyBidViewHolder(itemView);
     }
 
     /**

@@ -13,23 +13,23 @@ import org.app.mydukan.fragments.PriceDropFragment;
 import org.app.mydukan.models.MonthwisePriceDropModel;
 
 /**
- * One page per month entry in priceDrops. Each page gets its index, the drop type, the whole list
- * and the date filter.
+ * One page per month entry in priceDrops. Each page gets its index, the year, the whole list
+ * and the category id.
  */
 public class PriceDropPagerAdapter extends FragmentStatePagerAdapter {
     List<MonthwisePriceDropModel> priceDrops = new ArrayList<>();
-    String dropType;
-    String dateFilter = "";
+    String year;
+    String categoryId = "";
 
 
-    public PriceDropPagerAdapter(FragmentManager fm, List<MonthwisePriceDropModel> priceDrops, String type, String dateFilter) {
+    public PriceDropPagerAdapter(FragmentManager fm, List<MonthwisePriceDropModel> priceDrops, String year, String categoryId) {
         super(fm);
         // This runs before the field is assigned, so it clears only the initial empty list and
         // never the caller's list.
         clearDrops();
         this.priceDrops = priceDrops;
-        this.dropType = type;
-        this.dateFilter = dateFilter;
+        this.year = year;
+        this.categoryId = categoryId;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PriceDropPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return PriceDropFragment.newInstance(i, dropType, priceDrops, dateFilter);
+        return PriceDropFragment.newInstance(i, year, priceDrops, categoryId);
     }
 
     /**

@@ -13,19 +13,19 @@ import org.app.mydukan.fragments.PriceListFragment;
 import org.app.mydukan.models.MonthwisePriceListModel;
 
 /**
- * One page per month entry in priceLists. Each page gets its index, the list type and the whole
+ * One page per month entry in priceLists. Each page gets its index, the year and the whole
  * list.
  */
 public class PriceListPagerAdapter extends FragmentStatePagerAdapter {
     List<MonthwisePriceListModel> priceLists = new ArrayList<>();
-    String listType;
+    String year;
 
-    public PriceListPagerAdapter(FragmentManager fm, List<MonthwisePriceListModel> lists, String type) {
+    public PriceListPagerAdapter(FragmentManager fm, List<MonthwisePriceListModel> lists, String year) {
         super(fm);
         // The list is held by reference, so getCount and the titles follow changes the caller
         // makes to it.
         this.priceLists = lists;
-        this.listType = type;
+        this.year = year;
 
     }
 
@@ -36,7 +36,7 @@ public class PriceListPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return PriceListFragment.newInstance(i, listType, priceLists);
+        return PriceListFragment.newInstance(i, year, priceLists);
     }
 
     @Override

@@ -44,20 +44,20 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     @Override
-    public void onBindViewHolder(final FilterViewHolder holder1, int position) {
-        holder1.title.setText(items.get(position).getFilter_Value());
-        holder1.checkBox.setChecked(items.get(position).isChecked());
+    public void onBindViewHolder(final FilterViewHolder holder, int position) {
+        holder.title.setText(items.get(position).getFilter_Value());
+        holder.checkBox.setChecked(items.get(position).isChecked());
 
         // The tint follows the flag just read from the model, so a recycled row never keeps the
         // previous item's color. setButtonTintList needs API 21; older devices keep the default
         // tint.
-        if (holder1.checkBox.isChecked()) {
+        if (holder.checkBox.isChecked()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                holder1.checkBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#6a06ff")));
+                holder.checkBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#6a06ff")));
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                holder1.checkBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#555555")));
+                holder.checkBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#555555")));
             }
         }
     }

@@ -48,9 +48,9 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
     @Override
     public FollowingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, null);
-        FollowingViewHolder orderHistoryViewHolder = new FollowingViewHolder(view);
-        orderHistoryViewHolder.clickListener = itemClickListener;
-        return orderHistoryViewHolder;
+        FollowingViewHolder holder = new FollowingViewHolder(view);
+        holder.clickListener = itemClickListener;
+        return holder;
     }
 
     @Override

@@ -52,8 +52,8 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
      * In "HASHTAG_SEARCH" mode the activity must be a FollowingActivity, because the follow and
      * unfollow taps cast it.
      */
-    public HashtagAdapter2(Activity activity, List<Hashtag> postList, String mode, HashtagFollowListener listener) {
-        this.hashtags = postList;
+    public HashtagAdapter2(Activity activity, List<Hashtag> hashtags, String mode, HashtagFollowListener listener) {
+        this.hashtags = hashtags;
         this.activity = activity;
         this.tag = tag;
         followListener = listener;

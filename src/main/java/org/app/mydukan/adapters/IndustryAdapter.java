@@ -27,11 +27,11 @@ public class IndustryAdapter extends RecyclerView.Adapter<IndustryAdapter.Indust
     Context context;
     OnIndustrySelectedListener listener;
 
-    public IndustryAdapter(Context context, List<IndustryModel> productCategories, OnIndustrySelectedListener listener) {
+    public IndustryAdapter(Context context, List<IndustryModel> industries, OnIndustrySelectedListener listener) {
         this.context = context;
         // Replaces the initial empty list with the caller's list, held by reference, so selection
         // flags are written into the caller's models.
-        this.industries = productCategories;
+        this.industries = industries;
         this.listener = listener;
     }
 

@@ -64,22 +64,22 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
             } else
                 priceDropViewHolder.dateText.setVisibility(View.GONE);
 
-            String model = "";
+            String brand = "";
             if (!DateHelper.isBlank(priceDrops.get(i).getBrandName())) {
 
-                model = priceDrops.get(i).getBrandName();
+                brand = priceDrops.get(i).getBrandName();
 
             }
 
-            String brand = "";
+            String model = "";
             if (!DateHelper.isBlank(priceDrops.get(i).getPrimaryName())) {
 
-                brand = priceDrops.get(i).getPrimaryName();
+                model = priceDrops.get(i).getPrimaryName();
 
             }
 
             // Shows the primary name, or empty text when it is blank.
-            priceDropViewHolder.brandNameText.setText(brand);
+            priceDropViewHolder.brandNameText.setText(model);
 
             // Only an empty-string URL gets the placeholder. A null URL still goes to Glide.
             if (priceDrops.get(i).getBrandImage() != null && priceDrops.get(i).getBrandImage().equalsIgnoreCase("")) {

@@ -48,8 +48,8 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
     @NonNull
     @Override
     public FollowUserAdapter2.FollowUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FollowUserItemBinding FollowUserItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.follow_user_grid_item, parent, false);
-        return new FollowUserAdapter2.FollowUserViewHolder(FollowUserItemBinding);
+        FollowUserItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.follow_user_grid_item, parent, false);
+        return new FollowUserAdapter2.FollowUserViewHolder(itemBinding);
     }
 
     @Override
@@ -181,9 +181,9 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
 
         FollowUserItemBinding binding;
 
-        public FollowUserViewHolder(FollowUserItemBinding FollowUserItemBinding) {
-            super(FollowUserItemBinding.getRoot());
-            this.binding = FollowUserItemBinding;
+        public FollowUserViewHolder(FollowUserItemBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.binding = itemBinding;
         }
 
 

@@ -60,8 +60,8 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel>{
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // The tag holds the row's current position, set on every bind, so a recycled
                     // checkbox writes to the model it now shows.
-                    int getPosition = (Integer) buttonView.getTag();
-                    followers.get(getPosition).setSelected(buttonView.isChecked());
+                    int rowPosition = (Integer) buttonView.getTag();
+                    followers.get(rowPosition).setSelected(buttonView.isChecked());
                 }
             });
             convertView.setTag(viewHolder);

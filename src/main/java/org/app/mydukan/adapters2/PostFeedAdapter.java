@@ -28,14 +28,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -201,9 +199,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int red = random.nextInt(rgb);
         int green = random.nextInt(rgb);
         int blue = random.nextInt(rgb);
-        int a = 255;
-        int color = Color.argb(a, red, green, blue);
-        return color;
+        int alpha = 255;
+        return Color.argb(alpha, red, green, blue);
     }
 
     /**
@@ -217,7 +214,6 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public PostViewHolder(PostItemBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
-            LinearLayout linearLayout = binding.headerLl;
 
         }
 
@@ -252,7 +248,6 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public BidViewHolder(RecyclerConstraintBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
-            ConstraintLayout constraintLayout = binding.contentLayout;
 
         }
 
@@ -640,7 +635,6 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // rows may have had the footer hidden.
                                     binding.footerLl.setVisibility(View.VISIBLE);
                                     binding.actionsLl.setVisibility(View.VISIBLE);
-                                    CreatePostRequest finalRequest = request;
                                     // A tap on the current choice withdraws it and sends a delete.
                                     // Any other tap first takes one off whichever other choice was
                                     // checked, then submits TRUE. Counters change locally at once,
@@ -656,7 +650,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             if (yesFeedback[0]) {
                                                 binding.agreeCb.setChecked(false);
                                                 JsonObject jsonObject = new JsonObject();
-                                                jsonObject.addProperty("postId", String.valueOf(finalRequest.getId()));
+                                                jsonObject.addProperty("postId", String.valueOf(request.getId()));
                                                 deleteFeedback(jsonObject);
                                                 decrementCount(binding.statusTv);
                                                 yesFeedback[0] = false;
@@ -678,7 +672,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 // postId is sent as the raw id here and in the other
                                                 // two handlers.
                                                 JsonObject jsonObject = new JsonObject();
-                                                jsonObject.addProperty("postId", finalRequest.getId());
+                                                jsonObject.addProperty("postId", request.getId());
                                                 jsonObject.addProperty("feedback", "TRUE");
                                                 submitFeedback(jsonObject);
                                                 incrementCount(binding.statusTv);
@@ -694,7 +688,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             if (noFeedBack[0]) {
                                                 binding.selectCb.setChecked(false);
                                                 JsonObject jsonObject = new JsonObject();
-                                                jsonObject.addProperty("postId", finalRequest.getId());
+                                                jsonObject.addProperty("postId", request.getId());
                                                 deleteFeedback(jsonObject);
                                                 decrementCount(binding.dateTv);
                                                 noFeedBack[0] = false;
@@ -713,7 +707,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 yesFeedback[0] = false;
 
                                                 JsonObject jsonObject = new JsonObject();
-                                                jsonObject.addProperty("postId", finalRequest.getId());
+                                                jsonObject.addProperty("postId", request.getId());
                                                 jsonObject.addProperty("feedback", "FALSE");
                                                 submitFeedback(jsonObject);
                                                 incrementCount(binding.dateTv);
@@ -730,7 +724,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             if (notSureFeedback[0]) {
                                                 binding.favCb.setChecked(false);
                                                 JsonObject jsonObject = new JsonObject();
-                                                jsonObject.addProperty("postId", finalRequest.getId());
+                                                jsonObject.addProperty("postId", request.getId());
                                                 deleteFeedback(jsonObject);
                                                 decrementCount(binding.viewsTv);
                                                 notSureFeedback[0] = false;
@@ -749,7 +743,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 yesFeedback[0] = false;
 
                                                 JsonObject jsonObject = new JsonObject();
-                                                jsonObject.addProperty("postId", finalRequest.getId());
+                                                jsonObject.addProperty("postId", request.getId());
                                                 // The server value for this choice contains a space
                                                 // and is sent as "NOT SURE". The other two are
                                                 // "TRUE" and "FALSE".
@@ -834,8 +828,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (request.getUser().getName() != null && !request.getUser().getName().equalsIgnoreCase("") && request.getUser().getName().length() > 0) {
                         // Capitalises only the first letter: "ravi" becomes "Ravi". The letter
                         // tile then uses "R".
-                        String key = request.getUser().getName().substring(0, 1).toUpperCase() + request.getUser().getName().substring(1);
-                        binding.likesTv.setText(key);
+                        String displayName = request.getUser().getName().substring(0, 1).toUpperCase() + request.getUser().getName().substring(1);
+                        binding.likesTv.setText(displayName);
                         String imageUrl = request.getUser().getProfilePhotoUrl();
 
                         // With a photo URL the avatar is loaded from it with a CircleTransform.
@@ -847,8 +841,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             thumbnailRequest.override(50, 50);
                             thumbnailRequest.into(binding.arrowIv);
                         } else {
-                            int color = colorDefaults.getColor(key);
-                            TextDrawable drawable = letterDrawableBuilder.build(String.valueOf(key.substring(0, 1)), color);
+                            int color = colorDefaults.getColor(displayName);
+                            TextDrawable drawable = letterDrawableBuilder.build(String.valueOf(displayName.substring(0, 1)), color);
                             binding.arrowIv.setImageDrawable(drawable);
                         }
                     } else {
@@ -987,14 +981,13 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Listeners call getAdapterPosition() at click time rather than capturing the
                 // bind-time position, so the index stays correct after rows above are inserted or
                 // removed.
-                PostViewHolder finalPostViewHolder = postViewHolder;
                 binding.captionTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (request.getPostType()) {
-                            openComments(request, finalPostViewHolder.getAdapterPosition(), "post");
+                            openComments(request, postViewHolder.getAdapterPosition(), "post");
                         } else {
-                            openComments(request, finalPostViewHolder.getAdapterPosition(), "poll");
+                            openComments(request, postViewHolder.getAdapterPosition(), "poll");
                         }
                     }
                 });
@@ -1051,8 +1044,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
 
                     binding.reportTv.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
-                    com.leocardz.link.preview.library.TextCrawler apiClient = new com.leocardz.link.preview.library.TextCrawler();
-                    apiClient.makePreview(new com.leocardz.link.preview.library.LinkPreviewCallback() {
+                    com.leocardz.link.preview.library.TextCrawler crawler = new com.leocardz.link.preview.library.TextCrawler();
+                    crawler.makePreview(new com.leocardz.link.preview.library.LinkPreviewCallback() {
                         @Override
                         public void onPos(com.leocardz.link.preview.library.SourceContent tender, boolean isSuccess) {
                             try {
@@ -1119,12 +1112,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (request.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(activity, "userId", ""))) {
                     binding.timeTv.setVisibility(View.GONE);
                 }
-                PostViewHolder finalPostViewHolder1 = postViewHolder;
                 binding.thumbIv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        showCommentMenu(binding, request, finalPostViewHolder1.getAdapterPosition());
+                        showCommentMenu(binding, request, postViewHolder.getAdapterPosition());
 
                     }
                 });
@@ -1312,14 +1304,13 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         openPostDetail(request);
                     }
                 });
-                PostViewHolder finalPostViewHolder3 = postViewHolder;
                 binding.commentIv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (request.getPostType()) {
-                            openComments(request, finalPostViewHolder3.getAdapterPosition(), "post");
+                            openComments(request, postViewHolder.getAdapterPosition(), "post");
                         } else {
-                            openComments(request, finalPostViewHolder3.getAdapterPosition(), "poll");
+                            openComments(request, postViewHolder.getAdapterPosition(), "poll");
                         }
                     }
                 });
@@ -1367,7 +1358,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // The shown number is finally replaced by the server's like count when the
                         // response carries one.
-                        likePost(request.getId(), binding, finalPostViewHolder1.getAdapterPosition());
+                        likePost(request.getId(), binding, postViewHolder.getAdapterPosition());
                     }
                 });
 
@@ -1775,16 +1766,16 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         headersTr.addView(minQtyTextView);
 
         // Header for unit price
-        TextView profitTextView = new TextView(activity);
-        profitTextView.setLayoutParams(paramsExp);
-        profitTextView.setSingleLine();
-        profitTextView.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_table));
-        profitTextView.setTextColor(ContextCompat.getColor(activity, R.color.greish_brown));
-        profitTextView.setPadding(10, 10, 10, 10);
-        profitTextView.setTextSize(15);
-        profitTextView.setText("₹/Unit");
-        profitTextView.setGravity(Gravity.CENTER);
-        headersTr.addView(profitTextView);
+        TextView unitPriceTextView = new TextView(activity);
+        unitPriceTextView.setLayoutParams(paramsExp);
+        unitPriceTextView.setSingleLine();
+        unitPriceTextView.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_table));
+        unitPriceTextView.setTextColor(ContextCompat.getColor(activity, R.color.greish_brown));
+        unitPriceTextView.setPadding(10, 10, 10, 10);
+        unitPriceTextView.setTextSize(15);
+        unitPriceTextView.setText("₹/Unit");
+        unitPriceTextView.setGravity(Gravity.CENTER);
+        headersTr.addView(unitPriceTextView);
 
 
         // Header for description
@@ -1930,21 +1921,21 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 relativeLayout.addView(imageView);
 
 
-                                TextView SchemeTextView = new TextView(activity);
-                                SchemeTextView.setSingleLine();
-                                SchemeTextView.setTextColor(ContextCompat.getColor(activity, R.color.greish_brown));
-                                SchemeTextView.setPadding(10, 10, 10, 10);
-                                SchemeTextView.setTextSize(15);
+                                TextView quantityTextView = new TextView(activity);
+                                quantityTextView.setSingleLine();
+                                quantityTextView.setTextColor(ContextCompat.getColor(activity, R.color.greish_brown));
+                                quantityTextView.setPadding(10, 10, 10, 10);
+                                quantityTextView.setTextSize(15);
 
                                 // A null or zero quantity or price is shown as "0".
                                 if (posts.get(position).getPriceLists().get(i).getQuantity() != null && posts.get(position).getPriceLists().get(i).getQuantity() != 0) {
-                                    SchemeTextView.setText(String.valueOf(posts.get(position).getPriceLists().get(i).getQuantity()));
+                                    quantityTextView.setText(String.valueOf(posts.get(position).getPriceLists().get(i).getQuantity()));
                                 } else {
-                                    SchemeTextView.setText("0");
+                                    quantityTextView.setText("0");
                                 }
 
 
-                                relativeLayout.addView(SchemeTextView);
+                                relativeLayout.addView(quantityTextView);
 
                                 dataRow.addView(relativeLayout);
 
@@ -1964,7 +1955,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
 
 
-                                profitTextView.setGravity(Gravity.CENTER);
+                                unitPriceTextView.setGravity(Gravity.CENTER);
 
                                 dataRow.addView(priceTextView);
 
@@ -2109,21 +2100,21 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                     }
                                 });
-                                TextView SchemeTextView1 = new TextView(activity);
-                                SchemeTextView1.setLayoutParams(paramsQuantity);
-                                SchemeTextView1.setSingleLine();
-                                SchemeTextView1.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_table));
-                                SchemeTextView1.setTextColor(ContextCompat.getColor(activity, R.color.black));
-                                SchemeTextView1.setPadding(10, 10, 10, 10);
-                                SchemeTextView1.setTextSize(15);
+                                TextView quantityTextView = new TextView(activity);
+                                quantityTextView.setLayoutParams(paramsQuantity);
+                                quantityTextView.setSingleLine();
+                                quantityTextView.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_table));
+                                quantityTextView.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                                quantityTextView.setPadding(10, 10, 10, 10);
+                                quantityTextView.setTextSize(15);
 
                                 if (posts.get(position).getRequestForQuotations().get(i).getQuantity() != null && posts.get(position).getRequestForQuotations().get(i).getQuantity() != 0) {
-                                    SchemeTextView1.setText(String.valueOf(posts.get(position).getRequestForQuotations().get(i).getQuantity()));
+                                    quantityTextView.setText(String.valueOf(posts.get(position).getRequestForQuotations().get(i).getQuantity()));
                                 } else {
-                                    SchemeTextView1.setText("0");
+                                    quantityTextView.setText("0");
                                 }
 
-                                dataRow.addView(SchemeTextView1);
+                                dataRow.addView(quantityTextView);
 
                                 // price text view
                                 TextView priceTextView1 = new TextView(activity);

@@ -121,10 +121,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 && !request.getUser().getName().equalsIgnoreCase("")) {
             // The letter avatar is the first character of the name on a colour taken from the
             // name, e.g. "shop one" shows "s".
-            int color1 = colorGenerator.getColor(request.getUser().getName());
+            int color = colorGenerator.getColor(request.getUser().getName());
             TextDrawable drawable = avatarFactory
                     .buildRound(String.valueOf(request.getUser().getName().substring(0, 1)),
-                            color1);
+                            color);
             binding.closeImage.setImageDrawable(drawable);
         } else {
             binding.closeImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_user_pic));
@@ -272,7 +272,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
     /**
      * Fetches the comment by id and recolours only the binding passed in. The colour changes only
-     * when localValue is true. Errors toast the server message. With no network it shows a toast
+     * when isSuccess is true. Errors toast the server message. With no network it shows a toast
      * and makes no call.
      */
     public void refreshLikeColor(Long id, DetailsBinding binding) {
@@ -281,10 +281,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .getComment(AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), id)
                     .enqueue(new ApiCallback<CommentRequest>(activity) {
                         @Override
-                        public void onApiResponse(Response<CommentRequest> response, boolean localValue, String errorMessage) {
+                        public void onApiResponse(Response<CommentRequest> response, boolean isSuccess, String errorMessage) {
 
                             CommentRequest comment = response.body();
-                            if (localValue) {
+                            if (isSuccess) {
 
                                 if (comment.getLiked() != null && comment.getLiked() == true) {
                                     binding.stockText.setTextColor(ContextCompat.getColor(activity, R.color.blue));
@@ -326,10 +326,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .followUser(AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), buildFollowRequest(followingUser))
                     .enqueue(new ApiCallback<FollowUserRequest>(activity) {
                         @Override
-                        public void onApiResponse(Response<FollowUserRequest> response, boolean localValue, String errorMessage) {
-                            // A false localValue is treated as a failure, the same as onError, and
+                        public void onApiResponse(Response<FollowUserRequest> response, boolean isSuccess, String errorMessage) {
+                            // A false isSuccess is treated as a failure, the same as onError, and
                             // restores status 0.
-                            if (!localValue) {
+                            if (!isSuccess) {
                                 for (int i = 0; i < comments.size(); i++) {
                                     if (comments.get(i) != null) {
                                         Network_User user = comments.get(i).getUser();
@@ -381,10 +381,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     .unfollowUser(AppPreferences.getStringWithDefault(activity, DateHelper.authKey, ""), followingUser.getId())
                     .enqueue(new ApiCallback<BaseResponse>(activity) {
                         @Override
-                        public void onApiResponse(Response<BaseResponse> response, boolean localValue, String errorMessage) {
-                            // A false localValue counts as a failure here too and restores status
+                        public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String errorMessage) {
+                            // A false isSuccess counts as a failure here too and restores status
                             // 1.
-                            if (!localValue) {
+                            if (!isSuccess) {
                                 for (int i = 0; i < comments.size(); i++) {
                                     if (comments.get(i) != null) {
                                         Network_User user = comments.get(i).getUser();

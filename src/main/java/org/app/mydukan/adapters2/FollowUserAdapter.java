@@ -70,8 +70,8 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             FollowUserRequest request = list.get(position);
             if (request.getUser().getName() != null && !request.getUser().getName().equalsIgnoreCase("") && request.getUser().getName().length() > 0) {
                 // Only the first letter is upper-cased, e.g. "shop one" becomes "Shop one".
-                String name1 = request.getUser().getName().substring(0, 1).toUpperCase() + request.getUser().getName().substring(1);
-                binding.nameText.setText(name1);
+                String displayName = request.getUser().getName().substring(0, 1).toUpperCase() + request.getUser().getName().substring(1);
+                binding.nameText.setText(displayName);
             } else {
                 binding.nameText.setText(request.getUser().getName());
             }
@@ -108,8 +108,8 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
 
         } else if (user != null) {
             if (user.getName() != null && !user.getName().equalsIgnoreCase("") && user.getName().length() > 0) {
-                String name1 = user.getName().substring(0, 1).toUpperCase() + user.getName().substring(1);
-                binding.nameText.setText(name1);
+                String displayName = user.getName().substring(0, 1).toUpperCase() + user.getName().substring(1);
+                binding.nameText.setText(displayName);
 
                 String imagepath = AppPreferences.getStringWithDefault(activity, "AccountPhoto", "");
 
@@ -125,10 +125,10 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
                     requestBuilder.override(50, 50);
                     requestBuilder.into(binding.avatarImage);
                 } else {
-                    int color1 = colorGenerator.getColor(name1);
+                    int color = colorGenerator.getColor(displayName);
                     TextDrawable drawable = avatarFactory
-                            .buildRound(String.valueOf(name1.substring(0, 1)),
-                                    color1);
+                            .buildRound(String.valueOf(displayName.substring(0, 1)),
+                                    color);
                     binding.avatarImage.setImageDrawable(drawable);
                 }
             } else {

@@ -64,7 +64,7 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
     public void onBindViewHolder(@NonNull final BidViewHolder holder, int position) {
         final BidResponse bid = bids.get(position);
         Date date = null;
-        String d = null;
+        String formattedDate = null;
         try {
             // createdOn must match the millisecond pattern. On a parse failure, both time texts
             // are left unchanged.
@@ -74,9 +74,9 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         }
         if (date != null) {
             // The same formatted string goes to both the summary time and the detail time.
-            d = new SimpleDateFormat("dd-MMM | HH:mm a").format(date);
-            holder.bidTimeText.setText(d);
-            holder.timeText.setText(d);
+            formattedDate = new SimpleDateFormat("dd-MMM | HH:mm a").format(date);
+            holder.bidTimeText.setText(formattedDate);
+            holder.timeText.setText(formattedDate);
         }
         holder.amountText.setText("₹ " + bid.getBiddingAmount());
         holder.nameText.setText(bid.getBidderDetails().getName());
@@ -140,8 +140,8 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         // unchanged.
         ApiClient.getApiService(context).acceptBid(AppPreferences.getStringWithDefault(context, DateHelper.authKey, ""), bid.getBidId()).enqueue(new ApiCallback<Boolean>(context) {
             @Override
-            public void onApiResponse(Response<Boolean> defaultResponse, boolean isNetwork, String message) {
-                if (isNetwork && defaultResponse.code() == 200) {
+            public void onApiResponse(Response<Boolean> defaultResponse, boolean isSuccess, String message) {
+                if (isSuccess && defaultResponse.code() == 200) {
                     showBidder(bid);
                 }
             }
@@ -200,7 +200,7 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         positionView.setText(bid.getBidderDetails().getContactNo());
         amountView.setText("₹ " + bid.getBiddingAmount());
         Date date = null;
-        String str = null;
+        String formattedDate = null;
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(bid.getCreatedOn());
         } catch (ParseException e) {
@@ -208,8 +208,8 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
         }
         if (date != null) {
             // MMMM gives the full month name, unlike the short MMM used in the rows.
-            str = new SimpleDateFormat("dd-MMMM | HH:mm a").format(date);
-            timeView.setText(str);
+            formattedDate = new SimpleDateFormat("dd-MMMM | HH:mm a").format(date);
+            timeView.setText(formattedDate);
         }
         commentView.setText(bid.getComments());
     }

@@ -57,7 +57,7 @@ public class ConfirmBidAdapter extends RecyclerView.Adapter<ConfirmBidAdapter.Co
             holder.colorName.setText(artifacts.get(position).getColorMap().get(0).getColorName());
             holder.quantityText.setText(Integer.toString(artifacts.get(position).getQuantity()));
             Date date = null;
-            String d = null;
+            String formattedDate = null;
             try {
                 // validTill must match the millisecond pattern. If parsing fails, date stays null
                 // and the date text is left unchanged.
@@ -67,8 +67,8 @@ public class ConfirmBidAdapter extends RecyclerView.Adapter<ConfirmBidAdapter.Co
             }
             if (date != null) {
                 // HH is 24-hour, so the am/pm marker follows a 24-hour value.
-                d = new SimpleDateFormat("dd MMM | HH:mm a").format(date);
-                holder.dateText.setText(d);
+                formattedDate = new SimpleDateFormat("dd MMM | HH:mm a").format(date);
+                holder.dateText.setText(formattedDate);
             }
             // The value is converted to a string, so setText does not treat the int as a resource
             // id.

@@ -42,15 +42,15 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidViewH
     public void onBindViewHolder(@NonNull MyBidViewHolder holder, final int position) {
         final BidResponse bid = bids.get(position);
         Date date = null;
-        String d = null;
+        String formattedDate = null;
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(bid.getCreatedOn());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (date != null) {
-            d = new SimpleDateFormat("dd MMM | HH:mm a").format(date);
-            holder.dateText.setText(String.valueOf(d));
+            formattedDate = new SimpleDateFormat("dd MMM | HH:mm a").format(date);
+            holder.dateText.setText(String.valueOf(formattedDate));
         }
         // The date variable is reused here. If this parse fails, date still holds the createdOn
         // value, and the timestamp shows that value.
@@ -60,8 +60,8 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidViewH
             e.printStackTrace();
         }
         if (date != null) {
-            d = new SimpleDateFormat("dd MMM | HH:mm a").format(date);
-            holder.timestampText.setText(d);
+            formattedDate = new SimpleDateFormat("dd MMM | HH:mm a").format(date);
+            holder.timestampText.setText(formattedDate);
         }
         holder.modelText.setText(bid.getArtifactResponse().getProductName());
         // The active flag is boxed, so a null value throws when unboxed. Each branch sets status,
@@ -149,25 +149,21 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidViewH
         ImageView editButton;
         TextView acceptedText;
 
-        /**
-         * The parameter named View shadows the class name, so inside this constructor View refers
-         * to the item view.
-         */
-        public MyBidViewHolder(@NonNull View View) {
-            super(View);
-            modelText = (TextView) View.findViewById(R.id.model_textview);
-            statusText = (TextView) View.findViewById(R.id.status_textview);
-            colorText = (TextView) View.findViewById(R.id.color_textview);
-            quantityText = (TextView) View.findViewById(R.id.noofmobiles_textview);
-            timestampText = View.findViewById(R.id.timestamp_textview);
-            priceText = (TextView) View.findViewById(R.id.price_textview);
-            summaryAmountText = (TextView) View.findViewById(R.id.summaryamount_textview);
-            bidCountText = (TextView) View.findViewById(R.id.noofbids_textview);
-            lowestBidText = (TextView) View.findViewById(R.id.lowestbidamount_textview);
-            dateText = (TextView) View.findViewById(R.id.date_textview);
-            moreBidsText = (TextView) View.findViewById(R.id.noofmorebids_textview);
-            editButton = View.findViewById(R.id.edit_btn);
-            acceptedText = View.findViewById(R.id.accepted);
+        public MyBidViewHolder(@NonNull View itemView) {
+            super(itemView);
+            modelText = (TextView) itemView.findViewById(R.id.model_textview);
+            statusText = (TextView) itemView.findViewById(R.id.status_textview);
+            colorText = (TextView) itemView.findViewById(R.id.color_textview);
+            quantityText = (TextView) itemView.findViewById(R.id.noofmobiles_textview);
+            timestampText = itemView.findViewById(R.id.timestamp_textview);
+            priceText = (TextView) itemView.findViewById(R.id.price_textview);
+            summaryAmountText = (TextView) itemView.findViewById(R.id.summaryamount_textview);
+            bidCountText = (TextView) itemView.findViewById(R.id.noofbids_textview);
+            lowestBidText = (TextView) itemView.findViewById(R.id.lowestbidamount_textview);
+            dateText = (TextView) itemView.findViewById(R.id.date_textview);
+            moreBidsText = (TextView) itemView.findViewById(R.id.noofmorebids_textview);
+            editButton = itemView.findViewById(R.id.edit_btn);
+            acceptedText = itemView.findViewById(R.id.accepted);
         }
     }
 

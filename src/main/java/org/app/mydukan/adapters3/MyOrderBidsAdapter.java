@@ -48,9 +48,9 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
         this.fragment = bottomSheet;
         TextView usernameTextView = nearbyBottomFragment.findViewById(R.id.username_textview);
         TextView commentContentTextView = nearbyBottomFragment.findViewById(R.id.commentcontent_textview);
-        TextView credCardNoTextView = nearbyBottomFragment.findViewById(R.id.position_textview);
-        TextView expiryDateTextView = nearbyBottomFragment.findViewById(R.id.amount_textview);
-        TextView cvvDateTextView = nearbyBottomFragment.findViewById(R.id.bidtime_textview);
+        TextView positionTextView = nearbyBottomFragment.findViewById(R.id.position_textview);
+        TextView amountTextView = nearbyBottomFragment.findViewById(R.id.amount_textview);
+        TextView bidTimeTextView = nearbyBottomFragment.findViewById(R.id.bidtime_textview);
         ImageView propic2 = nearbyBottomFragment.findViewById(R.id.propic_imageview);
         RecyclerView recyclerView = nearbyBottomFragment.findViewById(R.id.bidders_recyclerview);
         CardView detailscardView = nearbyBottomFragment.findViewById(R.id.main_details_nidder_cardview);
@@ -81,7 +81,7 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Stays empty when createdOn fails to parse. cvvDateTextView then gets "", while
+        // Stays empty when createdOn fails to parse. bidTimeTextView then gets "", while
         // timeTextView is not set at all.
         String formattedDate = "";
         if (parsed != null) {
@@ -92,18 +92,18 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
         myOrderBottomFragmentViewHolder.bidAmountTextView.setText("₹ " + bids.get(i).getBiddingAmount());
         myOrderBottomFragmentViewHolder.usernameTextView.setText(bids.get(i).getBidderDetails().getName());
 
-        myOrderBottomFragmentViewHolder.credCardNoTextView.setText("" + bids.get(i).getAlertCondition());
-        myOrderBottomFragmentViewHolder.expiryDateTextView.setText("₹ " + bids.get(i).getBiddingAmount());
+        myOrderBottomFragmentViewHolder.positionTextView.setText("" + bids.get(i).getAlertCondition());
+        myOrderBottomFragmentViewHolder.amountTextView.setText("₹ " + bids.get(i).getBiddingAmount());
         myOrderBottomFragmentViewHolder.commentContentTextView.setText(bids.get(i).getComments());
 
-        myOrderBottomFragmentViewHolder.cvvDateTextView.setText(formattedDate);
+        myOrderBottomFragmentViewHolder.bidTimeTextView.setText(formattedDate);
 
         // Tapping the row toggles the detail card; alertCondition holds the toggle state
         myOrderBottomFragmentViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // getAlertCondition() must not be null here. 1 means the next tap shows the card
-                // and any other value means it hides. credCardNoTextView shows this value only as
+                // and any other value means it hides. positionTextView shows this value only as
                 // it was at bind time.
                 if (bids.get(i).getAlertCondition().equals(1)) {
                     myOrderBottomFragmentViewHolder.detailscardView.setVisibility(View.VISIBLE);
@@ -159,9 +159,9 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
         TextView timeTextView;
         TextView usernameTextView;
         TextView commentContentTextView;
-        TextView credCardNoTextView;
-        TextView expiryDateTextView;
-        TextView cvvDateTextView;
+        TextView positionTextView;
+        TextView amountTextView;
+        TextView bidTimeTextView;
         Button acceptButton;
         Button rejectButton;
         CardView detailscardView;
@@ -173,9 +173,9 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
             timeTextView = itemView.findViewById(R.id.time_textview);
             usernameTextView = itemView.findViewById(R.id.username_textview);
             commentContentTextView = itemView.findViewById(R.id.commentcontent_textview);
-            credCardNoTextView = itemView.findViewById(R.id.position_textview);
-            expiryDateTextView = itemView.findViewById(R.id.amount_textview);
-            cvvDateTextView = itemView.findViewById(R.id.bidtime_textview);
+            positionTextView = itemView.findViewById(R.id.position_textview);
+            amountTextView = itemView.findViewById(R.id.amount_textview);
+            bidTimeTextView = itemView.findViewById(R.id.bidtime_textview);
             ImageView propic2 = itemView.findViewById(R.id.propic_imageview);
             acceptButton = itemView.findViewById(R.id.accept_button);
             rejectButton = itemView.findViewById(R.id.reject_button);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -42,7 +41,6 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
     private Context context;
     private List<ArtifactForNetworkFeedResponse> feedItems;
     public NetworkFeedAdapter(Context context, List<ArtifactForNetworkFeedResponse> feedItems, String userId) {
-        new ArrayList<>();
         this.context = context;
         this.feedItems = feedItems;
         this.userId = userId;
@@ -181,8 +179,8 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
 
         // With no responses, amountView keeps its previous text.
         if (items.size() > 0) {
-            String len = String.valueOf(items.get(0).getBiddingAmount());
-            networkFeedViewHolder.amountView.setText("₹ " + len);
+            String amount = String.valueOf(items.get(0).getBiddingAmount());
+            networkFeedViewHolder.amountView.setText("₹ " + amount);
         }
 
         // Counted from the list, so it always matches the rows handed to the bidder list.
@@ -205,9 +203,9 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
                     Toast.makeText(context, "No bidder to this order", Toast.LENGTH_LONG).show();
                 } else {
                     // getArtifactId() must be non-null here, since toString is called on it.
-                    String data = feedItem.getArtifactId().toString();
+                    String artifactId = feedItem.getArtifactId().toString();
                     String biddingValue = "Not Available";
-                    showAllBidders(data, biddingValue);
+                    showAllBidders(artifactId, biddingValue);
                 }
             }
         });
@@ -218,9 +216,9 @@ public class NetworkFeedAdapter extends RecyclerView.Adapter<NetworkFeedAdapter.
         return feedItems.size();
     }
 
-    public void showAllBidders(String data, String biddingValue) {
+    public void showAllBidders(String artifactId, String biddingValue) {
         Bundle bundle = new Bundle();
-        bundle.putString("artifactId", data);
+        bundle.putString("artifactId", artifactId);
         bundle.putString("lowestBid", biddingValue);
         AllBiddersBottomSheet allBiddersBottomSheetFragment = AllBiddersBottomSheet.newInstance();
         allBiddersBottomSheetFragment.setArguments(bundle);

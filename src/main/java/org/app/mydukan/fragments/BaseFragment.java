@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
      *
      * @param message Text need to Show
      */
-    protected void showErrorMessage(String message) {
+    protected void showProgressDialog(String message) {
         // The message is passed to showProgress, so it appears as progress dialog text, not as a
         // toast.
         try {

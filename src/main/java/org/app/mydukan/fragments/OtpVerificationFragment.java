@@ -349,7 +349,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
 
     private void resendOtp(final boolean isResend) {
         if (getActivity() != null) {
-            showErrorMessage("Resending the OTP");
+            showProgressDialog("Resending the OTP");
             otpResendCount++;
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
 

@@ -101,7 +101,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
                 }
 
                 @Override
-                public void onApiError(boolean isSuccess, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     ToastUtils.showToast(activity, "Couldn't send unfollow request");
                     user.setUserStatus(1);
                     notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class FollowUserAdapter3 extends RecyclerView.Adapter<FollowUserAdapter3.
                 }
 
                 @Override
-                public void onApiError(boolean isSuccess, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     ToastUtils.showToast(activity, "Couldn't send follow request");
                     user.setUserStatus(0);
                     notifyDataSetChanged();

@@ -411,7 +411,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String errorMessage) {
+                public void onApiError(boolean isLogout, String errorMessage) {
                     ToastUtils.show(activity, "Couldn't send unfollow request");
                     //as api call was not sucessful set userStatus back the original, i.e; 1 - means the user is followed
                     for (int i = 0; i < posts.size(); i++) {
@@ -1595,7 +1595,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String errorMessage) {
+                public void onApiError(boolean isLogout, String errorMessage) {
                     ToastUtils.show(activity, errorMessage);
                 }
             });
@@ -1646,7 +1646,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String errorMessage) {
+                public void onApiError(boolean isLogout, String errorMessage) {
                 }
             });
         } else {
@@ -2357,7 +2357,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String errorMessage) {
+                public void onApiError(boolean isLogout, String errorMessage) {
                     ToastUtils.show(activity, "Your Post is not deleted,Please try later");
                     ((BaseActivity) activity).dismissProgress();
                 }
@@ -2601,7 +2601,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String errorMessage) {
+                public void onApiError(boolean isLogout, String errorMessage) {
                     ToastUtils.show(activity, "Couldn't send follow request");
                     //as api call was not sucessful set userStatus back the original, i.e; 0 - means the user is unfollowed
                     for (int i = 0; i < posts.size(); i++) {

@@ -147,7 +147,7 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.BidViewH
             }
 
             @Override
-            public void onApiError(boolean isNetworkProblem, String errorMessage) {
+            public void onApiError(boolean isLogout, String errorMessage) {
 
             }
         });

@@ -206,7 +206,7 @@ public class MyOrderBidsAdapter extends RecyclerView.Adapter<MyOrderBidsAdapter.
                     }
 
                     @Override
-                    public void onApiError(boolean isSuccessful, String message) {
+                    public void onApiError(boolean isLogout, String message) {
                         // Any error shows the same generic dialog; the message from the callback
                         // is not shown.
                         ToastUtils.showDialog((MyOrdersActivity) context, "Something went wrong", "OK");

@@ -243,7 +243,7 @@ public class ComparisonFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onApiError(boolean isSuccess, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     ToastUtils.showToast(getActivity(), message);
                     if(message.equalsIgnoreCase("Invalid Token")){
                         logout();

@@ -526,7 +526,7 @@ public class ConfirmFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     hideProgressDialog();
                 }
             });

@@ -71,7 +71,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
           }
 
           @Override
-          public void onApiError(boolean offlineCheck, String info) {
+          public void onApiError(boolean isLogout, String info) {
             try {
               String message = "SubscribeToMyNetwork failed for: " +
                   AppPreferences.getStringWithDefault(LoginEmailFragment.this.getActivity(), "USER_PHONE_NUMBER", "")
@@ -271,7 +271,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
     }
 
       @Override
-      public void onApiError(boolean offlineCall, String failureMsg) {
+      public void onApiError(boolean isLogout, String failureMsg) {
         hideProgressDialog();
         if(failureMsg==null)
           return;

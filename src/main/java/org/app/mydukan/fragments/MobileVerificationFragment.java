@@ -87,7 +87,7 @@ public class MobileVerificationFragment extends BaseFragment implements View.OnC
         }
 
         @Override
-        public void onApiError(boolean offlineCall, String failureMsg) {
+        public void onApiError(boolean isLogout, String failureMsg) {
           hideProgressDialog();
           if (otpAttempts < 4) {
             sendOtp(false);

@@ -115,7 +115,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onApiError(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     hideProgressDialog();
                     AppLogger.error("VeiyfyOTPServiceFailure:"+message);
                     ToastUtils.showAlert(getActivity(), "We regret the inconvenience, we shall call you or you can reach us on 5550100000/help@shop.example", getString(R.string.ok));
@@ -163,7 +163,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onApiError(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isLogout, String message) {
                 }
             });
         } else {
@@ -296,7 +296,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onApiError(boolean isFailure, String message) {
+                public void onApiError(boolean isLogout, String message) {
 
                     try {
                         final String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
@@ -373,7 +373,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void onApiError(boolean isNetworkFailure, String message) {
+                    public void onApiError(boolean isLogout, String message) {
                         if (otpResendCount < 4) {
 
                             resendOtp(false);
@@ -514,7 +514,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onApiError(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     hideProgressDialog();
                     String mobileNumberEmail = AppPreferences.getStringWithDefault(getActivity(), "USER_PHONE_NUMBER", "");
                     String emailId = AppPreferences.getStringWithDefault(getActivity(), "AccountEmail", "");
@@ -648,7 +648,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onApiError(boolean isNetworkFailure, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     hideProgressDialog();
                     if(message==null)
                         return;

@@ -525,7 +525,7 @@ public class PriceDropFragment extends StoragePermissionHelper implements View.O
                     }
 
                     @Override
-                    public void onApiError(boolean isSuccess, String message) {
+                    public void onApiError(boolean isLogout, String message) {
                         ProgressDialogHelper.hideProgress(getActivity());
                         if (message.equalsIgnoreCase("Invalid Token")) {
                             logout();

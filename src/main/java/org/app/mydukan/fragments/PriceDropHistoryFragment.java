@@ -139,7 +139,7 @@ public class PriceDropHistoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onApiError(boolean isSuccess, String message) {
+                    public void onApiError(boolean isLogout, String message) {
                         if (message.equalsIgnoreCase("Invalid Token")) {
                             logout();
                         }

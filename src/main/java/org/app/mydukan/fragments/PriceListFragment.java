@@ -282,7 +282,7 @@ public class PriceListFragment extends StoragePermissionHelper implements View.O
                     }
 
                     @Override
-                    public void onApiError(boolean success, String errorMessage) {
+                    public void onApiError(boolean isLogout, String errorMessage) {
                         dismissProgress();
                         // The error text is matched case-insensitively. The toast is still shown
                         // after logout.

@@ -160,7 +160,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                 }
 
                 @Override
-                public void onApiError(boolean isSuccess, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     binding.progressBar.setVisibility(View.GONE);
                     ToastUtils.showMessage(getContext(),message);
                     try {
@@ -522,7 +522,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onApiError(boolean isSuccess, String message) {
+            public void onApiError(boolean isLogout, String message) {
                 hideProgressDialog();
                 Intent intentHome = new Intent(getActivity(), HomeActivity.class);
                 startActivity(intentHome);
@@ -604,7 +604,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onApiError(boolean isSuccess, String message) {
+            public void onApiError(boolean isLogout, String message) {
                 String body = "Adding address for: " + userAddress.getFulladdress1() + ",AppVersion:"+appVersion+ name + "," + btype + " error:" + message;
                 String addrBody = "";
                 try {

@@ -86,7 +86,7 @@ public class SelectIndustryFragment extends BaseFragment  implements  View.OnCli
                 }
 
                 @Override
-                public void onApiError(boolean isSuccess, String message) {
+                public void onApiError(boolean isLogout, String message) {
 
                     binding.progressBar.setVisibility(View.GONE);
                     try {

@@ -47,11 +47,11 @@ public class UserOrderAdapter extends RecyclerView.Adapter<UserOrderAdapter.User
         // Every order must have at least one source, because get(0) below needs a first entry.
         List<UserOrderSource> list =order.getOrderSource();
         String more="";
-        int i = list.size()-1;
+        int otherStores = list.size()-1;
         String store = list.get(0).getStoreName();
         // Shows the first store and how many others the order covers
-        if(i >0){
-             more=   " & "+ i+ " more";
+        if(otherStores >0){
+             more=   " & "+ otherStores+ " more";
              store= store + more;
         }
         binding.thirdText.setText(store);

@@ -1341,7 +1341,7 @@ public class AddModelsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AddProductBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_models);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_models);
         // postCall defaults to 1 (price list) when the caller sends none. loadPost may later
         // change it based on the loaded post's contents.
         postCall = getIntent().getIntExtra("postCall", 1);

@@ -1518,7 +1518,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isOnline, String checkSumToken)
                 {
                     if (isOnline) {
-                        List<FollowUserRequest> followersRequest = (List<FollowUserRequest>) response.body();
+                        List<FollowUserRequest> followersRequest = response.body();
                         if (followersRequest != null && followersRequest.size() > 0) {
 
                             final ArrayList<Network_User> followers = new ArrayList<>();
@@ -1542,7 +1542,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                                 }
 
                                 PriceListTemplateActivity.this.followers = followers;
-                                showSelectionPopup("follow",null, (ArrayList<Network_User>) followers );
+                                showSelectionPopup("follow",null, followers );
 
                             }
                         }

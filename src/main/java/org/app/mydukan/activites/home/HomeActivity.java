@@ -1377,7 +1377,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         PopupWindow modelPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int height = (int) displaymetrics.heightPixels;
+        int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
         modelPopup.showAtLocation(binding.ordersLayout, Gravity.CENTER, 0, 0);
         if (pricelist != null && pricelist.getPhoneModel() != null &&
@@ -1687,7 +1687,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
 
         intentExtras = getIntent().getExtras();
-        binding = (DrawerActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         presenter = new HomeActivityPresenter(getLifecycle(), this, HomeActivity.this);
         currentFragment = new HomeFragment();
         purchaseInvoiceListener = (HomeFragment) currentFragment;

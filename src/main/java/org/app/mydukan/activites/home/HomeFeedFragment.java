@@ -210,7 +210,7 @@ public class HomeFeedFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProgressBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_feed, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_feed, container, false);
         feedView = binding.getRoot();
 
         posts = new ArrayList<>();

@@ -56,7 +56,6 @@ import org.app.mydukan.models.ComponentsMap;
 import org.app.mydukan.models.ComponentsModel;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.FollowNearpersonModel;
-import org.app.mydukan.models.LandingPage;
 import org.app.mydukan.models.MediaData;
 import org.app.mydukan.models.Personalization;
 import org.app.mydukan.models.PriceDropModel;
@@ -298,7 +297,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
       ComponentsMap componentsMap = Objects.requireNonNull(AppPreferences.getMediaData(getActivity())).getComponentsMap();
       // Only the first landing-page entry is used. An empty list throws and also skips the card
       // titles below, since both are in the same try.
-      landingPageText.setText(((LandingPage) componentsMap.getLandingPage().get(0)).getText());
+      landingPageText.setText(componentsMap.getLandingPage().get(0).getText());
       List<ComponentsModel> componentsModels = componentsMap.getHomePageCardsV1();
       // Card titles are fixed strings selected by component key, and unknown keys are ignored. A
       // component with null text throws and stops the rest of the loop.

@@ -46,10 +46,10 @@ public class InvoiceTypeBottomSheet extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.invoice_bottom_sheet_dialog,null);
         dialog.setContentView(contentView);
-        ((Dialog)dialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        FrameLayout bottomSheet = ((Dialog)dialog).getWindow().findViewById(R.id
+        FrameLayout bottomSheet = dialog.getWindow().findViewById(R.id
                 .design_bottom_sheet);
         bottomSheet.setBackgroundResource(R.drawable.top_curved_white_dialog);
 

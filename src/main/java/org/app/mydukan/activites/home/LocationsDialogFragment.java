@@ -92,7 +92,7 @@ public class LocationsDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        ((Dialog)this.dialog).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The keyboard is hidden before super.onDismiss tears the dialog down.
         KeyboardUtils.hideKeyboard(getActivity());
 
@@ -211,8 +211,8 @@ public class LocationsDialogFragment extends DialogFragment {
         Rect rect = new Rect();
         alertDialog.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Example: a 1080x1920 visible frame gives 972x1728.
-        int dialogWidth = (int) ((float)rect.width()*0.9f);
-        int dialogHeight = (int) ((float)rect.height()*0.9f);
+        int dialogWidth = (int) (rect.width()*0.9f);
+        int dialogHeight = (int) (rect.height()*0.9f);
         layoutParams.width = dialogWidth;
         layoutParams.height = dialogHeight;
         alertDialog.getWindow().setAttributes(layoutParams);

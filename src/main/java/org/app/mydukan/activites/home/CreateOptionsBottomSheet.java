@@ -30,7 +30,7 @@ public class CreateOptionsBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is DialogFragment.STYLE_NORMAL. Only the theme changes.
-        setStyle(0,R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL,R.style.BottomSheetDialogTheme);
     }
 
     @Override

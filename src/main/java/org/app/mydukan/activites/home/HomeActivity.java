@@ -432,8 +432,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         this.postId = postId;
         loadComments(commentPage);
         commentPopup = new PopupWindow(layout, width, height - 50, true);
-        commentPopup.setInputMethodMode(1);//used to open keyboard automatically
-        commentPopup.setHeight(-2);
+        commentPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);//used to open keyboard automatically
+        commentPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         commentPopup.setAnimationStyle(R.style.PopupAnimation);
         commentPopup.showAtLocation(binding.ordersLayout, Gravity.BOTTOM, 0, 100);
 
@@ -1239,7 +1239,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void logoutUser() {
         showInfoMessage(this, "Logged Out Successfully..!");
-        SharedPreferences.Editor editor = getSharedPreferences("MyDukanPref", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("MyDukanPref", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         openAndFinish(this, SplashScreenActivity.class);
@@ -2150,9 +2150,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         height = displaymetrics.heightPixels;
 
         this.commentPopup = new PopupWindow(popupView, width, height, true);
-        this.commentPopup.setInputMethodMode(1);
+        this.commentPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 
-        this.commentPopup.setHeight(-1);
+        this.commentPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.commentPopup.setAnimationStyle(R.style.PopupAnimation);
         String language = "";
         if (postRequest.getPriceLists() != null && postRequest.getPriceLists().size() > 0) {

@@ -295,7 +295,7 @@ public class LocationsDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 int position = BrandViewHolder.this.getAdapterPosition();
                 // A value of -1 ends the tap without action.
-                if (position == -1) return;
+                if (position == RecyclerView.NO_POSITION) return;
                 // A row tap does something only when a listener is set. It reports the brand and
                 // then calls L0().
                 if (listener!=null){

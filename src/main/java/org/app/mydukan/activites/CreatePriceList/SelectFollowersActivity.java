@@ -187,8 +187,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
         // "result".
         Intent data = getIntent();
         data.putExtra("result", (Serializable) selection);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1,data);
+        setResult(RESULT_OK,data);
         finish();
     }
 

@@ -110,10 +110,10 @@ public class AddModelsActivity extends BaseActivity {
         // A width of 0 with a weight lets the TableRow split the row by weight. The columns, in
         // order, get 2 (model), 1.3 (min qty), 1.0 (unit price), 2 (description) and 0.5 (cancel
         // icon), 6.8 in total. So the model column takes 2/6.8, about 29% of the row width.
-        TableRow.LayoutParams brandParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f);
-        TableRow.LayoutParams modelParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.3f);
-        TableRow.LayoutParams qtyParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
-        TableRow.LayoutParams priceParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2f);
+        TableRow.LayoutParams modelParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f);
+        TableRow.LayoutParams qtyParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.3f);
+        TableRow.LayoutParams priceParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
+        TableRow.LayoutParams descParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2f);
         TableRow.LayoutParams ivParam = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.5f);
         // The table and the view lists are cleared first, so each call is a full rebuild from
         // selectedModels. It runs every time the picker is closed.
@@ -130,7 +130,7 @@ public class AddModelsActivity extends BaseActivity {
             TableRow row2 = new TableRow(AddModelsActivity.this);
             row2.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView txt21 = new TextView(AddModelsActivity.this);
-            txt21.setLayoutParams(brandParam);
+            txt21.setLayoutParams(modelParam);
             txt21.setSingleLine(true);
             txt21.setBackground(ContextCompat.getDrawable(AddModelsActivity.this, R.drawable.border_table));
             txt21.setTextColor(ContextCompat.getColor(AddModelsActivity.this, R.color.blue_purple));
@@ -139,7 +139,7 @@ public class AddModelsActivity extends BaseActivity {
             txt21.setText("Model");
             row2.addView(txt21);
             TextView txt22 = new TextView(AddModelsActivity.this);
-            txt22.setLayoutParams(modelParam);
+            txt22.setLayoutParams(qtyParam);
             txt22.setSingleLine(true);
             txt22.setBackground(ContextCompat.getDrawable(AddModelsActivity.this, R.drawable.border_table));
             txt22.setTextColor(ContextCompat.getColor(AddModelsActivity.this, R.color.blue_purple));
@@ -148,7 +148,7 @@ public class AddModelsActivity extends BaseActivity {
             txt22.setText("MinQty");
             row2.addView(txt22);
             TextView txt23 = new TextView(AddModelsActivity.this);
-            txt23.setLayoutParams(qtyParam);
+            txt23.setLayoutParams(priceParam);
             txt23.setSingleLine(true);
             txt23.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             txt23.setBackground(ContextCompat.getDrawable(AddModelsActivity.this, R.drawable.border_table));
@@ -158,7 +158,7 @@ public class AddModelsActivity extends BaseActivity {
             txt23.setText("\u20B9/Unit");
             row2.addView(txt23);
             TextView txt24 = new TextView(AddModelsActivity.this);
-            txt24.setLayoutParams(priceParam);
+            txt24.setLayoutParams(descParam);
             txt24.setSingleLine(true);
             txt24.setBackground(ContextCompat.getDrawable(AddModelsActivity.this, R.drawable.border_table));
             txt24.setTextColor(ContextCompat.getColor(AddModelsActivity.this, R.color.blue_purple));
@@ -194,7 +194,7 @@ public class AddModelsActivity extends BaseActivity {
                 TableRow row3 = new TableRow(AddModelsActivity.this);
                 row3.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 TextView txt31 = new TextView(AddModelsActivity.this);
-                txt31.setLayoutParams(brandParam);
+                txt31.setLayoutParams(modelParam);
                 txt31.setSingleLine(true);
                 txt31.setTextColor(ContextCompat.getColor(AddModelsActivity.this, R.color.black));
                 txt31.setPadding(10, 10, 10, 10);
@@ -211,7 +211,7 @@ public class AddModelsActivity extends BaseActivity {
                     TableRow row4 = new TableRow(AddModelsActivity.this);
                     row4.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     TextView txt41 = new TextView(AddModelsActivity.this);
-                    txt41.setLayoutParams(brandParam);
+                    txt41.setLayoutParams(modelParam);
                     txt41.setSingleLine(true);
                     txt41.setBackground(ContextCompat.getDrawable(AddModelsActivity.this, R.drawable.border_table));
                     txt41.setTextColor(ContextCompat.getColor(AddModelsActivity.this, R.color.black));
@@ -232,7 +232,7 @@ public class AddModelsActivity extends BaseActivity {
                     modelIds.add(selectedModels.get(k).getId());
                     brandNames.add(selectedModels.get(k).getPhoneModel().getName());
                     EditText edt41 = new EditText(AddModelsActivity.this);
-                    edt41.setLayoutParams(modelParam);
+                    edt41.setLayoutParams(qtyParam);
                     edt41.setSingleLine(true);
                     // At most 3 characters, so the quantity stays within 0–999 and parses as an
                     // int.
@@ -251,7 +251,7 @@ public class AddModelsActivity extends BaseActivity {
                     qtyFields.add(edt41);
                     row4.addView(edt41);
                     EditText edt42 = new EditText(AddModelsActivity.this);
-                    edt42.setLayoutParams(qtyParam);
+                    edt42.setLayoutParams(priceParam);
                     edt42.setSingleLine(true);
                     // At most 6 characters, so the unit price stays within 0–999999 and fits an
                     // int.
@@ -271,7 +271,7 @@ public class AddModelsActivity extends BaseActivity {
                     priceFields.add(edt42);
                     row4.addView(edt42);
                     EditText edt43 = new EditText(AddModelsActivity.this);
-                    edt43.setLayoutParams(priceParam);
+                    edt43.setLayoutParams(descParam);
                     edt43.setSingleLine(true);
                     edt43.setBackground(ContextCompat.getDrawable(AddModelsActivity.this, R.drawable.border_table));
                     edt43.setTextColor(ContextCompat.getColor(AddModelsActivity.this, R.color.black));

@@ -41,7 +41,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
     static int ADD_MODELS_REQUEST = 1;
     CreatePostRequest postRequest;
     BidPriceRequest bidPriceRequest;
-    String postConditionAdapter = "", mobileModelsAdapter = "";
+    String postTitle = "", pageName = "";
     int postCall = 0;
 
 
@@ -56,8 +56,8 @@ public class AddModelsPriceListActvity extends BaseActivity {
         // The caller must supply "pageName". It is compared directly, so every launch path has to
         // set it. "Feeds" means a bid request is expected, and any other value means a user post
         // is expected.
-        mobileModelsAdapter = getIntent().getStringExtra("pageName");
-        if (mobileModelsAdapter.equalsIgnoreCase("Feeds")) {
+        pageName = getIntent().getStringExtra("pageName");
+        if (pageName.equalsIgnoreCase("Feeds")) {
             this.bidPriceRequest = getIntent().getParcelableExtra("bidRequest");
             // A bid carries no date, so the date picker is hidden in Feeds mode.
             binding.dateText.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
         populatePriceTable();
         // Only a bid request carries a post title
         if (this.bidPriceRequest != null) {
-            postConditionAdapter = this.bidPriceRequest.getPost().getTitle();
+            postTitle = this.bidPriceRequest.getPost().getTitle();
         }
 
         if (postCall == 1) {
@@ -85,10 +85,10 @@ public class AddModelsPriceListActvity extends BaseActivity {
 
         // Outside Feeds mode the title stays at its initial empty string, so this label stays
         // hidden.
-        if (postConditionAdapter == null || postConditionAdapter.equalsIgnoreCase("")) {
+        if (postTitle == null || postTitle.equalsIgnoreCase("")) {
             binding.postTitleText.setVisibility(View.GONE);
         } else {
-            binding.postTitleText.setText(postConditionAdapter);
+            binding.postTitleText.setText(postTitle);
             binding.postTitleText.setVisibility(View.VISIBLE);
         }
 
@@ -159,7 +159,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mobileModelsAdapter.equalsIgnoreCase("Feeds")) {
+                if (pageName.equalsIgnoreCase("Feeds")) {
                     submitBidRequest();
                 } else {
                     if (postCall == 1)
@@ -174,7 +174,7 @@ public class AddModelsPriceListActvity extends BaseActivity {
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mobileModelsAdapter.equalsIgnoreCase("Feeds")) {
+                if (pageName.equalsIgnoreCase("Feeds")) {
                     submitBidRequest();
                 } else {
                     submitPriceListRequest();

@@ -159,7 +159,7 @@ public class CommentPostActivity extends BaseActivity {
                     case 2:
                         // This shares a snapshot of the table area as it is currently rendered,
                         // not the underlying price data.
-                        Bitmap bitmap = loadAdView(binding.shareLayout);
+                        Bitmap bitmap = viewToBitmap(binding.shareLayout);
                         // saveBitmapToUri yields null when writing the file fails.
                         Uri uri1 = saveBitmapToUri(bitmap);
                         shareImage(uri1);
@@ -366,11 +366,11 @@ public class CommentPostActivity extends BaseActivity {
                                     binding.orderText.setText("Orders");
                                     // Argument 0 builds the price-list table, and any other value
                                     // builds the quotation table.
-                                    setAdBottomMargin(0);
+                                    buildPostTable(0);
                                     postType = 2;
                                 } else if (post.getRequestForQuotations() != null && post.getRequestForQuotations().size() > 0) {
                                     binding.orderText.setText("Submit Quotation");
-                                    setAdBottomMargin(1);
+                                    buildPostTable(1);
                                     postType = 2;
                                 } else if (post != null && (post.getImageUrl() != null && !post.getImageUrl().equalsIgnoreCase(""))) {
                                     binding.postFeedTable.setVisibility(View.GONE);
@@ -551,7 +551,7 @@ public class CommentPostActivity extends BaseActivity {
         } else ToastUtils.showNoInternet(this);
     }
 
-    private void setAdBottomMargin(int i) {
+    private void buildPostTable(int tableType) {
 
         // Clearing first keeps repeated calls from stacking a second header row and duplicate item
         // rows.
@@ -612,7 +612,7 @@ public class CommentPostActivity extends BaseActivity {
         mTextView4.setText("Description");
         tableRow1.addView(mTextView4);
         binding.postFeedTable.addView(tableRow1);
-        if (i == 0) {
+        if (tableType == 0) {
             if (post.getPriceLists().size() > 0) {
                 // Distinct brand names are collected in order of first appearance. Each brand then
                 // becomes a bold header row followed by its items, so items are grouped by brand
@@ -1084,23 +1084,23 @@ public class CommentPostActivity extends BaseActivity {
     /**
      * Renders a view at its current size into a new ARGB_8888 bitmap.
      */
-    public static Bitmap loadAdView(View adView) {
+    public static Bitmap viewToBitmap(View view) {
 
         // The view must already be laid out. Bitmap.createBitmap throws IllegalArgumentException
         // when the width or height is 0, so this only works once shareLayout has been measured and
         // drawn.
-        Bitmap returnedBitmap = Bitmap.createBitmap(adView.getWidth(), adView.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(returnedBitmap);
         // The background is painted before the view itself so that pixels the view leaves undrawn
         // come out opaque in the saved PNG instead of transparent. With no background, the bitmap
         // is filled with white.
-        Drawable bgDrawable = adView.getBackground();
+        Drawable bgDrawable = view.getBackground();
         if (bgDrawable != null) {
             bgDrawable.draw(canvas);
         } else {
             canvas.drawColor(Color.WHITE);
         }
-        adView.draw(canvas);
+        view.draw(canvas);
 
         return returnedBitmap;
     }

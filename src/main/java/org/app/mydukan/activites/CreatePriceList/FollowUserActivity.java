@@ -198,7 +198,7 @@ public class FollowUserActivity extends BaseActivity {
      * Loads the next followers page from offset start and appends it. It shows no progress
      * indicator; the loading flag alone guards it.
      */
-    private void setAdBottomMargin(int start) {
+    private void loadMoreFollowers(int start) {
         loading = true;
         if(NetworkUtils.isConnected(this)) {
             ApiClient.getApi(this).getFollowers(AppPreferences.getStringWithDefault(this,DateHelper.authKey,""),start,DateHelper.pageLimit).enqueue(new ApiCallback<List<FollowUserRequest>>(this) {
@@ -238,7 +238,7 @@ public class FollowUserActivity extends BaseActivity {
     }
 
     /**
-     * Following counterpart of setAdBottomMargin, paging by DateHelper.minLimit from offset
+     * Following counterpart of loadMoreFollowers, paging by DateHelper.minLimit from offset
      * position.
      */
     private void loadMoreFollowing(int position) {
@@ -436,7 +436,7 @@ public class FollowUserActivity extends BaseActivity {
                 if((visibleItemCount + pastVisiblesItems) >= totalItemCount && pastVisiblesItems>=0 && totalItemCount >= DateHelper.minLimit) {
                     // Only followers and following page. Other page values ignore the scroll.
                     if (page.equalsIgnoreCase("followers")) {
-                        setAdBottomMargin(fetchedCount);
+                        loadMoreFollowers(fetchedCount);
                     } else if (page.equalsIgnoreCase("following")) {
                         loadMoreFollowing(fetchedCount);
                     }

@@ -77,7 +77,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
     CreatePostRequest existingPost;
     Long postId;
     String pageMode;
-    String imagePath2 = null;
+    String pickedImagePath = null;
     public ArrayList<Network_User> selectedUsers;
     public  List<Hashtag> hashtags;
     String tag = "";
@@ -88,7 +88,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
     private S3TransferHelper s3Helper;
     private String uploadedImageUrl;
     private TransferUtility transferUtility;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog uploadDialog;
     private ComposeBottomSheetFragment shareSheet;
     private PopupWindow popupWindow;
     private ArrayList<Hashtag> selectedHashtags;
@@ -300,17 +300,17 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
      * them to upload.
      */
     private void startPosting() {
-        if (imagePath2 == null)
+        if (pickedImagePath == null)
             createPost("");
         else {
             s3Helper = new S3TransferHelper();
             transferUtility = s3Helper.getTransferUtility(this);
             // The dialog is shown before compression starts and is dismissed in createPost's
             // callbacks or on an upload error.
-            progressDialog2 = createProgressDialog();
-            if (progressDialog2 != null)
-                progressDialog2.show();
-            compressImage(this, imagePath2);
+            uploadDialog = createProgressDialog();
+            if (uploadDialog != null)
+                uploadDialog.show();
+            compressImage(this, pickedImagePath);
         }
     }
 
@@ -398,8 +398,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                 @Override
                 public void onApiResponse(Response<CreatePostRequest> response, boolean success,
                                        String errorMessage) {
-                    if (progressDialog2 != null) {
-                        progressDialog2.dismiss();
+                    if (uploadDialog != null) {
+                        uploadDialog.dismiss();
                     }
                     CreatePostRequest createPostResponse = response.body();
                     if (success) {
@@ -412,8 +412,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
 
                 @Override
                 public void onApiError(boolean error, String message) {
-                    if (progressDialog2 != null) {
-                        progressDialog2.dismiss();
+                    if (uploadDialog != null) {
+                        uploadDialog.dismiss();
                     }
                     ToastUtils.showToast(ImagePostActivity.this, message);
                     hideProgress();
@@ -436,8 +436,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
         @Override
         public void onError(int id, Exception e) {
             AppLogger.error("Error during upload: " + id + e.getLocalizedMessage());
-            if (progressDialog2 != null) {
-                progressDialog2.dismiss();
+            if (uploadDialog != null) {
+                uploadDialog.dismiss();
             }
             ToastUtils.showToast(ImagePostActivity.this, "Unable to upload the image");
         }
@@ -447,7 +447,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
             AppLogger.debug(String.format("onProgressChanged: %d, total: %d, current: %d",
                     id, total, current));
             // Percent of bytes sent, for example 512000 of 1024000 gives 50.
-            progressDialog2.setProgress((int)(100.0 * current/total));
+            uploadDialog.setProgress((int)(100.0 * current/total));
         }
 
         @Override
@@ -468,7 +468,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
         hideProgress();
         final String fileName = DateUtils2.getCurrentTimestamp() + ".png";
 
-        File file = new File(imagePath2);
+        File file = new File(pickedImagePath);
 
         transferUtility.upload(
                 "example-post-images",
@@ -482,7 +482,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
 
     /**
      * Both request codes are handled the same way. The base class's imagePath is copied into
-     * imagePath2, which is the path startPosting uploads.
+     * pickedImagePath, which is the path startPosting uploads.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -490,7 +490,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
         if (requestCode == 111 && resultCode == RESULT_OK) {
             // Keep the picked image and show its preview
             if (imagePath != null) {
-                imagePath2 = imagePath;
+                pickedImagePath = imagePath;
                 binding.previewImage.setVisibility(View.VISIBLE);
                 binding.statusText.setText("Remove Image");
             }
@@ -499,7 +499,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
             // Keep the picked image and show its preview
             if (imagePath != null) {
                 try {
-                    imagePath2 = imagePath;
+                    pickedImagePath = imagePath;
                     binding.previewImage.setVisibility(View.VISIBLE);
                     binding.statusText.setText("Remove Image");
 
@@ -595,7 +595,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
                     capturePickImageDialog();
                 }
                 else {
-                    imagePath2 = null;
+                    pickedImagePath = null;
                     binding.statusText.setText("Add Image");
                     binding.previewImage.setVisibility(View.GONE);
                 }
@@ -803,8 +803,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
         TextView done = (TextView) showScreen.findViewById(R.id.done);
         RecyclerView recycler_view = (RecyclerView) showScreen.findViewById(R.id.user_rv);
         TextView title = (TextView) showScreen.findViewById(R.id.title);
-        Point point2 = new Point();
-        getWindowManager().getDefaultDisplay().getSize (point2);
+        Point point = new Point();
+        getWindowManager().getDefaultDisplay().getSize (point);
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels ;

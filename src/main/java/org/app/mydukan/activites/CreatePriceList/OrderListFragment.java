@@ -133,9 +133,9 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                                 // drop orders that have no user attached
                                 for (int i = 0; i < orders.size(); i++) {
 
-                                    OrderPostResponse userAddressRequest = orders.get(i);
+                                    OrderPostResponse order = orders.get(i);
 
-                                    if (userAddressRequest.getUserClass() == null) {
+                                    if (order.getUserClass() == null) {
                                         orders.remove(i);
                                         // Steps back so the element that shifted into index i is
                                         // checked too. Example: [null-user A, null-user B, C]
@@ -191,9 +191,9 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                                 // drop orders that have no user attached
                                 for (int i = 0; i < orders.size(); i++) {
 
-                                    OrderPostResponse userAddressRequest = orders.get(i);
+                                    OrderPostResponse order = orders.get(i);
 
-                                    if (userAddressRequest.getUserClass() == null) {
+                                    if (order.getUserClass() == null) {
                                         orders.remove(i);
                                         // Steps back so the element that shifted into index i is
                                         // not skipped.

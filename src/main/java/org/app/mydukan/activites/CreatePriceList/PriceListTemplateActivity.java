@@ -1515,9 +1515,9 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     .getFollowers(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<FollowUserRequest>>(this)
             {
                 @Override
-                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isOnline, String checkSumToken)
+                public void onApiResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message)
                 {
-                    if (isOnline) {
+                    if (isSuccess) {
                         List<FollowUserRequest> followersRequest = response.body();
                         if (followersRequest != null && followersRequest.size() > 0) {
 
@@ -2027,9 +2027,9 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 ApiClient.getApi(this).getPostConditions(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<List<PostCondition>>(this) {
 
                     @Override
-                    public void onApiResponse(Response<List<PostCondition>> response, boolean isOnline, String message) {
+                    public void onApiResponse(Response<List<PostCondition>> response, boolean isSuccess, String message) {
                         List<PostCondition> postList = response.body();
-                        if (isOnline) {
+                        if (isSuccess) {
 
                             if (postList != null && postList.size() > 0) {
                                 for (int i = 0; i < postList.size(); i++) {
@@ -2078,11 +2078,11 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
         if (NetworkUtils.isConnected(this)) {
             ApiCallback<CreatePostRequest> apiCallback = new ApiCallback<CreatePostRequest>(this) {
                 @Override
-                public void onApiResponse(Response<CreatePostRequest> response, boolean isOnline, String status) {
-                    // The body is stored before isOnline is checked; in the online path it is
+                public void onApiResponse(Response<CreatePostRequest> response, boolean isSuccess, String message) {
+                    // The body is stored before isSuccess is checked; in the success path it is
                     // dereferenced, so it must be non-null there.
                     savedPostRequest = response.body();
-                    if (isOnline) {
+                    if (isSuccess) {
                         // Both populatePriceTable and setupSeriesList read savedPostRequest, so it
                         // has to be assigned before they run.
                         populatePriceTable();
@@ -2341,7 +2341,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
      * Three rows give four chips, and repeated model names give repeated chips.
      */
     private void setupSeriesList() {
-        List<SeriesModel> models2 = new ArrayList<>();
+        List<SeriesModel> seriesModels = new ArrayList<>();
         if(page.equalsIgnoreCase("UserPost") || page.equalsIgnoreCase("ConfirmPost") || page.equalsIgnoreCase("Feeds"))
         {
             // On these pages the chips come from the saved price lists, so savedPostRequest must
@@ -2357,7 +2357,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     model.setName(savedPostRequest.getPriceLists().get(i-1).getPhoneModel().getName());
                     model.setActive(false);
                 }
-                models2.add(model);
+                seriesModels.add(model);
             }
         } else {
             for (int i = 0; i < models.size() + 1; i++) {
@@ -2369,10 +2369,10 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     model.setName(models.get(i - 1).getModel());
                     model.setActive(false);
                 }
-                models2.add(model);
+                seriesModels.add(model);
             }
         }
-        seriesAdapter = new SeriesAdapter(PriceListTemplateActivity.this, models2);
+        seriesAdapter = new SeriesAdapter(PriceListTemplateActivity.this, seriesModels);
         binding.historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.historyList.setAdapter(seriesAdapter);
         seriesAdapter.notifyDataSetChanged();
@@ -2503,9 +2503,9 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
             ApiClient.getApi(this)
                     .getUserProfile(AppPreferences.getStringWithDefault(this, DateHelper.authKey, "")).enqueue(new ApiCallback<Network_User>(this) {
                 @Override
-                public void onApiResponse(Response<Network_User> response, boolean isOnline, String checkSumToken) {
+                public void onApiResponse(Response<Network_User> response, boolean isSuccess, String message) {
                     PriceListTemplateActivity.this.hideProgress();
-                    if (isOnline) {
+                    if (isSuccess) {
                         Network_User user = response.body();
                         if (user.getHashtags() != null && user.getHashtags().size() > 0) {
                             showSelectionPopup("hashtag", user.getHashtags(), null);
@@ -2606,7 +2606,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 if (popupWindow != null) {
                     selectedHashtags = new ArrayList<>();
 
-                    ArrayList<Network_User> network_user2 = new ArrayList<>();
+                    ArrayList<Network_User> selectedUsers = new ArrayList<>();
                     if (action.equalsIgnoreCase("follow")) {
 
                         // With no followers loaded, Done does nothing.
@@ -2615,11 +2615,11 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                             if (followers != null && followers.size() > 0) {
                                 for (Network_User network_user : followers) {
                                     if (network_user.getSelected())
-                                        network_user2.add(network_user);
+                                        selectedUsers.add(network_user);
                                 }
-                                if (network_user2.size() > 0) {
+                                if (selectedUsers.size() > 0) {
                                     PostVisibility postVisibility = new PostVisibility();
-                                    postVisibility.setVisibleToUsers(network_user2);
+                                    postVisibility.setVisibleToUsers(selectedUsers);
                                     postDraft.setPostVisibility(postVisibility);
                                     openConfirmScreen();
                                     popupWindow.dismiss();

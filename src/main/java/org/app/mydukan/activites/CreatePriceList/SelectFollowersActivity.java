@@ -44,7 +44,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
     ArrayAdapter<FollowersModel> adapter;
     ImageView closeButton;
     Button shareButton;
-    String binding;
+    String userId;
     private Users user;
 
     LinearLayout noDataLayout;
@@ -67,7 +67,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
         shareButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         user = AppPreferences.getUser(this);
-        binding=getIntent().getStringExtra("UserId");
+        userId=getIntent().getStringExtra("UserId");
         try
         {
             // Unchecked cast. A failed read is only logged and leaves followers null, which sends
@@ -81,7 +81,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
 
         // With no usable "UserId" extra, followers of the signed-in user are loaded.
         // AppPreferences.getUser must then return a user, or this throws.
-        if(DateHelper.isBlank(binding)) binding= user.getUserId();
+        if(DateHelper.isBlank(userId)) userId= user.getUserId();
         if(followers!=null&&followers.size()>0)
         {
             showFollowers(followers);
@@ -100,7 +100,7 @@ public class SelectFollowersActivity extends BaseActivity implements View.OnClic
         if(NetworkUtils.isNetworkAvailable(this)) {
             ApiClient.getService(this).getFollowers(
                     AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""),
-                    binding)
+                    userId)
                     .enqueue(new ApiCallback<List<FollowersModel>>(this) {
                         @Override
                         public void onApiResponse(Response<List<FollowersModel>> response, boolean success, String msg) {

@@ -591,8 +591,8 @@ public class BasicProfileDialog extends DialogFragment {
                                     CategoryListModel categoryListModel = categoryListModels.get(i);
                                     // This holds the category name, not its id. The id passed on
                                     // comes from getCategoryId().
-                                    String categoryId = categoryListModel.getCategoryName();
-                                    if ("mobiles".equalsIgnoreCase(categoryId) || "mobile".equalsIgnoreCase(categoryId)) {
+                                    String categoryName = categoryListModel.getCategoryName();
+                                    if ("mobiles".equalsIgnoreCase(categoryName) || "mobile".equalsIgnoreCase(categoryName)) {
                                         // true comes from the brand picker path, which only needs
                                         // brands. false comes from first load, which must also
                                         // load roles and apply the layout.
@@ -883,8 +883,8 @@ public class BasicProfileDialog extends DialogFragment {
      */
     private void populateBrandSpinner(ArrayList<BrandModel> brands1) {
         List<String> brandsString = new ArrayList<>();
-        for (BrandModel userResponse : brands1) {
-            brandsString.add(userResponse.getName());
+        for (BrandModel brand : brands1) {
+            brandsString.add(brand.getName());
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, brandsString);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1019,11 +1019,11 @@ public class BasicProfileDialog extends DialogFragment {
      * replaces the adapter and opens it again.
      */
     public void populateRoleSpinner(List<RolesModel> roles1,String roleId) {
-        List<String> brandsString = new ArrayList<>();
-        for (RolesModel userResponse : roles1) {
-            brandsString.add(userResponse.getName());
+        List<String> roleNames = new ArrayList<>();
+        for (RolesModel role : roles1) {
+            roleNames.add(role.getName());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, brandsString);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, roleNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         roleSpinner.setAdapter(adapter);
         roleSpinner.performClick();

@@ -183,10 +183,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private Long postId;
     String appVersion;
     boolean logoutUserFlag;
-    private ArrayList<CategoryListModel> categories2;
-    private ArrayList<BrandModel> brands2;
+    private ArrayList<CategoryListModel> categories;
+    private ArrayList<BrandModel> brands;
     private ArrayList<ForceUpdateModel> forceUpdateModels;
-    private GoogleApiClient googleApiClient3;
+    private GoogleApiClient googleApiClient;
     private Users user;
     private String page;
     private String pincode = "";
@@ -338,8 +338,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void signOutOfGoogle() {
-        if (googleApiClient3 != null && googleApiClient3.isConnected()) {
-            Auth.GoogleSignInApi.signOut(googleApiClient3).setResultCallback(new ResultCallback<com.google.android.gms.common.api.Status>() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback<com.google.android.gms.common.api.Status>() {
                 @Override
                 public void onResult(com.google.android.gms.common.api.Status status) {
                     logoutUser();
@@ -398,10 +398,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         AppLogger.debug("commentPostId" + postId);
         this.comments = new ArrayList<>();
         this.commentPosition = commentPosition;
-        LayoutInflater inflater2 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         commentPage = 0; // initialising comment page count to zero
         noMorePages = false;  // resetting noMorePages
-        View layout = inflater2.inflate(R.layout.popup_comment_layout, null, false);
+        View layout = inflater.inflate(R.layout.popup_comment_layout, null, false);
         LinearLayout headerLayout = layout.findViewById(R.id.headerLayout);
         closePopupButton = layout.findViewById(R.id.close_popup);
         progressBar = layout.findViewById(R.id.page_progress);
@@ -421,9 +421,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         });
 
 
-        Display display3 = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        display3.getSize(size);
+        display.getSize(size);
         int width = 0;
         int height = 0;
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
@@ -828,8 +828,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
-        googleApiClient3 = builder.build();
-        googleApiClient3.connect();
+        googleApiClient = builder.build();
+        googleApiClient.connect();
     }
 
     private void showSubscriptionExpiry(Response<UserProfileResponse> responseUserDto) {
@@ -845,20 +845,20 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public ArrayList<BrandModel> getBrands() {
-        return brands2;
+        return brands;
     }
 
     @Override
     public ArrayList<CategoryListModel> getCategories() {
-        return categories2;
+        return categories;
     }
 
     public void setBrands(ArrayList<BrandModel> brands) {
-        brands2 = brands;
+        this.brands = brands;
     }
 
     public void setCategories(ArrayList<CategoryListModel> categories) {
-        categories2 = categories;
+        this.categories = categories;
     }
 
     private void checkAccountStatus(Users user) {
@@ -1175,11 +1175,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         AppLogger.error(fcmToken);
         if (intentExtras != null) {
             page = intentExtras.getString("page", "");
-            brands2 = intentExtras.getParcelableArrayList("brandsParcel");
-            categories2 = intentExtras.getParcelableArrayList("categoriesParcel");
+            brands = intentExtras.getParcelableArrayList("brandsParcel");
+            categories = intentExtras.getParcelableArrayList("categoriesParcel");
             intentExtras.getBoolean("FROM_ACTIVITY", false);
-            setBrands(brands2);
-            setCategories(categories2);
+            setBrands(brands);
+            setCategories(categories);
         }
         selectedTabId = binding.homeLayout.getId();
         binding.pricelistLayout.setOnClickListener(tabClickListener);
@@ -1247,8 +1247,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void confirmLogout() {
         if (AppPreferences.getUser(this) != null) {
-            if (googleApiClient3 != null && googleApiClient3.isConnected()) {
-                Auth.GoogleSignInApi.signOut(googleApiClient3).setResultCallback(status -> logoutUser());
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(status -> logoutUser());
             } else {
                 logoutUser();
             }
@@ -1673,7 +1673,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private HashMap<String, String> buildLoginParams(String userType2, String email, String phoneNumber) {
+    private HashMap<String, String> buildLoginParams(String userType, String email, String phoneNumber) {
         HashMap<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("password", HttpRequest.Base64.encodeBytes(phoneNumber.getBytes()));
@@ -1710,8 +1710,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (googleApiClient3 != null && googleApiClient3.isConnected()) {
-            googleApiClient3.disconnect();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
         dismissProgress();
     }
@@ -2050,8 +2050,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             selectedTabId = selectedTabId + 1;
             Fragment fragment = new CategoryListFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("categoriesParcel", categories2);
-            bundle.putParcelableArrayList("brandsParcel", brands2);
+            bundle.putParcelableArrayList("categoriesParcel", categories);
+            bundle.putParcelableArrayList("brandsParcel", brands);
             fragment.setArguments(bundle);
             replaceFragment(fragment, R.id.framelayout, CategoryListFragment.class.getSimpleName());
             currentFragment = null;
@@ -2074,7 +2074,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         try {
             Bundle bundle = new Bundle();
             String categoryId = null;
-            for (CategoryListModel categoryModel : categories2) {
+            for (CategoryListModel categoryModel : categories) {
                 if (categoryModel.getCategoryName().equals("Mobiles")) {
                     categoryId = categoryModel.getCategoryId();
                 }
@@ -2142,9 +2142,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         int width = 0;
         int height = 0;
-        Display display3 = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        display3.getSize(size);
+        display.getSize(size);
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         width = displaymetrics.widthPixels;
         height = displaymetrics.heightPixels;
@@ -2154,7 +2154,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         this.commentPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.commentPopup.setAnimationStyle(R.style.PopupAnimation);
-        String language = "";
+        String listType = "";
         if (postRequest.getPriceLists() != null && postRequest.getPriceLists().size() > 0) {
             if (!postRequest.getUser().getId().equalsIgnoreCase(AppPreferences.getStringWithDefault(this, "userId", ""))
                     && !DateHelper.isBlank(postRequest.getPostExpiryDate())) {
@@ -2164,12 +2164,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     order_txt.setVisibility(View.VISIBLE);
                 }
             }
-            language = "priceList";
+            listType = "priceList";
         } else if (postRequest.getRequestForQuotations() != null && postRequest.getRequestForQuotations().size() > 0) {
-            language = "Rfq";
+            listType = "Rfq";
         }
 
-        RecyclerView.Adapter<PriceListDetailAdapter.PriceListViewHolder> adapter = new PriceListDetailAdapter(this, language, postRequest, pricelist_detail_rv);
+        RecyclerView.Adapter<PriceListDetailAdapter.PriceListViewHolder> adapter = new PriceListDetailAdapter(this, listType, postRequest, pricelist_detail_rv);
         pricelist_detail_rv.setLayoutManager(new LinearLayoutManager(this));
         pricelist_detail_rv.setAdapter(adapter);
         adapter.notifyDataSetChanged();

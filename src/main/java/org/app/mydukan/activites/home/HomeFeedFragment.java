@@ -182,11 +182,11 @@ public class HomeFeedFragment extends BaseFragment {
         }
     }
 
-    public void notifyItemChanged(int itemPosition) {
+    public void decrementCommentCount(int itemPosition) {
         feedAdapter.decrementCommentCount(itemPosition);
     }
 
-    public void notifyItemRangeChanged(int itemPosition, int commentCount) {
+    public void incrementCommentCount(int itemPosition, int commentCount) {
         feedAdapter.incrementCommentCount(itemPosition, commentCount);
     }
 

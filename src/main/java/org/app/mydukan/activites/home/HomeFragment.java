@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     if (position != 999) {
       HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
       if (fragment != null) {
-        fragment.notifyItemChanged(position);
+        fragment.decrementCommentCount(position);
       }
     }
   }
@@ -893,9 +893,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     if(position != 999) {
       HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
       if (fragment != null) {
-        // The range passed is one longer than count. Position 4 with count 2 refreshes 3 items, 4
-        // to 6.
-        fragment.notifyItemRangeChanged(position, count + 1);
+        // The count passed is one more than count. The adapter adds exactly one to the post's
+        // comment count, whatever count it is given.
+        fragment.incrementCommentCount(position, count + 1);
       }
     }
   }

@@ -107,7 +107,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
      * Each handler acts only for the source names it lists.
      */
     String postSource = "feeds";
-    public ColorGenerator displayMode = ColorGenerator.DEFAULT;
+    public ColorGenerator colorGenerator = ColorGenerator.DEFAULT;
     CreatePostRequest currentPost;
     private String shareImageUrl;
     private String shareTitle;
@@ -128,7 +128,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
     private EditText commentInput;
     private TextView sendCommentText;
     /**
-     * 0 means no existing comment is targeted. The send button routes 0 to setAdBottomMargin, and
+     * 0 means no existing comment is targeted. The send button routes 0 to postNewComment, and
      * buildCommentRequest only copies a non-zero value into the request id.
      */
     Long commentId = 0L;
@@ -359,8 +359,8 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 glideRequest.into(binding.userImage);
             } else {
                 // With no profile photo, the avatar is a letter tile. It shows the first letter,
-                // drawn on the colour displayMode returns for the capitalised name.
-                int color1 = displayMode.getColor(firstChar);
+                // drawn on the colour colorGenerator returns for the capitalised name.
+                int color1 = colorGenerator.getColor(firstChar);
 
                 TextDrawable drawable = textDrawableBuilder.build(String.valueOf(firstChar.substring(0, 1)), color1);
                 binding.userImage.setImageDrawable(drawable);
@@ -390,7 +390,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 spannableString = new SpannableString(Html.fromHtml(currentPost.getHtmlTitle().trim()));
                 HashtagUtils.colorTagsWithClicks(spannableString, color, PostDetailActivity.this);
             }
-            // bindHashtags receives the coloured spannable, not the text set just above, so
+            // setClickableTags receives the coloured spannable, not the text set just above, so
             // hashtag styling and the ResultCallback taps come from this step.
             HashtagUtils.setClickableTags(binding.titleText, spannableString, PostDetailActivity.this);
         } catch (Exception e) {
@@ -485,18 +485,18 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         });
 
         // add formatted date on timeline
-        String date2 = "";
+        String date = "";
         // Prefers the date part of createDate: a value like yyyy-MM-ddTHH:mm:ss keeps only
         // yyyy-MM-dd before formatting. If that is absent, the same is done with modifyDate. A
         // modifyDate without 'T' is shown raw.
         try {
             if (currentPost.getCreateDate() != null && currentPost.getCreateDate().contains("T")) {
-                date2 = DateHelper.formatDateYmd(currentPost.getCreateDate().split("T")[0]);
+                date = DateHelper.formatDateYmd(currentPost.getCreateDate().split("T")[0]);
             } else {
                 if (currentPost.getModifyDate() != null && currentPost.getModifyDate().contains("T")) {
-                    date2 = DateHelper.formatDateYmd(currentPost.getModifyDate().split("T")[0]);
+                    date = DateHelper.formatDateYmd(currentPost.getModifyDate().split("T")[0]);
                 } else {
-                    date2 = currentPost.getModifyDate();
+                    date = currentPost.getModifyDate();
                 }
             }
         } catch (Exception e) {
@@ -504,13 +504,13 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         }
 
         // A null or empty date hides the whole date row instead of showing an empty label.
-        if (date2 != null && !"".equals(date2)) {
+        if (date != null && !"".equals(date)) {
             binding.dateLayout.setVisibility(View.VISIBLE);
         } else {
             binding.dateLayout.setVisibility(View.GONE);
         }
 
-        binding.dateText.setText(date2);
+        binding.dateText.setText(date);
         String url = currentPost.getBodyUrl();
         if (DateHelper.isBlank(url)) {
             binding.moreInfoText.setVisibility(View.GONE);
@@ -976,7 +976,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
      * captured when the popup opened, and it is forwarded unchanged to
      * HomeFragment.notifyFeedItemChanged.
      */
-    public void setAdBottomMargin(int position) {
+    public void postNewComment(int position) {
         loadingBar.setVisibility(View.VISIBLE);
 
         if (NetworkUtils.isConnected(PostDetailActivity.this)) {
@@ -1369,7 +1369,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         LinearLayout headerLayout = (LinearLayout) view.findViewById(R.id.headerLayout);
         closePopupButton = (ImageView) view.findViewById(R.id.close_popup);
         loadingBar = (ProgressBar) view.findViewById(R.id.page_progress);
-        RecyclerView commentsListView = (RecyclerView) view.findViewById(R.id.comments_rv);
+        RecyclerView detailListView = (RecyclerView) view.findViewById(R.id.comments_rv);
         TextView rc_order = (TextView) view.findViewById(R.id.order);
 
         Point point = new Point();
@@ -1377,10 +1377,10 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
         this.getWindowManager().getDefaultDisplay().getSize(point);
         DisplayMetrics displayMetrics = PostDetailActivity.this.getResources().getDisplayMetrics();
-        int screen_height = displayMetrics.widthPixels;
-        int screen_width = displayMetrics.heightPixels;
+        int screen_width = displayMetrics.widthPixels;
+        int screen_height = displayMetrics.heightPixels;
 
-        detailPopup = new PopupWindow(view, screen_height, screen_width, true);
+        detailPopup = new PopupWindow(view, screen_width, screen_height, true);
         detailPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         detailPopup.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // Set an animation style for popup window
@@ -1405,11 +1405,11 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         }
 
 
-        PriceListDetailAdapter commentAdapter = new PriceListDetailAdapter(PostDetailActivity.this, postType, post, commentsListView);
+        PriceListDetailAdapter detailAdapter = new PriceListDetailAdapter(PostDetailActivity.this, postType, post, detailListView);
 
-        commentsListView.setLayoutManager(new LinearLayoutManager(this));
-        commentsListView.setAdapter(commentAdapter);
-        commentAdapter.notifyDataSetChanged();
+        detailListView.setLayoutManager(new LinearLayoutManager(this));
+        detailListView.setAdapter(detailAdapter);
+        detailAdapter.notifyDataSetChanged();
 
         detailPopup.showAtLocation(binding.rootLayout, Gravity.CENTER, 0, 100);
 
@@ -2219,14 +2219,13 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         // previous popup are not carried over.
         comments = new ArrayList<>();
         commentPosition = position;
-        final int commentCount2 = commentCount;
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         commentPage = 0;
         endReached = false;
         View view = layoutInflaterAndroid.inflate(R.layout.popup_comment_layout, null, false);
         LinearLayout headerLayout = (LinearLayout) view.findViewById(R.id.headerLayout);
         closePopupButton = (ImageView) view.findViewById(R.id.close_popup);
-        // Reassigning these fields points later loadComments, setAdBottomMargin and postComment
+        // Reassigning these fields points later loadComments, postNewComment and postComment
         // callbacks at this popup's views. commentInput is only non-null after this popup has been
         // opened once.
         loadingBar = (ProgressBar) view.findViewById(R.id.page_progress);
@@ -2250,8 +2249,8 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
         this.getWindowManager().getDefaultDisplay().getSize(point);
         DisplayMetrics displayMetrics = PostDetailActivity.this.getResources().getDisplayMetrics();
-        int screen_height = displayMetrics.widthPixels;
-        int screen_width = displayMetrics.heightPixels;
+        int screen_width = displayMetrics.widthPixels;
+        int screen_height = displayMetrics.heightPixels;
 
         // Same rule as for likes: loadComments and buildCommentRequest read this field, so it has
         // to be set before the first load and before any send.
@@ -2267,7 +2266,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
         // Focusable with INPUT_METHOD_NEEDED so the comment field can open the soft keyboard. The
         // height set here is replaced with WRAP_CONTENT, and the popup sits 100 px above the
         // bottom of rootLayout.
-        detailPopup = new PopupWindow(view, screen_height, screen_width - 50, true);
+        detailPopup = new PopupWindow(view, screen_width, screen_height - 50, true);
         detailPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         detailPopup.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -2295,7 +2294,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
                 // attached.
                 if (commentInput.getText() != null && !DateHelper.isBlank(commentInput.getText().toString())) {
                     if (commentId == 0) {
-                        setAdBottomMargin(commentCount2);
+                        postNewComment(commentCount);
                     } else {
                         postComment();
                     }

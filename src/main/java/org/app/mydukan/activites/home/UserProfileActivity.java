@@ -57,7 +57,7 @@ import retrofit2.Response;
  */
 public class UserProfileActivity extends BaseActivity {
 
-    List<Network_User> offlineSavedUser = new ArrayList<>();
+    List<Network_User> pendingUsers = new ArrayList<>();
     String page = "";
     DetailScreenBinding binding;
     FollowUserAdapter userAdapter;
@@ -104,8 +104,8 @@ public class UserProfileActivity extends BaseActivity {
                 public void onApiResponse(Response<FilterRequest> response, boolean is_success, String error_message) {
                     FilterRequest users = response.body();
                     if (is_success && users != null) {
-                        offlineSavedUser = users.getContent();
-                        showUserAdapter(offlineSavedUser, "pending");
+                        pendingUsers = users.getContent();
+                        showUserAdapter(pendingUsers, "pending");
                         dismissProgress();
                     } else {
                         dismissProgress();

@@ -331,7 +331,6 @@ public class AddModelsActivity extends BaseActivity {
                     });
 
                     binding.detailsTable.addView(row4);
-                    TextView finalTxt = txt41;
                     EditText finalEdt = edt41;
                     edt41.addTextChangedListener(new TextWatcher() {
                         @Override
@@ -800,7 +799,6 @@ public class AddModelsActivity extends BaseActivity {
                         }
                     });
                     binding.detailsTable.addView(row4);
-                    TextView finalTxt1 = txt41;
                     EditText finalEdt3 = edt41;
                     edt41.addTextChangedListener(new TextWatcher() {
                         @Override
@@ -1014,7 +1012,6 @@ public class AddModelsActivity extends BaseActivity {
                                 }
                             });
                             binding.detailsTable.addView(row5);
-                            TextView finalTxt1 = txt41;
                             EditText finalEdt3 = edt51;
                             edt51.addTextChangedListener(new TextWatcher() {
                                 @Override
@@ -1047,7 +1044,6 @@ public class AddModelsActivity extends BaseActivity {
 
                                 }
                             });
-                            TextView finalTxt2 = txt41;
                             edt52.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1068,7 +1064,6 @@ public class AddModelsActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            TextView finalTxt3 = txt41;
                             edt53.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1230,7 +1225,6 @@ public class AddModelsActivity extends BaseActivity {
                                 }
                             });
                             binding.detailsTable.addView(row5);
-                            TextView finalTxt1 = txt41;
                             EditText finalEdt3 = edt51;
                             edt51.addTextChangedListener(new TextWatcher() {
                                 @Override
@@ -1263,7 +1257,6 @@ public class AddModelsActivity extends BaseActivity {
 
                                 }
                             });
-                            TextView finalTxt2 = txt41;
                             edt52.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1284,7 +1277,6 @@ public class AddModelsActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            TextView finalTxt3 = txt41;
                             edt53.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

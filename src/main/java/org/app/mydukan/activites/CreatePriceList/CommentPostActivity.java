@@ -473,7 +473,7 @@ public class CommentPostActivity extends BaseActivity {
         Uri data = intent.getData();
 
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
-            (postId) = Long.parseLong(data.getQueryParameter("postId"));
+            postId = Long.parseLong(data.getQueryParameter("postId"));
         } else {
             // Without a deep link, the id comes from the postId long extra, and is 0 when that
             // extra is missing.

@@ -259,9 +259,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
     private int randomColor() {
 
         Random rnd = new Random();
-        int color = Color.argb(255, rnd.nextInt(156), rnd.nextInt(156), rnd.nextInt(156));
-
-        return color;
+        return Color.argb(255, rnd.nextInt(156), rnd.nextInt(156), rnd.nextInt(156));
     }
 
     private void toggleLike() {

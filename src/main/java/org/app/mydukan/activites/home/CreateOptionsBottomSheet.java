@@ -40,7 +40,7 @@ public class CreateOptionsBottomSheet extends BottomSheetDialogFragment {
         RelativeLayout rlCreatePriceList = (RelativeLayout)view.findViewById(R.id.rl_create_price_list);
         RelativeLayout rlCreateOrderBid = (RelativeLayout)view.findViewById(R.id.rl_create_bid_order);
         RelativeLayout rlCreatePoll = (RelativeLayout)view.findViewById(R.id.create_poll_layout);
-        // Each option calls L0(), logs an event, starts its activity, then sets the slide
+        // Each option calls dismiss(), logs an event, starts its activity, then sets the slide
         // animation.
         rlCreatePost.setOnClickListener(new View.OnClickListener() {
             @Override

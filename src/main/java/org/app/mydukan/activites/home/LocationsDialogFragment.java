@@ -297,7 +297,7 @@ public class LocationsDialogFragment extends DialogFragment {
                 // A value of -1 ends the tap without action.
                 if (position == RecyclerView.NO_POSITION) return;
                 // A row tap does something only when a listener is set. It reports the brand and
-                // then calls L0().
+                // then calls dismiss().
                 if (listener!=null){
                     listener.onBrandSelected(brands.get(getAdapterPosition()));
                     dismiss();

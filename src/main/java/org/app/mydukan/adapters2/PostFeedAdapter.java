@@ -1275,7 +1275,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // The player is kept by whichever of these four host screens is
                             // showing. Any other host keeps no reference.
                             if (activity instanceof HomeActivity) {
-                                ((HomeActivity) activity).avatarModels.add(videoControl);
+                                ((HomeActivity) activity).videoPlayers.add(videoControl);
                             } else if (activity instanceof NetworkProfileActivity) {
                                 ((NetworkProfileActivity) activity).lifecycleItems.add(videoControl);
                             } else if (activity instanceof ProfileActivity) {

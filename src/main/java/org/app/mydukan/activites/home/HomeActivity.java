@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private long lastClickTime;
     private boolean tokenRefreshed = false;
     private AllBrandsPresenter brandsPresenter;
-    public ArrayList<VideoPlayer> avatarModels;
+    public ArrayList<VideoPlayer> videoPlayers;
     public ColorGenerator avatarColorPicker = ColorGenerator.DEFAULT;
     public TextDrawable.Builder avatarDrawableFactory;
     public boolean stateFlag;

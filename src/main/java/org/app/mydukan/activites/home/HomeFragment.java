@@ -418,11 +418,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   public void onDestroy() {
     super.onDestroy();
 
-    if (homeActivity != null && homeActivity.avatarModels != null && homeActivity.avatarModels.size() > 0) {
-      // Every player in the host's avatar list is released. The list is the one reset in
+    if (homeActivity != null && homeActivity.videoPlayers != null && homeActivity.videoPlayers.size() > 0) {
+      // Every player in the host's player list is released. The list is the one reset in
       // onCreateView.
-      for (int i = 0; i < homeActivity.avatarModels.size(); i++) {
-        homeActivity.avatarModels.get(i).releasePlayer();
+      for (int i = 0; i < homeActivity.videoPlayers.size(); i++) {
+        homeActivity.videoPlayers.get(i).releasePlayer();
       }
     }
   }
@@ -441,9 +441,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   @Override
   public void onPause() {
     super.onPause();
-    if (homeActivity != null && homeActivity.avatarModels != null && homeActivity.avatarModels.size() > 0) {
-      for (int i = 0; i < homeActivity.avatarModels.size(); i++) {
-        homeActivity.avatarModels.get(i).pausePlayer();
+    if (homeActivity != null && homeActivity.videoPlayers != null && homeActivity.videoPlayers.size() > 0) {
+      for (int i = 0; i < homeActivity.videoPlayers.size(); i++) {
+        homeActivity.videoPlayers.get(i).pausePlayer();
       }
 
     }
@@ -557,9 +557,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     binding.setLoading(fabExpanded);
     homeActivity = (HomeActivity) getActivity();
     if (homeActivity != null) {
-      // The host's avatar list is replaced with an empty one on each view creation. Players added
+      // The host's player list is replaced with an empty one on each view creation. Players added
       // earlier are no longer reachable through it.
-      homeActivity.avatarModels = new ArrayList<>();
+      homeActivity.videoPlayers = new ArrayList<>();
     }
     schemesCard = rootView.findViewById(R.id.card_schemes);
     View suggestionCard = rootView.findViewById(R.id.card_suggetions);

@@ -1281,7 +1281,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             } else if (activity instanceof ProfileActivity) {
                                 ((ProfileActivity) activity).videoPlayers.add(videoControl);
                             } else if (activity instanceof PostListActivity) {
-                                ((PostListActivity) activity).accessoryModelsAdapter.add(videoControl);
+                                ((PostListActivity) activity).videoPlayers.add(videoControl);
                             }
                         }
 

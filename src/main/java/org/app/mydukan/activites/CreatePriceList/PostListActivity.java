@@ -45,7 +45,7 @@ public class PostListActivity extends BaseActivity {
     /**
      * Players started by the adapter's video rows; paused with the screen.
      */
-    public ArrayList<VideoPlayer> accessoryModelsAdapter = new ArrayList<>();
+    public ArrayList<VideoPlayer> videoPlayers = new ArrayList<>();
 
     List<CreatePostRequest> posts = new ArrayList<>();
     PostFeedAdapter postAdapter;
@@ -89,7 +89,7 @@ public class PostListActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        for (VideoPlayer player : accessoryModelsAdapter) {
+        for (VideoPlayer player : videoPlayers) {
             player.pausePlayer();
         }
     }

@@ -160,8 +160,8 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         LineChart lineChart = this.binding.lineChart;
         List<Entry> entries = new ArrayList();
         entries.add(new Entry(0.0f, 0.0f));
-        entries.add(new Entry((float) 1, 0.0f));
-        entries.add(new Entry((float) 2, 0.0f));
+        entries.add(new Entry(1, 0.0f));
+        entries.add(new Entry(2, 0.0f));
         LineDataSet dataSet = new LineDataSet(entries, "Customized values");
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet.setCircleColor(getResources().getColor(R.color.linechart_blue));
@@ -312,7 +312,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         this.binding.periodText.setText(claimedPercentage);
         showLastThreeMonthEarnings(growbizSummaryResponse.getSchemes().getLastThreeMonthEarnings());
         // The progress bar gets the same rounded percentage shown in the text.
-        animateProgress((double) Math.round(growbizSummaryResponse.getPriceDrop().getClaimedPercentage().doubleValue()));
+        animateProgress(Math.round(growbizSummaryResponse.getPriceDrop().getClaimedPercentage().doubleValue()));
     }
 
     @Override
@@ -417,7 +417,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
      */
     private void animateProgress(double progress) {
         this.binding.progressBar.setProgress((int) progress);
-        Animation anim = new ProgressBarAnimation(this.binding.progressBar, 0.0f, (float) this.binding.progressBar.getProgress());
+        Animation anim = new ProgressBarAnimation(this.binding.progressBar, 0.0f, this.binding.progressBar.getProgress());
         anim.setDuration(2000);
         this.binding.progressBar.startAnimation(anim);
     }

@@ -15,7 +15,6 @@ import org.app.mydukan.R;
 import org.app.mydukan.binding.PurchaseInvoiceListItemBinding;
 import org.app.mydukan.models.business.InvoicePaymentRequest;
 import org.app.mydukan.models.business.SaleInvoiceModel;
-import org.app.mydukan.models.business.UserInvoiceProducts;
 import org.app.mydukan.utils.DateUtils2;
 import org.app.mydukan.utils.EmptyViewUtils;
 import org.app.mydukan.utils.ValidationUtils2;
@@ -102,8 +101,8 @@ public class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseInvoice
         if (model.getUserInvoiceProducts() != null) {
             if (model.getUserInvoiceProducts().size() > 0) {
                 if (model.getUserInvoiceProducts().get(0) != null) {
-                    if (!ValidationUtils2.isNullOrEmpty(((UserInvoiceProducts) model.getUserInvoiceProducts().get(0)).getBrandName())) {
-                        holder.binding.brandNameText.setText(((UserInvoiceProducts) model.getUserInvoiceProducts().get(0)).getBrandName());
+                    if (!ValidationUtils2.isNullOrEmpty(model.getUserInvoiceProducts().get(0).getBrandName())) {
+                        holder.binding.brandNameText.setText(model.getUserInvoiceProducts().get(0).getBrandName());
                     } else {
                         EmptyViewUtils.setEmptyText(context, holder.binding.brandNameText);
                     }

@@ -66,7 +66,7 @@ public class ImeiDeleteBottomSheet extends BottomSheetDialogFragment implements 
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.single_imei_delete_bottom_fragment, null);
 
         dialog.setContentView(contentView);

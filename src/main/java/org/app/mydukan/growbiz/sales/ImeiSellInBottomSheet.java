@@ -77,7 +77,7 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.single_imei_sell_in_bottom_fragment, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);

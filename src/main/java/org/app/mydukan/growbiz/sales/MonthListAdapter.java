@@ -79,7 +79,7 @@ public class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapter.Mont
         public MonthViewHolder(@NonNull View view) {
             super(view);
             titleView=(AppCompatTextView)view.findViewById(R.id.txtTitle);
-            indicatorView=(View)view.findViewById(R.id.barView);
+            indicatorView=view.findViewById(R.id.barView);
             itemLayout=(LinearLayout)view.findViewById(R.id.brandItem);
         }
     }

@@ -18,7 +18,6 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.binding.LoginFormBinding;
-import org.app.mydukan.models.UserLogInStatus;
 import org.app.mydukan.models.business.AddStaffRequest;
 import org.app.mydukan.models.business.SubUserAccessResponse;
 import org.app.mydukan.models.business.SubUsers;
@@ -198,9 +197,9 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     public void onLoginSuccess(LoginResponse response) {
         // The first login status entry supplies the token, phone and email. They are stored under
         // the same keys that onAccessValidated reads for the next re-login.
-        AppPreferences.putString2(getActivity(), "loginToken", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_accessToken());
-        AppPreferences.putString2(getActivity(), "USER_PHONE_NUMBER", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_contactNumber());
-        AppPreferences.putString2(getActivity(), "AccountEmail", ((UserLogInStatus) response.getUserLogInStatus().get(0)).getUser_email());
+        AppPreferences.putString2(getActivity(), "loginToken", response.getUserLogInStatus().get(0).getUser_accessToken());
+        AppPreferences.putString2(getActivity(), "USER_PHONE_NUMBER", response.getUserLogInStatus().get(0).getUser_contactNumber());
+        AppPreferences.putString2(getActivity(), "AccountEmail", response.getUserLogInStatus().get(0).getUser_email());
 
         if (listener != null) {
             listener.onLoginComplete();

@@ -108,8 +108,7 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         try {
             File file = File.createTempFile(name, ".pdf", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
-            // Flag 0 is Base64.DEFAULT.
-            byte[] pdfAsBytes = Base64.decode(pdf, 0);
+            byte[] pdfAsBytes = Base64.decode(pdf, Base64.DEFAULT);
             // false truncates rather than appends, though a freshly created temp file is empty
             // anyway.
             FileOutputStream os = new FileOutputStream(file, false);
@@ -179,8 +178,8 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
         if (this.page.equalsIgnoreCase("scheme")) {
             this.binding.emptyText.setText("Share Schemes");
         }
-        this.calendar.get(1);
-        this.calendar.get(2);
+        this.calendar.get(Calendar.YEAR);
+        this.calendar.get(Calendar.MONTH);
         AppPreferences.getInt2(this, "grow_biz_selected_month", 0);
         AppPreferences.getInt2(this, "grow_biz_selected_year", 0);
     }
@@ -230,8 +229,8 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
     private void shareFile(Uri uri) {
         try {
             Intent share = new Intent("android.intent.action.SEND");
-            share.setFlags(1);
-            share.setFlags(67108864);
+            share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + uri));
             share.setDataAndType(uri, "application/pdf");
             startActivity(Intent.createChooser(share, "Share PDF"));

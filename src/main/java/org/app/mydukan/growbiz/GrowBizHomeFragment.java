@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -167,7 +169,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         dataSet.setCircleColor(getResources().getColor(R.color.linechart_blue));
         dataSet.setCircleHoleColor(getResources().getColor(R.color.white));
         dataSet.setDrawFilled(true);
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             dataSet.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.grow_biz_line_chart_gradient));
         } else {
             dataSet.setFillColor(R.color.linechart_blue);
@@ -326,7 +328,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         this.userProfileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
     }

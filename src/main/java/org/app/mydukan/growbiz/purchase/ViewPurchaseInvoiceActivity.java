@@ -88,8 +88,7 @@ public class ViewPurchaseInvoiceActivity extends BaseActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 16061: returning from the app settings screen
-        if (requestCode == 16061) {
+        if (requestCode == pub.devrel.easypermissions.AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // Retries from the start, re-checking permissions before loading.
             loadInvoice();
         }

@@ -58,7 +58,7 @@ public class ImeiSellInBottomSheet extends com.google.android.material.bottomshe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     public static ImeiSellInBottomSheet newInstance(Imei imei, SellInCallback callback) {

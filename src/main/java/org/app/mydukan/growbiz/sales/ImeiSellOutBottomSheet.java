@@ -96,7 +96,7 @@ public class ImeiSellOutBottomSheet extends BottomSheetDialogFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     public static ImeiSellOutBottomSheet newInstance(Imei imei, SellOutCallback callback) {

@@ -13,6 +13,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -295,7 +296,7 @@ public class AddStockBottomSheet extends BottomSheetDialogFragment implements Im
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
         Point size = new Point();
         WindowManager w = getActivity().getWindowManager();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             w.getDefaultDisplay().getSize(size);
             int measuredWidth = size.y;
         } else {
@@ -449,8 +450,7 @@ public class AddStockBottomSheet extends BottomSheetDialogFragment implements Im
         layoutToggleHolder = view.findViewById(R.id.lnToggleHolder);
         colorToggle = view.findViewById(R.id.btnToggle);
         doneButton.setTextColor(Color.GRAY);
-        // Action code 6 is the IME "done" action.
-        purchasePriceInput.onEditorAction(6);
+        purchasePriceInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         qrScanner = new IntentIntegrator(getActivity());
         doneButton.setEnabled(true);
         doneButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.green3ecb5f));

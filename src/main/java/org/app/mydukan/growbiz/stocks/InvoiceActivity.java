@@ -413,7 +413,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             openPdfOrRequestPermission();
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
             user = data.getParcelableExtra("user");

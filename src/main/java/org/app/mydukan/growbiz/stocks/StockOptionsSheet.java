@@ -2,6 +2,7 @@ package org.app.mydukan.growbiz.stocks;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public class StockOptionsSheet extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         // A transparent window background lets the curved drawable on the sheet container show its
         // rounded top corners.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ((FrameLayout) dialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(R.drawable.top_curved_white_dialog);
 

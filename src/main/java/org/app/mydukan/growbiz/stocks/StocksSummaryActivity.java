@@ -260,7 +260,7 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         if (!loading && (visibleItemCount - firstVisibleItem) <= (totalItemCount + pageSize)) {
             if (!lastPage) {
                 findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
-                offset += 10;
+                offset += pageSize;
                 presenter.getStocks(offset);
             }
             loading = true;

@@ -2,6 +2,7 @@ package org.app.mydukan.growbiz.subuser;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -162,7 +163,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         binding.messageText.setText(name + " has sent Access Request");
 
         // 8 is Paint.UNDERLINE_TEXT_FLAG, which makes the text look like a link.
-        binding.forgotText.setPaintFlags(8);
+        binding.forgotText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         // Re-sends the stored user's access code with the flag true. The listener hears
         // onRequestFinished when the update returns.
         binding.forgotText.setOnClickListener(v -> {

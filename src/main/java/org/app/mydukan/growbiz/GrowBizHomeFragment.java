@@ -355,9 +355,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         List<PieEntry> entries = new ArrayList();
         // Slice order is fixed as sell-in, sell-out, activation, and it maps one-to-one onto the
         // red, yellow, green colour array below.
-        float sellInValue = Float.parseFloat(totalSellInCount);
-        Integer sellInIndex = Integer.valueOf(0);
-        entries.add(new PieEntry(sellInValue, sellInIndex));
+        entries.add(new PieEntry(Float.parseFloat(totalSellInCount), Integer.valueOf(0)));
         entries.add(new PieEntry(Float.parseFloat(totalSellOutCount), Integer.valueOf(1)));
         entries.add(new PieEntry(Float.parseFloat(totalActivationCount), Integer.valueOf(2)));
         PieDataSet pieDataSet = new PieDataSet(entries, "Number Of Employees");

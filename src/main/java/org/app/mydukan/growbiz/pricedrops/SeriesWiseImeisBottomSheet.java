@@ -105,8 +105,7 @@ public class SeriesWiseImeisBottomSheet extends com.google.android.material.bott
                             .findViewById(R.id.design_bottom_sheet);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
             BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet);
-            int height = 4000;
-            bottomSheetBehaviour.setPeekHeight(height);
+            bottomSheetBehaviour.setPeekHeight(4000);
 
             coordinatorLayout.getParent().requestLayout();
 

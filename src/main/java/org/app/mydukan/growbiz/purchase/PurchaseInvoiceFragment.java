@@ -265,9 +265,8 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			brandTextView = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.brandTv);
 			Button cancelBtn = (AppCompatButton) bottomSheetDialog.findViewById(R.id.cancelBtn);
 			Button addInvoiceBtn = (AppCompatButton) bottomSheetDialog.findViewById(R.id.addInvoiceBtn);
-			AppCompatImageView imageViewValue = (AppCompatImageView) bottomSheetDialog.findViewById(R.id.uploadInvoiceIv);
+			imageView = (AppCompatImageView) bottomSheetDialog.findViewById(R.id.uploadInvoiceIv);
 			uploadInvoiceTextView = (TextView) bottomSheetDialog.findViewById(R.id.uploadInvoiceText);
-			imageView = imageViewValue;
 
 			brandsLayout.setOnClickListener(view -> showBrandPicker());
 

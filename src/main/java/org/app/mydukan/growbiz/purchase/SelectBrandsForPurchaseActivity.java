@@ -45,8 +45,7 @@ public class SelectBrandsForPurchaseActivity extends BaseActivity implements Bra
 
             // A failed lookup of the search plate is only logged, so setup continues.
             try {
-                int searchSrcTextId = R.id.search_plate;
-                View searchPlate = binding.searchSv.findViewById(searchSrcTextId);
+                View searchPlate = binding.searchSv.findViewById(R.id.search_plate);
                 searchPlate.setBackgroundColor(getResources().getColor(R.color.transperent));
             } catch (Exception e) {
                 e.printStackTrace();

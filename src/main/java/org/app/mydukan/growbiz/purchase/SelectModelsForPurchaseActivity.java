@@ -43,8 +43,7 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
             binding.includeToolbar.backButton.setOnClickListener(this);
 
             try {
-                int searchSrcTextId = R.id.search_plate;
-                View searchPlate = binding.searchView.findViewById(searchSrcTextId);
+                View searchPlate = binding.searchView.findViewById(R.id.search_plate);
                 searchPlate.setBackgroundColor(getResources().getColor(R.color.transperent));
             } catch (Exception e) {
                 e.printStackTrace();

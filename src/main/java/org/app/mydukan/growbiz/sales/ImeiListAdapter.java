@@ -50,8 +50,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
     public ImeiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ImeiDetailsBinding binding = DataBindingUtil.inflate(inflater, R.layout.imei_details_list, parent, false);
-        ImeiViewHolder viewHolder = new ImeiViewHolder(binding);
-        return viewHolder;
+        return new ImeiViewHolder(binding);
     }
 
     /**

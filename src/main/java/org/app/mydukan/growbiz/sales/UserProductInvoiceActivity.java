@@ -548,8 +548,7 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
      */
     public static int getRandomNumber(int randomLimit) {
         Random random = new Random();
-        int randomNumber = random.nextInt(randomLimit);
-        return randomNumber;
+        return random.nextInt(randomLimit);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Inflates with the parent's context, so no stored Context is needed here.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.toolbar_model_list_adapter, parent, false);
-        CategoryViewHolder vh = new CategoryViewHolder(v);
-        return vh;
+        return new CategoryViewHolder(v);
     }
 
     public interface OnCategoryClickListener {

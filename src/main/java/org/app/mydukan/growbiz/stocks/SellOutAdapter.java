@@ -218,8 +218,7 @@ public class SellOutAdapter extends RecyclerView.Adapter<SellOutAdapter.SellOutV
     public SellOutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SellOutItemBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(context), R.layout.item_sellout_adapter, parent, false);
-        SellOutViewHolder viewHolder = new SellOutViewHolder(binding);
-        return viewHolder;
+        return new SellOutViewHolder(binding);
     }
 
     /**

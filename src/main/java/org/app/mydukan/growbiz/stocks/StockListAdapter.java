@@ -145,8 +145,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
     public StockViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StockItemBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(context), R.layout.item_stock_list, parent, false);
-        StockViewHolder viewHolder = new StockViewHolder(binding);
-        return viewHolder;
+        return new StockViewHolder(binding);
     }
 
     @Override

@@ -17,7 +17,6 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ApiService;
 import org.app.mydukan.binding.LoginFormBinding;
 import org.app.mydukan.models.business.AddStaffRequest;
 import org.app.mydukan.models.business.SubUserAccessResponse;
@@ -82,8 +81,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     public void onAttach(Context context) {
         super.onAttach(context);
         // The presenter is built on attach so it exists before any click in the view can use it.
-        ApiService client = ApiClient.getInstance(context);
-        presenter = new StaffPresenter(context, getLifecycle(), this, client);
+        presenter = new StaffPresenter(context, getLifecycle(), this, ApiClient.getInstance(context));
     }
 
     @Override

@@ -120,8 +120,8 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
             shareFile(Uri.parse(file.getAbsolutePath()));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -168,12 +168,12 @@ public class GrowBizDistributorDetailsActivity extends BaseActivity implements V
 
         // The activity must be started with extras carrying BRAND_ID and PAGE. page has to be
         // non-null by the check below.
-        Bundle onPriceDrop = getIntent().getExtras();
-        if (onPriceDrop.get("BRAND_ID") != "") {
-            this.brandId = onPriceDrop.getString("BRAND_ID");
+        Bundle extras = getIntent().getExtras();
+        if (extras.get("BRAND_ID") != "") {
+            this.brandId = extras.getString("BRAND_ID");
         }
-        if (onPriceDrop.get("PAGE") != "") {
-            this.page = onPriceDrop.getString("PAGE");
+        if (extras.get("PAGE") != "") {
+            this.page = extras.getString("PAGE");
         }
         if (this.page.equalsIgnoreCase("scheme")) {
             this.binding.emptyText.setText("Share Schemes");

@@ -378,9 +378,9 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
     public void setupBarChart(String priceDrop, String nonPremiumPriceDrop) {
         BarChart barChart = this.binding.barChart;
         List<BarEntry> entries = new ArrayList();
-        float f = Float.parseFloat(priceDrop);
+        float premiumCount = Float.parseFloat(priceDrop);
         // The two bars sit at x 48 and 52.
-        entries.add(new BarEntry(48.0f, f));
+        entries.add(new BarEntry(48.0f, premiumCount));
         entries.add(new BarEntry(52.0f, Float.parseFloat(nonPremiumPriceDrop)));
         BarDataSet set1 = new BarDataSet(entries, "Price drops");
         YAxis rightYAxis = barChart.getAxisRight();
@@ -394,7 +394,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         leftYAxis.setAxisMinimum(0.0f);
         // The axis top is the premium count plus 30, e.g. 12 gives 42. The non-premium count does
         // not affect this bound.
-        leftYAxis.setAxisMaximum(30.0f + f);
+        leftYAxis.setAxisMaximum(30.0f + premiumCount);
         barChart.setDrawGridBackground(false);
         barChart.getLegend().setEnabled(false);
         barChart.getDescription().setEnabled(false);

@@ -56,12 +56,12 @@ public class BrandFilterDialogFragment extends DialogFragment {
         Brands defaultBrand=new Brands();
         defaultBrand.setBrandName("SELECT YOUR BRANDS");
 
-        Brands brands1=new Brands();
-        brands1.setBrandName("Samsung");
+        Brands samsungBrand=new Brands();
+        samsungBrand.setBrandName("Samsung");
 
         brandList.clear();
         brandList.add(defaultBrand);
-        brandList.add(brands1);
+        brandList.add(samsungBrand);
 
         ArrayAdapter<Brands> adapter=new ArrayAdapter<Brands>(getActivity()
                 ,R.layout.item_brand_spinner,brandList);

@@ -34,7 +34,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     private AppCompatImageView backButton;
     private AppCompatTextView titleView;
     private BrandListAdapter brandAdapter;
-    private List<Brands> brands7;
+    private List<Brands> brands;
     private String page = "";
     private String selectedMonth = "";
     private MySalesPresenter presenter;
@@ -104,7 +104,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
                 = new LinearLayoutManager(
                 ExpandableBrandWiseSalesActivity.this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(brandLayoutManager);
-        brandAdapter = new BrandListAdapter(this, brands7,isClaims,this,this);
+        brandAdapter = new BrandListAdapter(this, brands,isClaims,this,this);
         binding.recyclerView.setAdapter(brandAdapter);
     }
 
@@ -140,7 +140,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     public void onBrandImeis(List<Brands> brands) {
         // Each result replaces the list and builds a fresh adapter, so a reload after a claim
         // redraws the whole list.
-        this.brands7 = brands;
+        this.brands = brands;
         setupBrandList();
     }
 
@@ -186,7 +186,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
 
     @Override
     public void onPendingPurchases(List<Brands> brands) {
-        this.brands7 = brands;
+        this.brands = brands;
         setupBrandList();
     }
 

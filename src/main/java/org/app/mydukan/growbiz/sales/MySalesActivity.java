@@ -428,9 +428,9 @@ public class MySalesActivity extends BaseActivity implements MonthListAdapter.Mo
                 overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                 break;
             case R.id.updateStocks:
-                Intent intent1 = new Intent(this, SelectBrandsActivity.class);
-                intent1.putExtra("isSellinActivity",true);
-                startActivity(intent1);
+                Intent brandsIntent = new Intent(this, SelectBrandsActivity.class);
+                brandsIntent.putExtra("isSellinActivity",true);
+                startActivity(brandsIntent);
                 overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 break;
             case R.id.toolbar_back:

@@ -77,56 +77,56 @@ public class SaleInvoiceAdapter extends RecyclerView.Adapter<SaleInvoiceAdapter.
 
 
     /**
-     * Each text field falls back to the empty-view text when its value is missing. pendAmt ends up
+     * Each text field falls back to the empty-view text when its value is missing. paidTotal ends up
      * as the sum of paid amounts: payments of 500, null and 250 give 750.0, shown as the rupee
      * prefix plus "750.0".
      */
-    private void bindInvoice(final InvoiceViewHolder holder, SaleInvoiceModel customer) {
-        Double pendAmt = 0d;
-        if (ValidationUtils2.isNullOrEmpty(customer.getInvoiceNo())) {
+    private void bindInvoice(final InvoiceViewHolder holder, SaleInvoiceModel invoice) {
+        Double paidTotal = 0d;
+        if (ValidationUtils2.isNullOrEmpty(invoice.getInvoiceNo())) {
             EmptyViewUtils.setEmptyText(context, holder.binding.invoiceNoTv);
         } else {
-            holder.binding.invoiceNoTv.setText(customer.getInvoiceNo());
+            holder.binding.invoiceNoTv.setText(invoice.getInvoiceNo());
         }
-        if (ValidationUtils2.isNullOrEmpty(customer.getInvoiceDate())) {
+        if (ValidationUtils2.isNullOrEmpty(invoice.getInvoiceDate())) {
             EmptyViewUtils.setEmptyText(context, holder.binding.invoiceDateTv);
         } else {
             holder.binding.invoiceDateTv.setText(DateUtils2.toDisplayDate
-                    (customer.getInvoiceDate()));
+                    (invoice.getInvoiceDate()));
         }
-        if (customer.getFinalValue() == null) {
+        if (invoice.getFinalValue() == null) {
             EmptyViewUtils.setEmptyText(context, holder.binding.finalValueTv);
         } else {
-            holder.binding.finalValueTv.setText(String.valueOf(customer.getFinalValue()));
+            holder.binding.finalValueTv.setText(String.valueOf(invoice.getFinalValue()));
         }
-        if (customer.getUserInvoiceBuyer() != null) {
-            if (ValidationUtils2.isNullOrEmpty(customer.getUserInvoiceBuyer().getCustomerName())) {
+        if (invoice.getUserInvoiceBuyer() != null) {
+            if (ValidationUtils2.isNullOrEmpty(invoice.getUserInvoiceBuyer().getCustomerName())) {
                 EmptyViewUtils.setEmptyText(context, holder.binding.customerNameTv);
             } else {
-                holder.binding.customerNameTv.setText(customer.getUserInvoiceBuyer().getCustomerName());
+                holder.binding.customerNameTv.setText(invoice.getUserInvoiceBuyer().getCustomerName());
             }
         } else {
             EmptyViewUtils.setEmptyText(context, holder.binding.customerNameTv);
         }
-        if (customer.getUserInvoiceProducts() != null && customer.getUserInvoiceProducts().size() > 0) {
-            setProductAdapter(holder.binding.productsRecyclerView, customer.getUserInvoiceProducts());
+        if (invoice.getUserInvoiceProducts() != null && invoice.getUserInvoiceProducts().size() > 0) {
+            setProductAdapter(holder.binding.productsRecyclerView, invoice.getUserInvoiceProducts());
 
         } else {
             holder.binding.productsRecyclerView.setAdapter(null);
         }
 
-        if (ValidationUtils2.isNullOrEmpty(String.valueOf(customer.getPendingAmt()))) {
+        if (ValidationUtils2.isNullOrEmpty(String.valueOf(invoice.getPendingAmt()))) {
             EmptyViewUtils.setEmptyText(context, holder.binding.pendingAmountTv);
         } else {
-            String pendAmount = context.getString(R.string.rupee_symbol_with_space) + customer.getPendingAmt();
+            String pendAmount = context.getString(R.string.rupee_symbol_with_space) + invoice.getPendingAmt();
             holder.binding.pendingAmountTv.setText(pendAmount);
 
         }
 
         // The approval flag is a Boolean. Null hides the label, while true or false picks the
         // matching text and colour.
-        if (customer.isParentApproved() != null) {
-            if (customer.isParentApproved()) {
+        if (invoice.isParentApproved() != null) {
+            if (invoice.isParentApproved()) {
                 holder.binding.approvalStatusTv.setText(context.getString(R.string.approved));
                 holder.binding.approvalStatusTv.setTextColor(context.getResources().getColor(R.color.offer_green));
             } else {
@@ -140,31 +140,31 @@ public class SaleInvoiceAdapter extends RecyclerView.Adapter<SaleInvoiceAdapter.
 
         // The payment row stays hidden when the tracker list is null or empty. It is shown only in
         // setupPaymentList.
-        if (customer.getInvoicePaymentTrackerList() != null) {
-            if (customer.getInvoicePaymentTrackerList().size() > 0) {
+        if (invoice.getInvoicePaymentTrackerList() != null) {
+            if (invoice.getInvoicePaymentTrackerList().size() > 0) {
                 // Sum up the amounts already paid on this invoice
-                for (InvoicePaymentRequest invoicePaymentRequest : customer.getInvoicePaymentTrackerList()) {
+                for (InvoicePaymentRequest invoicePaymentRequest : invoice.getInvoicePaymentTrackerList()) {
                     if (invoicePaymentRequest.getPaidAmount() != null) {
-                        pendAmt = pendAmt + invoicePaymentRequest.getPaidAmount();
+                        paidTotal = paidTotal + invoicePaymentRequest.getPaidAmount();
                     }
                 }
 
-                setupPaymentList(holder, customer.getInvoicePaymentTrackerList());
+                setupPaymentList(holder, invoice.getInvoicePaymentTrackerList());
             } else {
                 holder.binding.paymentRecyclerView.setVisibility(View.GONE);
             }
         } else {
             holder.binding.paymentRecyclerView.setVisibility(View.GONE);
         }
-        String paidAmount = context.getString(R.string.rupee_symbol_with_space) + pendAmt;
+        String paidAmount = context.getString(R.string.rupee_symbol_with_space) + paidTotal;
         holder.binding.paidAmountTv.setText(paidAmount);
-        // The lambda can capture only effectively final locals, and pendAmt is reassigned in the
+        // The lambda can capture only effectively final locals, and paidTotal is reassigned in the
         // loop above.
-        final double finalPendAmt = pendAmt;
+        final double finalPaidTotal = paidTotal;
 
         // The button is wired only if the action listener was set before this row was bound.
         if (invoiceActionListener != null) {
-            holder.binding.addPaymentBtn.setOnClickListener(v -> invoiceActionListener.onPaymentClick(customer, finalPendAmt));
+            holder.binding.addPaymentBtn.setOnClickListener(v -> invoiceActionListener.onPaymentClick(invoice, finalPaidTotal));
         }
 
     }

@@ -263,7 +263,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
 
     @Override
-    public void onPdfReady(InvoiceInfo model, SaleInvoiceModel model1) {
+    public void onPdfReady(InvoiceInfo model, SaleInvoiceModel saleInvoice) {
         dismissProgress();
         // A null or empty URL means there is no PDF to open. The customer phone is passed along so
         // the viewer can offer the WhatsApp share.
@@ -274,7 +274,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements View.OnCli
             Intent intent = new Intent(this, ViewSalesInvoiceActivity.class);
             intent.putExtra("INTENT_PDF_FILE_URL", url);
             intent.putExtra("INTENT_TOOLBAR_TITLE", "Sale Invoice");
-            intent.putExtra("INTENT_CUSTOMER_NUMBER", model1.getUserInvoiceBuyer().getCustomerPhone());
+            intent.putExtra("INTENT_CUSTOMER_NUMBER", saleInvoice.getUserInvoiceBuyer().getCustomerPhone());
             startActivity(intent);
         }
     }

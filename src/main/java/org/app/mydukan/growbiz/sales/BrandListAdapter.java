@@ -55,7 +55,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
             binding.buttonLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    imeiListener.onImeisSelected2(brand.getImeis());
+                    imeiListener.onBrandImeisSelected(brand.getImeis());
                 }
             });
         } else {
@@ -101,7 +101,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
      * Receives the IMEIs of the tapped brand in showImeis mode.
      */
     public interface BrandImeiListener {
-        void onImeisSelected2(List<Imei> imeis);
+        void onBrandImeisSelected(List<Imei> imeis);
     }
 
     public static class BrandViewHolder extends RecyclerView.ViewHolder {

@@ -165,7 +165,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     }
 
     @Override
-    public void onImeisSelected2(List<Imei> imeis) {
+    public void onBrandImeisSelected(List<Imei> imeis) {
         showImeiList(imeis);
     }
 
@@ -196,7 +196,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements My
     }
 
     @Override
-    public void onImeisSelected3(List<Imei> imeis) {
+    public void onSeriesImeisSelected(List<Imei> imeis) {
         showImeiList(imeis);
     }
 

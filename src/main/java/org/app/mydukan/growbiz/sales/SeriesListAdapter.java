@@ -41,7 +41,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         binding.descText.setText(context.getResources().getString(R.string.Rs)+" "+PriceFormatter.format(singleSeries.getTotalValue()));
         // imeiListener must be non-null because every tap calls it without a check.
         binding.rootLayout.setOnClickListener(v->{
-            imeiListener.onImeisSelected3(singleSeries.getImeis());
+            imeiListener.onSeriesImeisSelected(singleSeries.getImeis());
         });
     }
 
@@ -76,6 +76,6 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
      * Receives the IMEIs of the tapped series.
      */
     public interface SeriesImeiListener{
-        void onImeisSelected3(List<Imei> imeis);
+        void onSeriesImeisSelected(List<Imei> imeis);
     }
 }

@@ -85,9 +85,9 @@ public class ChildUserAdapter extends RecyclerView.Adapter<ChildUserAdapter.Chil
 
         // Avatar with the first letter of the name, colored per name
         if (!TextUtils.isEmpty(entry.getChildUserName())) {
-            int color2 = colorGenerator.getColor(entry.getChildUserName());
+            int color = colorGenerator.getColor(entry.getChildUserName());
             // The non-empty check above guarantees substring(0,1) has a character to take.
-            TextDrawable drawable = avatarFactory.build(entry.getChildUserName().substring(0,1),color2);
+            TextDrawable drawable = avatarFactory.build(entry.getChildUserName().substring(0,1),color);
 
             holder.binding.arrowIcon.setImageDrawable(drawable);
         } else {

@@ -57,7 +57,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
     /**
      * One AccessCodeDialog instance is kept and reused for every access-code request.
      */
-    private AccessCodeDialog addStaffFragment;
+    private AccessCodeDialog accessCodeDialog;
     /**
      * pendingPhone keeps the number to dial across the permission request, so the result callback
      * can place the call.
@@ -73,7 +73,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
         // The staff load starts before the views are set up. The list only appears when
         // onStaffLoaded builds the adapter.
         staffPresenter.loadStaff();
-        addStaffFragment = new AccessCodeDialog();
+        accessCodeDialog = new AccessCodeDialog();
         setupViews();
         hasCallPermission();
     }
@@ -244,7 +244,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
      */
     @Override
     public void onStopAccess(int index) {
-        updateAccess(staffList.get(index));
+        revokeAccess(staffList.get(index));
     }
 
     /**
@@ -291,9 +291,9 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
      */
     @Override
     public void onAccessGranted(SubUserAccessResponse response) {
-        if (addStaffFragment != null) {
+        if (accessCodeDialog != null) {
             // Passes the sub user from the server response into the access-code dialog.
-            addStaffFragment.setSubUser(response.getSubUser());
+            accessCodeDialog.setSubUser(response.getSubUser());
         }
     }
 
@@ -359,10 +359,10 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
     /**
      * Staff access code callback
      *
-     * @param subUserList server response
+     * @param response server response
      */
     @Override
-    public void onAccessCodeGenerated(LoginResponse subUserList) {
+    public void onAccessCodeGenerated(LoginResponse response) {
 
     }
 
@@ -385,12 +385,12 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
      * @param subUser API request and response
      */
     public void showAccessCodeDialog(SubUsers subUser) {
-        if (addStaffFragment != null) {
+        if (accessCodeDialog != null) {
             Bundle bundle = new Bundle();
             // The selected staff entry reaches the dialog as the "subUser" argument.
             bundle.putParcelable("subUser", subUser);
-            addStaffFragment.setArguments(bundle);
-            addStaffFragment.show(getSupportFragmentManager(), "generateAccessCodeFragment");
+            accessCodeDialog.setArguments(bundle);
+            accessCodeDialog.show(getSupportFragmentManager(), "generateAccessCodeFragment");
         }
     }
 
@@ -412,7 +412,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
      * @param user API Request
      */
     @Override public void onGenerateCode(SubUsers user) {
-        removeStaff(user);
+        grantAccess(user);
     }
 
     /**
@@ -420,7 +420,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
      *
      * @param user server request
      */
-    private void removeStaff(SubUsers user) {
+    private void grantAccess(SubUsers user) {
         SubUsers subUser = new SubUsers();
         // The parent id comes from the stored "userId" preference and is an empty string when none
         // is stored.
@@ -434,7 +434,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
      *
      * @param user Server request
      */
-    private void updateAccess(SubUsers user) {
+    private void revokeAccess(SubUsers user) {
         SubUsers subUser = new SubUsers();
         subUser.setParentUserId(AppPreferences.getStringWithDefault(this, "userId", ""));
         subUser.setSubUserId(user.getSubUserId());

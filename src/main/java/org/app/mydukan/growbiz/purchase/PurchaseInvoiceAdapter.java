@@ -50,7 +50,7 @@ public class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseInvoice
     }
 
     @Override
-    public void onBindViewHolder(InvoiceViewHolder holder, int i) {
+    public void onBindViewHolder(InvoiceViewHolder holder, int position) {
         // A null entry skips binding, so a recycled row keeps its earlier contents.
         if (invoices.get(holder.getAdapterPosition()) != null) {
             bindInvoice(holder, invoices.get(holder.getAdapterPosition()));
@@ -60,8 +60,8 @@ public class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseInvoice
             // Fires on every bind of the last position, including rebinds and scrolling back, so
             // the listener must tolerate repeats. With 20 invoices, binding position 19 reports
             // 19.
-            if (i == (invoices.size() - 1)) {
-                pageListener.onLastItemShown(i);
+            if (position == (invoices.size() - 1)) {
+                pageListener.onLastItemShown(position);
             }
         }
     }
@@ -145,10 +145,10 @@ public class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseInvoice
         Double totalPaid=0.0;
         if (model.getInvoicePaymentTrackerList() != null) {
             if (model.getInvoicePaymentTrackerList().size() > 0) {
-                for (InvoicePaymentRequest parent
+                for (InvoicePaymentRequest payment
                         : model.getInvoicePaymentTrackerList()) {
-                    if (parent.getPaidAmount()!=null) {
-                        totalPaid+=parent.getPaidAmount();
+                    if (payment.getPaidAmount()!=null) {
+                        totalPaid+=payment.getPaidAmount();
                     }
                 }
                 bindPaymentTrackers(holder,

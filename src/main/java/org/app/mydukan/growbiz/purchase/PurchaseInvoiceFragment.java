@@ -132,7 +132,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			invoiceList = new ArrayList<>();
 			setClickListeners();
 
-			dateSetListener = (view1, year, month, day) -> {
+			dateSetListener = (picker, year, month, day) -> {
 				// The picker's month is zero-based like Calendar.MONTH, so it is stored unchanged.
 				calendar.set(Calendar.YEAR, year);
 				calendar.set(Calendar.MONTH, month);
@@ -321,7 +321,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 			}
 
 			if (selectedImagePath != null) {
-				isFileSizeValid(selectedImagePath);
+				uploadInvoiceFile(selectedImagePath);
 			}
 		}
 	}
@@ -370,7 +370,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 	@Override
 	public void onImageCompressed(String compressImageFilePath) {
 		AppLogger.debug("compressImageFilePath=>" + compressImageFilePath);
-		isFileSizeValid(compressImageFilePath);
+		uploadInvoiceFile(compressImageFilePath);
 	}
 
 	@Override
@@ -378,7 +378,7 @@ public class PurchaseInvoiceFragment extends AttachmentPickerFragment
 		AppLogger.debug("compressFailed=>true");
 	}
 
-	private void isFileSizeValid(String imagePath) {
+	private void uploadInvoiceFile(String imagePath) {
 		ProgressDialogHelper.showProgressForContext(getActivity(), "Uploading invoice...");
 		CloudinaryUploader uploader = new CloudinaryUploader();
 		uploader.setCallback(this);

@@ -51,9 +51,9 @@ public class SelectModelsForPurchaseActivity extends BaseActivity implements Vie
 
             // Missing extras, a missing brand, or null or empty series all call onBackPressed.
             // Setup still carries on afterwards and attaches the search listener.
-            Bundle b = getIntent().getExtras();
-            if (b != null) {
-                brand = b.getParcelable("brands");
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                brand = extras.getParcelable("brands");
 
                 if (brand != null) {
                     if (brand.getSeries() != null) {

@@ -298,7 +298,7 @@ public class AddStockBottomSheet extends BottomSheetDialogFragment implements Im
         WindowManager w = getActivity().getWindowManager();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             w.getDefaultDisplay().getSize(size);
-            int measuredWidth = size.y;
+            int measuredHeight = size.y;
         } else {
             Display d = w.getDefaultDisplay();
             int height = d.getHeight();
@@ -636,8 +636,8 @@ public class AddStockBottomSheet extends BottomSheetDialogFragment implements Im
             } else {
                 try {
                     // JSON scan content is only logged and never stored as an IMEI.
-                    JSONObject obj = new JSONObject(result.getContents());
-                    AppLogger.info("log_scanner" + obj.toString());
+                    JSONObject json = new JSONObject(result.getContents());
+                    AppLogger.info("log_scanner" + json.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // Plain barcode content (not JSON) is taken as the IMEI

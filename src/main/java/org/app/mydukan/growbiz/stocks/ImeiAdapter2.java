@@ -45,24 +45,24 @@ public class ImeiAdapter2 extends RecyclerView.Adapter<ImeiAdapter2.ImeiViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ImeiViewHolder holder, int position) {
-        Imei task = imeis.get(position);
+        Imei imei = imeis.get(position);
         PriceDropInnerItemBinding binding = holder.getBinding();
 
         // Row numbers start at 1.
         binding.indexText.setText(""+(position+1));
-        if (task.getImei() != null)
-            binding.imeiText.setText(task.getImei());
+        if (imei.getImei() != null)
+            binding.imeiText.setText(imei.getImei());
         else
             binding.imeiText.setText("");
 
-        if (task.getSellInDate() != null)
-            binding.dateText.setText(DateUtils2.toShortYearDate(task.getSellInDate()));
+        if (imei.getSellInDate() != null)
+            binding.dateText.setText(DateUtils2.toShortYearDate(imei.getSellInDate()));
         else
             binding.dateText.setText("");
 
         // Only 0 counts as unclaimed. Any other value shows "Settled" and disables the button, so
         // only unclaimed rows reach onSettleClicked.
-        if (task.getPriceDropClaimed() == 0) {
+        if (imei.getPriceDropClaimed() == 0) {
             binding.settleButton.setText("Click to Settle");
             binding.settleButton.setEnabled(true);
             binding.settleButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_rounded_corners_red));
@@ -76,7 +76,7 @@ public class ImeiAdapter2 extends RecyclerView.Adapter<ImeiAdapter2.ImeiViewHold
             @Override
             public void onClick(View v) {
                 FirebaseHelper.logCustomEvent("my_price_drops_click_to_settle");
-                listener.onSettleClicked(task);
+                listener.onSettleClicked(imei);
             }
         });
 

@@ -71,7 +71,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     private DialogFragment datePicker;
     private InvoiceBuyerModel invoiceBuyer;
     private InvoiceFormBinding binding;
-    private InvoicePresenter repository;
+    private InvoicePresenter presenter;
     String[] permissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -110,7 +110,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
             if (ValidationUtils2.isNullOrEmpty(invoiceDate)) {
                 showToast(this, "Please select invoice date");
             } else if (NetworkUtils.isNetworkAvailable(this)) {
-                repository.createInvoice(buildInvoiceRequest());
+                presenter.createInvoice(buildInvoiceRequest());
             } else {
                 ToastUtils.showNoInternetDialog(this);
             }
@@ -186,11 +186,11 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
     private void initViews() {
         // The presenter is tied to this lifecycle and reports back through the InvoiceView
         // methods.
-        repository = new InvoicePresenter(getLifecycle(), ApiClient.getClient(this), this,
+        presenter = new InvoicePresenter(getLifecycle(), ApiClient.getClient(this), this,
                 this);
         user = AppPreferences.getUser(this);
         // An empty user id is sent if none is stored. The reply arrives in showBusinessProfile.
-        repository.loadBusinessProfile(AppPreferences.getStringWithDefault(this,
+        presenter.loadBusinessProfile(AppPreferences.getStringWithDefault(this,
                 "userId", ""));
         datePicker = new DatePickerFragment();
         Bundle args = new Bundle();
@@ -226,7 +226,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         transactionRequest.setRetailerId(AppPreferences.getStringWithDefault(this, "userId", ""));
         transactionRequest.setImeis(imeisList);
         transactionRequest.setCategoryId(imei.getCategoryId());
-        repository.submitSellOut(transactionRequest);
+        presenter.submitSellOut(transactionRequest);
     }
 
     private void readIntentExtras() {
@@ -370,7 +370,7 @@ public class InvoiceActivity extends BaseActivity implements InvoicePresenter.In
         imei.setInvoiceUrl(response.getFileUrl());
         imei.setInvoiceNo(binding.txtInvoiceNumber.getText().toString());
         if (moveToSellOut != null && moveToSellOut) {
-            repository.updateInvoice(new InvoiceUpdate(imei.getDailyTxnImeiId(), response.getFileUrl()));
+            presenter.updateInvoice(new InvoiceUpdate(imei.getDailyTxnImeiId(), response.getFileUrl()));
         } else {
             submitSellOut();
         }

@@ -48,17 +48,17 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
 
     @Override
     public void onBindViewHolder(@NonNull PriceDropViewHolder holder, int position) {
-       Products task = products.get(position);
+       Products product = products.get(position);
        ProfileBinding6 binding = holder.getBinding();
 
-        if (task.getPrimaryName() != null)
-            binding.countText.setText(task.getPrimaryName());
+        if (product.getPrimaryName() != null)
+            binding.countText.setText(product.getPrimaryName());
 
-        if (task.getPriceDropDate() != null)
-            binding.phoneText.setText(DateUtils2.toShortYearDate(task.getPriceDropDate()));
+        if (product.getPriceDropDate() != null)
+            binding.phoneText.setText(DateUtils2.toShortYearDate(product.getPriceDropDate()));
 
-        if (task.getPriceDropValue() != null)
-            binding.zipText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(task.getPriceDropValue())));
+        if (product.getPriceDropValue() != null)
+            binding.zipText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(product.getPriceDropValue())));
 
 
        // Compact mode shows only the name, the drop date and the drop value.
@@ -78,7 +78,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
 
            // The Show More toggle appears only above 2 IMEIs, which matches ImeiAdapter2 showing
            // at most 2 rows when collapsed.
-           if(task.getImeis().size() > 2)
+           if(product.getImeis().size() > 2)
             binding.actionsLayout.setVisibility(View.VISIBLE);
            else
                binding.actionsLayout.setVisibility(View.GONE);
@@ -86,22 +86,22 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
 
            // Amounts arrive as strings and are parsed to double before formatting. Each line is
            // shown only when both the amount and its count are present.
-           if(task.getPendingClaimAmt() != null && task.getPendingImeiCount() != null)
-               binding.cityText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(task.getPendingClaimAmt())) + " (" + task.getPendingImeiCount() + " Devices)");
+           if(product.getPendingClaimAmt() != null && product.getPendingImeiCount() != null)
+               binding.cityText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(product.getPendingClaimAmt())) + " (" + product.getPendingImeiCount() + " Devices)");
            else
                binding.cityText.setText("");
 
-           if(task.getSettledClaimAmt() != null && task.getSettledImeiCount() != null)
-               binding.countryText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(task.getSettledClaimAmt())) + " (" + task.getSettledImeiCount() + " Devices)");
+           if(product.getSettledClaimAmt() != null && product.getSettledImeiCount() != null)
+               binding.countryText.setText(context.getResources().getString(R.string.Rs) + " "+ PriceFormatter.format(Double.parseDouble(product.getSettledClaimAmt())) + " (" + product.getSettledImeiCount() + " Devices)");
            else
                binding.countryText.setText("");
 
-           binding.dateText.setText(task.getImeis().size() + " mobiles in stock added to my drops");
-           binding.nameText.setText("More of "+ task.getPrimaryName() +" in stock ?");
+           binding.dateText.setText(product.getImeis().size() + " mobiles in stock added to my drops");
+           binding.nameText.setText("More of "+ product.getPrimaryName() +" in stock ?");
 
            // Rows start collapsed (showAll false), which is the state the toggle expects when its
            // label is not "Show Less".
-           holder.imeiAdapter = new ImeiAdapter2(context,reorderImeis(task.getImeis()), imeiSettleListener,false);
+           holder.imeiAdapter = new ImeiAdapter2(context,reorderImeis(product.getImeis()), imeiSettleListener,false);
            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
            binding.itemsList.setLayoutManager(layoutManager);
            binding.itemsList.setAdapter(holder.imeiAdapter);
@@ -116,14 +116,14 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
                 // expanded, so it collapses. Any other text expands it. A new adapter is how the
                 // 2-row cap changes.
                 if(binding.addressText.getText().equals("Show Less")){
-                    holder.imeiAdapter = new ImeiAdapter2(context,reorderImeis(task.getImeis()), imeiSettleListener,false);
+                    holder.imeiAdapter = new ImeiAdapter2(context,reorderImeis(product.getImeis()), imeiSettleListener,false);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     binding.itemsList.setLayoutManager(layoutManager);
                     binding.itemsList.setAdapter(holder.imeiAdapter);
                     binding.addressText.setText("Show More");
                     binding.avatarImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_show_more));
                 } else {
-                    holder.imeiAdapter = new ImeiAdapter2(context,reorderImeis(task.getImeis()), imeiSettleListener,true);
+                    holder.imeiAdapter = new ImeiAdapter2(context,reorderImeis(product.getImeis()), imeiSettleListener,true);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     binding.itemsList.setLayoutManager(layoutManager);
                     binding.itemsList.setAdapter(holder.imeiAdapter);
@@ -138,7 +138,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
             @Override
             public void onClick(View v) {
                 FirebaseHelper.logCustomEvent("my_price_drops_share_imei");
-                listener.onShareClicked(task.getBrandId());
+                listener.onShareClicked(product.getBrandId());
             }
         });
 
@@ -151,7 +151,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
                } else {
                    FirebaseHelper.logCustomEvent("all_price_drops_update_stocks");
                }
-                listener.onStockUpdateClicked(task);
+                listener.onStockUpdateClicked(product);
             }
         });
 

@@ -72,8 +72,8 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Sel
     }
 
     @Override
-    public void setupDialog(Dialog dialog, int i) {
-        super.setupDialog(dialog, i);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.sell_out_bottom_fragment_dialog, null);
         dialog.setContentView(contentView);
         // Not cancelable, so back presses and outside taps do not close it. Only the cancel and

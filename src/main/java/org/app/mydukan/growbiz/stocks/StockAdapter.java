@@ -55,7 +55,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
     @Override
     public void onBindViewHolder(@NonNull StockViewHolder holder, int position) {
 
-        Products task = filteredProducts.get(position);
+        Products product = filteredProducts.get(position);
         ItemBinding binding = holder.getBinding();
 
         try {
@@ -73,13 +73,13 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
         }
 
 
-        if (task.getPrimaryName() != null)
-            binding.subtitleText.setText(task.getPrimaryName());
+        if (product.getPrimaryName() != null)
+            binding.subtitleText.setText(product.getPrimaryName());
 
         // A fresh nested adapter is made on every bind, or cleared when there are no IMEIs, so
         // recycled rows show this product's IMEIs.
-        if(task.getImeis()!=null){
-            holder.imeiAdapter = new ImeiListAdapter(context,task.getImeis());
+        if(product.getImeis()!=null){
+            holder.imeiAdapter = new ImeiListAdapter(context,product.getImeis());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.getBinding().itemList.setLayoutManager(layoutManager);
             holder.getBinding().itemList.setAdapter(holder.imeiAdapter);
@@ -88,25 +88,25 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
             holder.getBinding().itemList.setAdapter(null);
         }
 
-        if (task.getTotalCount() != null){
+        if (product.getTotalCount() != null){
             // Only this exact category id gets the " Mobiles" suffix. Every other id gets "
             // Accessories".
             if(categoryId.equals("345876588")) {
-                binding.priceText.setText(PriceFormatter.format(task.getTotalCount()) + " Mobiles");
+                binding.priceText.setText(PriceFormatter.format(product.getTotalCount()) + " Mobiles");
             }else{
-                binding.priceText.setText(PriceFormatter.format(task.getTotalCount()) + " Accessories");
+                binding.priceText.setText(PriceFormatter.format(product.getTotalCount()) + " Accessories");
             }
         }
 
-        if (task.getTotalValue() != null)
-            binding.titleText.setText(context.getResources().getString(R.string.Rs)+ " "+ PriceFormatter.format(task.getTotalValue()));
+        if (product.getTotalValue() != null)
+            binding.titleText.setText(context.getResources().getString(R.string.Rs)+ " "+ PriceFormatter.format(product.getTotalValue()));
 
 
         holder.getBinding().countText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FirebaseHelper.logCustomEvent("my_stocks_details_update_btn");
-                listener.onUpdateClicked(task);
+                listener.onUpdateClicked(product);
             }
         });
 
@@ -114,7 +114,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.StockViewHol
         holder.getBinding().iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRemoveClicked(task);
+                listener.onRemoveClicked(product);
             }
         });
 

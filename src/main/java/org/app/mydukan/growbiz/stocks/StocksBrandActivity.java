@@ -40,8 +40,8 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
     private AppCompatImageView backButton;
     private BrandAdapter brandsAdapter;
     private FilterBinding binding;
-    private List<Brands> brands10;
-    private List<Categories> categories5;
+    private List<Brands> brands;
+    private List<Categories> categories;
     private SeriesAdapter seriesAdapter;
     /**
      * 0 is "Inventory" and 1 is "Stocks > 30 days", matching the order built in setupSeriesList.
@@ -99,7 +99,7 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Toggle changes are ignored until categories load. Checked selects index 1, so at
                 // least two categories are assumed. Unchecked selects index 0.
-                if (categories5 != null) {
+                if (categories != null) {
                     if (isChecked) {
                         binding.titleText.setTextColor(getResources().getColor(R.color.green3ecb5f));
                         binding.countText.setTextColor(getResources().getColor(R.color.gray_de));
@@ -119,20 +119,20 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
     /**
      * The series chooses the request. 0 loads the stock summary. 1 searches brands by "sellInDate"
      * from the fixed start date up to getDateThirtyDaysAgo. Any other index sends nothing. Both
-     * branches need categories5 loaded.
+     * branches need categories loaded.
      */
     private void loadStocks() {
         if (selectedSeriesIndex == 0) {
-            brandsPresenter.loadStockSummary(categories5.get(selectedCategoryIndex).getId());
+            brandsPresenter.loadStockSummary(categories.get(selectedCategoryIndex).getId());
         } else if (selectedSeriesIndex == 1) {
-            brandsPresenter.searchBrands(categories5.get(selectedCategoryIndex).getId(), "sellInDate", "2018-06-01", DateUtils2.getDateThirtyDaysAgo());
+            brandsPresenter.searchBrands(categories.get(selectedCategoryIndex).getId(), "sellInDate", "2018-06-01", DateUtils2.getDateThirtyDaysAgo());
         }
     }
 
     private void setupBrandsAdapter() {
         // A new adapter is built for every response. The search listener always filters whichever
         // adapter is current.
-        brandsAdapter = new BrandAdapter(this, brands10, this, false);
+        brandsAdapter = new BrandAdapter(this, brands, this, false);
         binding.categoryList.setAdapter(brandsAdapter);
     }
 
@@ -160,7 +160,7 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
 
     @Override
     public void showCategories(List<Categories> categories) {
-        this.categories5 = categories;
+        this.categories = categories;
         // Every category load starts from the first category, whatever the toggle shows.
         selectedCategoryIndex = 0;
         loadStocks();
@@ -198,21 +198,21 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
         Bundle bundle = new Bundle();
         bundle.putString("brandId", brand.getBrandId());
         // The selected category index must still be valid when a brand is tapped.
-        bundle.putString("categoryId", categories5.get(selectedCategoryIndex).getId());
+        bundle.putString("categoryId", categories.get(selectedCategoryIndex).getId());
         if (selectedSeriesIndex == 0) {
             bundle.putBoolean("isInventory", true);
         } else
             bundle.putBoolean("isInventory", false);
         // The cast holds only if the response list is an ArrayList with Parcelable elements;
         // otherwise it throws ClassCastException.
-        bundle.putParcelableArrayList("brands", (ArrayList<? extends Parcelable>) brands10);
+        bundle.putParcelableArrayList("brands", (ArrayList<? extends Parcelable>) brands);
         intent.putExtras(bundle);
         startActivity(intent);
     }
 
     @Override
     public void showStockSummary(StocksHistoryResponse<List<Brands>> resp) {
-        this.brands10 = resp.getData();
+        this.brands = resp.getData();
         binding.emptyText.setVisibility(View.GONE);
         binding.categoryList.setVisibility(View.VISIBLE);
         setupBrandsAdapter();
@@ -220,7 +220,7 @@ public class StocksBrandActivity extends BaseActivity implements BrandAdapter.On
 
     @Override
     public void showBrands(List<Brands> brands) {
-        this.brands10 = brands;
+        this.brands = brands;
         setupBrandsAdapter();
     }
 

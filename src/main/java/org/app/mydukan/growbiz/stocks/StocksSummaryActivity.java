@@ -42,7 +42,7 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
 
 
     private BaseStocksBinding binding;
-    private List<Brands> brands11;
+    private List<Brands> brands;
     private AppCompatTextView titleView;
     private AppCompatImageView backButton;
     private AppCompatTextView updateStocksButton;
@@ -73,16 +73,16 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
     private void showBrandSummary(int pos, int other) {
         if (pos == 0) {
             binding.brandOneLayout.setVisibility(View.VISIBLE);
-            binding.brandOneName.setText(brands11.get(pos).getBrandName());
-            binding.brandOneCount.setText(String.valueOf(brands11.get(pos).getTotalCount()));
+            binding.brandOneName.setText(brands.get(pos).getBrandName());
+            binding.brandOneCount.setText(String.valueOf(brands.get(pos).getTotalCount()));
         } else if (pos == 1) {
             binding.brandTwoLayout.setVisibility(View.VISIBLE);
-            binding.brandTwoName.setText(brands11.get(pos).getBrandName());
-            binding.brandTwoCount.setText(String.valueOf(brands11.get(pos).getTotalCount()));
+            binding.brandTwoName.setText(brands.get(pos).getBrandName());
+            binding.brandTwoCount.setText(String.valueOf(brands.get(pos).getTotalCount()));
         } else if (pos == 2) {
             binding.brandThreeLayout.setVisibility(View.VISIBLE);
-            binding.brandThreeName.setText(brands11.get(pos).getBrandName());
-            binding.brandThreeCount.setText(String.valueOf(brands11.get(pos).getTotalCount()));
+            binding.brandThreeName.setText(brands.get(pos).getBrandName());
+            binding.brandThreeCount.setText(String.valueOf(brands.get(pos).getTotalCount()));
         }
         if (other > 0) {
             binding.othersLayout.setVisibility(View.VISIBLE);
@@ -135,12 +135,12 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         // The first three brands each get a slice and a row, and the rest are summed. Example:
         // counts 5,4,3,2,1 give slices 5,4,3 and Others 3. other is still 0 inside this branch, so
         // rows 0–2 never show Others.
-        for (int i = 0; i < brands11.size(); i++) {
+        for (int i = 0; i < brands.size(); i++) {
             if (i < 3) {
-                dataSet.add(new PieEntry(brands11.get(i).getTotalCount(), brands11.get(i).getBrandName()));
+                dataSet.add(new PieEntry(brands.get(i).getTotalCount(), brands.get(i).getBrandName()));
                 showBrandSummary(i, other);
             } else {
-                other = other + brands11.get(i).getTotalCount();
+                other = other + brands.get(i).getTotalCount();
             }
         }
         if (other > 0) {
@@ -186,10 +186,10 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         imeis = null;
         offset = 0;
         presenter.getStocks(offset);
-        this.brands11 = resp.getData();
+        this.brands = resp.getData();
         // An empty brand list keeps the loading view. The history request above is already sent
         // either way.
-        if (brands11.size() > 0) {
+        if (brands.size() > 0) {
             setLoadingState(false);
             setupPieChart();
             if (resp.getTotalStocksPriceDop() != null) {
@@ -388,9 +388,9 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         // A single IMEI is wrapped in a Products so the sell-out sheet can read it under
         // "products".
         Products product = new Products();
-        List<Imei> imei100 = new ArrayList<>();
-        imei100.add(imei);
-        product.setImeis(imei100);
+        List<Imei> productImeis = new ArrayList<>();
+        productImeis.add(imei);
+        product.setImeis(productImeis);
         product.setPrimaryName(imei.getPrimaryName());
         Bundle bundle = new Bundle();
 

@@ -213,7 +213,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                     args.putString("title", getString(R.string.Select_State));
                     args.putInt("location_type", 2);
                     locationPickerDialog.setArguments(args);
-                    locationPickerDialog.setListener((LocationSelectionListener) this.locationListener);
+                    locationPickerDialog.setListener(this.locationListener);
                     locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.State));
                 }
             } else {
@@ -228,7 +228,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                     // was filled from the stored address.
                     args2.putString("State", this.stateId);
                     locationPickerDialog2.setArguments(args2);
-                    locationPickerDialog2.setListener((LocationSelectionListener) this.locationListener);
+                    locationPickerDialog2.setListener(this.locationListener);
                     locationPickerDialog2.show(getSupportFragmentManager(), getString(R.string.City));
                     this.cityView.getText().toString();
                 } else {

@@ -230,8 +230,8 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         size = new Point();
         display.getSize(size);
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
-        width = (int) displaymetrics.widthPixels;
-        height = (int) displaymetrics.heightPixels;
+        width = displaymetrics.widthPixels;
+        height = displaymetrics.heightPixels;
 
         popupWindow = new PopupWindow(layout, width, height, true);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -320,8 +320,8 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         size = new Point();
         display.getSize(size);
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
-        width = (int) displaymetrics.widthPixels;
-        height = (int) displaymetrics.heightPixels;
+        width = displaymetrics.widthPixels;
+        height = displaymetrics.heightPixels;
         this.postId = postId;
         setAdBottomMargin(commentPage);
         popupWindow = new PopupWindow(layout, width, height - 50, true);

@@ -70,7 +70,6 @@ import org.app.mydukan.models.ProfileExtension.ServiceCenterProfileModel;
 import org.app.mydukan.models.ProfileExtension.SupplierProfileModel;
 import org.app.mydukan.models.Subscriptions;
 import org.app.mydukan.models.UserAddress;
-import org.app.mydukan.models.UserIndustry;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.request.UserAddressRequest;
 import org.app.mydukan.models.request.UserUpdateRequest;
@@ -948,8 +947,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
 
             // Only the first industry is shown, and only when its name is not blank.
-            if (user.getIndustries() != null && user.getIndustries().size() > 0 && user.getIndustries().get(0) != null && !DateHelper.isBlank(((UserIndustry) user.getIndustries().get(0)).getIndustry_name())) {
-                industryText.setText(((UserIndustry) user.getIndustries().get(0)).getIndustry_name());
+            if (user.getIndustries() != null && user.getIndustries().size() > 0 && user.getIndustries().get(0) != null && !DateHelper.isBlank(user.getIndustries().get(0).getIndustry_name())) {
+                industryText.setText(user.getIndustries().get(0).getIndustry_name());
 
             }
 

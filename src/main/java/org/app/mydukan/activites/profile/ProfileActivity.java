@@ -79,7 +79,6 @@ import org.app.mydukan.models.ProfileExtension.RolesListModel;
 import org.app.mydukan.models.ProfileExtension.RolesModel;
 import org.app.mydukan.models.ProfileExtension.ServiceCenterProfileModel;
 import org.app.mydukan.models.ProfileExtension.SupplierProfileModel;
-import org.app.mydukan.models.UserIndustry;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.request.ProfileImgRequest;
 import org.app.mydukan.models.response.BrandsResponse;
@@ -1163,8 +1162,8 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
         // Only the first industry is shown.
         if (currentUser != null && currentUser.getIndustries() != null && currentUser.getIndustries().size() > 0 && currentUser.getIndustries().get(0) != null) {
-            if (((UserIndustry) currentUser.getIndustries().get(0)).getIndustry_name() != null) {
-                industryText.setText(((UserIndustry) currentUser.getIndustries().get(0)).getIndustry_name());
+            if (currentUser.getIndustries().get(0).getIndustry_name() != null) {
+                industryText.setText(currentUser.getIndustries().get(0).getIndustry_name());
             }
         }
 

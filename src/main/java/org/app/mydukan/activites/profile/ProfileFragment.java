@@ -32,7 +32,6 @@ import org.app.mydukan.models.ProfileExtension.RolesListModel;
 import org.app.mydukan.models.ProfileExtension.RolesModel;
 import org.app.mydukan.models.ProfileExtension.ServiceCenterProfileModel;
 import org.app.mydukan.models.ProfileExtension.SupplierProfileModel;
-import org.app.mydukan.models.UserIndustry;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.response.BrandsResponse;
 import org.app.mydukan.models.response.UserProfileResponse;
@@ -597,8 +596,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         }
         // Only the first industry's name is shown as the subtitle.
         if (user != null && user.getIndustries() != null && !user.getIndustries().isEmpty()
-                && user.getIndustries().get(0) != null && ((UserIndustry) user.getIndustries().get(0)).getIndustry_name() != null) {
-            subtitleText.setText(((UserIndustry) user.getIndustries().get(0)).getIndustry_name());
+                && user.getIndustries().get(0) != null && user.getIndustries().get(0).getIndustry_name() != null) {
+            subtitleText.setText(user.getIndustries().get(0).getIndustry_name());
         }
         try {
             if (!isBlank(user.getUserType())) {

@@ -3,6 +3,7 @@ package org.app.mydukan.activites.LocationUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -352,7 +353,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
      */
     private void loadAdView(View view) {
         if (view.requestFocus()) {
-            getWindow().setSoftInputMode(5);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 

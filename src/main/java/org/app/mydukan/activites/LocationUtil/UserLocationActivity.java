@@ -251,11 +251,11 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     }
 
     private boolean hasCoarsePermission() {
-        return hasPermission("android.permission.ACCESS_COARSE_LOCATION");
+        return hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private boolean hasFinePermission() {
-        return hasPermission("android.permission.ACCESS_FINE_LOCATION");
+        return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private void startLocationClient() {

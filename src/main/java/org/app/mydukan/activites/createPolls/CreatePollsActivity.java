@@ -1122,7 +1122,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
 
         // Document URIs from the storage picker exist only from API 19 on, so older devices skip
         // straight to the scheme checks below.
-        boolean needToCheckUri = Build.VERSION.SDK_INT >= 19;
+        boolean needToCheckUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         String selection = null;
         String[] selectionArgs = null;
         // Uri is different in versions after KITKAT (Android 4.4), we need to

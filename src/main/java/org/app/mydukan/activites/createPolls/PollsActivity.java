@@ -160,7 +160,7 @@ public class PollsActivity extends BaseActivity implements ResultCallback {
      */
     private void setPollTitle(String postContent) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvPollsTitle.setText(Html.fromHtml(postContent, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 tvPollsTitle.setText(Html.fromHtml(postContent));

@@ -615,7 +615,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     protected void openProfileFragment() {
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(org.app.mydukan.R.anim.left_enter, org.app.mydukan.R.anim.right_out);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.replace(org.app.mydukan.R.id.layoutContainer, new UpdatePhoneNumberFragment(), UpdatePhoneNumberFragment.class.getSimpleName());
         fragmentTransaction.commit();
     }

@@ -207,9 +207,9 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
         if (NetworkUtils.isNetworkAvailable(PriceListActivity.this)) {
             ApiClient.getApi(this).getBrands(AppPreferences.getStringWithDefault(PriceListActivity.this, "loginToken", ""), categoryId).enqueue(new ApiCallback<BrandsResponse>(this) {
                 @Override
-                public void onApiResponse(Response<BrandsResponse> response, boolean isLoggedIn, String message) {
+                public void onApiResponse(Response<BrandsResponse> response, boolean isSuccess, String message) {
                     BrandsResponse productResponse = response.body();
-                    if (isLoggedIn) {
+                    if (isSuccess) {
                         if (productResponse != null && productResponse.getBrands() != null) {
                             setupBrands(productResponse.getBrands());
                         }
@@ -221,7 +221,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
                 }
 
                 @Override
-                public void onApiError(boolean isLoggedIn, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     // A case-insensitive "Invalid Token" signs the user out; the progress
                     // indicator is dismissed on every outcome.
                     if ("Invalid Token".equalsIgnoreCase(message)) {

@@ -107,7 +107,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
         binding.sortButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadAdView(v);
+                showSortPopup(v);
             }
         });
         binding.seriesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -329,7 +329,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
         // has run; the callback adds entries to that same list later.
         return filters;
     }
-    private void setAdBottomMargin(int position) {
+    private void toggleFilterValue(int position) {
         // Toggles the checked state of the value at this position in the current value adapter.
         filterValueAdapter.toggleChecked(position);
     }
@@ -559,13 +559,13 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
         filterValueAdapter.setClickListener(new FilterAdapter.OnFilterItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                setAdBottomMargin(position);
+                toggleFilterValue(position);
             }
         });
         filterValueAdapter.notifyDataSetChanged();
     }
 
-    private void loadAdView(View v) {
+    private void showSortPopup(View v) {
         try {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 

@@ -269,9 +269,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             binding.progressBar.show();
             ApiClient.getApi(SearchActivity.this).searchProductsByName(AppPreferences.getStringWithDefault(SearchActivity.this, "loginToken", ""), searchQuery).enqueue(new ApiCallback<BaseResponse>(this) {
                 @Override
-                public void onApiResponse(Response<BaseResponse> response, boolean isLoggedIn, String message) {
+                public void onApiResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                     BaseResponse baseResponse = response.body();
-                    if (isLoggedIn) {
+                    if (isSuccess) {
                         binding.progressBar.hide();
 
                         if (response.body().getProducts() != null) {
@@ -318,7 +318,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     } else {
                         binding.progressBar.hide();
                         ToastUtils.showMessage(SearchActivity.this, baseResponse != null ? baseResponse.getMessage() : "");
-                        // On a not-logged-in response, sign-out happens only for a
+                        // On an unsuccessful response, sign-out happens only for a
                         // case-insensitive "Invalid Token" message, after the message is shown.
                         if (baseResponse != null && "Invalid Token".equalsIgnoreCase(baseResponse.getMessage())) {
                             signOut(SearchActivity.this);
@@ -327,7 +327,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onApiError(boolean isLoggedIn, String message) {
+                public void onApiError(boolean isLogout, String message) {
                     binding.progressBar.hide();
                     ToastUtils.showMessage(SearchActivity.this, message);
                     // On error, sign-out happens only for a case-insensitive "Invalid Response"

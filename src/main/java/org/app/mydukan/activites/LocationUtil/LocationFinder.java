@@ -142,12 +142,12 @@ public class LocationFinder {
      * Reports the fused provider's cached fix at most once. A null result or a failure reaches no
      * callback, and without permission nothing is requested.
      */
-    public void requestLastLocation(UserLocationActivity mainMenuActivity) {
+    public void requestLastLocation(UserLocationActivity activity) {
         // This replaces any callback set by startLocationUpdates, so pending provider results go
         // to this activity.
-        this.callback = mainMenuActivity;//we will return the gps or other location to the calling activity
-        FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mainMenuActivity);
-        if (ContextCompat.checkSelfPermission(mainMenuActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(mainMenuActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        this.callback = activity;//we will return the gps or other location to the calling activity
+        FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Task<Location> task = mFusedLocationClient.getLastLocation();
             task.addOnSuccessListener(new OnSuccessListener<Location>() {
                 @Override

@@ -139,7 +139,7 @@ public class LocationPickerDialog extends DialogFragment {
     private void requestLocations(int type) {
         call.enqueue(new ApiCallback<StatesResponse>(getActivity()) {
             @Override
-            public void onApiResponse(Response<StatesResponse> response, boolean offline, String message) {
+            public void onApiResponse(Response<StatesResponse> response, boolean isSuccess, String message) {
                 LocationPickerDialog.this.response = response.body();
                 // Only a body status of 200 changes the lists. Any other status shows the server's
                 // message and leaves the adapters as they were.
@@ -172,7 +172,7 @@ public class LocationPickerDialog extends DialogFragment {
             }
 
             @Override
-            public void onApiError(boolean offline, String message) {
+            public void onApiError(boolean isLogout, String message) {
                 rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                 if (isAdded()) {
                     ToastUtils.showMessage(getActivity(), message, getString(R.string.ok));

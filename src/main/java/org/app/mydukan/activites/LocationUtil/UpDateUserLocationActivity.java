@@ -134,7 +134,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
         if (cityView.getText().toString().trim().isEmpty()
                 || "Select".equalsIgnoreCase(cityView.getText().toString().trim())) {
             cityView.setError("Add Country");
-            loadAdView(cityView);
+            focusField(cityView);
             return false;
         }
 
@@ -147,7 +147,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
     private boolean validateCountry() {
         if (countryEdit.getText().toString().trim().isEmpty()) {
             countryLayout.setError("Add Country");
-            loadAdView(countryEdit);
+            focusField(countryEdit);
             return false;
         } else {
             countryLayout.setErrorEnabled(false);
@@ -159,7 +159,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
     private boolean validatePincode() {
         if (pincodeEdit.getText().toString().trim().isEmpty() ) {
             pincodeLayout.setError("Add Country");
-            loadAdView(pincodeEdit);
+            focusField(pincodeEdit);
             return false;
         } else {
             pincodeLayout.setErrorEnabled(false);
@@ -171,7 +171,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
     private boolean validateDistrict() {
         if (districtEdit.getText().toString().trim().isEmpty()) {
             districtLayout.setError("Add Country");
-            loadAdView(districtEdit);
+            focusField(districtEdit);
             return false;
 
 
@@ -187,7 +187,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
     private boolean validateState() {
         if (stateView.getText().toString().trim().isEmpty()) {
             stateView.setError("Add Country");
-            loadAdView(stateView);
+            focusField(stateView);
             return false;
         }
 
@@ -351,7 +351,7 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
      * Moves focus to the failing field. The soft input mode is changed only when that field
      * actually takes focus.
      */
-    private void loadAdView(View view) {
+    private void focusField(View view) {
         if (view.requestFocus()) {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }

@@ -312,7 +312,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMore() {
                 if (!noMorePages) {
-                    setAdBottomMargin(++commentPage);
+                    loadCommentsPage(++commentPage);
                 }
             }
         });
@@ -323,7 +323,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         width = displaymetrics.widthPixels;
         height = displaymetrics.heightPixels;
         this.postId = postId;
-        setAdBottomMargin(commentPage);
+        loadCommentsPage(commentPage);
         popupWindow = new PopupWindow(layout, width, height - 50, true);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1024,7 +1024,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         return comment;
     }
 
-    private void setAdBottomMargin(int commentPage) {
+    private void loadCommentsPage(int commentPage) {
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -1429,7 +1429,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onApiError(boolean success, String message) {
                     progressBar.setVisibility(View.GONE);
-                    setAdBottomMargin(commentPage);
+                    loadCommentsPage(commentPage);
                     int commentsCount = posts.get(commentPosition).getCommentCount()+1;
                     posts.get(commentPosition).setCommentCount(commentsCount);
                     postsAdapter.notifyItemChanged(commentPosition);

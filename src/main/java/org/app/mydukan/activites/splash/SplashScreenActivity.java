@@ -565,8 +565,8 @@ public class SplashScreenActivity extends BaseActivity implements AlertDialogHel
      * The value passed in is stored under "brandId", and categoryId is read again from the
      * launching intent.
      */
-    private void openServiceCenter(String centerName) {
-        bundle.putString("brandId", centerName);
+    private void openServiceCenter(String brandId) {
+        bundle.putString("brandId", brandId);
         bundle.putString("categoryId", getIntent().getStringExtra("categoryId"));
         bundle.putBoolean("isFromSplash", true);
         navigateWithExtrasAndFinish(SplashScreenActivity.this, ServiceCenterActivity.class, bundle);

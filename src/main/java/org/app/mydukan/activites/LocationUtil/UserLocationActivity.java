@@ -80,7 +80,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     public ProgressPanelBinding binding;
     Users users;
     double appVersion;
-    private GoogleApiClient googleApiClient2;
+    private GoogleApiClient googleApiClient;
     private boolean locationFound = false;
     private LocationFinder playServicesChecker = null;
     boolean updateLocation = false;
@@ -264,7 +264,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
 
 
             // The client and the settings check are set up only when no client exists yet.
-            if (googleApiClient2 == null) {
+            if (googleApiClient == null) {
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
                 builder.addApi(LocationServices.API);
                 builder.addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
@@ -285,7 +285,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                     public void onConnectionSuspended(int i) {
                         // A suspended connection is reconnected immediately, and the progress
                         // indicator is dismissed.
-                        googleApiClient2.connect();
+                        googleApiClient.connect();
                         Toast.makeText(UserLocationActivity.this, "please enable your GPS and try again", Toast.LENGTH_SHORT).show();
                         dismissProgress();
                     }
@@ -297,8 +297,8 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                         dismissProgress();
                     }
                 });
-                googleApiClient2 = builder.build();
-                googleApiClient2.connect();
+                googleApiClient = builder.build();
+                googleApiClient.connect();
 
                 LocationRequest locationRequest = LocationRequest.create();
                 locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -312,7 +312,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                 // settings check.
                 builder1.setAlwaysShow(true);
                 PendingResult<LocationSettingsResult> result =
-                        LocationServices.SettingsApi.checkLocationSettings(googleApiClient2, builder1.build());
+                        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder1.build());
                 result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
                     @Override
                     public void onResult(LocationSettingsResult locationSettingsResult) {
@@ -658,7 +658,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addApi(Places.GEO_DATA_API);
         builder.addApi(Places.PLACE_DETECTION_API);
-        googleApiClient2 = builder.build();
+        googleApiClient = builder.build();
         updateAddressView();
 
 
@@ -676,7 +676,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
             GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(this);
             builder1.addApi(Places.GEO_DATA_API);
             builder1.addApi(Places.PLACE_DETECTION_API);
-            googleApiClient2 = builder1.build();
+            googleApiClient = builder1.build();
         }
 
 
@@ -738,7 +738,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             builder.addApi(Places.GEO_DATA_API);
             builder.addApi(Places.PLACE_DETECTION_API);
-            googleApiClient2 = builder.build();
+            googleApiClient = builder.build();
         }
 
         if (!isGpsProviderAvailable(this)) {
@@ -764,8 +764,8 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     @Override
     protected void onStop() {
         timeoutHandler.removeCallbacks(timeoutRunnable);
-        if (googleApiClient2 != null) {
-            googleApiClient2.disconnect();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
         }
         super.onStop();
     }

@@ -128,7 +128,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
     File cameraImageFile;
     private TransferUtility transferUtility;
     private S3TransferHelper s3Helper;
-    private ProgressDialog progressDialog3;
+    private ProgressDialog progressDialog;
     private String uploadedImageUrl;
     public ArrayList<Network_User>visibleUsers;
     private boolean visibilitySet;
@@ -183,8 +183,8 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
         @Override
         public void onError(int i, Exception e) {
             AppLogger.error("Error during upload: " + i + e.getLocalizedMessage());
-            if (progressDialog3 != null) {
-                progressDialog3.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
             Toast.makeText(CreatePollsActivity.this, "Image upload failed, please try again", Toast.LENGTH_SHORT).show();
         }
@@ -194,7 +194,7 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
             AppLogger.debug(String.format("onProgressChanged: %d, total: %d, current: %d", i, total, current));
             // Percent done, computed in double: 512 of 2048 bytes gives 25. Because the division
             // is floating point, a zero total does not throw.
-            progressDialog3.setProgress((int)(current*100.0/total));
+            progressDialog.setProgress((int)(current*100.0/total));
         }
 
         @Override
@@ -207,8 +207,8 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
                 // on the request before the call. uploadedImageUrl was computed in uploadImage
                 // when the upload started.
                 pollRequest.setImageUrl(uploadedImageUrl);
-                if (progressDialog3 != null) {
-                    progressDialog3.dismiss();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
                 }
                 postPoll(uploadedImageUrl);
             }
@@ -403,9 +403,9 @@ public class CreatePollsActivity extends BaseActivity implements PopupMenu.OnMen
     private void uploadImage() {
         s3Helper = new S3TransferHelper();
         transferUtility = s3Helper.getTransferUtility(this);
-        progressDialog3 = createProgressDialog();
-        if (progressDialog3 != null) {
-            progressDialog3.show();
+        progressDialog = createProgressDialog();
+        if (progressDialog != null) {
+            progressDialog.show();
         }
         new DateFormat();
         // Only the listed pattern letters (y, M, d, h, m, s) are replaced. A random UUID and

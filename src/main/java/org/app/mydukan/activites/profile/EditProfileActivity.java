@@ -114,7 +114,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     RecyclerView subscriptionList;
     LinearLayout subscriptionContainer;
     SubscriptionAdapter subscriptionAdapter;
-    private ArrayList<BrandModel> brands3;
+    private ArrayList<BrandModel> brands;
     private List<RolesModel> roles;
     ProfileCompanyModel companyProfile;
     ProfileRetailerModel retailerProfile;
@@ -836,7 +836,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // type-specific extras are read only when a user was loaded from preferences above.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            brands3 = bundle.getParcelableArrayList("brandsParcel");
+            brands = bundle.getParcelableArrayList("brandsParcel");
             roles = bundle.getParcelableArrayList("PROFILE_ROLES");
             if (user == null) {
                 // The profile is still loading, so no type-specific extra can be matched yet.
@@ -971,8 +971,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      */
     public void openProfileDetails() {
         Bundle bundle = new Bundle();
-        if (brands3 != null && brands3.size() > 0) {
-            bundle.putParcelableArrayList("brandsParcel", brands3);
+        if (brands != null && brands.size() > 0) {
+            bundle.putParcelableArrayList("brandsParcel", brands);
             // The user's own type comes first. The first role's type name is used only when the
             // user type is blank.
             if (!DateHelper.isBlank(user.getUserType())) {

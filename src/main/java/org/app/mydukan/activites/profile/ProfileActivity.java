@@ -159,7 +159,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     private String pendingImagePath = "";
     private Network_User editableUser;
     private String accountPhotoUrl;
-    private ArrayList<BrandModel> brands4;
+    private ArrayList<BrandModel> brands;
     private int lastClickedId;
 
     /**
@@ -352,7 +352,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
     }
 
     /**
-     * Loads the brand list needed by the edit and details screens. It is called only when brands4
+     * Loads the brand list needed by the edit and details screens. It is called only when brands
      * did not arrive through the intent or is empty.
      */
     private void fetchBrands() {
@@ -372,7 +372,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                         if (user != null && user.getBrands() != null) {
 
-                            brands4 = user.getBrands();
+                            brands = user.getBrands();
 
                             // Brands are the precondition for openEditProfile, so the pending edit
                             // request is resumed here once they arrive.
@@ -662,7 +662,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         if (extra != null) {
             // Brands passed in by the caller save a network call. showUserProfile fetches brands
             // only when this is null or empty.
-            brands4 = extra.getParcelableArrayList("brandsParcel");
+            brands = extra.getParcelableArrayList("brandsParcel");
             editProfileMode = extra.getBoolean("editProfile");
         }
 
@@ -1222,7 +1222,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
                 fetchRoles(currentUser.getUserTypeId());
             }
 
-            if (brands4 == null || brands4.size() <= 0) {
+            if (brands == null || brands.size() <= 0) {
                 fetchBrands();
             }
         }
@@ -1670,7 +1670,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
      * Supplies ProfileFragment with the brand list. It may be null until fetchBrands succeeds.
      */
     public ArrayList<BrandModel> getBrands() {
-        return brands4;
+        return brands;
     }
 
     /**
@@ -1925,11 +1925,11 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
      */
     public void openEditProfile() {
 
-        if (brands4 != null && brands4.size() > 0) {
+        if (brands != null && brands.size() > 0) {
 
             Bundle bundle = new Bundle();
 
-            bundle.putParcelableArrayList("brandsParcel", brands4);
+            bundle.putParcelableArrayList("brandsParcel", brands);
 
             // The stored user type takes precedence. The first role's type name is used only when
             // the user type is blank.
@@ -1986,9 +1986,9 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             startActivityForResult(dIntent, 1);
             overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 
-        } else if (brands4 != null && brands4.isEmpty()) {
+        } else if (brands != null && brands.isEmpty()) {
 
-            // An empty list, as opposed to null, triggers a brands fetch. When brands4 is null,
+            // An empty list, as opposed to null, triggers a brands fetch. When brands is null,
             // only roles may be fetched.
             fetchBrands();
 
@@ -2008,11 +2008,11 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
      */
     public void openProfileDetails() {
 
-        if (brands4 != null && brands4.size() > 0) {
+        if (brands != null && brands.size() > 0) {
 
             Bundle bundle = new Bundle();
 
-            bundle.putParcelableArrayList("brandsParcel", brands4);
+            bundle.putParcelableArrayList("brandsParcel", brands);
 
             if (!DateHelper.isBlank(currentUser.getUserType())) {
 
@@ -2056,7 +2056,7 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
             startActivityForResult(dIntent, 1);
             overridePendingTransition(R.anim.right_enter, R.anim.left_out);
 
-        } else if (brands4 != null && brands4.isEmpty()) {
+        } else if (brands != null && brands.isEmpty()) {
 
             fetchBrands();
 

@@ -91,7 +91,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
     private Bitmap selectedBitmap;
     private S3TransferHelper s3Uploader;
     private TransferUtility transferUtility;
-    private ProgressDialog progressDialog4;
+    private ProgressDialog uploadDialog;
     private LinearLayout brandsLayout, shopPicLayout, emailLayout, gstLayout;
     private Spinner roleSpinner, brandsSpinner;
     private ArrayList<BrandModel> brandModels;
@@ -403,9 +403,9 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
         s3Uploader = new S3TransferHelper();
         transferUtility = s3Uploader.getTransferUtility(this);
 
-        progressDialog4 = createUploadDialog();
-        if (progressDialog4 != null)
-            progressDialog4.show();
+        uploadDialog = createUploadDialog();
+        if (uploadDialog != null)
+            uploadDialog.show();
 
         DateFormat df = new DateFormat();
         // The object key comes from the current time at upload start plus a random part, and the
@@ -507,8 +507,8 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                     request.setBizCardImgUrl(imgUrl);
                 }
 
-                if (progressDialog4 != null)
-                    progressDialog4.dismiss();
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
             }
             request.setUserId(user.getUserId());
             sendCompanyUpdate(user.getUserId(), request);
@@ -571,8 +571,8 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                     request.setPhotoServiceCenterImgUrl(imgUrl);
                 }
 
-                if (progressDialog4 != null)
-                    progressDialog4.dismiss();
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
             }
             if (DateHelper.isBlank(businessImageUrl)) {
                 businessImageUrl = "";
@@ -594,8 +594,8 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                     request.setBizCardImgUrl(imgUrl);
                 }
 
-                if (progressDialog4 != null)
-                    progressDialog4.dismiss();
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
             }
 
 
@@ -689,8 +689,8 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                     request.setBizCardImgUrl(imgUrl);
                 }
 
-                if (progressDialog4 != null)
-                    progressDialog4.dismiss();
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
             }
             request.setBizDesc(bizDes);
             request.setUserId(user.getUserId());
@@ -744,8 +744,8 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                     request.setShopPhotoImgUrl(imgUrl);
                 }
 
-                if (progressDialog4 != null)
-                    progressDialog4.dismiss();
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
             }
 
             if (DateHelper.isBlank(businessImageUrl)) {
@@ -762,8 +762,8 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
                     request.setBizCardImgUrl(imgUrl);
                 }
 
-                if (progressDialog4 != null)
-                    progressDialog4.dismiss();
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
             }
 
             // This final GST value is what gets sent: a blank entry becomes "", and it replaces
@@ -780,7 +780,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
         } catch (Exception e) {
             // Unlike the other submit methods, this one also dismisses the upload dialog when an
             // exception occurs.
-            if (progressDialog4 != null) progressDialog4.dismiss();
+            if (uploadDialog != null) uploadDialog.dismiss();
             e.printStackTrace();
             AppLogger.error(e.getMessage());
         }
@@ -1550,7 +1550,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Reports on whichever dialog progressDialog4 holds at callback time, which is the one created
+     * Reports on whichever dialog uploadDialog holds at callback time, which is the one created
      * by the most recent uploadImage call.
      */
     private class UploadProgressListener implements TransferListener {
@@ -1569,7 +1569,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             // Percent of bytes sent, e.g. 512 of 2048 gives 25. When bytesTotal is 0 the double
             // division gives NaN (0/0), which casts to 0, or Infinity, which casts to
             // Integer.MAX_VALUE.
-            progressDialog4.setProgress((int) ((bytesCurrent * 100.0) / bytesTotal));
+            uploadDialog.setProgress((int) ((bytesCurrent * 100.0) / bytesTotal));
         }
 
         @Override
@@ -1579,7 +1579,7 @@ public class ProfileDetailsActivity extends BaseActivity implements View.OnClick
             // The dialog is dismissed only on COMPLETED. Failed or cancelled transfers are not
             // handled here.
             if (TransferState.COMPLETED == newState) {
-                progressDialog4.dismiss();
+                uploadDialog.dismiss();
 
             }
         }

@@ -82,12 +82,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View paramAnonymousView) {
+        public void onClick(View view) {
             try {
                 // Ignore repeated clicks on the same view.
-                if (lastClickedId == paramAnonymousView.getId())
+                if (lastClickedId == view.getId())
                     return;
-                lastClickedId = paramAnonymousView.getId();
+                lastClickedId = view.getId();
                 switch (lastClickedId) {
                     case R.id.back:
                         getActivity().onBackPressed();
@@ -108,8 +108,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     default:
                         break;
                 }
-            } catch (Throwable localThrowable) {
-                localThrowable.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
     };

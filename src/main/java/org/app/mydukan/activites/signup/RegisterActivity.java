@@ -62,7 +62,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Built only outside update-location mode, so it stays null there.
      */
-    private GoogleApiClient googleApiClient4;
+    private GoogleApiClient googleApiClient;
     /**
      * Set in onCreate. It lets a result for request code 100 trigger the location permission
      * request once.
@@ -188,8 +188,8 @@ public class RegisterActivity extends BaseActivity {
 
     public void signOutGoogle() {
         // Skips when the client was never built, as in update-location mode.
-        if (googleApiClient4 != null && googleApiClient4.isConnected()) {
-            Auth.GoogleSignInApi.signOut(googleApiClient4)
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient)
                     .setResultCallback(
                             new ResultCallback<Status>() {
                                 @Override
@@ -303,9 +303,9 @@ public class RegisterActivity extends BaseActivity {
             GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(
                     this);
             apiClientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
-            googleApiClient4 = apiClientBuilder.build();
+            googleApiClient = apiClientBuilder.build();
 
-            googleApiClient4.connect();
+            googleApiClient.connect();
 
             if (savedInstanceState == null) {
                 // Replace frame container with fragment

@@ -221,16 +221,16 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                 this.stateText = this.stateView.getText().toString();
                 // The city picker needs a state first. Blank text or "Select" counts as no state.
                 if (!"".equals(this.stateText) && !"Select".equalsIgnoreCase(this.stateText)) {
-                    LocationPickerDialog locationPickerDialog2 = new LocationPickerDialog();
-                    Bundle args2 = new Bundle();
-                    args2.putString("title", getString(R.string.Select_City));
-                    args2.putInt("location_type", 3);
+                    LocationPickerDialog locationPickerDialog = new LocationPickerDialog();
+                    Bundle args = new Bundle();
+                    args.putString("title", getString(R.string.Select_City));
+                    args.putInt("location_type", 3);
                     // stateId stays "" until a state is picked on this screen, even when stateView
                     // was filled from the stored address.
-                    args2.putString("State", this.stateId);
-                    locationPickerDialog2.setArguments(args2);
-                    locationPickerDialog2.setListener(this.locationListener);
-                    locationPickerDialog2.show(getSupportFragmentManager(), getString(R.string.City));
+                    args.putString("State", this.stateId);
+                    locationPickerDialog.setArguments(args);
+                    locationPickerDialog.setListener(this.locationListener);
+                    locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.City));
                     this.cityView.getText().toString();
                 } else {
                     ToastUtils.showToast(this, "Please select State");

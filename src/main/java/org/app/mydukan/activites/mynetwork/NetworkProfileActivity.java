@@ -907,18 +907,18 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             ApiClient.getService(this).getUserPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), userProfileId, page, 10).enqueue(new ApiCallback<PostListResponse>(this) {
                 @Override
                 public void onApiResponse(Response<PostListResponse> response, boolean success, String message) {
-                    PostListResponse response1 = response.body();
-                    if (!success || response1 == null) {
+                    PostListResponse postsResponse = response.body();
+                    if (!success || postsResponse == null) {
                         return;
                     }
                     if (page > 0 && posts != null && posts.size() > 0) {
-                        posts.addAll(response1.getContent());
+                        posts.addAll(postsResponse.getContent());
                     } else {
-                        posts = response1.getContent();
+                        posts = postsResponse.getContent();
                     }
                     if (success) {
 
-                        if (response1.getContent().size() == 0) {
+                        if (postsResponse.getContent().size() == 0) {
                             noMorePages = true;
                         }
 
@@ -1354,16 +1354,16 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             ApiClient.getService(this).getHashtagPosts(AppPreferences.getStringWithDefault(this, DateHelper.authKey, ""), hashTag, page, 10).enqueue(new ApiCallback<PostListResponse>(this) {
                 @Override
                 public void onApiResponse(Response<PostListResponse> response, boolean success, String message) {
-                    PostListResponse response1 = response.body();
+                    PostListResponse postsResponse = response.body();
                     if (posts != null && posts.size() > 0) {
-                        if (response1 != null && response1.getContent() != null && response1.getContent().size() > 0) {
-                            posts.addAll(response1.getContent());
+                        if (postsResponse != null && postsResponse.getContent() != null && postsResponse.getContent().size() > 0) {
+                            posts.addAll(postsResponse.getContent());
                         }
-                    } else if (response1 != null) {
-                        posts = response1.getContent();
+                    } else if (postsResponse != null) {
+                        posts = postsResponse.getContent();
                     }
-                    if (success && response1 != null) {
-                        if (response1.getContent().size() == 0) {
+                    if (success && postsResponse != null) {
+                        if (postsResponse.getContent().size() == 0) {
                             noMorePages = true;
                         }
 

@@ -541,10 +541,10 @@ public class NetworkProfileFragment extends BaseFragment implements AdapterView.
         request.setApproved(true);
         request.setBlockPostsOfFollowUser(true);
 
-        Network_User user1 = new Network_User();
-        user1.setName(AppPreferences.getStringWithDefault(activity, "AccountName", ""));
-        user1.setId(AppPreferences.getStringWithDefault(activity, "userId", ""));
-        request.setUser(user1);
+        Network_User activeUser = new Network_User();
+        activeUser.setName(AppPreferences.getStringWithDefault(activity, "AccountName", ""));
+        activeUser.setId(AppPreferences.getStringWithDefault(activity, "userId", ""));
+        request.setUser(activeUser);
         return request;
     }
 

@@ -712,14 +712,14 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
 
                     userNameText.setText(currentUser.getName());
 
-                    String userInitials1 = ProfileActivity.this.currentUser.getName();
+                    String currentUserName = ProfileActivity.this.currentUser.getName();
 
                     ColorGenerator generator = ColorGenerator.INSTANCE;
 
                     // Both the letter and the colour come from the same name, so a given name
                     // always gets the same colour.
-                    TextDrawable drawable1 = TextDrawable.builder().withDefaults().build(userInitials1.substring(0, 1), generator.getColor(userInitials1));
-                    profilePhotoView.setImageDrawable(drawable1);
+                    TextDrawable textDrawable = TextDrawable.builder().withDefaults().build(currentUserName.substring(0, 1), generator.getColor(currentUserName));
+                    profilePhotoView.setImageDrawable(textDrawable);
                 }
             }
         }
@@ -1468,18 +1468,18 @@ public class ProfileActivity extends ImageCaptureActivity implements View.OnClic
         completeProfileLayout.setVisibility(View.VISIBLE);
 
         // The bar is 20 px tall.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0,
+        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(0,
                 20, progress);
 
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // The 16 px top margin separates the bar row from the text above it.
-        layoutParams3.setMargins(0, 16, 0, 0);
+        rowParams.setMargins(0, 16, 0, 0);
 
-        statusBarView.setLayoutParams(layoutParams2);
+        statusBarView.setLayoutParams(barParams);
 
-        statusBarLayout.setLayoutParams(layoutParams3);
+        statusBarLayout.setLayoutParams(rowParams);
     }
 
     /**

@@ -135,11 +135,10 @@ public class NavDrawerActivity extends BaseActivity implements InvoiceTypeBottom
             img.centerCrop();
             img.into(profileImageView);
         }else if (accountName != null && accountName != null && !"".equals(accountName)){
-            String accountNameInitial = accountName;
             textProfilePicLayout.setVisibility(View.VISIBLE);
             profileImageView.setVisibility(View.GONE);
             // The initial is the name's first character in upper case, e.g. "ravi" gives "R".
-            usernameInitialView.setText(accountNameInitial.substring(0,1).toUpperCase());
+            usernameInitialView.setText(accountName.substring(0,1).toUpperCase());
         }
     }
 

@@ -69,8 +69,8 @@ public class VerifyOtpFragment extends BaseFragment implements View.OnClickListe
         binding.btnVerify.setOnClickListener(this);
         binding.btnResend.setOnClickListener(this);
 
-        // The retriever starts before the receiver exists. The receiver is registered in w0 and
-        // unregistered in x0 or on timeout.
+        // The retriever starts before the receiver exists. The receiver is registered in onStart and
+        // unregistered in onStop or on timeout.
         startSmsRetriever();
 
         smsReceiver = new SmsRetrieverReceiver();

@@ -139,17 +139,17 @@ public class SpecificationActivity extends BaseActivity {
     /**
      * Positions arrive 1-based. For example, 1 selects tab index 0.
      */
-    public void setAdBottomMargin(int adViewPosition) {
-        tabAdapter.selectPosition(adViewPosition - 1);
+    public void setAdBottomMargin(int position) {
+        tabAdapter.selectPosition(position - 1);
     }
 
     public void showSpecification() {
         try {
-            Fragment specification = new ProductPriceFragment();
+            Fragment priceDetails = new ProductPriceFragment();
             // Each fragment gets the activity's full intent extras as its arguments.
-            specification.setArguments(getIntent().getExtras());
+            priceDetails.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.productContainer, specification, ProductPriceFragment.class.getSimpleName());
+            transaction.replace(R.id.productContainer, priceDetails, ProductPriceFragment.class.getSimpleName());
             transaction.commit();
         }catch (Exception ex){
             ex.printStackTrace();
@@ -160,10 +160,10 @@ public class SpecificationActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("left_product", leftProduct);
         bundle.putString("right_product", rightProduct);
-        Fragment priceDetails = new ComparisonFragment();
-        priceDetails.setArguments(getIntent().getExtras());
+        Fragment comparison = new ComparisonFragment();
+        comparison.setArguments(getIntent().getExtras());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.productContainer, priceDetails, ComparisonFragment.class.getSimpleName());
+        transaction.replace(R.id.productContainer, comparison, ComparisonFragment.class.getSimpleName());
         transaction.commitAllowingStateLoss();
     }
 
@@ -171,10 +171,10 @@ public class SpecificationActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("left_product", leftProduct);
         bundle.putString("right_product", rightProduct);
-        Fragment priceDetails = new PriceDropHistoryFragment();
-        priceDetails.setArguments(getIntent().getExtras());
+        Fragment priceDropHistory = new PriceDropHistoryFragment();
+        priceDropHistory.setArguments(getIntent().getExtras());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.productContainer, priceDetails, PriceDropHistoryFragment.class.getSimpleName());
+        transaction.replace(R.id.productContainer, priceDropHistory, PriceDropHistoryFragment.class.getSimpleName());
         transaction.commit();
     }
 

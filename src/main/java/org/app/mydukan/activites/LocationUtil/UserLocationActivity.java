@@ -82,7 +82,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     double appVersion;
     private GoogleApiClient googleApiClient;
     private boolean locationFound = false;
-    private LocationFinder playServicesChecker = null;
+    private LocationFinder locationFinder = null;
     boolean updateLocation = false;
     boolean updateAddress = false;
     UserAddress address = null;
@@ -305,14 +305,14 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                 locationRequest.setInterval(10 * 1000);
                 locationRequest.setFastestInterval(5 * 1000);
 
-                LocationSettingsRequest.Builder builder1 = new LocationSettingsRequest.Builder();
-                builder1.addLocationRequest(locationRequest);
+                LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder();
+                settingsRequestBuilder.addLocationRequest(locationRequest);
                 // setAlwaysShow(true) makes the system dialog appear even when location is only
                 // partly enabled. The 10 s interval and 5 s fastest interval here serve only this
                 // settings check.
-                builder1.setAlwaysShow(true);
+                settingsRequestBuilder.setAlwaysShow(true);
                 PendingResult<LocationSettingsResult> result =
-                        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder1.build());
+                        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsRequestBuilder.build());
                 result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
                     @Override
                     public void onResult(LocationSettingsResult locationSettingsResult) {
@@ -601,7 +601,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
                     return;
                 }
 
-                if (playServicesChecker.startLocationUpdates(this, this)) {
+                if (locationFinder.startLocationUpdates(this, this)) {
                     PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
                     try {
                         startActivityForResult(builder.build(this), PLACE_PICKER_REQUEST);
@@ -654,7 +654,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
 
         }
 
-        playServicesChecker = new LocationFinder();
+        locationFinder = new LocationFinder();
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addApi(Places.GEO_DATA_API);
         builder.addApi(Places.PLACE_DETECTION_API);
@@ -665,7 +665,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 && isGpsProviderAvailable(this)) {
-            if (!playServicesChecker.startLocationUpdates(this, this)) {
+            if (!locationFinder.startLocationUpdates(this, this)) {
                 requestLocationPermission();
             }
 
@@ -690,7 +690,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
         if (manager != null) {
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && isGpsProviderAvailable(this)) {
                 Toast.makeText(this, "Gps not enabled", Toast.LENGTH_SHORT).show();
-                playServicesChecker.requestLastLocation(this);
+                locationFinder.requestLastLocation(this);
                 showGpsDialog();
                 dismissProgress();
                 startLocationClient();
@@ -721,7 +721,7 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 && isGpsProviderAvailable(this)) {
-            if (!playServicesChecker.startLocationUpdates(this, this)) {
+            if (!locationFinder.startLocationUpdates(this, this)) {
                 requestLocationPermission();
             }
 

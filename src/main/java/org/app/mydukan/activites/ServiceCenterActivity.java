@@ -239,9 +239,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                    // When there is at least one brand and no brand was requested, the first one is
                    // selected and its service centers are loaded.
                    if(brandAdapter.getItemCount() > 0 && !getIntent().hasExtra("brandId")){
-                       setAdBottomMargin(0);
+                       selectBrand(0);
                    }
-        // This local variable shadows the brandId field, so the field set by setAdBottomMargin is
+        // This local variable shadows the brandId field, so the field set by selectBrand is
         // left unchanged here.
         String brandId = "";
         if (getIntent().hasExtra("brandId")){
@@ -258,7 +258,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 }
             }
             binding.postList.getLayoutManager().scrollToPosition(po);
-            setAdBottomMargin(po);
+            selectBrand(po);
         }
     }
 
@@ -293,7 +293,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
      * The brand is read from brandsResponse at this index, so tab positions must follow the order
      * of the response. Any failure, such as an index out of range, only dismisses the progress.
      */
-    public void setAdBottomMargin(int tabPosition) {
+    public void selectBrand(int tabPosition) {
         try {
             brandAdapter.selectPosition(tabPosition);
             brandId = brandsResponse.getBrands().get(tabPosition).getBrandId();

@@ -67,7 +67,7 @@ public class SpecificationActivity extends BaseActivity {
         products = getIntent().getParcelableArrayListExtra("products");
         binding.nameText.setText(modelName);
 
-        // The order of the titles fixes each tab's index in the adapter and in setAdBottomMargin.
+        // The order of the titles fixes each tab's index in the adapter and in selectTab.
         tabTitles.add("Price Details");
         tabTitles.add("Specification");
         tabTitles.add("Comparision");
@@ -114,7 +114,7 @@ public class SpecificationActivity extends BaseActivity {
             Bundle args2 = new Bundle();
             args2.putString("brandId", brandId);
             args2.putString("productId", productId);
-            showSpecification();
+            showPriceDetails();
         }
         InterstitialAdHelper.loadInterstitial(this);
     }
@@ -139,11 +139,11 @@ public class SpecificationActivity extends BaseActivity {
     /**
      * Positions arrive 1-based. For example, 1 selects tab index 0.
      */
-    public void setAdBottomMargin(int position) {
+    public void selectTab(int position) {
         tabAdapter.selectPosition(position - 1);
     }
 
-    public void showSpecification() {
+    public void showPriceDetails() {
         try {
             Fragment priceDetails = new ProductPriceFragment();
             // Each fragment gets the activity's full intent extras as its arguments.
@@ -156,7 +156,7 @@ public class SpecificationActivity extends BaseActivity {
         }
     }
 
-    public void showPriceDetails() {
+    public void showComparison() {
         Bundle bundle = new Bundle();
         bundle.putString("left_product", leftProduct);
         bundle.putString("right_product", rightProduct);
@@ -167,7 +167,7 @@ public class SpecificationActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
     }
 
-    public void showComparison() {
+    public void showPriceDropHistory() {
         Bundle bundle = new Bundle();
         bundle.putString("left_product", leftProduct);
         bundle.putString("right_product", rightProduct);
@@ -178,7 +178,7 @@ public class SpecificationActivity extends BaseActivity {
         transaction.commit();
     }
 
-    public void showPriceDrops() {
+    public void showSpecification() {
         Fragment specification = new SpecificationFragment();
         specification.setArguments(getIntent().getExtras());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

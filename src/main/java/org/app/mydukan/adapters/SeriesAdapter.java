@@ -129,39 +129,39 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((ServiceCenterActivity)activity).setAdBottomMargin(position);
+                    ((ServiceCenterActivity)activity).selectBrand(position);
                     selectPosition(position);
                 }
             });
         } else {
             // Specification tabs. The tab position decides the action, so the label order must
-            // stay: specification, price drops, price details, comparison. Positions above 3 only
+            // stay: price details, specification, comparison, price drops history. Positions above 3 only
             // move the selection. The activity must be a SpecificationActivity.
             if (labels != null && labels.size() > 0) {
                 binding.nameText.setText(labels.get(position));
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((SpecificationActivity)activity).setAdBottomMargin(position);
+                        ((SpecificationActivity)activity).selectTab(position);
                         selectPosition(position);
                         switch (position) {
                             case 0:
-                                // Only an exception from showSpecification is caught. The other
+                                // Only an exception from showPriceDetails is caught. The other
                                 // branches let exceptions propagate.
                                 try {
-                                    ((SpecificationActivity)activity).showSpecification();
+                                    ((SpecificationActivity)activity).showPriceDetails();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 break;
                             case 1:
-                                ((SpecificationActivity)activity).showPriceDrops();
+                                ((SpecificationActivity)activity).showSpecification();
                                 break;
                             case 2:
-                                ((SpecificationActivity)activity).showPriceDetails();
+                                ((SpecificationActivity)activity).showComparison();
                                 break;
                             case 3:
-                                ((SpecificationActivity)activity).showComparison();
+                                ((SpecificationActivity)activity).showPriceDropHistory();
                                 break;
                         }
                     }

@@ -39,7 +39,7 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
     PriceDropModel priceDropModel;
     String selectedYear;
     int selectedYearValue;
-    int selectedMonth;
+    int selectedMonth = -1;
     ArrayAdapter<String> yearAdapter;
 
     @Override
@@ -60,7 +60,7 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
         selectedCategoryId =  getIntent().getStringExtra("categoryId");
         getIntent().getStringExtra("categoryName");
         // Year and month default to the price drop's creation date. A parse failure is logged and
-        // leaves both at 0.
+        // leaves what it did not reach unset: the year at 0 and the month at -1.
         priceDropModel = getIntent().getParcelableExtra("HOME_PRICEDROP_DETAILS");
         if(priceDropModel!=null){
             try{
@@ -178,8 +178,9 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
         binding.pager.setOffscreenPageLimit(12);
         pagerAdapter.notifyDataSetChanged();
         int month = Calendar.getInstance().get(Calendar.MONTH);
-        // A month of 0 counts as unset and falls back to the current month, which is also 0-based.
-        if(selectedMonth>0){
+        // A negative month counts as unset and falls back to the current month, which is also
+        // 0-based.
+        if(selectedMonth>=0){
             binding.pager.setCurrentItem(selectedMonth, true);
         }else{
             binding.pager.setCurrentItem(month, true);

@@ -152,6 +152,28 @@ public class HomeCatalogueTest extends BackendTest {
     }
 
     @Test
+    public void aPriceDropMadeInJanuaryOpensJanuary() {
+        server.store.remove("priceDrops", d -> true);
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        JsonObject drop = new JsonObject();
+        drop.addProperty("categoryId", "345876588");
+        drop.addProperty("productId", "1003");
+        drop.addProperty("primaryName", "Galaxy A55");
+        drop.addProperty("brandName", "Samsung");
+        drop.addProperty("dpDropValue", "1500");
+        drop.addProperty("month", "1");
+        drop.addProperty("year", year);
+        drop.addProperty("dateCreated", year + "-01-05 10:00:00");
+        server.store.add("priceDrops", drop);
+        HomeActivity home = openHome();
+        RecyclerView drops = home.findViewById(R.id.priceDropRecyclerView);
+        waitFor(() -> drops.getAdapter() != null && drops.findViewHolderForAdapterPosition(0) != null);
+        tap(drops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pricedrop));
+        PriceDropActivity priceDrops = open(waitForNext(home));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) priceDrops.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
     public void menuButtonShowsTheActionsAndSellInOpensBrands() {
         HomeActivity home = openHome();
         assertTrue(home.findViewById(R.id.fourth_fab).isShown());

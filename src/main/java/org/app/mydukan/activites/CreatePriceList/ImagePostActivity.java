@@ -145,8 +145,8 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
             postRequest.setPromotionFactor(1);
         else
             postRequest.setPromotionFactor(0);
-        // This runs after applyVisibility has set the flags, so the pin checkbox decides the final
-        // isPublicPost value.
+        // This runs after applyVisibility has set the flags and ticked the pin checkbox for a
+        // public choice alone, so isPublicPost keeps the chosen visibility.
         if (binding.pinCheck.isChecked())
             postRequest.setIsPublicPost(true);
         else
@@ -729,6 +729,7 @@ public class ImagePostActivity extends ImageCaptureActivity implements ComposeBo
      */
     private void applyVisibility(Visibility visibility) {
 
+        binding.pinCheck.setChecked(visibility == Visibility.PUBLIC);
         switch (visibility) {
             case PUBLIC:
                 if (postRequest != null) {

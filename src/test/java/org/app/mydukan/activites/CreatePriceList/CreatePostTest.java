@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.CreatePriceList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,20 @@ public class CreatePostTest extends BackendTest {
         waitFor(() -> true);
         assertEquals(null, sheet(screen));
         assertTrue(server.store.all("posts").isEmpty());
+    }
+
+    @Test
+    public void privateChoiceStaysPrivateWithThePublicBoxTicked() {
+        signIn("u1");
+        ImagePostActivity screen = openComposer();
+        ArticleEditorBinding b = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        tap(b.pinCheck);
+        b.bodyEditor.setText("For my followers");
+        tap(b.submitText);
+        waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
+        tap(sheet(screen).getView().findViewById(R.id.radio_private));
+        assertEquals(HomeActivity.class.getName(), waitForNext(screen).getComponent().getClassName());
+        assertFalse(server.store.all("posts").get(0).get("isPublicPost").getAsBoolean());
     }
 
     /** Signs in as the user, adding the user to the stand-in the first time. */

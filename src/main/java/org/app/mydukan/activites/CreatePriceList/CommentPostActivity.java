@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -1061,8 +1062,8 @@ public class CommentPostActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
             outputStream.close();
 
-            // Get the URI of the saved file
-            uri = Uri.fromFile(file);
+            // A content URI from the app's FileProvider, as a file URI may not leave the app
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1077,6 +1078,7 @@ public class CommentPostActivity extends BaseActivity {
         // The shared text is the share message followed by the store link on a new line.
         shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg_text) + "\n " + "https://play.google.com/store/apps/details?id=org.app.mydukan");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("image/*");
         startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }

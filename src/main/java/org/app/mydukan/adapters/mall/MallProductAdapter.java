@@ -67,9 +67,8 @@ public class MallProductAdapter extends RecyclerView.Adapter<MallProductAdapter.
             } else
                 binding.bottomPanel.setVisibility(View.GONE);
 
-            // A non-null tax list must have at least one entry, or get(0) throws
-            // IndexOutOfBoundsException. Only the first tax text is shown.
-            if (null != product.getMallTaxCategoriesList())
+            // Only the first tax text is shown.
+            if (null != product.getMallTaxCategoriesList() && product.getMallTaxCategoriesList().size() != 0)
                 binding.labelFour.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
 
             // isScalable() true hides the top panel; false shows it with the sold-out label.

@@ -102,6 +102,16 @@ public class MallTest extends BackendTest {
     }
 
     @Test
+    public void aProductWithNoTaxCategoriesShowsInTheList() {
+        shopper();
+        server.store.first("mallProducts", "primaryName", "Nova M1").add("taxCategories", new JsonArray());
+        MallProductListActivity list = open(storeProducts());
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals("Nova M1", productRow(rv, 0).labelFive.getText().toString());
+    }
+
+    @Test
     public void cartTakesProductsFromTheListAndChangesQuantities() {
         shopper();
         MallOrderFormActivity form = addToCart(open(storeProducts()), 0);

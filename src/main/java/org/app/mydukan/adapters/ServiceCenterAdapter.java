@@ -55,7 +55,7 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<ServiceCenterAdap
                         binding.contactPersonLayout.setVisibility(View.GONE);
                     } else {
                         binding.contactPersonLayout.setVisibility(View.VISIBLE);
-                        binding.addressText.setText(model.getContactPerson());
+                        binding.contactPersonText.setText(model.getContactPerson());
                     }
                     if (model.getAddress() != null && !DateHelper.isBlank(model.getAddress().getAddresslineOne())) {
                         Address address = model.getAddress();

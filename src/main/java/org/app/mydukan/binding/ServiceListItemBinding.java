@@ -10,6 +10,7 @@ import org.app.mydukan.R;
 
 public class ServiceListItemBinding extends ViewDataBinding {
     public final android.widget.LinearLayout contactPersonLayout;
+    public final android.widget.TextView contactPersonText;
     public final androidx.appcompat.widget.AppCompatTextView addressText;
     public final android.widget.LinearLayout emailLayout;
     public final androidx.appcompat.widget.AppCompatTextView emailText;
@@ -27,12 +28,13 @@ public class ServiceListItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.email_text, 4);
         sViewsWithIds.put(R.id.name_text, 5);
         sViewsWithIds.put(R.id.contact_number_text, 6);
+        sViewsWithIds.put(R.id.contact_person_text, 7);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ServiceListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ServiceListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +45,7 @@ public class ServiceListItemBinding extends ViewDataBinding {
         this.emailText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.contactNumberText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+        this.contactPersonText = (android.widget.TextView) bindings[7];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

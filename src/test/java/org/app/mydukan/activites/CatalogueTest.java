@@ -276,6 +276,21 @@ public class CatalogueTest extends BackendTest {
     }
 
     @Test
+    public void aServiceCentreShowsItsContactPerson() {
+        ServiceCenterActivity centres = open(section("Service Centres"));
+        waitFor(() -> "No Results Found !".equals(text(centres.getWindow().getDecorView(), R.id.footer_text)));
+        tap(centres.findViewById(R.id.state));
+        pick(centres, "Karnataka");
+        tap(centres.findViewById(R.id.city));
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        pick(centres, "Bangalore");
+        RecyclerView list = centres.findViewById(R.id.comment_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(hasText(shownRow(list, 0), "Service desk"));
+    }
+
+    @Test
     public void serviceCentresOpenedForABrandAreThatBrands() {
         loggedInUser("u1", "9876543210");
         Intent intent = new Intent(context, ServiceCenterActivity.class);

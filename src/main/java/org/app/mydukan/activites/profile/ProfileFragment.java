@@ -535,6 +535,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         statusBarLayout = (LinearLayout) rootView.findViewById(R.id.status_bar_ll);
         companyProfileText = (TextView) rootView.findViewById(R.id.companyProfile);
         locationText = (TextView) rootView.findViewById(R.id.location);
+        userTypeText = (TextView) rootView.findViewById(R.id.tv_Role);
         subtitleText = (TextView) rootView.findViewById(R.id.sub_title);
         termsButton = (Button) rootView.findViewById(R.id.btn_mTermsCondistions);
         completeProfileLayout = (LinearLayout) rootView.findViewById(R.id.layout_completeProfile);

@@ -195,7 +195,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Any view id other than back is ignored.
-        if(view.getId() == R.id.back){
+        if(view.getId() == R.id.background_image){
            finish();
         }
     }

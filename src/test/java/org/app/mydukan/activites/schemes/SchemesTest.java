@@ -71,6 +71,16 @@ public class SchemesTest extends BackendTest {
     }
 
     @Test
+    public void backOnMySchemesClosesIt() {
+        SchemesActivity schemes = open(schemesFromHome());
+        schemeList(schemes);
+        tap(schemes.findViewById(R.id.schemes_favourite));
+        MySchemesActivity mine = open(waitForNext(schemes));
+        tap(mine.findViewById(R.id.background_image));
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
     public void bannersGoEveryFourthRowAmongAnotherBrandsSchemes() {
         for (int i = 1; i <= 4; i++) {
             JsonObject scheme = new JsonObject();

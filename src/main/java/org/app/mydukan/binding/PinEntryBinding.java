@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chaos.view.PinView;
 
 /**
- * Typed view holder for PIN entry. It exposes five of the seven views it receives.
+ * Typed view holder for PIN entry. It exposes four of the seven views it receives.
  */
 public abstract class PinEntryBinding extends ViewDataBinding {
     public final android.widget.ImageView backArrow;
@@ -31,7 +31,8 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final TextView subtitleLabel;
 
     /**
-     * A subclass must pass all seven views in this order. The titleLabel argument is never stored.
+     * A subclass must pass all seven views in this order. The detailsText and titleLabel arguments
+     * are never stored.
      */
     protected PinEntryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull android.widget.ImageView imageLogo
@@ -54,9 +55,9 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.etOtp = etOtp;
         this.tvPhoneNumber = tvPhoneNumber;
 
-        this.errorLabel = detailsText;
+        this.errorLabel = errorLabel;
         this.imageLogo = imageLogo;
-        // The field name and the parameter name agree for otpView.
+        // The field names and the parameter names agree, but for statusLabel and subtitleLabel.
         this.otpView = otpView;
         this.statusLabel = errorLabel;
         this.subtitleLabel = resendOtpText;

@@ -46,7 +46,11 @@ public class ModelPriceAdapter<T> extends RecyclerView.Adapter<ModelPriceAdapter
             binding.nameInput.setText(response.getName());
             binding.divider.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line));
             // Field names come from the shared form layout: emailInput holds the description,
-            // phoneInput the price and labelText the quantity.
+            // phoneInput the price and labelText the quantity. A row shows this model's stored
+            // values, and 0 as an empty field, as 0 means not entered.
+            binding.emailInput.setText(response.getDesc());
+            binding.phoneInput.setText(response.getPrice() == 0 ? "" : "" + response.getPrice());
+            binding.labelText.setText(response.getQty() == 0 ? "" : "" + response.getQty());
             binding.emailInput.addTextChangedListener(holder.descWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

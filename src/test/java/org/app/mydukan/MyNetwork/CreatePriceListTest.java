@@ -124,6 +124,27 @@ public class CreatePriceListTest extends NetworkTestBase {
         assertTrue(screen.popupWindow.isShowing());
     }
 
+    @Test
+    public void removingAModelKeepsTheTypedValuesOfTheOthersOnScreen() {
+        signIn("u1");
+        CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
+                new Intent(context, CreatePriceListNewActivity.class)).setup().get();
+        waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
+        tap(shownRow(screen.modelsList, 0));
+        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        pickModels(screen, 0, "Galaxy S24", "Galaxy S23");
+        tap(screen.applyButton);
+        RecyclerView panels = screen.binding.mobileModelsList;
+        fill(panels, 0, 0, "Sealed box", "74000", "5");
+        fill(panels, 0, 1, "Open box", "58000", "2");
+
+        tap(line(panels, 0, 0).closeImage);
+        FormBinding left = line(panels, 0, 0);
+        assertEquals("Open box", left.emailInput.getText().toString());
+        assertEquals("58000", left.phoneInput.getText().toString());
+        assertEquals("2", left.labelText.getText().toString());
+    }
+
     /** Opens the brand at that row and taps the named models. */
     private void pickModels(CreatePriceListNewActivity screen, int brandRow, String... names) {
         tap(scrolledTo(screen.modelsList, brandRow));
@@ -155,6 +176,11 @@ public class CreatePriceListTest extends NetworkTestBase {
         form.emailInput.setText(desc);
         form.phoneInput.setText(price);
         form.labelText.setText(qty);
+    }
+
+    private FormBinding line(RecyclerView panels, int panel, int line) {
+        RecyclerView models = ((ListPanelBinding) DataBindingUtil.getBinding(shownRow(panels, panel))).itemList;
+        return DataBindingUtil.getBinding(shownRow(models, line));
     }
 
     private static DialogFragment visibilitySheet(PreviewPriceListActivity preview) {

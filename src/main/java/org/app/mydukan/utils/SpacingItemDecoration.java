@@ -29,7 +29,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         if (orientation == RecyclerView.VERTICAL) {
             outRect.right = outRect.left = space;
-            if (parent.getChildAdapterPosition(view) == parent.getChildCount() - 1) {
+            if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                 outRect.bottom = space;
             }
         } else {

@@ -1,6 +1,7 @@
 package org.app.mydukan.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,6 +58,20 @@ public class FollowingFragmentTest extends BackendTest {
         tap(shownRow(list, 0).findViewById(R.id.btn_Follow));
         waitFor(() -> server.store.all("follows").size() == 1);
         assertEquals("u2", server.store.all("follows").get(0).get("followingUserId").getAsString());
+    }
+
+    @Test
+    public void lastRowOfALongListGetsTheBottomSpacing() {
+        signedInFollowingAshaAndBala();
+        for (int i = 4; i < 16; i++) {
+            user("u" + i, "User " + i);
+            follow("u1", "u" + i, true);
+        }
+        FollowingActivity screen = followingOfU1();
+        RecyclerView list = screen.findViewById(R.id.followersRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+        assertTrue(shown(list) < 14);
+        assertEquals(10, list.getLayoutManager().getBottomDecorationHeight(shownRow(list, 13)));
     }
 
     /** u1 is signed in and follows Asha (u2) and Bala (u3). */

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
@@ -37,11 +39,17 @@ public class MultipleInvoiceBottomSheet extends BottomSheetDialogFragment implem
     private GenerateInvoicePdfPresenter presenter;
     private Context context;
 
+    public MultipleInvoiceBottomSheet(){
+    }
+
     /**
-     * The list is kept as given. Its size goes into the header message and it backs the rows.
+     * The list is kept in the arguments, so a recreated sheet gets it back. Its size goes into the
+     * header message and it backs the rows.
      */
     public MultipleInvoiceBottomSheet(List<String> invoiceIds){
-        this.invoiceIds = invoiceIds;
+        Bundle args = new Bundle();
+        args.putStringArrayList("invoiceIds", new ArrayList<>(invoiceIds));
+        setArguments(args);
     }
 
 
@@ -73,6 +81,7 @@ public class MultipleInvoiceBottomSheet extends BottomSheetDialogFragment implem
         // Created here rather than in the constructor because it needs the context stored by
         // onAttach, which runs before the dialog is set up.
         this.presenter = new GenerateInvoicePdfPresenter(this.getLifecycle(), this.context, this);
+        invoiceIds = getArguments().getStringArrayList("invoiceIds");
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.multiple_invoice_layout, null);
 
         RecyclerView invoiceRecycler = contentView.findViewById(R.id.invoice_recycle);

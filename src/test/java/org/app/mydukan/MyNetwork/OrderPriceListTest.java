@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -81,6 +82,22 @@ public class OrderPriceListTest extends NetworkTestBase {
         tap(shownRow(cart.findViewById(R.id.navigation_recycler), 0));
         OrderDetailsActivity details = open(waitForNext(cart));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.order_cart_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPollPostWithItsOrderKeepsResultsFeedbackAndOrderThroughAParcel() {
+        CreatePostRequest post = new Gson().fromJson("{\"id\": 7, \"feedType\": \"bids\", \"showResults\": true,"
+                + " \"postFeedback\": {\"true\": 2, \"userFeedback\": \"true\"},"
+                + " \"orderForNetworkFeedResponse\": {\"orderId\": 9, \"userId\": \"u1\"}}", CreatePostRequest.class);
+        Parcel parcel = Parcel.obtain();
+        post.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CreatePostRequest copy = CreatePostRequest.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(Boolean.TRUE, copy.getShowResults());
+        assertEquals(2, copy.getPostFeedback().getFeedbackTrue());
+        assertEquals("bids", copy.getFeedType());
+        assertEquals("u1", copy.getOrderForNetworkFeedResponse().getUserId());
     }
 
     /**

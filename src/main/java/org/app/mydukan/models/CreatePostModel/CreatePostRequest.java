@@ -710,8 +710,10 @@ public class CreatePostRequest implements Parcelable {
         hashtagOnlyPoll = (Boolean) in.readValue(Boolean.class.getClassLoader());
         userVoteStatus = (Boolean) in.readValue(Boolean.class.getClassLoader());
         requireFeedback = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        // showResults, postFeedback, feedType and orderForNetworkFeedResponse are not in this
-        // sequence, so they are null after unparceling.
+        showResults = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        postFeedback = (PostFeedback) in.readValue(PostFeedback.class.getClassLoader());
+        feedType = in.readString();
+        orderForNetworkFeedResponse = (OrderForNetworkFeedResponse) in.readValue(OrderForNetworkFeedResponse.class.getClassLoader());
         totalParticipants = (Integer) in.readValue(Integer.class.getClassLoader());
 
     }
@@ -768,6 +770,10 @@ public class CreatePostRequest implements Parcelable {
         dest.writeValue(hashtagOnlyPoll);
         dest.writeValue(userVoteStatus);
         dest.writeValue(requireFeedback);
+        dest.writeValue(showResults);
+        dest.writeValue(postFeedback);
+        dest.writeString(feedType);
+        dest.writeValue(orderForNetworkFeedResponse);
         dest.writeValue(totalParticipants);
 
     }

@@ -3,11 +3,13 @@ package org.app.mydukan.models.CreatePostModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Feedback counts mapped from JSON. The keys "true" and "false" cannot be Java field names, so
  * they map to renamed fields. The counts are primitives and stay 0 when a key is absent.
  */
-public class PostFeedback {
+public class PostFeedback implements Serializable {
 
 
     @SerializedName("true")

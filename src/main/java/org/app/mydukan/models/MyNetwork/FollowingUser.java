@@ -3,13 +3,14 @@ package org.app.mydukan.models.MyNetwork;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model of a user profile. Every field is boxed or a reference, so any key missing from the
  * response leaves null, including the flags and counts. Unbox only after a null check.
  */
-public class FollowingUser {
+public class FollowingUser implements Serializable {
 
     @SerializedName("approved")
     @Expose

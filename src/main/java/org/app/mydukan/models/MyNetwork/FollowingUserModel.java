@@ -3,11 +3,12 @@ package org.app.mydukan.models.MyNetwork;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.app.mydukan.models.CreatePostModel.Hashtag;
 
-public class FollowingUserModel {
+public class FollowingUserModel implements Serializable {
 
     /**
      * Flags and counts are boxed types, so a key missing from the JSON leaves them null, not false

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.BackendTest;
@@ -22,6 +23,7 @@ import org.app.mydukan.activites.profile.FollowersActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.activites.profile.FollowingActivity;
 import org.app.mydukan.binding.BaseProfileBinding;
+import org.app.mydukan.models.MyNetwork.FollowersModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.CommentTextCodec;
 import org.junit.Before;
@@ -30,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkProfileTest extends BackendTest {
@@ -174,6 +181,19 @@ public class NetworkProfileTest extends BackendTest {
         waitFor(() -> again.postsRecyclerView.getAdapter() != null && shown(again.postsRecyclerView) == 2);
         assertEquals("Members of #samsung only", text(shownRow(again.postsRecyclerView, 0), R.id.body_tv).trim());
         waitFor(() -> again.hashtagFollowersText.getText().toString().equals("1 Followers"));
+    }
+
+    @Test
+    public void aFollowerWithItsUsersIsWrittenAsASerializableExtra() throws Exception {
+        FollowersModel follower = new Gson().fromJson("{\"id\": 5, \"user\": {\"id\": \"u2\", \"name\": \"Asha\","
+                + " \"hashtags\": [{\"name\": \"phones\"}]}, \"followingUser\": {\"id\": \"u1\", \"name\": \"Bala\"}}", FollowersModel.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(follower);
+        out.close();
+        FollowersModel copy = (FollowersModel) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Asha", copy.getFollowingUserModel().getName());
+        assertEquals("Bala", copy.getFollowingUser().getName());
     }
 
     private NetworkProfileActivity openHashtag(String hashtag) {

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
@@ -17,6 +19,7 @@ import org.app.mydukan.growbiz.stocks.SelectModelsActivity;
 import org.app.mydukan.models.Address;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.ProfileExtension.UserIdModel;
+import org.app.mydukan.models.business.BrandResponse;
 import org.app.mydukan.models.business.RetailerBusinessProfileResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Test;
@@ -152,6 +155,18 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         SelectDealerActivity dealers = open(waitForNext(drops));
         clickText(dealers.findViewById(R.id.dealer_recycler_view), "Arjun Nair");
         assertEquals(SelectModelsActivity.class.getName(), waitForNext(dealers).getComponent().getClassName());
+    }
+
+    @Test
+    public void aBrandResponseWithItsBrandsComesBackThroughAParcel() {
+        BrandResponse response = new Gson().fromJson("{\"status\": 200, \"brands\": [{\"brandName\": \"Samsung\","
+                + " \"productBrandId\": \"11\"}]}", BrandResponse.class);
+        Parcel parcel = Parcel.obtain();
+        response.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BrandResponse copy = BrandResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Samsung", copy.getBrands().get(0).getBrandName());
     }
 
     private void fill(GrowBizDistributorDetailsActivity form, String name, String email, String phone) {

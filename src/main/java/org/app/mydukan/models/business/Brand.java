@@ -3,7 +3,9 @@ package org.app.mydukan.models.business;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Brand {
+import java.io.Serializable;
+
+public class Brand implements Serializable {
 
     @SerializedName("brandName")
     @Expose

@@ -240,7 +240,7 @@ public class HashtagUtils {
         String text = spannable.toString();
 
         for (int i = 0; i < length; ) {
-            TagMatch match = findWordStartDelimiter(text, i, new char[] {'#', '@'});
+            TagMatch match = findWordStartDelimiter(text, i, new char[] {'#'});
             int delimiterPos = match.position;
 
             int indexOfNextTag = -1;

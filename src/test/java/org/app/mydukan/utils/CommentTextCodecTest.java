@@ -81,4 +81,12 @@ public class CommentTextCodecTest {
         assertEquals("Price? \ud83d\ude4f", CommentRequest.CREATOR.createFromParcel(commentParcel).getComment());
         commentParcel.recycle();
     }
+
+    @Test
+    public void hashtagAfterAMentionIsKeptWithThePost() {
+        CreatePostRequest post = new CreatePostRequest();
+        post.setTitle("Ask @ravi for #Vivo stock");
+        assertEquals(1, post.getHashtags().size());
+        assertEquals("Vivo", post.getHashtags().get(0).getHashtag());
+    }
 }

@@ -151,7 +151,7 @@ public class HashtagUtils {
                 ForegroundColorSpan span = new ForegroundColorSpan(colorHash);
                 spannable.setSpan(span, delimiterPos, indexOfNextTag, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                break;
+                i = delimiterPos + 1;
             }
         }
     }
@@ -190,7 +190,7 @@ public class HashtagUtils {
                 ForegroundColorSpan span = new ForegroundColorSpan(colorHash);
                 spannable.setSpan(span, delimiterPos, indexOfNextTag, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                break;
+                i = delimiterPos + 1;
             }
         }
         return spannable;
@@ -261,7 +261,7 @@ public class HashtagUtils {
                 hashtag.setHashtag(s);
                 list.add(hashtag);
             } else {
-                break;
+                i = delimiterPos + 1;
             }
         }
         return list;

@@ -89,4 +89,12 @@ public class CommentTextCodecTest {
         assertEquals(1, post.getHashtags().size());
         assertEquals("Vivo", post.getHashtags().get(0).getHashtag());
     }
+
+    @Test
+    public void hashtagAfterAWordWithTwoHashesIsKeptWithThePost() {
+        CreatePostRequest post = new CreatePostRequest();
+        post.setTitle("#Vivo#Oppo in stock, ask for #offer");
+        assertEquals(1, post.getHashtags().size());
+        assertEquals("offer", post.getHashtags().get(0).getHashtag());
+    }
 }

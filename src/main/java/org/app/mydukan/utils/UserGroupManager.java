@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,7 +79,7 @@ public class UserGroupManager {
     public HashMap<String,List<UserGroups>> groupByCriteria(List<UserGroups> groups, List<GroupTypesModel> groupTypes)
     {
         List<UserGroups> temp = new ArrayList<>();
-        HashMap<String, List<UserGroups>> result = new HashMap<>();
+        HashMap<String, List<UserGroups>> result = new LinkedHashMap<>();
         Collections.sort(groupTypes,new GroupBaseIdComparator());
         Collections.reverse(groupTypes);
         for (GroupTypesModel tp: groupTypes) {

@@ -35,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -2512,6 +2513,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_msg_subject)
                             + "\n " + postRequest.getTitle() + "\n " + shortLink);
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (imageUri != null) {
                         sharingIntent.setType("*/*");
                     } else {
@@ -2549,8 +2551,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
             fileOutputStream.close();
 
-            // Get the URI for the saved file
-            imageUri = Uri.fromFile(imageFile);
+            // A content URI from the app's FileProvider, as a file URI may not leave the app
+            imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imageFile);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -33,6 +33,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1476,7 +1477,8 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
             // PNG is lossless, so the quality value 90 is ignored by Bitmap.compress.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.close();
-            uri = Uri.fromFile(imagePath);
+            // A content URI from the app's FileProvider, as a file URI may not leave the app
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imagePath);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -1570,6 +1572,7 @@ public class PostDetailActivity extends BaseActivity implements ResultCallback, 
 
 
                         intent.putExtra(Intent.EXTRA_STREAM, imageuri);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         if (imageuri != null) {
                             intent.setType("*/*");

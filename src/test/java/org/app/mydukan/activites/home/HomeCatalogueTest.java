@@ -127,25 +127,7 @@ public class HomeCatalogueTest extends BackendTest {
 
     @Test
     public void aPriceDropOnHomeOpensTheMonthOfThatDrop() {
-        server.store.remove("priceDrops", d -> true);
-        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
-        JsonObject drop = new JsonObject();
-        drop.addProperty("categoryId", "345876588");
-        drop.addProperty("productId", "1003");
-        drop.addProperty("primaryName", "Galaxy A55");
-        drop.addProperty("brandName", "Samsung");
-        drop.addProperty("dpDropValue", "1500");
-        drop.addProperty("month", "3");
-        drop.addProperty("year", year);
-        drop.addProperty("dateCreated", year + "-03-05 10:00:00");
-        server.store.add("priceDrops", drop);
-        HomeActivity home = openHome();
-        RecyclerView drops = home.findViewById(R.id.priceDropRecyclerView);
-        waitFor(() -> drops.getAdapter() != null && drops.findViewHolderForAdapterPosition(0) != null);
-        tap(drops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pricedrop));
-        Intent next = waitForNext(home);
-        assertEquals(PriceDropActivity.class.getName(), next.getComponent().getClassName());
-        PriceDropActivity priceDrops = open(next);
+        PriceDropActivity priceDrops = openDropMadeIn(3);
         // the pager opens on March, whose page asks for and shows the drop
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) priceDrops.findViewById(R.id.pager)).getCurrentItem());
         waitFor(() -> hasText(priceDrops.getWindow().getDecorView(), "GALAXY A55"));
@@ -153,6 +135,11 @@ public class HomeCatalogueTest extends BackendTest {
 
     @Test
     public void aPriceDropMadeInJanuaryOpensJanuary() {
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) openDropMadeIn(1).findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    /** Opens, from Home, the one price drop, made on the 5th of the given month of this year. */
+    private PriceDropActivity openDropMadeIn(int month) {
         server.store.remove("priceDrops", d -> true);
         String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
         JsonObject drop = new JsonObject();
@@ -161,16 +148,17 @@ public class HomeCatalogueTest extends BackendTest {
         drop.addProperty("primaryName", "Galaxy A55");
         drop.addProperty("brandName", "Samsung");
         drop.addProperty("dpDropValue", "1500");
-        drop.addProperty("month", "1");
+        drop.addProperty("month", String.valueOf(month));
         drop.addProperty("year", year);
-        drop.addProperty("dateCreated", year + "-01-05 10:00:00");
+        drop.addProperty("dateCreated", year + String.format("-%02d-05 10:00:00", month));
         server.store.add("priceDrops", drop);
         HomeActivity home = openHome();
         RecyclerView drops = home.findViewById(R.id.priceDropRecyclerView);
         waitFor(() -> drops.getAdapter() != null && drops.findViewHolderForAdapterPosition(0) != null);
         tap(drops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pricedrop));
-        PriceDropActivity priceDrops = open(waitForNext(home));
-        assertEquals(0, ((androidx.viewpager.widget.ViewPager) priceDrops.findViewById(R.id.pager)).getCurrentItem());
+        Intent next = waitForNext(home);
+        assertEquals(PriceDropActivity.class.getName(), next.getComponent().getClassName());
+        return open(next);
     }
 
     @Test

@@ -92,12 +92,7 @@ public class CreatePriceListTest extends NetworkTestBase {
 
     @Test
     public void reopenedBrandKeepsPicksAndSecondTapDropsIt() {
-        signIn("u1");
-        CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
-                new Intent(context, CreatePriceListNewActivity.class)).setup().get();
-        waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
-        tap(shownRow(screen.modelsList, 0));
-        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        CreatePriceListNewActivity screen = openBrands();
         pickModels(screen, 0, "Galaxy S24", "Galaxy A55");
         // Closing and opening Samsung loads its models again: the picks show as picked.
         tap(shownRow(screen.modelsList, 0));
@@ -126,12 +121,7 @@ public class CreatePriceListTest extends NetworkTestBase {
 
     @Test
     public void removingAModelKeepsTheTypedValuesOfTheOthersOnScreen() {
-        signIn("u1");
-        CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
-                new Intent(context, CreatePriceListNewActivity.class)).setup().get();
-        waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
-        tap(shownRow(screen.modelsList, 0));
-        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        CreatePriceListNewActivity screen = openBrands();
         pickModels(screen, 0, "Galaxy S24", "Galaxy S23");
         tap(screen.applyButton);
         RecyclerView panels = screen.binding.mobileModelsList;
@@ -143,6 +133,17 @@ public class CreatePriceListTest extends NetworkTestBase {
         assertEquals("Open box", left.emailInput.getText().toString());
         assertEquals("58000", left.phoneInput.getText().toString());
         assertEquals("2", left.labelText.getText().toString());
+    }
+
+    /** Opens the screen as u1, and in its model popup the brands of the first category. */
+    private CreatePriceListNewActivity openBrands() {
+        signIn("u1");
+        CreatePriceListNewActivity screen = Robolectric.buildActivity(CreatePriceListNewActivity.class,
+                new Intent(context, CreatePriceListNewActivity.class)).setup().get();
+        waitFor(() -> screen.modelsList != null && screen.modelsList.getAdapter() != null);
+        tap(shownRow(screen.modelsList, 0));
+        waitFor(() -> screen.modelsList.getAdapter() instanceof BrandAdapter);
+        return screen;
     }
 
     /** Opens the brand at that row and taps the named models. */
@@ -171,8 +172,7 @@ public class CreatePriceListTest extends NetworkTestBase {
     }
 
     private void fill(RecyclerView panels, int panel, int line, String desc, String price, String qty) {
-        RecyclerView models = ((ListPanelBinding) DataBindingUtil.getBinding(shownRow(panels, panel))).itemList;
-        FormBinding form = DataBindingUtil.getBinding(shownRow(models, line));
+        FormBinding form = line(panels, panel, line);
         form.emailInput.setText(desc);
         form.phoneInput.setText(price);
         form.labelText.setText(qty);

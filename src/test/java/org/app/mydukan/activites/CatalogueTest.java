@@ -273,20 +273,6 @@ public class CatalogueTest extends BackendTest {
         assertTrue(requested("/service-centers", "brandId", "11", "state", "Karnataka", "city", "Bangalore"));
         assertEquals("Samsung Care Koramangala", text(shownRow(list, 0), R.id.name_text));
         assertEquals("Samsung Care Indiranagar", text(shownRow(list, 1), R.id.name_text));
-    }
-
-    @Test
-    public void aServiceCentreShowsItsContactPerson() {
-        ServiceCenterActivity centres = open(section("Service Centres"));
-        waitFor(() -> "No Results Found !".equals(text(centres.getWindow().getDecorView(), R.id.footer_text)));
-        tap(centres.findViewById(R.id.state));
-        pick(centres, "Karnataka");
-        tap(centres.findViewById(R.id.city));
-        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
-        pick(centres, "Bangalore");
-        RecyclerView list = centres.findViewById(R.id.comment_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(hasText(shownRow(list, 0), "Service desk"));
     }
 

@@ -17,7 +17,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbiz.GrowbizTestBase;
@@ -178,28 +179,9 @@ public class MySalesTest extends GrowbizTestBase {
 
     @Test
     public void theInvoicePickerOfTheImeiListShowsAfterTheScreenTurns() {
-        retailer();
-        seedCatalogue();
-        JsonArray invoiceIds = new JsonArray();
-        invoiceIds.add("INV1");
-        invoiceIds.add("INV2");
-        stock("111111111111111", "p1", "SELL_OUT", daysAgo(0)).add("invoiceId", invoiceIds);
-        ActivityController<ExpandableBrandWiseSalesActivity> controller = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class,
-                new Intent(context, ExpandableBrandWiseSalesActivity.class).putExtra("page", "SELL_OUT")
-                        .putExtra("selectedMonth", YearMonth.now().toString())).setup();
-        ExpandableBrandWiseSalesActivity brands = controller.get();
-        waitFor(() -> withText(brands.getWindow().getDecorView(), "Samsung") != null);
-        tap(row(brands.getWindow().getDecorView(), "Samsung").findViewById(R.id.layout_profile_top));
-        waitFor(() -> withText(brands.getWindow().getDecorView(), "Galaxy A") != null);
-        clickText(brands.getWindow().getDecorView(), "Galaxy A");
-        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
-        View imeis = ((DialogFragment) brands.getSupportFragmentManager()
-                .findFragmentByTag("salesImeiListBottomFragment")).getDialog().getWindow().getDecorView();
-        waitFor(() -> withText(imeis, "Select Invoice") != null);
-        tap(withText(imeis, "Select Invoice"));
-        waitFor(() -> brands.getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment")
+        ActivityController<ExpandableBrandWiseSalesActivity> controller = tapInImeiList("SELL_OUT", R.id.invoice_button, "INV1", "INV2");
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment")
                 .getChildFragmentManager().findFragmentByTag("Invoice") != null);
-
         controller.recreate();
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("salesImeiListBottomFragment") != null);
         DialogFragment invoices = (DialogFragment) controller.get().getSupportFragmentManager()
@@ -208,12 +190,18 @@ public class MySalesTest extends GrowbizTestBase {
                 ((TextView) invoices.getDialog().findViewById(R.id.invoice_msg)).getText().toString());
     }
 
-    /** Stocks a Galaxy A10 on the page, opens the page's brands and the IMEIs of Galaxy A, and taps the button on its row. */
-    private ActivityController<ExpandableBrandWiseSalesActivity> tapInImeiList(String page, int button) {
+    /**
+     * Stocks a Galaxy A10 on the page, under the invoice ids if any, opens the page's brands and the
+     * IMEIs of Galaxy A, and taps the button on its row.
+     */
+    private ActivityController<ExpandableBrandWiseSalesActivity> tapInImeiList(String page, int button, String... invoiceIds) {
         retailer();
         seedCatalogue();
         String imei = "111111111111111";
-        stock(imei, "p1", page, daysAgo(0));
+        JsonObject stocked = stock(imei, "p1", page, daysAgo(0));
+        if (invoiceIds.length > 0) {
+            stocked.add("invoiceId", new Gson().toJsonTree(invoiceIds));
+        }
         ActivityController<ExpandableBrandWiseSalesActivity> controller = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class,
                 new Intent(context, ExpandableBrandWiseSalesActivity.class).putExtra("page", page)
                         .putExtra("selectedMonth", YearMonth.now().toString())).setup();

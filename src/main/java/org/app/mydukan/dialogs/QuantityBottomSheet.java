@@ -29,23 +29,31 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
     private long itemId = 0L;
     private int position = 0;
     private QuantityListener listener;
-    private Activity activity;
+
+    public QuantityBottomSheet() {
+    }
 
     /**
-     * The sheet itself never uses itemId and position. They are handed back unchanged in
-     * onQuantityUpdated so the caller can tell which item changed.
+     * The values are kept in the arguments, so a recreated sheet gets them back. The sheet itself
+     * never uses itemId and position. They are handed back unchanged in onQuantityUpdated so the
+     * caller can tell which item changed.
      */
     public QuantityBottomSheet(long itemId, int minQuantity, int maxQuantity, int position, Activity activity) {
-        this.itemId = itemId;
-        this.minQuantity = minQuantity;
-        this.maxQuantity = maxQuantity;
-        this.position = position;
-        this.activity = activity;
+        Bundle args = new Bundle();
+        args.putLong("itemId", itemId);
+        args.putInt("minQuantity", minQuantity);
+        args.putInt("maxQuantity", maxQuantity);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        itemId = getArguments().getLong("itemId");
+        minQuantity = getArguments().getInt("minQuantity");
+        maxQuantity = getArguments().getInt("maxQuantity");
+        position = getArguments().getInt("position");
         View view = getActivity().getLayoutInflater().inflate(R.layout.update_quantity_bottom_sheet_view, null, false);
         String minMaxText = "Min quantity: " + minQuantity + " and Max quantity: "  + maxQuantity;
         AppCompatTextView minMaxQuantityInfoTv = (AppCompatTextView)view.findViewById(R.id.maxMinQuantityInfoTv);
@@ -69,7 +77,7 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
         });
 
         updateButton.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(activity,quantityEditText);
+            KeyboardUtils.hideKeyboard(getActivity(),quantityEditText);
             validateQuantity(quantityTextInputLt, quantityEditText);
         });
         return view;

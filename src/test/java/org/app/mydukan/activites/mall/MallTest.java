@@ -51,7 +51,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -363,6 +365,26 @@ public class MallTest extends BackendTest {
         tap(orderRow(rows, 0).coverIv);
         assertEquals("Max product quantity is 20", dialogMessage());
         assertEquals(sent, server.received().size());
+    }
+
+    @Test
+    public void theQuantitySheetKeepsItsLimitsWhenTheScreenTurns() {
+        shopper();
+        addToCart(open(storeProducts()), 0);
+        MallProductListActivity list = open(storeProducts());
+        tap(((ProductCardBinding) binding(list)).container);
+        ActivityController<MallOrderFormActivity> controller = Robolectric.buildActivity(MallOrderFormActivity.class, waitForNext(list)).setup();
+        RecyclerView rows = orderBinding(controller.get()).productsRecyclerView;
+        waitFor(() -> rows.getAdapter() != null);
+        tap(orderRow(rows, 0).badgeIv);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuantityBottomSheet sheet = (QuantityBottomSheet) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuantityBottomSheet).findFirst().get();
+        assertEquals("Min quantity: 2 and Max quantity: 20",
+                ((TextView) sheet.getView().findViewById(R.id.maxMinQuantityInfoTv)).getText().toString());
     }
 
     @Test

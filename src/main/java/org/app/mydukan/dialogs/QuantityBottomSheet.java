@@ -91,12 +91,19 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Blank or whitespace-only input gets an error. Otherwise, with min 1 and max 10, the values 0
-     * and 11 get errors, while 1 through 10, including both bounds, reach the listener. The sheet
-     * is not dismissed here.
+     * and 11 get errors, as does a number too long for an int, while 1 through 10, including both
+     * bounds, reach the listener. The sheet is not dismissed here.
      */
     private void validateQuantity(TextInputLayout quantityTextInputLt, TextInputEditText quantityTextInputEditText) {
         if (quantityTextInputEditText.getText().toString().trim().length() > 0) {
-            int quantity = Integer.parseInt(quantityTextInputEditText.getText().toString().trim());
+            int quantity;
+            try {
+                quantity = Integer.parseInt(quantityTextInputEditText.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                // The field takes digits only, so a number that does not parse is too big for an int.
+                quantityTextInputLt.setError("Max quantity can be " + maxQuantity);
+                return;
+            }
             if (quantity > maxQuantity) {
                 quantityTextInputLt.setError("Max quantity can be " + maxQuantity);
             } else if (quantity < minQuantity) {

@@ -351,6 +351,9 @@ public class MallTest extends BackendTest {
         quantity.setText("25");
         tap(sheetView.findViewById(R.id.updateQuantityButton));
         assertEquals("Max quantity can be 20", quantityLayout.getError().toString());
+        quantity.setText("99999999999");
+        tap(sheetView.findViewById(R.id.updateQuantityButton));
+        assertEquals("Max quantity can be 20", quantityLayout.getError().toString());
         quantity.setText("");
         tap(sheetView.findViewById(R.id.updateQuantityButton));
         assertEquals("Quantity can't be zero.", quantityLayout.getError().toString());

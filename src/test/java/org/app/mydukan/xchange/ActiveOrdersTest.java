@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -95,6 +97,20 @@ public class ActiveOrdersTest extends ExchangeHome {
     }
 
     @Test
+    public void anItemsColorReachesTheOrderScreen() {
+        shop("u2", "Kumar Mobiles");
+        JsonObject item = item(1, "Galaxy M31", 3, "u2", "356938035643809");
+        item.add("itemColor", json("{name:'Ocean Blue'}"));
+        server.store.add("xchangeOrders", order(8, "u1", "buy", item));
+
+        HomeActivity home = home("u1", "Ravi Mobiles");
+        tap(home.findViewById(R.id.layout_mall));
+        ActiveOrders screen = open(parcelled(waitForNext(home)));
+        RecyclerView items = screen.findViewById(R.id.rv_active_buy_order);
+        assertEquals("Ocean Blue", text(shownRow(items, 0), R.id.color_name_item_active_buy_order));
+    }
+
+    @Test
     public void acceptingAnItemWithABlankImeiSendsNothing() {
         shop("u2", "Kumar Mobiles");
         JsonObject item = item(1, "Galaxy M31", 1, "u2", "356938035643809");
@@ -147,6 +163,17 @@ public class ActiveOrdersTest extends ExchangeHome {
         HomeActivity home = home("u1", "Ravi Mobiles");
         tap(home.findViewById(R.id.layout_mall));
         return open(waitForNext(home));
+    }
+
+    /** The Intent as the next screen gets it: Android carries it there in a Parcel. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent carried = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        carried.setExtrasClassLoader(ActiveOrders.class.getClassLoader());
+        return carried;
     }
 
     private static JsonObject order(int id, String creator, String type, JsonObject... items) {

@@ -3,6 +3,7 @@ package org.app.mydukan.xchange.model.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -54,8 +55,8 @@ public class OrderItem implements Parcelable {
 
     /**
      * The parcel order differs from the field declaration order: itemId, productName, imeis,
-     * expectedPrice, productId, quantity, lifecycleStage, userId, orderType, buyer, seller. Keep
-     * this in step with writeToParcel.
+     * expectedPrice, productId, quantity, lifecycleStage, userId, orderType, buyer, seller, then
+     * the item color as JSON. Keep this in step with writeToParcel.
      */
     protected OrderItem(Parcel in) {
         if (in.readByte() == 0) {
@@ -95,6 +96,7 @@ public class OrderItem implements Parcelable {
         // unparcelling.
         buyerDetails = in.readParcelable(UserSummary.class.getClassLoader());
         sellerDetails = in.readParcelable(UserSummary.class.getClassLoader());
+        itemColor = new Gson().fromJson(in.readString(), ItemColor.class);
     }
 
     public static final Creator<OrderItem> CREATOR = new Creator<OrderItem>() {
@@ -188,5 +190,6 @@ public class OrderItem implements Parcelable {
         // The same flags are passed through to the nested buyer and seller writes.
         dest.writeParcelable(buyerDetails, flags);
         dest.writeParcelable(sellerDetails, flags);
+        dest.writeString(new Gson().toJson(itemColor));
     }
 }

@@ -70,6 +70,9 @@ import org.app.mydukan.utils.DateHelper;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.ToastUtils;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 public class UserLocationActivity extends BaseActivity implements  View.OnClickListener,
@@ -956,80 +959,86 @@ public class UserLocationActivity extends BaseActivity implements  View.OnClickL
     }
 
     public void updateAddressFromCoords(double latitude, double longitude) {
-        try {
-            List<Address> addresses = geocode(latitude, longitude);
-            if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                if (address != null) {
-                    String address1 = address.getAddressLine(0);
-                    String address2 = address.getAddressLine(1);
-                    String subDistrict = "";
-                    // The region prefers the sub-admin area and falls back to the admin area. The
-                    // city prefers the locality and falls back to the sub-admin area.
-                    if (address.getSubAdminArea() != null) {
-                        subDistrict = address.getSubAdminArea();
-                    } else {
-                        subDistrict = address.getAdminArea();
-                    }
-
-                    String city = address.getLocality();
-                    if (city == null)
-                        city = address.getSubAdminArea();
-                    String state = address.getAdminArea();
-                    String country = address.getCountryName();
-                    String postalCode = address.getPostalCode();
-                    int nLength = 0;
-                    // Caps the stored line at 150 characters. For example, a 200-character first
-                    // address line keeps characters 0 to 149, and a 40-character line is kept
-                    // whole.
-                    if (address1.length() <= 150) {
-                        nLength = address1.length();
-                    } else {
-                        nLength = 150;
-                    }
-                    UserAddress userAddress = new UserAddress();
-                    // The local variable named address shadows the field, so this.address is used
-                    // wherever the field is meant.
-                    this.address = userAddress;
-                    userAddress.setCity(city);
-                    userAddress.setState(state);
-                    userAddress.setCountry(country);
-                    userAddress.setPincode(postalCode);
-                    this.address.setFulladdress1(address1.substring(0, nLength));
-                    // Both full-address fields receive the same truncated first line. The second
-                    // geocoder line only feeds addressPreview.
-                    this.address.setFulladdress2(address1.substring(0, nLength));
-                    this.address.setRegion(subDistrict);
-                    this.address.setLatitude(String.valueOf(latitude));
-                    this.address.setLongitude(String.valueOf(longitude));
-                    String Latlong = String.valueOf(latitude) + "," + String.valueOf(longitude);
-                    this.address.setLatlong(Latlong);
-
-                    // The address is saved and shown only when the geocoder returned a non-empty
-                    // first line. Otherwise the field holds the new address but the view is not
-                    // refreshed.
-                    if (!TextUtils.isEmpty(address1)) {
-                        String addressPreview = address1;
-                        if (!TextUtils.isEmpty(address2)) {
-                            addressPreview = addressPreview + "\n" + address2;
+        // The geocoder asks the network, so it runs on the io scheduler and the address is applied
+        // on the main thread. A null result from geocode comes through as an empty list.
+        Single.fromCallable(() -> {
+            List<Address> found = geocode(latitude, longitude);
+            return found != null ? found : new ArrayList<Address>();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(addresses -> {
+            try {
+                if (addresses != null && addresses.size() > 0) {
+                    Address address = addresses.get(0);
+                    if (address != null) {
+                        String address1 = address.getAddressLine(0);
+                        String address2 = address.getAddressLine(1);
+                        String subDistrict = "";
+                        // The region prefers the sub-admin area and falls back to the admin area. The
+                        // city prefers the locality and falls back to the sub-admin area.
+                        if (address.getSubAdminArea() != null) {
+                            subDistrict = address.getSubAdminArea();
+                        } else {
+                            subDistrict = address.getAdminArea();
                         }
-                        saveAndShowAddress();
+
+                        String city = address.getLocality();
+                        if (city == null)
+                            city = address.getSubAdminArea();
+                        String state = address.getAdminArea();
+                        String country = address.getCountryName();
+                        String postalCode = address.getPostalCode();
+                        int nLength = 0;
+                        // Caps the stored line at 150 characters. For example, a 200-character first
+                        // address line keeps characters 0 to 149, and a 40-character line is kept
+                        // whole.
+                        if (address1.length() <= 150) {
+                            nLength = address1.length();
+                        } else {
+                            nLength = 150;
+                        }
+                        UserAddress userAddress = new UserAddress();
+                        // The local variable named address shadows the field, so this.address is used
+                        // wherever the field is meant.
+                        this.address = userAddress;
+                        userAddress.setCity(city);
+                        userAddress.setState(state);
+                        userAddress.setCountry(country);
+                        userAddress.setPincode(postalCode);
+                        this.address.setFulladdress1(address1.substring(0, nLength));
+                        // Both full-address fields receive the same truncated first line. The second
+                        // geocoder line only feeds addressPreview.
+                        this.address.setFulladdress2(address1.substring(0, nLength));
+                        this.address.setRegion(subDistrict);
+                        this.address.setLatitude(String.valueOf(latitude));
+                        this.address.setLongitude(String.valueOf(longitude));
+                        String Latlong = String.valueOf(latitude) + "," + String.valueOf(longitude);
+                        this.address.setLatlong(Latlong);
+
+                        // The address is saved and shown only when the geocoder returned a non-empty
+                        // first line. Otherwise the field holds the new address but the view is not
+                        // refreshed.
+                        if (!TextUtils.isEmpty(address1)) {
+                            String addressPreview = address1;
+                            if (!TextUtils.isEmpty(address2)) {
+                                addressPreview = addressPreview + "\n" + address2;
+                            }
+                            saveAndShowAddress();
+                        }
+                    }
+                } else {
+                    // Geocoding is retried once before asking for the pincode
+                    if (canRetryGeocode) {
+                        // The flag is cleared before the recursive call, so the recursion stops after
+                        // one extra attempt: two geocode calls at most, then the pincode prompt.
+                        canRetryGeocode = false;
+                        updateAddressFromCoords(latitude, longitude);
+                    } else {
+                        askPincode("App is not able to find your location, Please enter your pincode.");
                     }
                 }
-            } else {
-                // Geocoding is retried once before asking for the pincode
-                if (canRetryGeocode) {
-                    // The flag is cleared before the recursive call, so the recursion stops after
-                    // one extra attempt: two geocode calls at most, then the pincode prompt.
-                    canRetryGeocode = false;
-                    updateAddressFromCoords(latitude, longitude);
-                } else {
-                    askPincode("App is not able to find your location, Please enter your pincode.");
-                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }, Throwable::printStackTrace);
     }
 
 

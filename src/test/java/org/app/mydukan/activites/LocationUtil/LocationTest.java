@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,10 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest extends BackendTest {
@@ -77,12 +88,53 @@ public class LocationTest extends BackendTest {
         fix.setLatitude(18.52);
         fix.setLongitude(73.85);
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shownMessage() != null);
         answerPincodePrompt("999999");
         waitFor(() -> pick(screen, "State", "Maharashtra"));
         waitFor(() -> pick(screen, "City", "Pune"));
         assertEquals("Pune, Maharashtra, India, 999999", panel(screen).titleText.getText().toString());
         assertEquals("Maharashtra", AppPreferences.getUserAddress(context).getState());
+    }
+
+    @Test
+    @Config(shadows = SlowGeocoder.class)
+    public void aFixOnASlowNetworkLeavesTheScreenFreeAndShowsItsAddress() {
+        loggedInUser("u5", "9900112233");
+        UserLocationActivity screen = openLocationScreen();
+        SlowGeocoder.network = new CountDownLatch(1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.52);
+        fix.setLongitude(73.85);
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the screen has handled the fix while the lookup still waits on the network, which answers now
+        SlowGeocoder.network.countDown();
+        waitFor(() -> "12 MG Road, Pune".equals(panel(screen).titleText.getText().toString()));
+        assertEquals("411001", AppPreferences.getUserAddress(context).getPincode());
+    }
+
+    /** A geocoder on a slow network: it answers when the network does, or gives up after two seconds. */
+    @Implements(Geocoder.class)
+    public static class SlowGeocoder {
+        static CountDownLatch network = new CountDownLatch(1);
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            try {
+                if (!network.await(2, TimeUnit.SECONDS)) {
+                    throw new IOException("timed out");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            Address address = new Address(Locale.ENGLISH);
+            address.setAddressLine(0, "12 MG Road, Pune");
+            address.setLocality("Pune");
+            address.setAdminArea("Maharashtra");
+            address.setCountryName("India");
+            address.setPostalCode("411001");
+            return Collections.singletonList(address);
+        }
     }
 
     @Test

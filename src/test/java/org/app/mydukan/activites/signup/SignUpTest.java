@@ -90,7 +90,7 @@ public class SignUpTest extends BackendTest {
         fix.setLatitude(12.97);
         fix.setLongitude(77.59);
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         answerDialog("560037");
         ProgressPanelBinding panel = DataBindingUtil.getBinding(((ViewGroup) locationScreen.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> panel.titleText.getText().toString().endsWith("560037"));

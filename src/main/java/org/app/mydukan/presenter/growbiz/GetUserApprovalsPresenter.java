@@ -29,10 +29,12 @@ public class GetUserApprovalsPresenter extends BasePresenter {
     /**
      * Loads one page of approvals, with page and size passed unchanged to the API. There is no
      * network check, so an offline request ends in onError. The message given to the view may be
-     * null, since getMessage can return null.
+     * null, since getMessage can return null. A request still waiting is dropped, so only the
+     * latest page (say of a tab just chosen) reaches the view.
      */
     public void loadApprovals(boolean forApproval, boolean isFromParentEmployee, boolean isFromChildEmployee, String month, int page, int size) {
         String authToken=AppPreferences.getStringWithDefault(context, "loginToken", "");
+        disposables.clear();
         disposables.add(apiService.getUserApprovals(authToken, forApproval, isFromParentEmployee,isFromChildEmployee, month,page, size).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<UserApprovalsModel>() {

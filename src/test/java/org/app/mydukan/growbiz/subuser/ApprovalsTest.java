@@ -84,6 +84,33 @@ public class ApprovalsTest extends GrowbizTestBase {
         assertEquals("No rejected records", ((android.widget.TextView) activity.findViewById(R.id.subtitle_text)).getText().toString());
     }
 
+    @Test
+    public void aTabChosenWhileTheLastTabsNextPageIsAwaitedShowsOnlyItsOwnRecords() throws InterruptedException {
+        retailer();
+        child("s1", "Asha", 50);
+        for (int i = 0; i < 25; i++) {
+            server.store.first("v2Stock", "imei", "IMEI-s1-" + i).addProperty("approvalStatus", "APPROVED");
+        }
+        MyApprovalActivity activity;
+        // the stand-in answers the first page only once the screen is up
+        synchronized (server.store) {
+            activity = open(new Intent(context, MyApprovalActivity.class).putExtra("childUserId", "s1"));
+        }
+        for (int i = 0; i < 1000 && (!pages().contains("0") || server.handling() > 0); i++) {
+            Thread.sleep(10);
+        }
+        // and keeps the pending tab's second page waiting while the user picks the approved tab
+        synchronized (server.store) {
+            waitFor(() -> pages().contains("1"));
+            tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
+        }
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        int[] rounds = {0};
+        waitFor(() -> server.handling() == 0 && ++rounds[0] > 30);
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertTrue(!texts(list).contains("IMEI-s1-25|"));
+    }
+
     private List<String> pages() {
         return server.received().stream().filter(r -> r.path.endsWith("growbiz/approvals") && "GET".equals(r.method)
                 && "true".equals(r.param("forApproval"))).map(r -> r.param("page")).collect(Collectors.toList());

@@ -327,9 +327,9 @@ public class UserProductInvoiceActivity extends BaseActivity implements Generate
                 model.setFinalValue(0.0);
                 model.setGrossValue(0.0);
                 if (invoiceNo.isEmpty()) {
-                    // Falls back to a generated number when none was entered. getRandomNumber(222)
-                    // yields 0 to 221, so a draw of 57 gives "MYDKAN0057".
-                    model.setInvoiceNo("MYDKAN00" + getRandomNumber(222));
+                    // Falls back to a generated number when none was entered. getRandomNumber
+                    // yields 0 to Integer.MAX_VALUE - 1, so a draw of 57 gives "MYDKAN0057".
+                    model.setInvoiceNo("MYDKAN00" + getRandomNumber(Integer.MAX_VALUE));
                 } else {
                     model.setInvoiceNo(invoiceNo);
                 }

@@ -147,6 +147,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
         this.binding.customersText.setOnClickListener(this);
         this.binding.revenueText.setOnClickListener(this);
         this.binding.addButton.setOnClickListener(this);
+        this.binding.summaryLayout.setOnClickListener(this);
         return this.binding.getRoot();
     }
 
@@ -245,6 +246,7 @@ public class GrowBizHomeFragment extends BaseFragment implements View.OnClickLis
                 openActivity(getContext(), PriceDropsActivity.class);
                 getActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                 return;
+            case R.id.imei_card:
             case R.id.imei_fab:
                 FirebaseHelper.logCustomEvent("imei_fab_click_growbiz");
                 ImeiOptionsSheet.newInstance().show(getActivity().getSupportFragmentManager(), "scanImeiFragment");

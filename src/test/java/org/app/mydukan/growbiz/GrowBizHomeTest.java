@@ -42,4 +42,16 @@ public class GrowBizHomeTest extends GrowbizTestBase {
         tap(home.findViewById(R.id.layout_stoks));
         assertEquals(StocksSummaryActivity.class.getName(), waitForNext(home).getComponent().getClassName());
     }
+
+    @Test
+    public void needHelpOpensWhatsAppAndTheImeiCardTheImeiOptions() {
+        retailer();
+        AppPreferences.putBoolean2(context, "disclaimerbool", true);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GrowBizHomeFragment()).commitNow();
+        tap(home.findViewById(R.id.lnNeedHelp));
+        assertEquals("market://details?id=com.whatsapp", waitForNext(home).getDataString());
+        tap(home.findViewById(R.id.imei_card));
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("scanImeiFragment") != null);
+    }
 }

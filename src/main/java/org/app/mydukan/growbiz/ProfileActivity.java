@@ -51,6 +51,7 @@ public class ProfileActivity extends org.app.mydukan.activites.BaseActivity impl
         Address address = user.getAddress();
         //set the address into the form to edit
         binding.addressLineOneEt.setText(address.getAddresslineOne());
+        binding.pincodeEt.setText(address.getPincode());
         binding.contactNumberEt.setText(user.getContactNumber());
         binding.emailEt.setText(user.getEmail());
     }

@@ -93,6 +93,17 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
     }
 
     @Test
+    public void theStoredPincodeIsShownAndReturnedUnchanged() {
+        retailer();
+        savedUser();
+        ProfileActivity activity = open(profileIntent("29AAAAA0000A1Z5", "Ravi Mobiles"));
+        assertEquals("560001", ((EditText) activity.findViewById(R.id.pincode_et)).getText().toString());
+        tap(activity.findViewById(R.id.btnSave));
+        Users back = shadowOf(activity).getResultIntent().getParcelableExtra("user");
+        assertEquals("560001", back.getAddress().getPincode());
+    }
+
+    @Test
     public void schemesAreSharedWithAnEmailOnASubdomain() {
         retailer();
         GrowBizDistributorDetailsActivity schemes = open(new Intent(context, GrowBizDistributorDetailsActivity.class)
@@ -191,6 +202,7 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
         Users user = new Users();
         Address address = new Address();
         address.setAddresslineOne("12 MG Road");
+        address.setPincode("560001");
         user.setAddress(address);
         user.setContactNumber("9876543210");
         user.setEmail("ravi@shop.in");

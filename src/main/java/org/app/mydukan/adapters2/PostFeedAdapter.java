@@ -1257,6 +1257,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 }
 
+                // The player this row was given at its last bind is released before the row is
+                // reused.
+                if (binding.videoPv.getTag() instanceof VideoPlayer) {
+                    ((VideoPlayer) binding.videoPv.getTag()).releasePlayer();
+                }
                 // YouTube links are skipped here and handled by bindVideoPreview when the row is
                 // attached.
                 if (request.getVideoUrl() != null && !request.getVideoUrl().equalsIgnoreCase("")
@@ -1271,6 +1276,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     try {
                         VideoPlayer videoControl = new VideoPlayer(activity, activity.getString(R.string.ad_tag_url));
+                        binding.videoPv.setTag(videoControl);
                         if (activity != null) {
                             videoControl.startPlayback(activity, binding.videoPv, request.getVideoUrl());
                             // The player is kept by whichever of these four host screens is

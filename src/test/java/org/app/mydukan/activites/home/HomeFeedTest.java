@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -98,6 +99,26 @@ public class HomeFeedTest extends BackendTest {
         View row = shownRow(feed(home).postFeedRecycler, 0);
         assertEquals("Shop tour", text(row, R.id.body_tv));
         assertEquals(Player.STATE_READY, ((PlayerView) row.findViewById(R.id.video_pv)).getPlayer().getPlaybackState());
+    }
+
+    @Test
+    public void rebindingAVideoRowReleasesItsEarlierPlayer() {
+        user("u2", "Asha");
+        post("u2", "Shop tour");
+        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
+        post("u2", "Newest post");
+        HomeActivity home = openHome();
+        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+        RecyclerView list = feed(home).postFeedRecycler;
+        Player first = ((PlayerView) shownRow(list, 0).findViewById(R.id.video_pv)).getPlayer();
+
+        // following the author redraws the row, which loads the video into a new player
+        tap(shownRow(list, 0).findViewById(R.id.avatar_iv));
+        waitFor(() -> server.store.all("follows").size() == 1);
+        Player second = ((PlayerView) shownRow(list, 0).findViewById(R.id.video_pv)).getPlayer();
+        assertNotSame(first, second);
+        assertEquals(Player.STATE_READY, second.getPlaybackState());
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
     }
 
     /** Asha has posted twelve times; home opens once its feed has an adapter. */

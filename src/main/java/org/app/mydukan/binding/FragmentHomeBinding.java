@@ -160,6 +160,13 @@ public class FragmentHomeBinding extends MainScreenBinding {
         }
     };
 
+    // Unbinding stops observing the flag too, so a flag that outlives these views does not keep them.
+    @Override
+    public void unbind() {
+        super.unbind();
+        if (this.loading != null) this.loading.removeOnPropertyChangedCallback(mLoadingCallback);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         synchronized(this) {

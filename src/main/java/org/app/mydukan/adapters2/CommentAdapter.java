@@ -37,8 +37,8 @@ import retrofit2.Response;
 
 /**
  * Adapter for the comments under a post. `source` ("home", "profile", "price_list" or
- * "notification") decides which host activity receives edit and delete actions. The Activity
- * passed in must be of the matching type, or the casts in the click handlers throw.
+ * "notification") decides which host activity receives edit and delete actions. "home" reaches
+ * them only when the Activity passed in is a HomeActivity.
  */
 public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
 
@@ -190,9 +190,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             @Override
             public void onClick(View v) {
 
-                // Edit is passed to the host activity that matches source. Any other source does
-                // nothing, but the panel still closes.
-                if (source.equalsIgnoreCase("home")) {
+                // Edit is passed to the host activity that matches source. Any other source, or
+                // "home" on another screen than HomeActivity, does nothing, but the panel still closes.
+                if (source.equalsIgnoreCase("home") && activity instanceof HomeActivity) {
                     HomeActivity homeActivity = ((HomeActivity) activity);
                     homeActivity.editComment(request);
                 } else if (source.equalsIgnoreCase("profile")) {

@@ -9,8 +9,8 @@ import org.app.mydukan.activites.profile.ProfileActivity;
 
 /**
  * On confirmation, the comment id goes to the host activity chosen by source: home and profile
- * call their load methods with the id, and price_list calls deleteComment. The action panel closes
- * for every source.
+ * call their load methods with the id, and price_list calls deleteComment. "home" on another
+ * screen than HomeActivity does nothing. The action panel closes for every source.
  */
 class DeleteYesListener implements DialogInterface.OnClickListener {
     final DeleteClickListener listener;
@@ -19,7 +19,7 @@ class DeleteYesListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (listener.adapter.source.equalsIgnoreCase("home")) {
+        if (listener.adapter.source.equalsIgnoreCase("home") && listener.adapter.activity instanceof HomeActivity) {
             HomeActivity homeActivity = ((HomeActivity) listener.adapter.activity);
             homeActivity.loadCommentsForPost(listener.request.getId());
         } else if (listener.adapter.source.equalsIgnoreCase("profile")) {

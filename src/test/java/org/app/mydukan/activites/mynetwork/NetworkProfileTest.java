@@ -3,7 +3,9 @@ package org.app.mydukan.activites.mynetwork;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -155,6 +157,36 @@ public class NetworkProfileTest extends BackendTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void editAndDeleteOnOwnCommentUnderAnotherAuthorsPostCloseItsPanel() {
+        post("u2", "First post", true);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", 500);
+        c.addProperty("postId", "100");
+        c.addProperty("comment", "Great price");
+        JsonObject me = new JsonObject();
+        me.addProperty("id", "u1");
+        me.addProperty("name", "Me");
+        c.add("user", me);
+        server.store.add("comments", c);
+        NetworkProfileActivity screen = openProfile("u2", "Asha");
+        RecyclerView list = binding(screen).postsRecyclerView;
+        waitFor(() -> list.getAdapter() != null && shown(list) == 1);
+        tap(shownRow(list, 0).findViewById(R.id.comment_iv));
+        RecyclerView comments = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.comments_rv);
+        waitFor(() -> comments.getAdapter() != null && shown(comments) == 1);
+
+        tap(shownRow(comments, 0).findViewById(R.id.icon_image));
+        tap(shownRow(comments, 0).findViewById(R.id.subtitle));
+        assertEquals(View.GONE, shownRow(comments, 0).findViewById(R.id.details_footer).getVisibility());
+        assertEquals(View.VISIBLE, shownRow(comments, 0).findViewById(R.id.icon_image).getVisibility());
+
+        tap(shownRow(comments, 0).findViewById(R.id.icon_image));
+        tap(shownRow(comments, 0).findViewById(R.id.title));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(View.GONE, shownRow(comments, 0).findViewById(R.id.details_footer).getVisibility());
     }
 
     @Test

@@ -453,7 +453,11 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
   @Override
   public void onResume() {
     super.onResume();
+    // Rebinding gives the videos new players in place of those onPause released: the card's and
+    // the feed's below it.
     if (feedAdapter != null) feedAdapter.notifyDataSetChanged();
+    HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
+    if (fragment != null && fragment.feedAdapter != null) fragment.feedAdapter.notifyDataSetChanged();
 
   }
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home: the feed of posts under the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +122,22 @@ public class HomeFeedTest extends BackendTest {
         assertEquals(Player.STATE_IDLE, first.getPlaybackState());
     }
 
+    @Test
+    public void feedVideoHasAPlayerAgainWhenHomeComesBack() {
+        user("u2", "Asha");
+        post("u2", "Shop tour");
+        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
+        post("u2", "Newest post");
+        ActivityController<HomeActivity> controller = homeController();
+        HomeActivity home = controller.get();
+        waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
+
+        // the user leaves home for another app and comes back
+        controller.pause().resume();
+        View row = shownRow(feed(home).postFeedRecycler, 0);
+        assertEquals(Player.STATE_READY, ((PlayerView) row.findViewById(R.id.video_pv)).getPlayer().getPlaybackState());
+    }
+
     /** Asha has posted twelve times; home opens once its feed has an adapter. */
     private HomeActivity homeWithTwelvePosts() {
         user("u2", "Asha");
@@ -141,6 +158,10 @@ public class HomeFeedTest extends BackendTest {
     }
 
     private HomeActivity openHome() {
+        return homeController().get();
+    }
+
+    private ActivityController<HomeActivity> homeController() {
         JsonObject user = loggedInUser("u1", "9876543210");
         user.addProperty("userId", "u1");
         user.addProperty("name", "Ravi");
@@ -154,7 +175,7 @@ public class HomeFeedTest extends BackendTest {
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        return open(waitForNext(splash));
+        return Robolectric.buildActivity(HomeActivity.class, waitForNext(splash)).setup();
     }
 
     private void post(String author, String title) {

@@ -13,7 +13,7 @@ public class ActivityConfirmPriceListBinding extends ScrollFormBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0,
             new String[] {"network_post_item"},
             new int[] {3},
@@ -35,13 +35,14 @@ public class ActivityConfirmPriceListBinding extends ScrollFormBinding {
         sViewsWithIds.put(R.id.hint_text, 15);
         sViewsWithIds.put(R.id.table_layout, 16);
         sViewsWithIds.put(R.id.footer_layout, 17);
+        sViewsWithIds.put(R.id.sixth_swatch, 18);
     }
     // views
     private final org.app.mydukan.binding.PostItemBinding mboundInclude3;
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityConfirmPriceListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityConfirmPriceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +56,7 @@ public class ActivityConfirmPriceListBinding extends ScrollFormBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[18]
             , (android.widget.ScrollView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.LinearLayout) bindings[12]

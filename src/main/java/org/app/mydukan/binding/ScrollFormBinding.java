@@ -31,6 +31,8 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     
         public final android.widget.TextView countText;
     
+        public final android.widget.TextView sixthSwatch;
+    
         public final android.widget.TextView statusText;
     
         public final android.widget.LinearLayout itemsLayout;
@@ -59,6 +61,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                         android.widget.TextView priceText,
                         android.widget.TextView dateText,
                         android.widget.TextView countText,
+                        android.widget.TextView sixthSwatch,
                         android.widget.ScrollView scrollView,
                         android.widget.TextView statusText,
                         android.widget.LinearLayout itemsLayout,
@@ -99,6 +102,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         
         
             this.countText = countText;
+        
+        
+            this.sixthSwatch = sixthSwatch;
         
         
             this.statusText = statusText;

@@ -103,7 +103,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
         colorBackground5 = (GradientDrawable) binding.countText.getBackground();
         colorBackground5.setColor(ContextCompat.getColor(this, R.color.color5));
 
-        colorBackground6 = (GradientDrawable) binding.countText.getBackground();
+        colorBackground6 = (GradientDrawable) binding.sixthSwatch.getBackground();
         colorBackground6.setColor(ContextCompat.getColor(this, R.color.color6));
 
         // With no "postCall" extra this is 0, and the submit button then acts only for the "Feeds"

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -73,10 +75,7 @@ public class PriceListTemplateTest extends NetworkTestBase {
         type(oneModel, "5", "20", "300");
         assertEquals("4700", priceAfter(oneModel));
 
-        tap(screen.binding.commentText);
-        waitFor(() -> sheet(screen) != null && sheet(screen).getDialog() != null);
-        tap(sheet(screen).getDialog().findViewById(R.id.radio_public));
-        ConfirmPriceListActivity confirm = open(waitForNext(screen));
+        ConfirmPriceListActivity confirm = confirmPublic(screen);
         assertEquals("Festive list", confirm.binding.valueText.getText().toString());
         tap(confirm.binding.labelText);
         assertEquals(HomeActivity.class.getName(), waitForNext(confirm).getComponent().getClassName());
@@ -94,6 +93,19 @@ public class PriceListTemplateTest extends NetworkTestBase {
         assertEquals(4700, saved.get("priceAfterDiscount").getAsInt());
         assertFalse(saved.get("forAll").getAsBoolean());
         assertEquals("Galaxy S24", saved.getAsJsonObject("phoneModel").get("name").getAsString());
+    }
+
+    @Test
+    public void theConfirmPageShowsSixSwatchesEachInItsOwnColour() {
+        signIn("u1");
+        ConfirmPriceListActivity confirm = confirmPublic(openTemplate(1));
+        ViewGroup swatches = (ViewGroup) confirm.binding.titleText.getParent();
+        int[] colours = {R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5, R.color.color6};
+        assertEquals(colours.length, swatches.getChildCount());
+        for (int i = 0; i < colours.length; i++) {
+            GradientDrawable swatch = (GradientDrawable) swatches.getChildAt(i).getBackground();
+            assertEquals("swatch " + (i + 1), context.getColor(colours[i]), swatch.getColor().getDefaultColor());
+        }
     }
 
     @Test
@@ -145,6 +157,14 @@ public class PriceListTemplateTest extends NetworkTestBase {
         CreatePostRequest sent = waitForNext(screen).getParcelableExtra("userPost");
         assertEquals(1, sent.getPostVisibility().getVisibleToUsers().size());
         assertEquals("u2", sent.getPostVisibility().getVisibleToUsers().get(0).getId());
+    }
+
+    /** Chooses public visibility on the template and opens the confirm page it leads to. */
+    private ConfirmPriceListActivity confirmPublic(PriceListTemplateActivity screen) {
+        tap(screen.binding.commentText);
+        waitFor(() -> sheet(screen) != null && sheet(screen).getDialog() != null);
+        tap(sheet(screen).getDialog().findViewById(R.id.radio_public));
+        return open(waitForNext(screen));
     }
 
     /** The template as AddModelsActivity opens it for a new post with these two models. */

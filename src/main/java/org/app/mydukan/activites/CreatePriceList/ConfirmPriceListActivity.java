@@ -235,7 +235,7 @@ public class ConfirmPriceListActivity extends BaseActivity {
                                                    }
                                                }
         );
-        binding.countText.setOnClickListener(new View.OnClickListener() {
+        binding.sixthSwatch.setOnClickListener(new View.OnClickListener() {
                                                    @Override
                                                    public void onClick(View view) {
                                                        selectedColorIndex = 6;

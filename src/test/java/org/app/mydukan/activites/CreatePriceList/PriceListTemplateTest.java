@@ -109,6 +109,16 @@ public class PriceListTemplateTest extends NetworkTestBase {
     }
 
     @Test
+    public void theFifthSwatchPostsColourFive() {
+        signIn("u1");
+        ConfirmPriceListActivity confirm = confirmPublic(openTemplate(1));
+        tap(confirm.binding.countText);
+        tap(confirm.binding.labelText);
+        waitForNext(confirm);
+        assertEquals("5", server.store.all("posts").get(0).get("color").getAsString());
+    }
+
+    @Test
     public void rfqHasNoSchemesAndEmptyDiscountShowsNoTotal() {
         signIn("u1");
         PriceListTemplateActivity rfq = openTemplate(2);

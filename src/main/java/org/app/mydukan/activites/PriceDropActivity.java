@@ -121,8 +121,8 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
         }else{
             binding.sortSpinner.setSelection(0);
         }
-        // Tabs are built only here. The spinner reports its initial selection once laid out, so
-        // setupTabs also runs at startup.
+        // Tabs are built here and again for a new intent. The spinner reports its initial
+        // selection once laid out, so setupTabs also runs at startup.
         binding.sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
@@ -142,7 +142,9 @@ public class PriceDropActivity extends BaseActivity implements  TabLayout.OnTabS
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent(intent);
+        setupTabs();
     }
 
     /**

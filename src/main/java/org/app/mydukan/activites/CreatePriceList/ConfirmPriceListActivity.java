@@ -119,9 +119,10 @@ public class ConfirmPriceListActivity extends BaseActivity {
             public void onClick(View v) {
                 // The checkbox state is copied on every click, so the request holds the box's
                 // value at submit time. Until the first click the request keeps the visibility it
-                // arrived with.
+                // arrived with. A bid ("Feeds") has no post to hold it.
                 contactVisible = binding.checkBox.isChecked();
-                postRequest.setIscontactVisible(contactVisible);
+                if (postRequest != null)
+                    postRequest.setIscontactVisible(contactVisible);
             }
         });
 
@@ -820,8 +821,9 @@ public class ConfirmPriceListActivity extends BaseActivity {
         String fullDateToApi = sdf1.format(expiryCalendar.getTime()) + " 23:59";
         binding.hintText.setText(fullDateToApi);
         // The request gets exactly the string shown in hintText, so the sent expiry always matches
-        // what the user sees.
-        postRequest.setPostExpiryDate(fullDateToApi);
+        // what the user sees. A bid ("Feeds") has no post to hold it.
+        if (postRequest != null)
+            postRequest.setPostExpiryDate(fullDateToApi);
     }
 
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -77,6 +80,9 @@ public class QuotationTest extends NetworkTestBase {
         waitFor(() -> sheet(template) != null && sheet(template).getDialog() != null);
         tap(sheet(template).getDialog().findViewById(R.id.radio_public));
         ConfirmPriceListActivity confirm = open(waitForNext(template));
+        // The page opens asking for an expiry date and shows the contact box; a quote takes both.
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(confirm.binding.checkBox);
         tap(confirm.binding.labelText);
         waitFor(() -> server.store.all("networkOrders").size() == 1);
 

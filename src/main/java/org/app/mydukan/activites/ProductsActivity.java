@@ -378,7 +378,8 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
 
                             // Sorted server results are still narrowed to the currently selected
                             // series.
-                            showProducts(filterBySeries(selectedSeriesId));
+                            filteredProducts = filterBySeries(selectedSeriesId);
+                            showProducts(filteredProducts);
 
                         }
                         dismissProgress();
@@ -713,8 +714,9 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                         popupView.setAnimation(exitAnim);
 
                         // High/low sorting is local. It reorders filteredProducts in place and
-                        // hands it back to the adapter. filteredProducts is only set by
-                        // loadProductsBySeries, so before the first series load nothing is sorted.
+                        // hands it back to the adapter. filteredProducts is the list last shown by
+                        // a series load, a server sort or a filter, so before the first of these
+                        // nothing is sorted.
                         if (filteredProducts != null && productAdapter != null) {
                             Collections.sort(filteredProducts, new ProductModel.PriceHighToLow());
                             productAdapter.updateProducts(filteredProducts);
@@ -784,6 +786,7 @@ public class ProductsActivity extends BaseActivity implements View.OnClickListen
                             }
                             // Unlike the other loaders, filtered results are shown without
                             // narrowing to the selected series.
+                            filteredProducts = products;
                             showProducts(products);
 
                         }

@@ -221,6 +221,13 @@ public class CatalogueTest extends BackendTest {
         assertEquals("Galaxy A55", text(shownRow(list, 0), R.id.model_name));
         assertEquals("Galaxy S24", text(shownRow(list, 1), R.id.model_name));
         assertEquals("Galaxy S23", text(shownRow(list, 2), R.id.model_name));
+        // sorting by price sorts the filtered products
+        tap(products.findViewById(R.id.sort_layout));
+        android.widget.PopupWindow sort = shadowOf((Application) context).getLatestPopupWindow();
+        waitFor(() -> sort.getContentView().findViewById(R.id.sort_low_rb).getWidth() > 0);
+        tap(sort.getContentView().findViewById(R.id.sort_low_rb));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Galaxy A55", text(shownRow(list, 0), R.id.model_name));
 
         // values under one heading are alternatives
         tap(products.findViewById(R.id.filter_layout));

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
@@ -69,6 +71,12 @@ public class CreatePriceListTest extends NetworkTestBase {
 
         PreviewPriceListActivity preview = open(waitForNext(screen));
         assertEquals(2, preview.binding.itemsRv.getAdapter().getItemCount());
+        ViewGroup swatches = (ViewGroup) preview.binding.priceTv.getParent();
+        int[] colours = {R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5, R.color.color6};
+        for (int i = 0; i < colours.length; i++) {
+            GradientDrawable swatch = (GradientDrawable) swatches.getChildAt(i).getBackground();
+            assertEquals("swatch " + (i + 1), context.getColor(colours[i]), swatch.getColor().getDefaultColor());
+        }
         tap(preview.binding.buttonsLl);
         waitFor(() -> visibilitySheet(preview) != null && visibilitySheet(preview).getDialog() != null);
         tap(visibilitySheet(preview).getDialog().findViewById(R.id.radio_public));

@@ -91,10 +91,7 @@ public class HomeFeedTest extends BackendTest {
 
     @Test
     public void videoPostIsLoadedIntoItsPlayer() {
-        user("u2", "Asha");
-        post("u2", "Shop tour");
-        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
-        post("u2", "Newest post");
+        videoPostUnderANewerOne();
         HomeActivity home = openHome();
         waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
         View row = shownRow(feed(home).postFeedRecycler, 0);
@@ -104,10 +101,7 @@ public class HomeFeedTest extends BackendTest {
 
     @Test
     public void rebindingAVideoRowReleasesItsEarlierPlayer() {
-        user("u2", "Asha");
-        post("u2", "Shop tour");
-        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
-        post("u2", "Newest post");
+        videoPostUnderANewerOne();
         HomeActivity home = openHome();
         waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
         RecyclerView list = feed(home).postFeedRecycler;
@@ -124,10 +118,7 @@ public class HomeFeedTest extends BackendTest {
 
     @Test
     public void feedVideoHasAPlayerAgainWhenHomeComesBack() {
-        user("u2", "Asha");
-        post("u2", "Shop tour");
-        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
-        post("u2", "Newest post");
+        videoPostUnderANewerOne();
         ActivityController<HomeActivity> controller = homeController();
         HomeActivity home = controller.get();
         waitFor(() -> feed(home) != null && feed(home).feedAdapter != null);
@@ -136,6 +127,14 @@ public class HomeFeedTest extends BackendTest {
         controller.pause().resume();
         View row = shownRow(feed(home).postFeedRecycler, 0);
         assertEquals(Player.STATE_READY, ((PlayerView) row.findViewById(R.id.video_pv)).getPlayer().getPlaybackState());
+    }
+
+    /** Asha's video post "Shop tour", with her "Newest post" above it. */
+    private void videoPostUnderANewerOne() {
+        user("u2", "Asha");
+        post("u2", "Shop tour");
+        server.store.first("posts", "title", "Shop tour").addProperty("videoUrl", "https://cdn.example/shop-tour.mp4");
+        post("u2", "Newest post");
     }
 
     /** Asha has posted twelve times; home opens once its feed has an adapter. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -89,11 +88,7 @@ public class OrderPriceListTest extends NetworkTestBase {
         CreatePostRequest post = new Gson().fromJson("{\"id\": 7, \"feedType\": \"bids\", \"showResults\": true,"
                 + " \"postFeedback\": {\"true\": 2, \"userFeedback\": \"true\"},"
                 + " \"orderForNetworkFeedResponse\": {\"orderId\": 9, \"userId\": \"u1\"}}", CreatePostRequest.class);
-        Parcel parcel = Parcel.obtain();
-        post.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        CreatePostRequest copy = CreatePostRequest.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        CreatePostRequest copy = throughParcel(post, CreatePostRequest.CREATOR);
         assertEquals(Boolean.TRUE, copy.getShowResults());
         assertEquals(2, copy.getPostFeedback().getFeedbackTrue());
         assertEquals("bids", copy.getFeedType());

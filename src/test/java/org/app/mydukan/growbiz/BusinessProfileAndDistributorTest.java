@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcel;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -172,11 +171,7 @@ public class BusinessProfileAndDistributorTest extends GrowbizTestBase {
     public void aBrandResponseWithItsBrandsComesBackThroughAParcel() {
         BrandResponse response = new Gson().fromJson("{\"status\": 200, \"brands\": [{\"brandName\": \"Samsung\","
                 + " \"productBrandId\": \"11\"}]}", BrandResponse.class);
-        Parcel parcel = Parcel.obtain();
-        response.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        BrandResponse copy = BrandResponse.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        BrandResponse copy = throughParcel(response, BrandResponse.CREATOR);
         assertEquals("Samsung", copy.getBrands().get(0).getBrandName());
     }
 

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.app.mydukan.BackendTest;
 import org.app.mydukan.models.CreatePostModel.CommentRequest;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.PollResponse;
@@ -55,11 +54,7 @@ public class CommentTextCodecTest {
         CreatePostRequest received = gson.fromJson(sent, CreatePostRequest.class);
         assertEquals(typed, received.getTitle());
         // as it travels to the detail screen in an Intent
-        Parcel parcel = Parcel.obtain();
-        received.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        assertEquals(typed, CreatePostRequest.CREATOR.createFromParcel(parcel).getTitle());
-        parcel.recycle();
+        assertEquals(typed, BackendTest.throughParcel(received, CreatePostRequest.CREATOR).getTitle());
 
         post.setHtmlTitle("<b>Sale</b> & more #deal");
         assertEquals("<b>Sale</b> & more #deal", gson.fromJson(gson.toJson(post), CreatePostRequest.class).getHtmlTitle());
@@ -75,11 +70,8 @@ public class CommentTextCodecTest {
         comment.setComment("Price? \ud83d\ude4f");
         assertEquals(CommentTextCodec.toStoredText("Price? \ud83d\ude4f"),
                 gson.toJsonTree(comment).getAsJsonObject().get("comment").getAsString());
-        Parcel commentParcel = Parcel.obtain();
-        gson.fromJson(gson.toJson(comment), CommentRequest.class).writeToParcel(commentParcel, 0);
-        commentParcel.setDataPosition(0);
-        assertEquals("Price? \ud83d\ude4f", CommentRequest.CREATOR.createFromParcel(commentParcel).getComment());
-        commentParcel.recycle();
+        CommentRequest carried = BackendTest.throughParcel(gson.fromJson(gson.toJson(comment), CommentRequest.class), CommentRequest.CREATOR);
+        assertEquals("Price? \ud83d\ude4f", carried.getComment());
     }
 
     @Test

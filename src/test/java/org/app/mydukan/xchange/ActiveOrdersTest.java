@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -167,11 +166,7 @@ public class ActiveOrdersTest extends ExchangeHome {
 
     /** The Intent as the next screen gets it: Android carries it there in a Parcel. */
     private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent carried = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        Intent carried = throughParcel(intent, Intent.CREATOR);
         carried.setExtrasClassLoader(ActiveOrders.class.getClassLoader());
         return carried;
     }

@@ -123,26 +123,9 @@ public class NetworkProfileTest extends BackendTest {
     public void ownCommentsActionPanelDoesNotFollowItsRowToAnotherAuthorsComment() {
         post("u2", "First post", true);
         for (int i = 0; i < 15; i++) {
-            JsonObject c = new JsonObject();
-            c.addProperty("id", 500 + i);
-            c.addProperty("postId", "100");
-            JsonObject p = new JsonObject();
-            p.addProperty("id", 100);
-            c.add("post", p);
-            c.addProperty("comment", "Comment " + i);
-            JsonObject u = new JsonObject();
-            u.addProperty("id", i == 0 ? "u1" : "u2");
-            u.addProperty("name", i == 0 ? "Me" : "Asha");
-            c.add("user", u);
-            server.store.add("comments", c);
+            comment(500 + i, i == 0 ? "u1" : "u2", i == 0 ? "Me" : "Asha", "Comment " + i);
         }
-        NetworkProfileActivity screen = openProfile("u2", "Asha");
-        RecyclerView list = binding(screen).postsRecyclerView;
-        waitFor(() -> list.getAdapter() != null && shown(list) == 1);
-        tap(shownRow(list, 0).findViewById(R.id.comment_iv));
-        PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
-        RecyclerView comments = popup.getContentView().findViewById(R.id.comments_rv);
-        waitFor(() -> comments.getAdapter() != null && shown(comments) > 0);
+        RecyclerView comments = commentsOnAshasPost();
         tap(shownRow(comments, 0).findViewById(R.id.icon_image));
         assertEquals(View.VISIBLE, shownRow(comments, 0).findViewById(R.id.details_footer).getVisibility());
 
@@ -162,21 +145,8 @@ public class NetworkProfileTest extends BackendTest {
     @Test
     public void editAndDeleteOnOwnCommentUnderAnotherAuthorsPostCloseItsPanel() {
         post("u2", "First post", true);
-        JsonObject c = new JsonObject();
-        c.addProperty("id", 500);
-        c.addProperty("postId", "100");
-        c.addProperty("comment", "Great price");
-        JsonObject me = new JsonObject();
-        me.addProperty("id", "u1");
-        me.addProperty("name", "Me");
-        c.add("user", me);
-        server.store.add("comments", c);
-        NetworkProfileActivity screen = openProfile("u2", "Asha");
-        RecyclerView list = binding(screen).postsRecyclerView;
-        waitFor(() -> list.getAdapter() != null && shown(list) == 1);
-        tap(shownRow(list, 0).findViewById(R.id.comment_iv));
-        RecyclerView comments = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.comments_rv);
-        waitFor(() -> comments.getAdapter() != null && shown(comments) == 1);
+        comment(500, "u1", "Me", "Great price");
+        RecyclerView comments = commentsOnAshasPost();
 
         tap(shownRow(comments, 0).findViewById(R.id.icon_image));
         tap(shownRow(comments, 0).findViewById(R.id.subtitle));
@@ -187,6 +157,34 @@ public class NetworkProfileTest extends BackendTest {
         tap(shownRow(comments, 0).findViewById(R.id.title));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(View.GONE, shownRow(comments, 0).findViewById(R.id.details_footer).getVisibility());
+    }
+
+    /** Stores a comment under post 100 by the given user. */
+    private void comment(int id, String userId, String name, String text) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("postId", "100");
+        JsonObject p = new JsonObject();
+        p.addProperty("id", 100);
+        c.add("post", p);
+        c.addProperty("comment", text);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", userId);
+        u.addProperty("name", name);
+        c.add("user", u);
+        server.store.add("comments", c);
+    }
+
+    /** Opens Asha's profile and the comments under her one post. */
+    private RecyclerView commentsOnAshasPost() {
+        NetworkProfileActivity screen = openProfile("u2", "Asha");
+        RecyclerView list = binding(screen).postsRecyclerView;
+        waitFor(() -> list.getAdapter() != null && shown(list) == 1);
+        tap(shownRow(list, 0).findViewById(R.id.comment_iv));
+        PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
+        RecyclerView comments = popup.getContentView().findViewById(R.id.comments_rv);
+        waitFor(() -> comments.getAdapter() != null && shown(comments) > 0);
+        return comments;
     }
 
     @Test
